@@ -1,0 +1,92 @@
+package com.nordetia.android.activities;
+
+import com.nordetia.android.application.ViewModelFactory;
+import com.nordetia.android.auth.repository.AuthRepository;
+import com.nordetia.android.common.di.InjectableActivity_MembersInjector;
+import com.nordetia.android.data.repository.GlobalDataRepository;
+import com.nordetia.android.firebase.helpers.NotificationDismissHelper;
+import com.nordetia.android.models.NetworkHelper;
+import com.nordetia.android.publishing.repository.PublishingManager;
+import com.nordetia.android.rx.SproutDisposableManager;
+
+import dagger.MembersInjector;
+import dagger.android.DispatchingAndroidInjector;
+
+import javax.inject.Provider;
+
+public final class FeedlyMessageDetailActivity_MembersInjector implements MembersInjector<FeedlyMessageDetailActivity> {
+  private final Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider;
+
+  private final Provider<ViewModelFactory> viewModelFactoryProvider;
+
+  private final Provider<SproutDisposableManager> disposableManagerProvider;
+
+  private final Provider<GlobalDataRepository> globalDataRepositoryProvider;
+
+  private final Provider<NetworkHelper> networkHelperProvider;
+
+  private final Provider<NotificationDismissHelper> notificationDismissHelperProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider2;
+
+  private final Provider<PublishingManager> publishingManagerProvider;
+
+  public FeedlyMessageDetailActivity_MembersInjector(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<SproutDisposableManager> disposableManagerProvider,
+      Provider<GlobalDataRepository> globalDataRepositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<NotificationDismissHelper> notificationDismissHelperProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider2,
+      Provider<PublishingManager> publishingManagerProvider) {
+    this.androidInjectorProvider = androidInjectorProvider;
+    this.viewModelFactoryProvider = viewModelFactoryProvider;
+    this.disposableManagerProvider = disposableManagerProvider;
+    this.globalDataRepositoryProvider = globalDataRepositoryProvider;
+    this.networkHelperProvider = networkHelperProvider;
+    this.notificationDismissHelperProvider = notificationDismissHelperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+    this.authRepositoryProvider2 = authRepositoryProvider2;
+    this.publishingManagerProvider = publishingManagerProvider;
+  }
+
+  public static MembersInjector<FeedlyMessageDetailActivity> create(
+      Provider<DispatchingAndroidInjector<Object>> androidInjectorProvider,
+      Provider<ViewModelFactory> viewModelFactoryProvider,
+      Provider<SproutDisposableManager> disposableManagerProvider,
+      Provider<GlobalDataRepository> globalDataRepositoryProvider,
+      Provider<NetworkHelper> networkHelperProvider,
+      Provider<NotificationDismissHelper> notificationDismissHelperProvider,
+      Provider<AuthRepository> authRepositoryProvider,
+      Provider<AuthRepository> authRepositoryProvider2,
+      Provider<PublishingManager> publishingManagerProvider) {
+    return new FeedlyMessageDetailActivity_MembersInjector(androidInjectorProvider, viewModelFactoryProvider, disposableManagerProvider, globalDataRepositoryProvider, networkHelperProvider, notificationDismissHelperProvider, authRepositoryProvider, authRepositoryProvider2, publishingManagerProvider);
+  }
+
+  @Override
+  public void injectMembers(FeedlyMessageDetailActivity instance) {
+    InjectableActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
+    InjectableActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+    SproutBaseActivity_MembersInjector.injectDisposableManager(instance, disposableManagerProvider.get());
+    SproutBaseActivity_MembersInjector.injectGlobalDataRepository(instance, globalDataRepositoryProvider.get());
+    SproutFragmentActivity_MembersInjector.injectNetworkHelper(instance, networkHelperProvider.get());
+    SproutFragmentActivity_MembersInjector.injectNotificationDismissHelper(instance, notificationDismissHelperProvider.get());
+    SproutFragmentActivity_MembersInjector.injectAuthRepository(instance, authRepositoryProvider.get());
+    injectAuthRepository(instance, authRepositoryProvider2.get());
+    injectPublishingManager(instance, publishingManagerProvider.get());
+  }
+
+  public static void injectAuthRepository(FeedlyMessageDetailActivity instance,
+      AuthRepository authRepository) {
+    instance.authRepository = authRepository;
+  }
+
+  public static void injectPublishingManager(FeedlyMessageDetailActivity instance,
+      PublishingManager publishingManager) {
+    instance.publishingManager = publishingManager;
+  }
+}

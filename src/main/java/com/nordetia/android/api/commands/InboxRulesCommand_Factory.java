@@ -1,0 +1,43 @@
+package com.nordetia.android.api.commands;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nordetia.android.auth.repository.AuthRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Dagger factory for InboxRulesCommand, needing an injectable constructor with client, mapper and
+ * auth repository.
+ */
+public final class InboxRulesCommand_Factory implements Factory<InboxRulesCommand> {
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<ObjectMapper> mapperProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  public InboxRulesCommand_Factory(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  @Override
+  public InboxRulesCommand get() {
+    // Builds a new InboxRulesCommand on every call from the current provider values.
+    return newInstance(clientProvider.get(), mapperProvider.get(), authRepositoryProvider.get());
+  }
+
+  public static InboxRulesCommand_Factory create(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new InboxRulesCommand_Factory(clientProvider, mapperProvider, authRepositoryProvider);
+  }
+
+  public static InboxRulesCommand newInstance(OkHttpClient client, ObjectMapper mapper,
+      AuthRepository authRepository) {
+    return new InboxRulesCommand(client, mapper, authRepository);
+  }
+}

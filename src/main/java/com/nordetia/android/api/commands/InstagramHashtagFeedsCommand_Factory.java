@@ -1,0 +1,43 @@
+package com.nordetia.android.api.commands;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nordetia.android.auth.repository.AuthRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Dagger factory for InstagramHashtagFeedsCommand that wires in the HTTP client, mapper and auth
+ * repository.
+ */
+public final class InstagramHashtagFeedsCommand_Factory implements Factory<InstagramHashtagFeedsCommand> {
+  private final Provider<OkHttpClient> clientProvider;
+  private final Provider<ObjectMapper> mapperProvider;
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  public InstagramHashtagFeedsCommand_Factory(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  @Override
+  public InstagramHashtagFeedsCommand get() {
+    // Every call returns a separate command; callers must not expect a shared instance.
+    return newInstance(clientProvider.get(), mapperProvider.get(), authRepositoryProvider.get());
+  }
+
+  public static InstagramHashtagFeedsCommand_Factory create(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new InstagramHashtagFeedsCommand_Factory(clientProvider, mapperProvider, authRepositoryProvider);
+  }
+
+  public static InstagramHashtagFeedsCommand newInstance(OkHttpClient client, ObjectMapper mapper,
+      AuthRepository authRepository) {
+    return new InstagramHashtagFeedsCommand(client, mapper, authRepository);
+  }
+}

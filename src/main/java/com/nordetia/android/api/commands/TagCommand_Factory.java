@@ -1,0 +1,47 @@
+package com.nordetia.android.api.commands;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nordetia.android.auth.repository.AuthRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Dagger factory: each get() builds a new TagCommand from the current provider values.
+ */
+public final class TagCommand_Factory implements Factory<TagCommand> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<ObjectMapper> mapperProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  public TagCommand_Factory(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  @Override
+  public TagCommand get() {
+    return newInstance(clientProvider.get(), mapperProvider.get(), authRepositoryProvider.get());
+  }
+
+  public static TagCommand_Factory create(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new TagCommand_Factory(clientProvider, mapperProvider, authRepositoryProvider);
+  }
+
+  /**
+   * Uses the injected constructor path, so no Context is set and the client is the injected one,
+   * not the pinned default.
+   */
+  public static TagCommand newInstance(OkHttpClient client, ObjectMapper mapper,
+      AuthRepository authRepository) {
+    return new TagCommand(client, mapper, authRepository);
+  }
+}

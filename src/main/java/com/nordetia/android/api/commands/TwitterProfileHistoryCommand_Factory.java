@@ -1,0 +1,47 @@
+package com.nordetia.android.api.commands;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nordetia.android.auth.repository.AuthRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Dagger factory for TwitterProfileHistoryCommand through its injected constructor.
+ */
+public final class TwitterProfileHistoryCommand_Factory implements Factory<TwitterProfileHistoryCommand> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<ObjectMapper> mapperProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  public TwitterProfileHistoryCommand_Factory(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  @Override
+  public TwitterProfileHistoryCommand get() {
+    // Builds a new command on every call, resolving each provider again.
+    return newInstance(clientProvider.get(), mapperProvider.get(), authRepositoryProvider.get());
+  }
+
+  public static TwitterProfileHistoryCommand_Factory create(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new TwitterProfileHistoryCommand_Factory(clientProvider, mapperProvider, authRepositoryProvider);
+  }
+
+  /**
+   * Builds a command from dependencies already in hand, without providers.
+   */
+  public static TwitterProfileHistoryCommand newInstance(OkHttpClient client, ObjectMapper mapper,
+      AuthRepository authRepository) {
+    return new TwitterProfileHistoryCommand(client, mapper, authRepository);
+  }
+}

@@ -1,0 +1,9 @@
+package com.nordetia.android.assetlibrary.view.recyclerview
+
+/**
+ * No-op callback for the start of bulk mode; does nothing.
+ */
+internal object AssetsGridAdapterOnBulkModeStartedClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.nordetia.android.assetlibrary.view.recyclerview
+
+/**
+ * No-op attach-click callback; calling it has no effect.
+ */
+internal object AssetsListAdapterOnAttachClickedClosure : () -> Unit {
+    override fun invoke() {
+    }
+
+}

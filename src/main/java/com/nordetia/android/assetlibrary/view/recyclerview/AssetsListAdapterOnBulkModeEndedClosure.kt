@@ -1,0 +1,9 @@
+package com.nordetia.android.assetlibrary.view.recyclerview
+
+/**
+ * No-op callback for the end of bulk mode; does nothing.
+ */
+internal object AssetsListAdapterOnBulkModeEndedClosure : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,10 @@
+package com.nordetia.android.assetlibrary.view.recyclerview
+
+/**
+ * No-op sort-click callback; invoking it has no effect.
+ */
+internal object AssetsListAdapterOnClickSortClosure : () -> Unit {
+    override fun invoke() {
+    }
+
+}

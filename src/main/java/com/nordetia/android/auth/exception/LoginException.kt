@@ -1,0 +1,16 @@
+package com.nordetia.android.auth.exception
+
+/**
+ * Sealed so callers can match every login failure exhaustively.
+ */
+sealed class LoginException(message: String) : IllegalStateException(message) {
+    /**
+     * Carries the temporary token needed to submit the second-factor code.
+     */
+    data class TwoFactorCodeRequiredException(val tempToken: String) : LoginException("Two Factor Code Required")
+    object TwoFactorCodeInvalidException : LoginException("Two Factor Code Invalid")
+    object TwoFactorNotSetupException : LoginException("Two Factor Not Setup")
+    object TwoFactorTempTokenExpiredException : LoginException("Two Factor Temp Token Expired")
+    object LoginRateLimitException : LoginException("Login Rate Limit Reached")
+    object UnknownException : LoginException("Unknown Login Exception")
+}

@@ -1,0 +1,3 @@
+package com.nordetia.android.auth.sso.exceptions
+
+class InvalidUserException : IllegalStateException("Invalid user detected.")

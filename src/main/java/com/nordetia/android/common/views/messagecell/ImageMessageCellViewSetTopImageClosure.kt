@@ -1,0 +1,11 @@
+package com.nordetia.android.common.views.messagecell
+
+/**
+ * Adapts a click callback to a plain function type; invoking it runs the callback once with no
+ * arguments.
+ */
+internal class ImageMessageCellViewSetTopImageClosure(private val onClick: () -> Unit) : () -> Unit {
+    override fun invoke() {
+        onClick.invoke()
+    }
+}

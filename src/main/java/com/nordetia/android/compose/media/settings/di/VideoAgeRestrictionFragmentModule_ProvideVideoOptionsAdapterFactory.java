@@ -1,0 +1,41 @@
+package com.nordetia.android.compose.media.settings.di;
+
+import com.nordetia.android.compose.media.settings.view.VideoOptionListItemAdapter;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+/**
+ * Factory backing the adapter binding. It holds no state, so a single shared instance serves every
+ * fragment subcomponent.
+ */
+public final class VideoAgeRestrictionFragmentModule_ProvideVideoOptionsAdapterFactory implements Factory<VideoOptionListItemAdapter> {
+  @Override
+  public VideoOptionListItemAdapter get() {
+    return provideVideoOptionsAdapter();
+  }
+
+  /**
+   * Returns the same holder instance on every call rather than allocating a new factory.
+   */
+  public static VideoAgeRestrictionFragmentModule_ProvideVideoOptionsAdapterFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Static entry point, so callers can build the adapter without going through a factory instance.
+   */
+  public static VideoOptionListItemAdapter provideVideoOptionsAdapter() {
+    // A null from the module method fails here with this message instead of being injected into
+    // the fragment.
+    return Preconditions.checkNotNull(VideoAgeRestrictionFragmentModule.provideVideoOptionsAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  /**
+   * Holder class defers creating the singleton until create() first touches it. JVM class
+   * initialisation makes that creation happen once.
+   */
+  private static final class InstanceHolder {
+    private static final VideoAgeRestrictionFragmentModule_ProvideVideoOptionsAdapterFactory INSTANCE = new VideoAgeRestrictionFragmentModule_ProvideVideoOptionsAdapterFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package com.nordetia.android.compose.media.settings.di;
+
+import com.nordetia.android.application.PerFragment;
+import com.nordetia.android.compose.media.settings.view.VideoAudienceFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers the fragment's subcomponent with the parent so the factory binding below can be
+ * resolved.
+ */
+@Module(
+    subcomponents = VideoSettingsActivityModule_ProvideVideoAudienceFragmentInjector.VideoAudienceFragmentSubcomponent.class
+)
+public abstract class VideoSettingsActivityModule_ProvideVideoAudienceFragmentInjector {
+  private VideoSettingsActivityModule_ProvideVideoAudienceFragmentInjector() {}
+
+  /**
+   * Adds the factory to the class-keyed injector map, which is looked up by the fragment's class
+   * at injection time.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(VideoAudienceFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(VideoAudienceFragmentSubcomponent.Factory builder);
+
+  /**
+   * Child scope for one fragment. The installed module supplies the fragment-scoped adapter.
+   */
+  @Subcomponent(
+      modules = VideoAudienceFragmentModule.class
+  )
+  @PerFragment
+  public interface VideoAudienceFragmentSubcomponent extends AndroidInjector<VideoAudienceFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<VideoAudienceFragment> {
+    }
+  }
+}

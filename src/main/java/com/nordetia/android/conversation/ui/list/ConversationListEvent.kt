@@ -1,0 +1,3 @@
+package com.nordetia.android.conversation.ui.list
+
+class ConversationListEvent

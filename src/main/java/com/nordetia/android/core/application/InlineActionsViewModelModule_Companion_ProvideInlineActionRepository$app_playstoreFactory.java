@@ -1,0 +1,45 @@
+package com.nordetia.android.core.application;
+
+import com.nordetia.android.legacy.action.InlineActionRepository;
+import com.nordetia.android.legacy.api.commands.factories.ActionCommandFactory;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies an InlineActionRepository from the module's companion object, built from an
+ * ActionCommandFactory.
+ */
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class InlineActionsViewModelModule_Companion_ProvideInlineActionRepository$app_playstoreFactory implements Factory<InlineActionRepository> {
+  private final Provider<ActionCommandFactory> actionCommandFactoryProvider;
+
+  public InlineActionsViewModelModule_Companion_ProvideInlineActionRepository$app_playstoreFactory(
+      Provider<ActionCommandFactory> actionCommandFactoryProvider) {
+    this.actionCommandFactoryProvider = actionCommandFactoryProvider;
+  }
+
+  @Override
+  public InlineActionRepository get() {
+    // The ActionCommandFactory is fetched on every call, so each call yields a fresh repository
+    // unless a caching provider wraps this factory.
+    return provideInlineActionRepository$app_playstore(actionCommandFactoryProvider.get());
+  }
+
+  public static InlineActionsViewModelModule_Companion_ProvideInlineActionRepository$app_playstoreFactory create(
+      Provider<ActionCommandFactory> actionCommandFactoryProvider) {
+    return new InlineActionsViewModelModule_Companion_ProvideInlineActionRepository$app_playstoreFactory(actionCommandFactoryProvider);
+  }
+
+  public static InlineActionRepository provideInlineActionRepository$app_playstore(
+      ActionCommandFactory actionCommandFactory) {
+    // Throws NullPointerException if the companion method returns null, rather than letting null
+    // be injected.
+    return Preconditions.checkNotNullFromProvides(InlineActionsViewModelModule.Companion.provideInlineActionRepository$app_playstore(actionCommandFactory));
+  }
+}

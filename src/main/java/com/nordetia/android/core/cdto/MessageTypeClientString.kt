@@ -1,0 +1,77 @@
+package com.nordetia.android.core.cdto
+
+import com.fasterxml.jackson.annotation.JsonValue
+
+/**
+ * Jackson serializes each constant as its value string, not the Kotlin name, so renaming a
+ * constant leaves the JSON the same while changing a value string changes what is sent. The
+ * strings are not simply derived from the names: TWITTER_DIRECT_MESSAGE maps to "dm", FBCR_COMMENT
+ * to "fb_comment", and GLASSDOOR_REVIEW to "gd_emp_review". Each value string should be unique so
+ * that one wire value does not stand for two constants.
+ */
+enum class MessageTypeClientString(@get:JsonValue val value: String) {
+    TWITTER_DIRECT_MESSAGE("dm"),
+    TWITTER_MENTION("mention"),
+    FBCR_COMMENT("fb_comment"),
+    FACEBOOK_POST("fb_post"),
+    FACEBOOK_AD("fb_ad"),
+    RETWEET("retweet"),
+    TWEET("tweet"),
+    TWITTER_FOLLOWER_ALERT("follower_alert"),
+    FACEBOOK_MESSENGER_PM("fb_pm"),
+    LINKEDIN_COMPANY_UPDATE("lic_update"),
+    LINKEDIN_COMPANY_COMMENT("lic_comment"),
+    LINKEDIN_COMPANY_AD_POST("lic_ad_post"),
+    LINKEDIN_COMPANY_AD_COMMENT("lic_ad_comment"),
+    LINKEDIN_PERSONAL_COMMENT("li_personal_comment"),
+    INSTAGRAM_PERSONAL_POST("ig_post"),
+    RETWEET_COMMENT("retweet_comment"),
+    FACEBOOK_RATING("fb_rating"),
+    FACEBOOK_AD_COMMENT("fb_ad_comment"),
+    FACEBOOK_AD_CAMPAIGN("fb_ad_campaign"),
+    PINTEREST_PIN("pinterest_pin"),
+    PINTEREST_REPIN("pinterest_repin"),
+    INSTAGRAM_MEDIA_CAPTION_MENTION("ig_caption_mention"),
+    INSTAGRAM_COMMENT_MENTION("ig_comment_mention"),
+    INSTAGRAM_MEDIA("ig_media"),
+    INSTAGRAM_GRAPH_COMMENT("ig_graph_comment"),
+    INSTAGRAM_PHOTO_TAG("ig_photo_tag"),
+    INSTAGRAM_STORY("ig_story"),
+    INSTAGRAM_DIRECT_MESSAGE("ig_dm"),
+    INSTAGRAM_STORY_MENTION("ig_story_mention"),
+    LINKEDIN_PERSONAL_POST("li_personal_post"),
+    LINKEDIN_COMPANY_MENTION_POST("li_company_mention_post"),
+    LINKEDIN_COMPANY_MENTION_COMMENT("li_company_mention_comment"),
+    LINKEDIN_COMPANY_DIRECT_MESSAGE("lic_dm"),
+    LINKEDIN_AD_CAMPAIGN("li_ad_campaign"),
+    FB_INSTAGRAM_AD_POST("ig_ad"),
+    FB_INSTAGRAM_AD_COMMENT("ig_ad_comment"),
+    YOUTUBE_VIDEO("yt_video"),
+    YOUTUBE_COMMENT("yt_comment"),
+    GOOGLE_MY_BUSINESS_REVIEW("gmb_review"),
+    GOOGLE_MY_BUSINESS_REVIEW_REPLY("gmb_reply"),
+    GOOGLE_MY_BUSINESS_POST("gmb_post"),
+    GOOGLE_BUSINESS_AGENT_MESSAGE("gbm_agt_msg"),
+    GOOGLE_BUSINESS_LOCATION_MESSAGE("gbm_loc_msg"),
+    TRIPADVISOR_REVIEW("ta_review"),
+    TRIPADVISOR_REVIEW_REPLY("ta_reply"),
+    GLASSDOOR_REVIEW("gd_emp_review"),
+    GLASSDOOR_REVIEW_REPLY("gd_reply"),
+    YELP_REVIEW("yelp_review"),
+    YELP_REVIEW_REPLY("yelp_reply"),
+    WHATSAPP_DIRECT_MESSAGE("wa_dm"),
+    TIKTOK_VIDEO("tkt_video"),
+    TIKTOK_VIDEO_COMMENT("tkt_video_comment"),
+    TIKTOK_AD_POST("tkt_ad_post"),
+    TIKTOK_AD_COMMENT("tkt_ad_comment"),
+    TIKTOK_DIRECT_MESSAGE("tkt_dm"),
+    THREADS_POST("threads_post"),
+    THREADS_REPLY("threads_reply"),
+    GOOGLE_PLAYSTORE_REVIEW("gps_review"),
+    GOOGLE_PLAYSTORE_REVIEW_REPLY("gps_review_reply"),
+    APPLE_APPSTORE_REVIEW("aas_review"),
+    APPLE_APPSTORE_REVIEW_REPLY("aas_review_reply"),
+    REDDIT_POST("reddit_post"),
+    TRUSTPILOT_REVIEW("tp_review"),
+    TRUSTPILOT_REVIEW_REPLY("tp_review_reply");
+}

@@ -1,0 +1,6 @@
+package com.nordetia.android.data.exceptions
+
+/**
+ * A NullPointerException subtype, so catch blocks for NullPointerException also catch it.
+ */
+class GroupNotFoundException: NullPointerException()

@@ -1,0 +1,13 @@
+package com.nordetia.android.data.repository.group.api.model
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties
+import com.fasterxml.jackson.annotation.JsonProperty
+
+/**
+ * Unknown JSON fields are ignored, so added server fields do not break parsing.
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+data class CustomerResponse(
+    @JsonProperty("id") val id: Int,
+    @JsonProperty("name") val name: String,
+)

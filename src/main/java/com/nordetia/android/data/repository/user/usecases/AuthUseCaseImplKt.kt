@@ -1,0 +1,1 @@
+package com.nordetia.android.data.repository.user.usecases

@@ -1,0 +1,19 @@
+package com.nordetia.android.designsystem.component.timepicker
+
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TimePickerColors
+import androidx.compose.runtime.Composable
+
+/**
+ * Material 3 time picker colors with only the selected AM/PM segment switched to the primary
+ * container pair.
+ */
+object TimePickerDefaults {
+    val timePickerColors: TimePickerColors
+        @Composable
+        get() =
+            androidx.compose.material3.TimePickerDefaults.colors(
+                periodSelectorSelectedContainerColor = MaterialTheme.colorScheme.primaryContainer,
+                periodSelectorSelectedContentColor = MaterialTheme.colorScheme.onPrimaryContainer,
+            )
+}

@@ -1,0 +1,137 @@
+package com.nordetia.android.designsystem.foundation
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Opacity fraction in the 0..1 range that Compose alpha expects; 0.7f leaves 30% of whatever lies
+ * beneath showing through an overlay.
+ */
+const val OVERLAY_ALPHA = 0.7f
+
+/**
+ * Colors are written as ARGB hex, so the leading FF is full opacity; every color in this file is
+ * fully opaque, and only OVERLAY_ALPHA adds transparency.
+ */
+val sprout_theme_light_primary = Color(0xFF205BC3)
+val sprout_theme_light_onPrimary = Color(0xFFFFFFFF)
+val sprout_theme_light_primaryContainer = Color(0xFFDEEBFE)
+val sprout_theme_light_onPrimaryContainer = Color(0xFF0C3F89)
+val sprout_theme_light_secondary = Color(0xFF364141)
+val sprout_theme_light_onSecondary = Color(0xFFFFFFFF)
+val sprout_theme_light_secondaryContainer = Color(0xFFDEE1E1)
+val sprout_theme_light_onSecondaryContainer = Color(0xFF040404)
+val sprout_theme_light_tertiary = Color(0xFF006B40)
+val sprout_theme_light_onTertiary = Color(0xFFFFFFFF)
+val sprout_theme_light_tertiaryContainer = Color(0xFFD7F4D7)
+val sprout_theme_light_onTertiaryContainer = Color(0xFF08422F)
+val sprout_theme_light_error = Color(0xFF992222)
+val sprout_theme_light_errorContainer = Color(0xFFFFD5D2)
+val sprout_theme_light_onError = Color(0xFFFFFFFF)
+val sprout_theme_light_onErrorContainer = Color(0xFF6D1313)
+val sprout_theme_light_background = Color(0xFFF3F4F4)
+val sprout_theme_light_onBackground = Color(0xFF040404)
+val sprout_theme_light_surface = Color(0xFFFFFFFF)
+val sprout_theme_light_onSurface = Color(0xFF040404)
+val sprout_theme_light_surfaceVariant = Color(0xFFC8CCCC)
+val sprout_theme_light_onSurfaceVariant = Color(0xFF364141)
+val sprout_theme_light_surfaceContainerLowest = Color(0xFFFFFFFF)
+val sprout_theme_light_surfaceContainerLow = Color(0xFFFAFAFA)
+val sprout_theme_light_surfaceContainer = Color(0xFFF3F4F4)
+val sprout_theme_light_surfaceContainerHigh = Color(0xFFE9EBEB)
+val sprout_theme_light_surfaceContainerHighest = Color(0xFFDEE1E1)
+val sprout_theme_light_outline = Color(0xFF6E797A)
+val sprout_theme_light_outline_variant = Color(0xFFDEE1E1)
+val sprout_theme_light_inverseOnSurface = Color(0xFFDEE1E1)
+val sprout_theme_light_inverseSurface = Color(0xFF162020)
+val sprout_theme_light_inversePrimary = Color(0xFFA1C2F8)
+val sprout_theme_light_shadow = Color(0xFF000000)
+/**
+ * Holds the same value as surfaceTint and surfaceContainer, so a tint drawn from it over those
+ * surfaces leaves them looking unchanged; edit the three together.
+ */
+val sprout_theme_light_surfaceTint = Color(0xFFF3F4F4)
+val sprout_theme_light_surfaceTintColor = Color(0xFFF3F4F4)
+
+/**
+ * Each dark role mirrors the light role of the same name; add or remove entries in pairs so both
+ * schemes stay complete.
+ */
+val sprout_theme_dark_primary = Color(0xFF679EFF)
+val sprout_theme_dark_onPrimary = Color(0xFF273333)
+val sprout_theme_dark_primaryContainer = Color(0xFF1150AA)
+val sprout_theme_dark_onPrimaryContainer = Color(0xFFC7DBF9)
+val sprout_theme_dark_secondary = Color(0xFFF3F4F4)
+val sprout_theme_dark_onSecondary = Color(0xFF273333)
+val sprout_theme_dark_secondaryContainer = Color(0xFF364141)
+val sprout_theme_dark_onSecondaryContainer = Color(0xFFC8CCCC)
+val sprout_theme_dark_tertiary = Color(0xFF98E58E)
+val sprout_theme_dark_onTertiary = Color(0xFF273333)
+val sprout_theme_dark_tertiaryContainer = Color(0xFF006B40)
+val sprout_theme_dark_onTertiaryContainer = Color(0xFFC2F2BD)
+val sprout_theme_dark_error = Color(0xFFFF9C8F)
+val sprout_theme_dark_onError = Color(0xFF273333)
+val sprout_theme_dark_errorContainer = Color(0xFFC63434)
+val sprout_theme_dark_onErrorContainer = Color(0xFFFFB8B1)
+val sprout_theme_dark_background = Color(0xFF162020)
+val sprout_theme_dark_onBackground = Color(0xFFF3F4F4)
+val sprout_theme_dark_surface = Color(0xFF273333)
+val sprout_theme_dark_onSurface = Color(0xFFDEE1E1)
+val sprout_theme_dark_surfaceVariant = Color(0xFF364141)
+val sprout_theme_dark_onSurfaceVariant = Color(0xFFC8CCCC)
+val sprout_theme_dark_surfaceContainerLowest = Color(0xFF273333)
+val sprout_theme_dark_surfaceContainerLow = Color(0xFF2E3B3B)
+val sprout_theme_dark_surfaceContainer = Color(0xFF364141)
+val sprout_theme_dark_surfaceContainerHigh = Color(0xFF3D4A4A)
+val sprout_theme_dark_surfaceContainerHighest = Color(0xFF495555)
+val sprout_theme_dark_outline = Color(0xFF929A9B)
+val sprout_theme_dark_outline_variant = Color(0xFF515E5F)
+val sprout_theme_dark_inverseOnSurface = Color(0xFF162020)
+val sprout_theme_dark_inverseSurface = Color(0xFFC8CCCC)
+/**
+ * Dark inversePrimary reuses the light primary value, so changing either theme's primary means
+ * checking this one too.
+ */
+val sprout_theme_dark_inversePrimary = Color(0xFF205BC3)
+val sprout_theme_dark_shadow = Color(0xFF000000)
+/**
+ * Matches dark surface and surfaceContainerLowest, so the tint stays invisible over the base dark
+ * surface.
+ */
+val sprout_theme_dark_surfaceTint = Color(0xFF273333)
+val sprout_theme_dark_surfaceTintColor = Color(0xFF273333)
+
+/**
+ * Fixed palette outside either theme: the number after each hue grows as the shade darkens, and
+ * these do not switch between light and dark.
+ */
+val Orange900 = Color(0xFF962C0B)
+val Orange600 = Color(0xFFF57D33)
+val Orange100 = Color(0xFFFCDCCC)
+val Yellow900 = Color(0xFF944C0C)
+val Yellow600 = Color(0xFFFFBC00)
+val Yellow100 = Color(0xFFFDEFCD)
+val Pink900 = Color(0xFF931847)
+val Pink600 = Color(0xFFEF588B)
+val Pink100 = Color(0xFFFCDBEB)
+val Magenta900 = Color(0xFF6C2277)
+val Magenta500 = Color(0xFFDB61DB)
+val Magenta100 = Color(0xFFF9E3FC)
+val Teal900 = Color(0xFF026661)
+val Teal500 = Color(0xFF08C4B2)
+val Teal100 = Color(0xFFCDF7EF)
+/**
+ * Blue900 and Blue100 repeat the light onPrimaryContainer and primaryContainer values.
+ */
+val Blue900 = Color(0xFF0C3F89)
+val Blue500 = Color(0xFF3876E3)
+val Blue100 = Color(0xFFDEEBFE)
+val Aqua900 = Color(0xFF035E73)
+val Aqua500 = Color(0xFF17B8CE)
+val Aqua100 = Color(0xFFC5F9F9)
+val Purple800 = Color(0xFF5E4EBA)
+val Purple500 = Color(0xFF9180F4)
+val Purple100 = Color(0xFFEAEAF9)
+/**
+ * Same value as dark outline.
+ */
+val Neutral500 = Color(0xFF929A9B)

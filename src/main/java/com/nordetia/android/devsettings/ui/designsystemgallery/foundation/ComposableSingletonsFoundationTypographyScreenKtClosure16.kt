@@ -1,0 +1,16 @@
+package com.nordetia.android.devsettings.ui.designsystemgallery.foundation
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+
+/**
+ * Shows the "Label Large" sample, styled from the current MaterialTheme, so it follows whichever
+ * theme wraps the list.
+ */
+internal val ComposableSingletonsFoundationTypographyScreenKtClosure16: @Composable LazyItemScope.() -> Unit = {
+    TypographyItem(
+        "Label Large",
+        MaterialTheme.typography.labelLarge,
+    )
+}

@@ -1,0 +1,16 @@
+@file:JvmName("DrawableExtensions")
+
+package com.nordetia.android.extensions
+
+import android.graphics.PorterDuff
+import android.graphics.drawable.Drawable
+import androidx.annotation.ColorRes
+import androidx.core.graphics.drawable.DrawableCompat
+
+fun Drawable.tintDrawable(@ColorRes tintResId: Int): Drawable =
+    DrawableCompat.wrap(this).apply {
+        // setTint takes a color value; the argument is passed straight through, not resolved from
+        // a resource.
+        DrawableCompat.setTint(this, tintResId)
+        DrawableCompat.setTintMode(this, PorterDuff.Mode.SRC_ATOP)
+    }

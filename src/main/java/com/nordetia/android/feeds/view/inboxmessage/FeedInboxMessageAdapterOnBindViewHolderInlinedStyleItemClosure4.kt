@@ -1,0 +1,14 @@
+package com.nordetia.android.feeds.view.inboxmessage
+
+import com.nordetia.android.common.views.messagecell.ImageMessageCellView
+
+class FeedInboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure4(
+    private val cellView: ImageMessageCellView,
+    private val imageUrls: List<String>,
+    private val adapter: FeedInboxMessageAdapter
+) : () -> Unit {
+    override fun invoke() {
+        // Opens the image list at index 1, so imageUrls must hold at least two entries.
+        adapter.mediaItemClickListener.onMultiImagesClicked(cellView, imageUrls, 1)
+    }
+}

@@ -1,0 +1,11 @@
+package com.nordetia.android.findcontent.list.filter.general.digest.view.recyclerview
+
+import com.nordetia.android.findcontent.list.filter.general.digest.view.ListFilterDigestUIData
+
+/**
+ * Payload passed for partial header updates; the adapter only acts on the bulk-mode data it
+ * carries.
+ */
+sealed class ListFilterDigestChangePayload {
+    data class CategoryHeaderData(val data: ListFilterDigestUIData.Header) : ListFilterDigestChangePayload()
+}

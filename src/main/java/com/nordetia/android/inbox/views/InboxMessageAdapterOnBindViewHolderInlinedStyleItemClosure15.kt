@@ -1,0 +1,12 @@
+package com.nordetia.android.inbox.views
+
+import com.nordetia.android.common.views.messagecell.MetaDataMessageCellView
+
+/**
+ * Opens the image gallery at the first image, index 0, of this cell's list.
+ */
+class InboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure15(private val messageCellView: MetaDataMessageCellView, private val imageUrls: List<String>, private val adapter: InboxMessageAdapter) : Function0<Unit> {
+  override fun invoke() {
+    adapter.mediaItemClickListener.onMultiImagesClicked(this.messageCellView, this.imageUrls, 0)
+  }
+}

@@ -1,0 +1,12 @@
+package com.nordetia.android.inbox.views
+
+import com.nordetia.android.common.views.messagecell.MetaDataMessageCellView
+
+/**
+ * Opens the image gallery at the third image; the list must hold at least three entries.
+ */
+class InboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure17(private val messageCellView: MetaDataMessageCellView, private val imageUrls: List<String>, private val adapter: InboxMessageAdapter) : Function0<Unit> {
+  override fun invoke() {
+    adapter.mediaItemClickListener.onMultiImagesClicked(this.messageCellView, this.imageUrls, 2)
+  }
+}

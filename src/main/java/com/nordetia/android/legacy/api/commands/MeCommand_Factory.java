@@ -1,0 +1,45 @@
+package com.nordetia.android.legacy.api.commands;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Dagger factory: each get() builds a new MeCommand from the three providers, so instances are
+ * never shared.
+ */
+public final class MeCommand_Factory implements Factory<MeCommand> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<ObjectMapper> mapperProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  public MeCommand_Factory(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  @Override
+  public MeCommand get() {
+    // Each provider is asked once per get(), in constructor order.
+    return newInstance(clientProvider.get(), mapperProvider.get(), authRepositoryProvider.get());
+  }
+
+  public static MeCommand_Factory create(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new MeCommand_Factory(clientProvider, mapperProvider, authRepositoryProvider);
+  }
+
+  public static MeCommand newInstance(OkHttpClient client, ObjectMapper objectMapper,
+      AuthRepository authRepository) {
+    return new MeCommand(client, objectMapper, authRepository);
+  }
+}

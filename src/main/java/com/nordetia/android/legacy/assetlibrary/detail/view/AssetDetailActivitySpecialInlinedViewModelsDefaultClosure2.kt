@@ -1,0 +1,21 @@
+package com.nordetia.android.legacy.assetlibrary.detail.view
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * StoreProducer for instantiation of AssetDetailViewModel
+ *
+ */
+class AssetDetailActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) :
+    Function0<ViewModelStore> {
+
+    /**
+     * Tying the store to the activity keeps the ViewModel across configuration changes.
+     */
+    override fun invoke(): ViewModelStore {
+        return activity.viewModelStore
+    }
+}

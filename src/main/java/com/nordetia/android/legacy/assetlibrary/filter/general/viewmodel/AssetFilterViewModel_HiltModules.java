@@ -1,0 +1,49 @@
+package com.nordetia.android.legacy.assetlibrary.filter.general.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holder for the two modules that register AssetFilterViewModel with Hilt's view model map; not
+ * meant to be instantiated.
+ */
+public final class AssetFilterViewModel_HiltModules {
+  private AssetFilterViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the map keyed by its class, so a Hilt view model factory can create
+     * it by class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AssetFilterViewModel.class)
+    public abstract ViewModel binds(AssetFilterViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds a marker entry under the same class key; the value true only records that the key
+     * exists.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AssetFilterViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package com.nordetia.android.legacy.assetlibrary.filter.repository
+
+import com.nordetia.android.legacy.models.Tag
+import kotlinx.coroutines.CoroutineScope
+
+internal class AssetLibraryConfigRepositoryUpdateEnabledTagsClosure2x1(
+    private val repository: AssetLibraryConfigRepository,
+    private val configId: Int,
+    private val updatedEnabledTags: List<Tag>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The stored config is read first and copied, so only enabledTags changes; every other
+        // field is written back as read.
+        val apiConfig = repository.getApiConfigFlow(configId)
+        repository.apiConfigDao.upsert(apiConfig.copy(enabledTags = updatedEnabledTags))
+    }
+}

@@ -1,0 +1,30 @@
+package com.nordetia.android.legacy.assetlibrary.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the constant key-module value; it holds no state, so one shared instance serves every
+ * caller.
+ */
+public final class AssetLibraryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static AssetLibraryViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return AssetLibraryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Holder class defers creating the singleton until create() first runs, and class initialization
+   * makes that creation happen once even across threads.
+   */
+  private static final class InstanceHolder {
+    private static final AssetLibraryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new AssetLibraryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,45 @@
+package com.nordetia.android.legacy.assetlibrary.viewmodel.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AssetUploadTextViewModel_HiltModules {
+  private AssetUploadTextViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts AssetUploadTextViewModel into the ViewModel map keyed by its class, so a class-keyed
+     * lookup can find and create it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AssetUploadTextViewModel.class)
+    public abstract ViewModel binds(AssetUploadTextViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The map entry value is always true; only the presence of the class key matters, marking this
+     * view model as injectable.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AssetUploadTextViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,3 @@
+package com.nordetia.android.legacy.auth.sso.exceptions
+
+class InvalidUserException : IllegalStateException("Invalid user detected.")

@@ -1,0 +1,3 @@
+package com.nordetia.android.legacy.data.exceptions
+
+class UserNotFoundException : NullPointerException()

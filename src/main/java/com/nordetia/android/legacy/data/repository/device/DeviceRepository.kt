@@ -1,0 +1,15 @@
+package com.nordetia.android.legacy.data.repository.device
+
+interface DeviceRepository {
+    suspend fun initialize()
+    suspend fun deleteAll()
+
+    /**
+     * Null means no token is stored; setFirebaseToken accepts null.
+     */
+    fun getFirebaseToken() : String?
+    fun setFirebaseToken(token:String?)
+    fun getDeviceId() : Int?
+    suspend fun updateDeviceToken(deviceToken:String)
+    suspend fun unregisterToken()
+}

@@ -1,0 +1,11 @@
+package com.nordetia.android.legacy.data.repository.group.network
+
+import com.nordetia.android.legacy.data.repository.group.network.model.NetworkDTO
+
+/**
+ * Orders networks by name through compareValues, so null names sort first.
+ */
+class NetworksRepositoryGetNetworksSingleLambdaInlinedSortedByClosure42x1 : Comparator<NetworkDTO> {
+    override fun compare(a: NetworkDTO, b: NetworkDTO) =
+        compareValues(a.name, b.name)
+}

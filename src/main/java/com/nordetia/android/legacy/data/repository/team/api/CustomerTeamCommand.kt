@@ -1,0 +1,52 @@
+package com.nordetia.android.legacy.data.repository.team.api
+
+import com.fasterxml.jackson.core.type.TypeReference
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.nordetia.android.legacy.api.commands.SproutApiCommand
+import com.nordetia.android.legacy.auth.repository.AuthRepository
+import com.nordetia.android.legacy.data.repository.team.api.model.SproutUserResponse
+import com.nordetia.android.legacy.util.SproutRequestParams
+import javax.inject.Inject
+import okhttp3.OkHttpClient
+
+/**
+ * API command to fetch a customer's team members
+ */
+class CustomerTeamCommand @Inject constructor(
+    client: OkHttpClient,
+    mapper: ObjectMapper,
+    authRepository: AuthRepository
+) :
+    SproutApiCommand<List<SproutUserResponse>>(client, mapper, authRepository) {
+
+    /**
+     * Placeholder until a caller sets it; the URL reads this at request time, so it must be
+     * assigned before the command runs, or the path becomes /api/customers/-1/team/.
+     */
+    var customerId = -1
+
+    override val url: String
+        get() = "/api/customers/" + customerId + "/team/"
+
+    override val parameters: SproutRequestParams
+        get() {
+            val params = SproutRequestParams()
+            // The access token goes as a request parameter, read from the base command each time
+            // the parameters are built.
+            params.put("access_token", accessToken)
+            return params
+        }
+
+
+    override fun convertJsonData(
+        dataElement: JsonNode,
+        actionElement: JsonNode?,
+        responseCodesNode: JsonNode?
+    ): List<SproutUserResponse> {
+        // The anonymous TypeReference keeps the element type, so Jackson builds SproutUserResponse
+        // objects rather than untyped maps.
+        return objectMapper.readerFor(object : TypeReference<List<SproutUserResponse>>() {})
+            .readValue(dataElement) as List<SproutUserResponse>
+    }
+}

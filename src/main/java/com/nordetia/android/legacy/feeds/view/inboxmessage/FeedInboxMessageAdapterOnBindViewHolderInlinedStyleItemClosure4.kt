@@ -1,0 +1,17 @@
+package com.nordetia.android.legacy.feeds.view.inboxmessage
+
+import com.nordetia.android.legacy.common.views.messagecell.ImageMessageCellView
+
+/**
+ * Opens the gallery at the second image; imageUrls needs at least 2 entries.
+ */
+class FeedInboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure4(
+        private val view: ImageMessageCellView,
+        private val imageUrls: MutableList<String>,
+        private val adapter: FeedInboxMessageAdapter,
+    ) : () -> Unit {
+        override fun invoke() {
+            adapter.mediaItemClickListener.onMultiImagesClicked(view, imageUrls, 1)
+        }
+
+    }

@@ -1,0 +1,1 @@
+package com.nordetia.android.legacy.findcontent.list.filter.general.digest.view.recyclerview

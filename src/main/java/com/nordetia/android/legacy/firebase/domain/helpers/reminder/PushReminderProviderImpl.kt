@@ -1,0 +1,6 @@
+package com.nordetia.android.legacy.firebase.domain.helpers.reminder
+
+/**
+ * simple object inheriting [PushReminderProvider] interface
+ */
+object PushReminderProviderImpl: PushReminderProvider

@@ -1,0 +1,13 @@
+package com.nordetia.android.legacy.fragments
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Supplies the fragment itself as the default ViewModel store owner.
+ */
+class DraftFragmentSpecialInlinedViewModelsDefaultClosure(
+    private val fragment: Fragment,
+) : () -> Fragment {
+
+    override fun invoke(): Fragment = fragment
+}

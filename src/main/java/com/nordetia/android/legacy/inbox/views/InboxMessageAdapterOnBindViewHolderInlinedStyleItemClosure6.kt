@@ -1,0 +1,24 @@
+package com.nordetia.android.legacy.inbox.views
+
+import com.nordetia.android.legacy.common.views.messagecell.ImageMessageCellView
+
+/**
+ * Opens the multi-image viewer at index 3, the fourth image of the image cell.
+ */
+class InboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure6(
+    private val view: ImageMessageCellView,
+    private val imageUrls: List<String>,
+    private val adapter: InboxMessageAdapter
+) : () -> Unit {
+
+    /**
+     * The index is fixed, so imageUrls must hold four or more entries.
+     */
+    override fun invoke() {
+        adapter.mediaItemClickListener.onMultiImagesClicked(
+            view,
+            imageUrls,
+            3
+        )
+    }
+}

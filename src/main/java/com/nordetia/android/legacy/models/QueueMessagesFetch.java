@@ -1,0 +1,16 @@
+package com.nordetia.android.legacy.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+import java.util.List;
+
+@JsonIgnoreProperties(ignoreUnknown=true)
+public class QueueMessagesFetch implements Serializable {
+	private static final long serialVersionUID = 5149537648442456145L;
+	
+	/**
+	 * Holds the parsed list; unknown JSON fields are skipped during parsing.
+	 */
+	public List<QueueMessage> results;
+}

@@ -1,0 +1,9 @@
+package com.nordetia.android.legacy.onboarding.view;
+
+/**
+ * Dagger implements this on the component to fill in the fragment's injected fields.
+ */
+public interface OnboardingProfileConnectionFragment_GeneratedInjector {
+  void injectOnboardingProfileConnectionFragment(
+      OnboardingProfileConnectionFragment onboardingProfileConnectionFragment);
+}

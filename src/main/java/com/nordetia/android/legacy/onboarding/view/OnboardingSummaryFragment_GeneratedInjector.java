@@ -1,0 +1,8 @@
+package com.nordetia.android.legacy.onboarding.view;
+
+/**
+ * Dagger implements this on the component to fill in the fragment's injected fields.
+ */
+public interface OnboardingSummaryFragment_GeneratedInjector {
+  void injectOnboardingSummaryFragment(OnboardingSummaryFragment onboardingSummaryFragment);
+}

@@ -1,0 +1,17 @@
+package com.nordetia.android.legacy.publishing.approval.di
+
+import com.nordetia.android.legacy.publishing.approval.data.network.ApprovalService
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+@Module
+class ApprovalServiceModule {
+
+    @Provides
+    fun provideApprovalMessageService(retrofit: Retrofit): ApprovalService {
+        // Retrofit builds the ApprovalService implementation from its annotated interface; each
+        // call to this provider creates a new instance.
+        return retrofit.create(ApprovalService::class.java)
+    }
+}

@@ -1,0 +1,34 @@
+package com.nordetia.android.legacy.publishing.approval.notifier.viewmodel;
+
+import com.nordetia.android.legacy.publishing.repository.PublishingManager;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds an ApprovalNotifiersViewModel from a single PublishingManager provider.
+ */
+public final class ApprovalNotifiersViewModel_Factory implements Factory<ApprovalNotifiersViewModel> {
+  private final Provider<PublishingManager> publishingManagerProvider;
+
+  public ApprovalNotifiersViewModel_Factory(
+      Provider<PublishingManager> publishingManagerProvider) {
+    this.publishingManagerProvider = publishingManagerProvider;
+  }
+
+  @Override
+  public ApprovalNotifiersViewModel get() {
+    // Every call resolves the provider again, so the result is a new ViewModel each time.
+    return newInstance(publishingManagerProvider.get());
+  }
+
+  public static ApprovalNotifiersViewModel_Factory create(
+      Provider<PublishingManager> publishingManagerProvider) {
+    return new ApprovalNotifiersViewModel_Factory(publishingManagerProvider);
+  }
+
+  public static ApprovalNotifiersViewModel newInstance(PublishingManager publishingManager) {
+    return new ApprovalNotifiersViewModel(publishingManager);
+  }
+}

@@ -1,0 +1,6 @@
+package com.nordetia.android.legacy.publishing.calendar.content.message.repository
+
+/**
+ * Root type for inline action events the calendar UI reacts to.
+ */
+sealed class CalendarInlineActionUiEvent

@@ -1,0 +1,41 @@
+package com.nordetia.android.legacy.publishing.calendar.content.note.di;
+
+import com.nordetia.android.core.application.PerFragment;
+import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NotePreviewFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers a per-fragment subcomponent so NotePreviewFragment can be injected through the
+ * activity's dispatching injector.
+ */
+@dagger.Module(
+  subcomponents = NoteActivityModule_NotePreviewFragmentInjector.NotePreviewFragmentSubcomponent.class
+)
+public abstract class NoteActivityModule_NotePreviewFragmentInjector {
+  private NoteActivityModule_NotePreviewFragmentInjector() {}
+
+  /**
+   * Map key is the fragment class; a second binding with the same key in one graph would fail as a
+   * duplicate map entry.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(NotePreviewFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      NotePreviewFragmentSubcomponent.Factory builder);
+
+  /**
+   * PerFragment scope ties bindings to one subcomponent instance, created per injected fragment.
+   */
+  @Subcomponent
+  @PerFragment
+  public interface NotePreviewFragmentSubcomponent extends AndroidInjector<NotePreviewFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<NotePreviewFragment> {}
+  }
+}

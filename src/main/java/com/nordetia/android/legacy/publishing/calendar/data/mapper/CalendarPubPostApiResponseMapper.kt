@@ -1,0 +1,13 @@
+package com.nordetia.android.legacy.publishing.calendar.data.mapper
+
+import com.nordetia.android.legacy.publishing.calendar.data.model.CalendarPubPostApiResponse
+import com.nordetia.android.legacy.publishing.calendar.domain.model.CalendarResult
+import com.nordetia.android.legacy.publishing.streams.data.mapper.toPublishingMessage
+
+/**
+ * A null data list maps to an empty message list, while null actions pass through unchanged.
+ */
+internal fun CalendarPubPostApiResponse.toExternal() = CalendarResult(
+    data = data?.toPublishingMessage().orEmpty(),
+    actions = this.actions,
+)

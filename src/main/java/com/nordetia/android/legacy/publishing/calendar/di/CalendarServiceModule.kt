@@ -1,0 +1,18 @@
+package com.nordetia.android.legacy.publishing.calendar.di
+
+import com.nordetia.android.legacy.publishing.calendar.data.network.CalendarService
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+@Module
+class CalendarServiceModule {
+
+    /**
+     * Each injection builds a new CalendarService proxy from the shared Retrofit instance, so it
+     * uses that instance's base URL and converters.
+     */
+    @Provides
+    fun provideCalendarMessageService(retrofit: Retrofit): CalendarService =
+        retrofit.create(CalendarService::class.java)
+}

@@ -1,0 +1,42 @@
+package com.nordetia.android.legacy.publishing.calendar.filternectar.di;
+
+import com.nordetia.android.core.application.PerFragment;
+import com.nordetia.android.legacy.publishing.calendar.filternectar.view.CalendarFilterDatePickerFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Registers a per-fragment subcomponent so CalendarFilterDatePickerFragment can be injected
+ * through the dispatching injector of its host.
+ */
+@dagger.Module(
+  subcomponents = CalendarFilterModule_ProvideCalendarFilterDatePickerFragmentInjector.CalendarFilterDatePickerFragmentSubcomponent.class
+)
+public abstract class CalendarFilterModule_ProvideCalendarFilterDatePickerFragmentInjector {
+  private CalendarFilterModule_ProvideCalendarFilterDatePickerFragmentInjector() {}
+
+  /**
+   * Keyed by the fragment class, so only one injector factory may be bound per fragment type in a
+   * graph; duplicates fail at build time.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(CalendarFilterDatePickerFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      CalendarFilterDatePickerFragmentSubcomponent.Factory builder);
+
+  /**
+   * PerFragment scope limits scoped bindings to the lifetime of this subcomponent, created once
+   * per injected fragment.
+   */
+  @Subcomponent
+  @PerFragment
+  public interface CalendarFilterDatePickerFragmentSubcomponent extends AndroidInjector<CalendarFilterDatePickerFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<CalendarFilterDatePickerFragment> {}
+  }
+}

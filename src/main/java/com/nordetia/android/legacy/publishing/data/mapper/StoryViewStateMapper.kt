@@ -1,0 +1,42 @@
+package com.nordetia.android.legacy.publishing.data.mapper
+
+import com.nordetia.android.legacy.data.Frame
+import com.nordetia.android.legacy.publishing.data.dto.PostMediaType
+import com.nordetia.android.legacy.publishing.messagedetails.presentation.dto.PostMediaContentViewState
+import com.nordetia.android.legacy.publishing.presentation.dto.PostContentItem
+import javax.inject.Inject
+
+class StoryViewStateMapper @Inject constructor(
+    private val mediaMapper: MediaMapper
+) {
+
+    fun toStoryViewState(
+        postMediaType: PostMediaType,
+        storyFrames: List<Frame>,
+        storyData: List<Map<String, String>>?,
+        showCopyButton: Boolean = true
+    ): PostMediaContentViewState.InstagramStoryViewState {
+        // Story order follows storyData, not storyFrames; entries whose media_id matches no frame
+        // id are dropped, and a null storyData gives an empty list.
+        val items = storyData?.mapNotNull { currentFrame ->
+            val mediaId = currentFrame["media_id"]
+            // When several frames share an id, only the first is used.
+            storyFrames.firstOrNull { it.id == mediaId }?.let { frame ->
+                val linkUrl = currentFrame["link"]
+                val text = currentFrame["text"]
+                PostContentItem.InstagramStoryItem(
+                    frame = frame,
+                    text = text,
+                    link = linkUrl,
+                    showText = !text.isNullOrBlank(),
+                    showLink = !linkUrl.isNullOrBlank(),
+                    showLinkAndText = !text.isNullOrBlank() && !linkUrl.isNullOrBlank(),
+                    columnCount = if (!linkUrl.isNullOrBlank()) 2 else 6,
+                    showCopyButton = showCopyButton
+                )
+            }
+        } ?: emptyList()
+
+        return PostMediaContentViewState.InstagramStoryViewState(items, postMediaType)
+    }
+}

@@ -1,0 +1,27 @@
+package com.nordetia.android.legacy.publishing.messagedetails.activitylayer.di
+
+import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageDetailsCommentService
+import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageHistoryService
+import dagger.Module
+import dagger.Provides
+import retrofit2.Retrofit
+
+/**
+ * Builds the message history and comment services from the shared Retrofit instance.
+ */
+@Module
+class MessageEventRepositoryModule {
+
+    /**
+     * No scope is set, so each injection gets a newly created service.
+     */
+    @Provides
+    fun provideMessageHistoryService(retrofit: Retrofit): MessageHistoryService {
+        return retrofit.create(MessageHistoryService::class.java)
+    }
+
+    @Provides
+    fun provideMessageDetailsCommentService(retrofit: Retrofit): MessageDetailsCommentService {
+        return retrofit.create(MessageDetailsCommentService::class.java)
+    }
+}

@@ -1,0 +1,11 @@
+package com.nordetia.android.legacy.publishing.reminder.messagelist.view
+
+import androidx.fragment.app.Fragment
+import kotlin.jvm.functions.Function0
+
+/**
+ * Returns the same fragment on every call; used as the default owner producer.
+ */
+class RemindersFragmentSpecialInlinedViewModelsDefaultClosure(
+    val fragment: Fragment,
+) : Function0<Fragment> by { fragment }

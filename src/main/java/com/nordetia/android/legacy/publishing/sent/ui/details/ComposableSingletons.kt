@@ -1,0 +1,28 @@
+package com.nordetia.android.legacy.publishing.sent.ui.details
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.nordetia.android.designsystem.component.progressindicator.ProgressSpinner
+
+object ComposableSingletons {
+  object SentDetailScreenKt {
+    /**
+     * Held as a single instance so every composition reuses the same lambda; it shows a full-width
+     * spinner inside a column.
+     */
+    internal val lambda_1: @Composable ColumnScope.() -> Unit = {
+      ProgressSpinner(true, Modifier.fillMaxWidth())
+    }
+  }
+
+  object SentDetailsFooterContainerKt {
+    /**
+     * Renders the footer with no data, false for the flag and no-op callbacks.
+     */
+    internal val lambda_1: @Composable () -> Unit = {
+      SentDetailsFooterContainer(Modifier, null, false, {}, {})
+    }
+  }
+}

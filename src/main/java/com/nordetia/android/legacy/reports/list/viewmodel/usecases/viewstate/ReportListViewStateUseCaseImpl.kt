@@ -1,0 +1,60 @@
+package com.nordetia.android.legacy.reports.list.viewmodel.usecases.viewstate
+
+import com.nordetia.android.legacy.data.Group
+import com.nordetia.android.legacy.data.Item
+import com.nordetia.android.legacy.reports.common.repository.domain.ReportCategory
+import com.nordetia.android.legacy.reports.common.repository.domain.Reports
+import com.nordetia.android.legacy.reports.common.repository.domain.model.Report
+import com.nordetia.android.legacy.reports.common.repository.domain.model.ReportCategoryDTO
+import com.nordetia.android.legacy.util.Label
+
+import javax.inject.Inject
+
+class ReportListViewStateUseCaseImpl @Inject constructor() : ReportListViewStateUseCase {
+
+    override fun createReportGroups(categories: List<ReportCategoryDTO>): List<Group> {
+        // Categories whose reports all drop out yield no group, so the result can be shorter than
+        // the input or empty.
+        return categories.mapNotNull { reportCategory ->
+            val category = ReportCategory.get(reportCategory.id)
+            val iconResId = category.drawableResId
+            val titleResId = category.nameResId
+            // Custom reports and defined reports that resolve to UNSUPPORTED are dropped; only
+            // supported defined reports become list items.
+            val items = reportCategory.reports.mapNotNull { report ->
+                when (report) {
+                    is Report.Custom -> null
+                    is Report.Defined -> {
+                        val definedReport = Reports.get(report.id)
+                        if (definedReport != Reports.UNSUPPORTED) {
+                            // The item id is the enum ordinal, so reordering the Reports entries
+                            // changes the ids of existing items.
+                            Item.SimpleItem(
+                                id = definedReport.ordinal,
+                                state = Item.State(isVisible = true, isDisabled = false),
+                                titleText = Label.Resource.ParameterizedAsResourceInt(definedReport.nameResId),
+                                subTitleText = Label.Resource.ParameterizedAsResourceInt(definedReport.descriptionResId)
+                            )
+                        } else {
+                            null
+                        }
+                    }
+                }
+            }
+            // A category with no remaining items is omitted rather than shown as an empty expanded
+            // group.
+            if (items.isNotEmpty()) {
+                Group(
+                    iconResId = iconResId,
+                    titleResId = titleResId,
+                    items = items,
+                    selection = Group.Selection.NONE,
+                    allSelectedId = null,
+                    state = Group.State(isDisabled = false, isExpanded = true)
+                )
+            } else {
+                null
+            }
+        }
+    }
+}

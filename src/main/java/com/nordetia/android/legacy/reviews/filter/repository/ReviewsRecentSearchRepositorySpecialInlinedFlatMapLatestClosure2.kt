@@ -1,0 +1,30 @@
+package com.nordetia.android.legacy.reviews.filter.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * For each search query, re-emits the recent searches mapped to UI data for that query.
+ */
+class ReviewsRecentSearchRepositorySpecialInlinedFlatMapLatestClosure2(
+    private val repository: ReviewsRecentSearchRepository,
+) : suspend (FlowCollector<Any?>, String?) -> Unit {
+
+    /**
+     * Runs once per query; the name marks it as the flatMapLatest body, so a new query cancels the
+     * previous emitAll and stale results stop.
+     */
+    override suspend fun invoke(collector: FlowCollector<Any?>, query: String?) {
+        val recentSearchesFlow = repository.getRecentSearchesFlow()
+
+        val recentSearchUIDataFlow = ReviewsRecentSearchRepositoryRecentSearchUIDataFlowLambdaInlinedMapClosure6x1(
+            recentSearchesFlow,
+            query,
+        )
+
+        // Suspends until the mapped flow completes, forwarding every recent-search update for this
+        // query.
+        collector.emitAll(recentSearchUIDataFlow)
+    }
+
+}

@@ -1,0 +1,279 @@
+package com.nordetia.android.legacy.settings.notificationpreferences.data
+
+import android.content.SharedPreferences
+import androidx.lifecycle.asFlow
+import com.nordetia.android.core.domain.GetIsHostingRegionEUUseCase
+import com.nordetia.android.legacy.data.repository.GlobalData
+import com.nordetia.android.legacy.data.repository.GlobalDataRepository
+import com.nordetia.android.legacy.intercom.usecase.IntercomUseCase
+import com.nordetia.android.legacy.settings.repository.SettingsRepository
+import com.nordetia.android.legacy.settings.repository.SettingsRepository.State
+import com.nordetia.android.legacy.settings.repository.model.NotificationSettings
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Every flow is built once when the singleton is created and shared by all callers, and each
+ * getter returns the same instance. Cold flows still restart their upstream for each collector.
+ */
+@Singleton
+class NotificationPreferencesRepositoryImpl @Inject constructor(
+    private val settingsRepository: SettingsRepository,
+    private val intercomUseCase: IntercomUseCase,
+    private val getIsHostingRegionEUUseCase: GetIsHostingRegionEUUseCase,
+    override val inboxNetworkNotificationsRepository: InboxNetworkNotificationsRepository,
+    prefs: SharedPreferences,
+    publishingActivitiesNotificationsRepository: PublishingActivitiesNotificationsRepository,
+    globalDataRepository: GlobalDataRepository,
+) : NotificationPreferencesRepository {
+
+    private val globalDataFlow: Flow<GlobalData> = globalDataRepository.globalDataFlow
+
+    /**
+     * LiveData.asFlow emits nothing until the LiveData holds a value, so every flow derived from
+     * settings stays silent until settings load.
+     */
+    private val settingsFlow: Flow<NotificationSettings> = settingsRepository
+        .settingsDataLiveData
+        .asFlow()
+
+    /**
+     * Each of these asFlow calls gives its own cold flow over the same LiveData; the inbox
+     * monitoring list flow builds separate ones from the same three sources.
+     */
+    private val keywordsStateFlow: Flow<State> = inboxNetworkNotificationsRepository.brandKeywordsNotificationsState.asFlow()
+    private val spikeAlertsStateFlow: Flow<State> = inboxNetworkNotificationsRepository.spikeAlertNotificationsState.asFlow()
+    private val inboxRulesStateFlow: Flow<State> = inboxNetworkNotificationsRepository.inboxRulesNotificationsState.asFlow()
+
+    private val inboxMonitoringEnabledFlow: Flow<Boolean> =
+        combineInboxMonitoringEnabled(keywordsStateFlow, spikeAlertsStateFlow, inboxRulesStateFlow)
+
+    private val intercomUserIdFlow: Flow<String?> = intercomUseCase.getIntercomUserIdFlow()
+
+    /**
+     * The saved preference stores "off", so the initial value is its negation; a missing key
+     * counts as enabled. Only this in-memory value changes here, and the preference itself is
+     * never written in this class.
+     */
+    private val sproutNewAndUpdatesChannel: MutableStateFlow<Boolean> =
+        MutableStateFlow(!prefs.getBoolean("key_pref_intercom_push_notifications_off", false))
+
+    private val sproutNewAndUpdatesEnabledFlow: Flow<Boolean> =
+        combineSproutNewAndUpdatesEnabled(intercomUserIdFlow, sproutNewAndUpdatesChannel)
+
+    /**
+     * This is a cold flow, so the use case runs again on every new collector and emits a single
+     * value each time; EU-hosted accounts get false, which hides the option.
+     */
+    private val sproutNewsAndUpdatesVisibilityFlow: Flow<Boolean> = flow { emit(!getIsHostingRegionEUUseCase()) }
+
+    private val sproutNewsAndUpdatesStateFlow: Flow<State> =
+        mapSproutNewsAndUpdatesState(sproutNewAndUpdatesEnabledFlow)
+
+    private val publishingScheduledPostSuccessEnabledFlow: Flow<Boolean> =
+        mapNotNullPublishingScheduledPostSuccess(settingsFlow)
+
+    private val publishingQueuedPostSuccessEnabledFlow: Flow<Boolean> =
+        mapNotNullPublishingQueuedPostSuccess(settingsFlow)
+
+    private val publishingSentPostSuccessEnabledFlow: Flow<Boolean> =
+        mapNotNullPublishingSentPostSuccess(settingsFlow)
+
+    private val publishingPostFailedEnabledFlow: Flow<Boolean> = mapPublishingPostFailedEnabled(settingsFlow)
+    private val publishingPostFailedStateFlow: Flow<State> = mapPublishingPostFailedState(publishingPostFailedEnabledFlow)
+
+    private val publishingPostSuccessStateFlow: Flow<State> =
+        mapPublishingPostSuccessState(settingsFlow)
+
+    private val inboxReplyApprovalsFlow: Flow<Boolean> =
+        combineInboxReplyApprovals(settingsFlow, globalDataFlow)
+
+    private val conversationCommentFlow: Flow<Boolean> = mapConversationComment(settingsFlow)
+    private val conversationMentionFlow: Flow<Boolean> = mapConversationMention(settingsFlow)
+    private val conversationCommentState: Flow<State> = mapConversationCommentState(conversationCommentFlow)
+    private val conversationMentionState: Flow<State> = mapConversationMentionState(conversationMentionFlow)
+
+    private val instagramPublishingEnabledFlow: Flow<Boolean> =
+        combineInstagramPublishingEnabled(settingsFlow, globalDataFlow)
+
+    private val instagramPublishingStateFlow: Flow<State> = mapInstagramPublishingState(instagramPublishingEnabledFlow)
+
+    private val inboxNetworkNotificationsStateFlow: Flow<State> = inboxNetworkNotificationsRepository
+        .allNotificationsState
+        .asFlow()
+
+    private val publishingActivitiesStateFlow: Flow<State> =
+        publishingActivitiesNotificationsRepository.getAllNotificationsStateFlow()
+
+    /**
+     * The overall state is combined from eight section states; a section that has not emitted yet
+     * holds back the combined result.
+     */
+    private val allNotificationsStateFlow: Flow<State> = combineAllNotificationsState(
+        inboxNetwork = inboxNetworkNotificationsStateFlow,
+        conversationComment = conversationCommentState,
+        conversationMention = conversationMentionState,
+        instagramPublishing = instagramPublishingStateFlow,
+        publishingActivities = publishingActivitiesStateFlow,
+        sproutNewsAndUpdates = sproutNewsAndUpdatesStateFlow,
+        publishingPostSuccess = publishingPostSuccessStateFlow,
+        publishingPostFailed = publishingPostFailedStateFlow,
+    )
+
+    /**
+     * The list order follows the argument order here (keywords, spike alerts, inbox rules), and
+     * consumers may rely on it by position.
+     */
+    private val inboxMonitoringStateFlow: Flow<List<State>> =
+        combineInboxMonitoringState(
+            brandKeywordsNotificationsState =
+                inboxNetworkNotificationsRepository.brandKeywordsNotificationsState.asFlow(),
+            spikeAlertNotificationsState =
+                inboxNetworkNotificationsRepository.spikeAlertNotificationsState.asFlow(),
+            inboxRulesNotificationsState =
+                inboxNetworkNotificationsRepository.inboxRulesNotificationsState.asFlow(),
+        )
+
+    /**
+     * The list order follows the argument order here, from Facebook to TikTok, and consumers may
+     * rely on it by position.
+     */
+    private val networkActivityStateFlow: Flow<List<State>> =
+        combineNetworkActivityState(
+            facebookNotificationsState =
+                inboxNetworkNotificationsRepository.facebookNotifications.asFlow(),
+            instagramNotificationsState =
+                inboxNetworkNotificationsRepository.instagramNotifications.asFlow(),
+            linkedInNotificationsState =
+                inboxNetworkNotificationsRepository.linkedInNotifications.asFlow(),
+            twitterNotificationsState =
+                inboxNetworkNotificationsRepository.xNotifications.asFlow(),
+            gmbNotificationsState =
+                inboxNetworkNotificationsRepository.gmbNotifications.asFlow(),
+            tripadvisorNotificationsState =
+                inboxNetworkNotificationsRepository.tripadvisorNotifications.asFlow(),
+            youtubeNotificationsState =
+                inboxNetworkNotificationsRepository.youtubeNotifications.asFlow(),
+            tiktokNotificationsState =
+                inboxNetworkNotificationsRepository.tiktokNotifications.asFlow(),
+        )
+
+    private val conversationCommentsEnabledFlow: Flow<Boolean> =
+        mapNotNullConversationCommentsEnabled(settingsFlow)
+
+    private val conversationMentionsEnabledFlow: Flow<Boolean> =
+        mapNotNullConversationMentionsEnabled(settingsFlow)
+
+    override fun getInboxMonitoringEnabledFlow(): Flow<Boolean> = inboxMonitoringEnabledFlow
+
+    override fun getSproutNewAndUpdatesEnabledFlow(): Flow<Boolean> = sproutNewAndUpdatesEnabledFlow
+
+    override fun getSproutNewsAndUpdatesVisibilityFlow(): Flow<Boolean> = sproutNewsAndUpdatesVisibilityFlow
+
+    override fun getPublishingScheduledPostSuccessEnabledFlow(): Flow<Boolean> {
+        return publishingScheduledPostSuccessEnabledFlow
+    }
+
+    override fun getPublishingQueuedPostSuccessEnabledFlow(): Flow<Boolean> {
+        return publishingQueuedPostSuccessEnabledFlow
+    }
+
+    override fun getPublishingSentPostSuccessEnabledFlow(): Flow<Boolean> {
+        return publishingSentPostSuccessEnabledFlow
+    }
+
+    override fun getPublishingPostFailedEnabledFlow(): Flow<Boolean> {
+        return publishingPostFailedEnabledFlow
+    }
+
+    override fun getPublishingPostSuccessStateFlow(): Flow<State> {
+        return publishingPostSuccessStateFlow
+    }
+
+    override fun getInboxReplyApprovalsFlow(): Flow<Boolean> {
+        return inboxReplyApprovalsFlow
+    }
+
+    override fun getConversationCommentFlow(): Flow<Boolean> {
+        return conversationCommentFlow
+    }
+
+    override fun getConversationMentionFlow(): Flow<Boolean> {
+        return conversationMentionFlow
+    }
+
+    override fun getInstagramPublishingEnabledFlow(): Flow<Boolean> {
+        return instagramPublishingEnabledFlow
+    }
+
+    override fun getPublishingActivitiesStateFlow(): Flow<State> {
+        return publishingActivitiesStateFlow
+    }
+
+    override fun getAllNotificationsStateFlow(): Flow<State> {
+        return allNotificationsStateFlow
+    }
+
+    override fun getInboxMonitoringStateFlow(): Flow<List<State>> {
+        return inboxMonitoringStateFlow
+    }
+
+    override fun getNetworkActivityStateFlow(): Flow<List<State>> {
+        return networkActivityStateFlow
+    }
+
+    override fun getConversationCommentsEnabledFlow(): Flow<Boolean> {
+        return conversationCommentsEnabledFlow
+    }
+
+    override fun getConversationMentionsEnabledFlow(): Flow<Boolean> {
+        return conversationMentionsEnabledFlow
+    }
+
+    override fun toggleNewsAndUpdated(enabled: Boolean) {
+        // The in-memory toggle is updated before the global-data check, so the enabled flow
+        // reflects the new value even when no global data is loaded and no registration runs.
+        sproutNewAndUpdatesChannel.tryEmit(enabled)
+
+        // Registration needs the access token, user id and current group; when global data is not
+        // loaded yet, the method returns early and only the local toggle changes.
+        val globalData = settingsRepository.globalDataLiveData.value ?: return
+
+        // The launch is not tied to any lifecycle, so registration or unregistration keeps running
+        // after the caller goes away, and two quick toggles may finish in either order.
+        GlobalScope.launch {
+            // The region is checked again on each toggle rather than read from the visibility
+            // flow, which only emits once per collection.
+            val isEuDataCenter = getIsHostingRegionEUUseCase()
+
+            // Any case other than "enabled outside the EU region" unregisters, so turning the
+            // toggle on while hosted in the EU still unregisters the user.
+            if (enabled && !isEuDataCenter) {
+                // Personal groups register without a customer id; other groups pass the current
+                // customer id.
+                if (globalData.currentGroup.is_personal) {
+                    intercomUseCase
+                        .registerUserForPersonalMode(
+                            accessToken = globalData.accessToken,
+                            userId = globalData.userId,
+                        )
+                } else {
+                    intercomUseCase
+                        .registerUser(
+                            accessToken = globalData.accessToken,
+                            userId = globalData.userId,
+                            customerId = globalData.currentCustomerId,
+                        )
+                }
+            } else {
+                // This runs even when the user was never registered.
+                intercomUseCase.unregisterUser()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.nordetia.android.legacy.settings.notificationpreferences.domain
+
+import com.nordetia.android.legacy.inbox.InboxType
+import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository.InboxSettingsData
+import com.nordetia.android.legacy.settings.repository.SettingsRepository
+
+internal class FacebookListDataWithStateUseCase_faceBookManageAllStateClosure1x5(
+    private val settingsData: InboxSettingsData.FacebookListDataWithState,
+    private val useCase: FacebookListDataWithStateUseCase
+) : () -> Unit {
+    override fun invoke() {
+        // Positive reviews flip only from AllOff to AllOn; mixed or all-on states become AllOff.
+        // The state comes from the snapshot captured when the manage-all state was built.
+        val state = if(settingsData.positiveReviewsState == SettingsRepository.State.AllOff) SettingsRepository.State.AllOn else SettingsRepository.State.AllOff
+        // This changes FB_POSITIVE for every profile in one repository call.
+        useCase.inboxNetworkNotificationsRepository.changeStateForType(InboxType.FB_POSITIVE, state)
+    }
+}

@@ -1,0 +1,16 @@
+package com.nordetia.android.legacy.settings.notificationpreferences.domain
+
+import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository.InboxSettingsData
+
+/**
+ * The row handler for DMs, which changes only this card's profile.
+ */
+internal class TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x1(
+    val useCase: TwitterListDataWithStateUseCase,
+    val twitterData: InboxSettingsData.TwitterData
+) : (Boolean) -> Unit {
+    override fun invoke(isChecked: Boolean) {
+        // This affects only the DM set; the other three types stay as they are.
+        useCase.toggleTwitterDM(twitterData.network.cpId, isChecked)
+    }
+}

@@ -1,0 +1,102 @@
+package com.nordetia.android.legacy.settings.notificationpreferences.domain
+
+import androidx.lifecycle.asFlow
+import com.nordetia.android.R
+import com.nordetia.android.legacy.inbox.InboxType
+import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository
+import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository.InboxSettingsData
+import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.CardRowItemState
+import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.ManageAllRowItemState
+import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.ManageAllState
+import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.NetworkCardState
+import com.nordetia.android.legacy.settings.repository.SettingsRepository
+import com.nordetia.android.legacy.settings.repository.SettingsRepository.State
+import com.nordetia.android.legacy.util.Label
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class YouTubeListDataWithStateUseCase @Inject constructor(
+    private val settingsRepository: SettingsRepository,
+    internal val inboxNetworkNotificationsRepository: InboxNetworkNotificationsRepository,
+) {
+    /**
+     * Bridges the repository LiveData to a Flow, so values are collected on the main thread and
+     * re-emitted to each new collector.
+     */
+    val youtubeNotifications: Flow<InboxSettingsData> = inboxNetworkNotificationsRepository.youtubeNotifications.asFlow()
+
+    /**
+     * Builds one card per YouTube network and re-emits the whole list on every upstream change;
+     * the only row is comments.
+     */
+    val youtubeCardsFlow: Flow<List<NetworkCardState>> = youtubeNotifications.map {
+        // Unchecked cast: any other InboxSettingsData subtype emitted by youtubeNotifications
+        // throws ClassCastException and ends this flow.
+        val networkData = (it as InboxSettingsData.YouTubeListDataWithState).networkData
+        networkData.map { youtubeData ->
+            NetworkCardState(
+                networkLogoUrl = youtubeData.network.imageUrl,
+                networkName = youtubeData.network.name,
+                networkHandle = Label.Literal(youtubeData.network.usernameOrScreennameWithPrefix),
+                actionIcon = R.drawable.ic_youtube_circle,
+                overallState = youtubeData.state != State.AllOff,
+                rowStateLabels = listOf(if (youtubeData.comments) R.string.all_on else R.string.all_off),
+                rowItems = listOf(
+                    CardRowItemState(
+                        label = R.string.comments,
+                        isSubtypeOn = youtubeData.comments,
+                        onSubtypeToggled = {
+                            toggleYoutubeComment(
+                                youtubeData.network.cpId,
+                                it
+                            )
+                        }
+                    )
+                ),
+                onSubtypeToggled = { toggleYoutubeComment(youtubeData.network.cpId, it) }
+            )
+        }
+    }
+
+    val youtubeManageAllState: Flow<ManageAllState> = youtubeNotifications.map {
+        // Same unchecked cast as youtubeCardsFlow, so both flows fail together on a different
+        // subtype.
+        val state = it as InboxSettingsData.YouTubeListDataWithState
+        ManageAllState(
+            rowItems = listOf(
+                ManageAllRowItemState(
+                    subtypeName = R.string.comments,
+                    isSubtypeOn = state.commentsState,
+                    onSubtypeToggled = {
+                        inboxNetworkNotificationsRepository.changeStateForType(
+                            type = InboxType.YOUTUBE_COMMENT,
+                            newState = if (state.commentsState == State.AllOff) State.AllOn else State.AllOff
+                        )
+                    }
+                )
+            ),
+            overallState = state.stateForAll
+        )
+    }
+
+    /**
+     * Records the comments toggle per profile in the settings data, unlike the manage-all toggle,
+     * which goes through changeStateForType.
+     */
+    internal fun toggleYoutubeComment(cpId: Int, isChecked: Boolean) {
+        // Passes null to update when settingsDataLiveData has no value yet; otherwise only the
+        // youtubeComments set for this cpId changes and every other field is copied unchanged.
+        settingsRepository.update(settingsRepository.settingsDataLiveData.value?.run {
+            copy(
+                enabledCustomerProfiles = enabledCustomerProfiles.copy(
+                    youtubeComments = CpIdEnabler.getUpdatedEnabledCpIds(
+                        enabledCpIds = enabledCustomerProfiles.youtubeComments.toMutableSet(),
+                        cpId = cpId,
+                        isChecked = isChecked
+                    )
+                )
+            )
+        })
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordetia.android.legacy.settings.ui.components
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddCircle
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.nordetia.android.designsystem.foundation.dimension
+
+internal object ComposableSingletonsSettingsListItemKtClosure6 : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Same icon and end padding as Closure4; a change to one is not reflected in the other.
+        Icon(
+            imageVector = Icons.Default.AddCircle,
+            contentDescription = "add me",
+            modifier = Modifier.padding(
+                end = MaterialTheme.dimension.eight
+            )
+        )
+    }
+}

@@ -1,0 +1,48 @@
+package com.nordetia.android.legacy.tagging.v2.selectable.repository.api;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Builds a BulkTagCommand from three providers, asking each provider once per get() call so every
+ * instance gets freshly resolved dependencies.
+ */
+public final class BulkTagCommand_Factory implements Factory<BulkTagCommand> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<ObjectMapper> mapperProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  public BulkTagCommand_Factory(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  @Override
+  public BulkTagCommand get() {
+    return newInstance(clientProvider.get(), mapperProvider.get(), authRepositoryProvider.get());
+  }
+
+  public static BulkTagCommand_Factory create(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new BulkTagCommand_Factory(clientProvider, mapperProvider, authRepositoryProvider);
+  }
+
+  /**
+   * Static entry point that constructs directly from already-resolved dependencies, skipping the
+   * providers.
+   */
+  public static BulkTagCommand newInstance(OkHttpClient client, ObjectMapper mapper,
+      AuthRepository authRepository) {
+    return new BulkTagCommand(client, mapper, authRepository);
+  }
+}

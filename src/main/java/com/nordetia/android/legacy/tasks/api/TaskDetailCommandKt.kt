@@ -1,0 +1,1 @@
+package com.nordetia.android.legacy.tasks.api

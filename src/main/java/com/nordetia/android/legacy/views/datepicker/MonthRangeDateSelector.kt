@@ -1,0 +1,68 @@
+package com.nordetia.android.legacy.views.datepicker
+
+import android.os.Parcel
+
+import com.google.android.material.datepicker.RangeDateSelector
+
+import java.util.Calendar
+import java.util.TimeZone
+
+/**
+ * Overrides the default [RangeDateSelector] behaviour to select the whole month containing the
+ * picked day instead of a free range.
+ *
+ * e.g.
+ *
+ * start date: 11/01/20 - end date: 11/30/20
+ *
+ */
+class MonthRangeDateSelector(private val upperBoundIsToday: Boolean = false) : RangeDateSelector() {
+
+    override fun select(selection: Long) {
+        val startDate = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+            timeInMillis = selection
+        }
+        // DAY_OF_MONTH is 1-based, so stepping back dayOfMonth - 1 days lands on the 1st: day 14
+        // adds -13.
+        val dayOfMonth = startDate[Calendar.DAY_OF_MONTH]
+        val offsetToFirstDayOfMonth = -dayOfMonth
+        // 11/14/20 -> 11/01/20 - first day of month
+        val realStartDate = (startDate.clone() as Calendar).apply {
+            add(
+                Calendar.DAY_OF_MONTH,
+                offsetToFirstDayOfMonth + 1
+            )
+        }
+        // 11/01/20 -> 11/30/20 - last day of month
+        val realEndDate = (realStartDate.clone() as Calendar).apply {
+            // Adding a month to the 1st and stepping back a day gives the month's last day, e.g.
+            // 11/01 becomes 12/01, then 11/30.
+            add(Calendar.MONTH, 1)
+            add(Calendar.DAY_OF_MONTH, -1)
+        }
+
+        // When the picked day is in the current month, end the range at now.
+        val currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        // Only the month field is compared, so the same month of another year also counts as
+        // current and gets its end set to now.
+        val isCurrentMonth = startDate.get(Calendar.MONTH) == currentDate.get(Calendar.MONTH)
+        if (upperBoundIsToday && isCurrentMonth) {
+            // The end takes the current instant, time of day included, not a midnight value like
+            // the start.
+            realEndDate.timeInMillis = currentDate.timeInMillis
+        }
+
+        val realEndCalendarDay = realEndDate.timeInMillis
+
+        // Select the start first, then the end, to form the range.
+        super.select(realStartDate.timeInMillis)
+        super.select(realEndCalendarDay)
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        super.writeToParcel(dest, flags)
+        // Written after the parent's fields, so any reader must read them first and then this
+        // value.
+        dest.writeValue(upperBoundIsToday)
+    }
+}

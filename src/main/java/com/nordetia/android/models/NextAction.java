@@ -1,0 +1,13 @@
+package com.nordetia.android.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class NextAction implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+    public String url;
+    public String params;
+}

@@ -1,0 +1,16 @@
+package com.nordetia.android.models;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+import java.io.Serializable;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class QueueSettings implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    public long timestamp;
+
+    public DefaultConfig default_config;
+
+}

@@ -1,0 +1,44 @@
+package com.nordetia.android.publishing.approval.filternectar.di;
+
+import com.nordetia.android.application.PerFragment;
+import com.nordetia.android.publishing.approval.filternectar.view.general.messagetypes.ApprovalFilterMessageTypesFragment;
+
+import dagger.Binds;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * This module is an internal implementation detail of dagger.android. It should not be referenced
+ * by application code.
+ */
+@dagger.Module(
+    subcomponents =
+        ApprovalFilterModule_ProvideApprovalFilterMessageTypesFragmentInjector.ApprovalFilterMessageTypesFragmentSubcomponent.class)
+public abstract class ApprovalFilterModule_ProvideApprovalFilterMessageTypesFragmentInjector {
+  /**
+   * The private constructor prevents instantiation, because this class only carries Dagger
+   * annotations.
+   */
+  private ApprovalFilterModule_ProvideApprovalFilterMessageTypesFragmentInjector() {}
+
+  /**
+   * Maps ApprovalFilterMessageTypesFragment.class to its subcomponent factory. Injecting that
+   * fragment looks up the factory by this key.
+   */
+  @Binds
+  @IntoMap
+  @ClassKey(ApprovalFilterMessageTypesFragment.class)
+  abstract AndroidInjector.Factory<?> bindAndroidInjectorFactory(
+      ApprovalFilterMessageTypesFragmentSubcomponent.Factory builder);
+
+  @PerFragment
+  @Subcomponent
+  public interface ApprovalFilterMessageTypesFragmentSubcomponent
+      extends
+          AndroidInjector<ApprovalFilterMessageTypesFragment> {
+    @Subcomponent.Factory
+    interface Factory extends AndroidInjector.Factory<ApprovalFilterMessageTypesFragment> {}
+  }
+}

@@ -1,0 +1,1 @@
+package com.nordetia.android.publishing.approval.filternectar.view.general.workflows.recyclerview

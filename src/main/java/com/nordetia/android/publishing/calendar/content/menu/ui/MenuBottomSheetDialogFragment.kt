@@ -1,0 +1,118 @@
+package com.nordetia.android.publishing.calendar.content.menu.ui
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.Group
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.nordetia.android.R
+import com.nordetia.android.activities.ComposeActivity
+import com.nordetia.android.common.di.InjectableBottomSheetDialogFragment
+import com.nordetia.android.compose.analytics.ScreenOpenedEvent
+import com.nordetia.android.compose.repository.domain.ComposeType
+import com.nordetia.android.main2.repository.db.model.MainNavigationItemDTO
+import com.nordetia.android.publishing.calendar.content.menu.viewmodel.MenuViewModel
+import com.nordetia.android.publishing.calendar.content.note.ui.NoteActivity
+import com.nordetia.android.publishing.repository.domain.UIEvent
+
+class MenuBottomSheetDialogFragment : InjectableBottomSheetDialogFragment(),
+  DialogInterface.OnDismissListener {
+
+  private val viewModel: MenuViewModel by bindViewModel()
+
+  override val layoutResourceId: Int = R.layout.calendar_content_menu_bottom_sheet
+
+  override fun setupBottomSheetBehavior(view: View) {
+    // Height wraps the content
+    view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+  }
+
+  override fun setupBottomSheetBehavior(behavior: BottomSheetBehavior<View>) {
+    // Skip the collapsed state and allow hiding
+    behavior.skipCollapsed = true
+    behavior.isHideable = true
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    setupViews()
+    registerObservers()
+  }
+
+  override fun onDismiss(dialog: DialogInterface) {
+    super.onDismiss(dialog)
+    // The observer is added only on dismiss, so the event set by the click that dismissed the
+    // sheet is read here. peekContent() reads the event without consuming it.
+    viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
+      when (event.peekContent()) {
+        is UIEvent.CalendarMenuContent.CreateNote -> {
+          startActivity(Intent(activityContext, NoteActivity::class.java))
+        }
+        is UIEvent.CreateMessage -> {
+          startActivity(
+            Intent(activityContext, ComposeActivity::class.java)
+              .putExtra("intent_extra_analytics_screen_view_event", ScreenOpenedEvent.SourceNavigation)
+          )
+        }
+        is UIEvent.CalendarMenuContent.ViewTrendingContent -> {
+          // Switches the main screen to find content through the ViewModel, not by starting an
+          // activity from here.
+          viewModel.navigateTo(MainNavigationItemDTO.Type.FindContent())
+        }
+      }
+    }
+  }
+
+  private fun setupViews() {
+    requireView().findViewById<TextView>(R.id.note).setOnClickListener {
+      viewModel.createNote()
+      // Each option tells the ViewModel first and then dismisses, so uiEvent already holds the
+      // choice when onDismiss observes it.
+      dismiss()
+    }
+
+    requireView().findViewById<TextView>(R.id.draft).setOnClickListener {
+      viewModel.createMessage(ComposeType.Draft)
+      dismiss()
+    }
+
+    requireView().findViewById<TextView>(R.id.post).setOnClickListener {
+      viewModel.createMessage(ComposeType.Schedule)
+      dismiss()
+    }
+
+    requireView().findViewById<TextView>(R.id.find_content).setOnClickListener {
+      viewModel.viewTrendingContent()
+      dismiss()
+    }
+  }
+
+  private fun registerObservers() {
+    viewModel.canCreateNote.observe(viewLifecycleOwner) {
+      if (it) {
+        requireView().findViewById<TextView>(R.id.note).visibility = View.VISIBLE
+      } else {
+        requireView().findViewById<TextView>(R.id.note).visibility = View.GONE
+      }
+    }
+
+    viewModel.canCreateMessage.observe(viewLifecycleOwner) {
+      if (it) {
+        requireView().findViewById<Group>(R.id.message_types).visibility = View.VISIBLE
+      } else {
+        requireView().findViewById<Group>(R.id.message_types).visibility = View.GONE
+      }
+    }
+
+    viewModel.dateTime.observe(viewLifecycleOwner) {
+      // A null date leaves the previously shown text in place.
+      if (it != null) {
+        requireView().findViewById<TextView>(R.id.date).text = it
+      }
+    }
+  }
+
+}

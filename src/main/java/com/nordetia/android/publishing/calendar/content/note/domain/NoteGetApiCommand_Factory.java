@@ -1,0 +1,48 @@
+package com.nordetia.android.publishing.calendar.content.note.domain;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.nordetia.android.auth.repository.AuthRepository;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * Creates a new get command on every get(); the command is unscoped.
+ */
+public final class NoteGetApiCommand_Factory implements Factory<NoteGetApiCommand> {
+  private final Provider<OkHttpClient> clientProvider;
+
+  private final Provider<ObjectMapper> mapperProvider;
+
+  private final Provider<AuthRepository> authRepositoryProvider;
+
+  public NoteGetApiCommand_Factory(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    this.clientProvider = clientProvider;
+    this.mapperProvider = mapperProvider;
+    this.authRepositoryProvider = authRepositoryProvider;
+  }
+
+  @Override
+  public NoteGetApiCommand get() {
+    // Argument order must match the NoteGetApiCommand constructor: client, mapper, then auth
+    // repository.
+    return newInstance(clientProvider.get(), mapperProvider.get(), authRepositoryProvider.get());
+  }
+
+  public static NoteGetApiCommand_Factory create(Provider<OkHttpClient> clientProvider,
+      Provider<ObjectMapper> mapperProvider, Provider<AuthRepository> authRepositoryProvider) {
+    return new NoteGetApiCommand_Factory(clientProvider, mapperProvider, authRepositoryProvider);
+  }
+
+  /**
+   * Static entry used when the dependencies are already in hand, bypassing providers.
+   */
+  public static NoteGetApiCommand newInstance(OkHttpClient client, ObjectMapper mapper,
+      AuthRepository authRepository) {
+    return new NoteGetApiCommand(client, mapper, authRepository);
+  }
+}

@@ -1,0 +1,84 @@
+package com.nordetia.android.publishing.calendar.filternectar.view
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import android.widget.CalendarView
+import androidx.lifecycle.Observer
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.nordetia.android.R
+import com.nordetia.android.common.di.InjectableBottomSheetDialogFragment
+import com.nordetia.android.common.livedata.EventObserver
+import com.nordetia.android.publishing.calendar.filternectar.view.datepicker.CalendarDatePickerData
+import com.nordetia.android.publishing.calendar.filternectar.viewmodel.CalendarFilterViewModel
+import javax.inject.Inject
+
+/**
+ * Bottom sheet that lets the user pick one date within bounds supplied by the shared
+ * CalendarFilterViewModel, forwarding each pick back to it.
+ */
+class CalendarFilterDatePickerFragment : InjectableBottomSheetDialogFragment() {
+
+    companion object {
+        const val TAG = "calendar_filter_date_picker_fragment"
+    }
+
+    override val layoutResourceId = R.layout.calendar_filter_date_picker_bottom_sheet_fragment
+
+    @Inject
+    lateinit var hostContext: Activity
+
+    private val viewModel: CalendarFilterViewModel by bindViewModel()
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setup()
+    }
+
+    override fun setupBottomSheetBehavior(behavior: BottomSheetBehavior<View>) {
+        // With skipCollapsed and isHideable both set, a swipe down hides the sheet outright
+        // instead of stopping at a collapsed height.
+        behavior.skipCollapsed = true
+        behavior.isHideable = true
+    }
+
+    override fun setupBottomSheetBehavior(view: View) {
+    }
+
+    private fun setup() {
+        setupObservers()
+    }
+
+    private fun setupObservers() {
+        // Observing with the view lifecycle stops callbacks once the view is destroyed, so the
+        // view!! lookup below is not reached without a view.
+        viewLifecycleOwner.apply {
+            viewModel.datePickerDataLiveData.observe(this, Observer {
+                setupCalendarView(it)
+            })
+            // EventObserver is used so a DismissFilter event is handled once, not replayed when
+            // observation restarts.
+            viewModel.uiEventLiveData.observe(this, EventObserver {
+                if (it is CalendarFilterUIEvent.DismissFilter) {
+                    dismiss()
+                }
+            })
+        }
+    }
+
+    private fun setupCalendarView(data: CalendarDatePickerData) {
+        // Bounds are set before date so the selection is checked against the new range.
+        view!!.findViewById<CalendarView>(R.id.calendar_view).apply {
+            minDate = data.minDate
+            maxDate = data.maxDate
+            // With no selected date the widget keeps whatever date it already shows.
+            if (data.selectedDate != null) {
+                date = data.selectedDate
+            }
+            setOnDateChangeListener { _, year, month, day ->
+                // CalendarView reports zero-based months
+                viewModel.onDateChanged(year, month + 1, day)
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.nordetia.android.publishing.messagedetails.activitylayer.ui;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.nordetia.android.R;
+import com.nordetia.android.application.ViewModelFactory;
+import com.nordetia.android.common.di.InjectableFragment;
+import com.nordetia.android.extensions.LiveDataExtensions;
+import com.nordetia.android.media.medialoader.ImageLoaderFactory;
+import com.nordetia.android.publishing.messagedetails.activitylayer.viewmodel.MessageEventViewModel;
+import com.nordetia.android.views.SimpleDividerItemDecoration;
+
+import javax.inject.Inject;
+
+import kotlin.Unit;
+
+/**
+ * Shows the event list for a message; the view model is taken from the activity scope so it is
+ * shared with other fragments of the same activity.
+ */
+public class MessageEventFragment extends InjectableFragment {
+    //region Butterknife
+    @BindView(R.id.message_details_event_recycler_view)
+    protected RecyclerView messageEventRecyclerView;
+    //endregion
+
+    //region DI
+    @Inject
+    ImageLoaderFactory imageLoaderFactory;
+    @Inject
+    MessageEventAdapter messageEventAdapter;
+    @Inject
+    LinearLayoutManager recyclerViewLinearLayoutManager;
+    @Inject
+    SimpleDividerItemDecoration messageEventItemDivider;
+    @Inject
+    ViewModelFactory viewModelFactory;
+    //endregion
+
+    private MessageEventViewModel messageDetailsEventViewModel;
+
+    @Override
+    protected String getScreenTitle() {
+        return getClass().getSimpleName();
+    }
+
+    @Override
+    protected int getLayoutResourceId() {
+        return R.layout.message_details_fragment_events;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setupMessageEventRecyclerView();
+    }
+
+    private void setupMessageEventRecyclerView() {
+        // The loader is tied to this fragment, so image requests follow the fragment's lifecycle
+        // rather than the adapter's.
+        messageEventAdapter.imageLoader = imageLoaderFactory.from(this);
+        messageEventRecyclerView.setLayoutManager(recyclerViewLinearLayoutManager);
+        messageEventRecyclerView.addItemDecoration(messageEventItemDivider);
+        messageEventRecyclerView.setAdapter(messageEventAdapter);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // Scoped to requireActivity(), so this throws if the fragment is not attached; the same
+        // instance survives fragment recreation.
+        messageDetailsEventViewModel = new ViewModelProvider(requireActivity(), viewModelFactory)
+                .get(MessageEventViewModel.class);
+
+        // Observers are registered only after the view model exists, since onViewCreated runs
+        // before this point.
+        registerObservers();
+    }
+
+    private void registerObservers() {
+        // Null emissions are skipped; each non-null list replaces the adapter data and jumps back
+        // to the top.
+        LiveDataExtensions.nonNullObserve(messageDetailsEventViewModel.getEvents(), this, events -> {
+            messageEventAdapter.setEvents(events);
+            // Scrolls the injected manager, which is the one set on the recycler view in
+            // setupMessageEventRecyclerView.
+            recyclerViewLinearLayoutManager.scrollToPosition(0);
+            return Unit.INSTANCE;
+        });
+    }
+}

@@ -1,0 +1,22 @@
+package com.nordetia.android.reviews.common.ui.component
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.nordetia.android.designsystem.component.avatar.networkprofileavatar.NetworkProfileAvatar
+import com.nordetia.android.designsystem.component.avatar.networkprofileavatar.NetworkProfileAvatarSize
+import com.nordetia.android.reviews.common.ui.models.ReviewAvatarState
+
+/**
+ * Wrapper for [NetworkProfileAvatar] with default styling and sizes
+ */
+@Composable
+fun ReviewNetworkProfileAvatar(avatarState: ReviewAvatarState, modifier: Modifier = Modifier) {
+    // Size is fixed to LARGE so every review avatar matches; only the uri and badge come from the
+    // state.
+    NetworkProfileAvatar(
+        avatarUri = avatarState.avatarUri,
+        modifier = modifier,
+        imageSize = NetworkProfileAvatarSize.LARGE,
+        networkBadgeImageRes = avatarState.badgeImageRes
+    )
+}

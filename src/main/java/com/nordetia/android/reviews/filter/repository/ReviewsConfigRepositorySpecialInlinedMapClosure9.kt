@@ -1,0 +1,10 @@
+package com.nordetia.android.reviews.filter.repository
+
+import androidx.arch.core.util.Function
+
+internal class ReviewsConfigRepositorySpecialInlinedMapClosure9 : Function<ReviewsConfigDTO?, Boolean> {
+    override fun apply(input: ReviewsConfigDTO?): Boolean {
+        // A null config or a null flag reads as false.
+        return input?.untagged ?: false
+    }
+}

@@ -1,0 +1,24 @@
+package com.nordetia.android.reviews.list.ui
+
+import com.nordetia.android.reviews.data.models.ReviewDataModel
+import com.nordetia.android.reviews.data.models.getReviewAddress
+import com.nordetia.android.reviews.list.ui.models.ReviewsListMessageState
+import com.nordetia.android.reviews.list.ui.models.toReviewsListMessageState
+import kotlinx.coroutines.flow.firstOrNull
+
+internal class ReviewsListViewModelPagedReviewsUiStateClosure1x1(
+    private val viewModel: ReviewsListViewModel
+) : suspend (ReviewDataModel) -> ReviewsListMessageState {
+
+    override suspend fun invoke(model: ReviewDataModel): ReviewsListMessageState {
+        return model.toReviewsListMessageState(
+            textFormatter = viewModel.textFormatter,
+            onLongClick = viewModel::onReviewLongClicked,
+            onClick = viewModel::onReviewClicked,
+            onInlineActionTapped = viewModel::onInlineActionTapped,
+            accessToken = viewModel.userRepository.getAccessToken(),
+            customerProfileId = model.getReviewAddress(viewModel.groupRepository),
+            permissionHelper = viewModel.permissionsRepository.permissionsFlow.firstOrNull()
+        )
+    }
+}

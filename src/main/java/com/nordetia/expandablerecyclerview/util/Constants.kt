@@ -1,0 +1,6 @@
+package com.nordetia.expandablerecyclerview.util
+
+/**
+ * Shared empty-string constant.
+ */
+const val EMPTY = ""

@@ -1,0 +1,20 @@
+package com.nordetia.mediapicker.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound zero-argument reference to startCameraCapture; the receiver must be a MediaPickerActivity
+ * or invoke throws ClassCastException.
+ */
+internal class MediaPickerActivitySetupClosure3(receiver: Any?) :
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        MediaPickerActivity::class.java,
+        "startCameraCapture",
+        "startCameraCapture()V",
+        0
+    ),
+    Function0<Unit> {
+    override fun invoke() = (receiver as MediaPickerActivity).startCameraCapture()
+}

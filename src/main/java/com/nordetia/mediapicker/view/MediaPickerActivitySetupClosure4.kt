@@ -1,0 +1,20 @@
+package com.nordetia.mediapicker.view
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound zero-argument reference to startVideoCapture; the receiver must be a MediaPickerActivity,
+ * otherwise invoke fails.
+ */
+internal class MediaPickerActivitySetupClosure4(receiver: Any?) :
+    FunctionReferenceImpl(
+        0,
+        receiver,
+        MediaPickerActivity::class.java,
+        "startVideoCapture",
+        "startVideoCapture()V",
+        0
+    ),
+    Function0<Unit> {
+    override fun invoke() = (receiver as MediaPickerActivity).startVideoCapture()
+}

@@ -1,0 +1,14 @@
+package io.intercom.android.sdk.m5.conversation.ui.components
+
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+
+/**
+ * Wraps the fin and reply-option sample in a Surface for a themed background.
+ */
+@Composable
+internal fun ComposableSingletonsMessageListKt6() {
+    Surface(
+        content = { ComposableSingletonsMessageListKt5() }
+    )
+}

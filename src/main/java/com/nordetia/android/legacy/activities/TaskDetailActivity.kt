@@ -70,7 +70,7 @@ import timber.log.Timber
  */
 @Deprecated("Needs Refactoring.")
 @AndroidEntryPoint
-class TaskDetailActivity : SproutActivity() {
+class TaskDetailActivity : Hilt_TaskDetailActivity() {
 
     @Inject lateinit var authRepository: AuthRepository
 

@@ -8,7 +8,7 @@ import com.nordetia.android.legacy.models.Group
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TaskNotificationCenterActivity : AppCompatActivity() {
+class TaskNotificationCenterActivity : Hilt_TaskNotificationCenterActivity() {
 
     private val viewModel by viewModels<TaskNotificationCenterViewModel>()
 

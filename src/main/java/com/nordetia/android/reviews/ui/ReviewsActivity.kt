@@ -6,7 +6,7 @@ import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReviewsActivity : ComponentActivity() {
+class ReviewsActivity : Hilt_ReviewsActivity() {
     /**
      * Hilt injects fields during super.onCreate, so content is set only after it.
      */

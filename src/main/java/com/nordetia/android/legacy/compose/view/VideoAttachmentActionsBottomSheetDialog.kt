@@ -15,7 +15,7 @@ import com.nordetia.android.legacy.views.media.ScrollableMediaAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VideoAttachmentActionsBottomSheetDialog : NectarBottomSheetDialogFragment() {
+class VideoAttachmentActionsBottomSheetDialog : Hilt_VideoAttachmentActionsBottomSheetDialog() {
 
     /**
      * Cleared in onDestroyView so the binding does not outlive the view; any access after that

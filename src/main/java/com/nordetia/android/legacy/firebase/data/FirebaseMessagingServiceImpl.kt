@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FirebaseMessagingServiceImpl : FirebaseMessagingService() {
+class FirebaseMessagingServiceImpl : Hilt_FirebaseMessagingServiceImpl() {
 
     @Inject lateinit var dispatchers: CoroutineDispatchers
     @Inject lateinit var intercomPushClient: IntercomPushClient

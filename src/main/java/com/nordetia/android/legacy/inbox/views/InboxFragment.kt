@@ -48,7 +48,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class InboxFragment : ScreenTrackedFragment() {
+class InboxFragment : Hilt_InboxFragment() {
     override fun getScreenTitle(): String {
         return javaClass.simpleName
     }

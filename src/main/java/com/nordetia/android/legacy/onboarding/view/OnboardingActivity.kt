@@ -24,7 +24,7 @@ import javax.inject.Inject
 const val REQUEST_CODE_PROFILE_CONNECTION_FLOW = 0
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     @Inject
     lateinit var analyticsProvider: Analytics.AnalyticsProvider

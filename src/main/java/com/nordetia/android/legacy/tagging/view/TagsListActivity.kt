@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TagsListActivity : HiltAppCompatActivity(),
+class TagsListActivity : Hilt_TagsListActivity(),
         TagsListActor,
         HasAndroidInjector{
 

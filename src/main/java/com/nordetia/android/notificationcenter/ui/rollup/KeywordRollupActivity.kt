@@ -30,7 +30,7 @@ import timber.log.Timber
 
 /** Adds a toolbar to [KeywordRollupFragment], typically accessed via its [getIntent] method. */
 @AndroidEntryPoint
-class KeywordRollupActivity : AppCompatActivity(), TaggableView, HasAndroidInjector {
+class KeywordRollupActivity : Hilt_KeywordRollupActivity(), TaggableView, HasAndroidInjector {
     companion object {
         private const val TAG_FRAGMENT = "keyword_rollup_fragment"
         private const val EXTRA_GROUP_ID = "extra_group_id"

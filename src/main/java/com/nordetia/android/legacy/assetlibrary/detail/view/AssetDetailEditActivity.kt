@@ -33,7 +33,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AssetDetailEditActivity : AppCompatActivity() {
+class AssetDetailEditActivity : Hilt_AssetDetailEditActivity() {
 
     @Inject lateinit var imageLoaderFactory: ImageLoaderFactory
     @Suppress("LeakingThis")

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class SSOIdpAuthFragment : BaseFragment() {
+class SSOIdpAuthFragment : Hilt_SSOIdpAuthFragment() {
 
     private var _binding: SsoIdpAuthViewBinding? = null
     /**

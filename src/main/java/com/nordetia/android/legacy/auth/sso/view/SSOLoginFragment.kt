@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SSOLoginFragment : BaseFragment() {
+class SSOLoginFragment : Hilt_SSOLoginFragment() {
 
     private var _binding: SsoLoginViewBinding? = null
 

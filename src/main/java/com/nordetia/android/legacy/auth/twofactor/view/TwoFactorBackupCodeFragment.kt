@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TwoFactorBackupCodeFragment : BaseFragment() {
+class TwoFactorBackupCodeFragment : Hilt_TwoFactorBackupCodeFragment() {
     private var _binding: LoginTwoFactorBackupCodeViewBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView.

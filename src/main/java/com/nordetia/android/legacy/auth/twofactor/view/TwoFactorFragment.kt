@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TwoFactorFragment : SproutFragment() {
+class TwoFactorFragment : Hilt_TwoFactorFragment() {
     /* UI Elements */
     private var _binding: LoginTwoFactorViewBinding? = null
 

@@ -60,7 +60,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint class ProfileActivity : AppCompatActivity(),
+@AndroidEntryPoint class ProfileActivity : Hilt_ProfileActivity(),
     AppBarLayout.OnOffsetChangedListener, RefreshStatusCallback {
 
     companion object {

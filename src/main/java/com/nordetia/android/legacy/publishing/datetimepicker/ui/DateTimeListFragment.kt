@@ -27,7 +27,7 @@ import javax.inject.Inject
  * an existing row.
  */
 @AndroidEntryPoint
-class DateTimeListFragment : BaseFragment(),
+class DateTimeListFragment : Hilt_DateTimeListFragment(),
     DateTimePickerDialogManager.OnDateTimeChangedListener,
     ScheduledDateTimeAdapter.OnListItemClickListener {
 

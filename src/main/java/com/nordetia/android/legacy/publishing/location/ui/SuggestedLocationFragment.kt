@@ -14,7 +14,7 @@ import com.nordetia.android.legacy.util.SproutSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuggestedLocationFragment : BaseFragment() {
+class SuggestedLocationFragment : Hilt_SuggestedLocationFragment() {
     override val screenTitle: String
         get() = this::class.java.simpleName
 

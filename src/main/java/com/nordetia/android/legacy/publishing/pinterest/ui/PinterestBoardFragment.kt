@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class PinterestBoardFragment : SproutFragment(), SwipeRefreshLayout.OnRefreshListener, OnPinterestBoardCheckChangeListener {
+class PinterestBoardFragment : Hilt_PinterestBoardFragment(), SwipeRefreshLayout.OnRefreshListener, OnPinterestBoardCheckChangeListener {
 
     private var _binding: FragmentPinterestBoardBinding? = null
 

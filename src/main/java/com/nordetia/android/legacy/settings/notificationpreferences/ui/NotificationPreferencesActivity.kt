@@ -12,7 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationPreferencesActivity : ComponentActivity() {
+class NotificationPreferencesActivity : Hilt_NotificationPreferencesActivity() {
     @Inject
     lateinit var authRepository: AuthRepository
 

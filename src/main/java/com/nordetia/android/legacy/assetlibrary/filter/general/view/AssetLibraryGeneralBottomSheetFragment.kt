@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AssetLibraryGeneralBottomSheetFragment : BaseBottomSheetDialogFragment() {
+class AssetLibraryGeneralBottomSheetFragment : Hilt_AssetLibraryGeneralBottomSheetFragment() {
 
     companion object {
         const val TAG = "asset_library_filter_fragment"

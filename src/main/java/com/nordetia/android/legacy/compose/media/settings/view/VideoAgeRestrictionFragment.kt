@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoAgeRestrictionFragment : DialogFragment() {
+class VideoAgeRestrictionFragment : Hilt_VideoAgeRestrictionFragment() {
 
     private var _binding: FragmentVideoSettingsDetailsBinding? = null
     /**

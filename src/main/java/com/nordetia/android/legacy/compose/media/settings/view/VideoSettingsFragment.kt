@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoSettingsFragment : ModernBaseFragment() {
+class VideoSettingsFragment : Hilt_VideoSettingsFragment() {
     private var _binding: FragmentVideoSettingsBinding? = null
     private val binding get() = _binding!!
     /**

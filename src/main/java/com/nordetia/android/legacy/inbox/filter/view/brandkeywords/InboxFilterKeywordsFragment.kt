@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxFilterKeywordsFragment : InboxFilterBaseFragment() {
+class InboxFilterKeywordsFragment : Hilt_InboxFilterKeywordsFragment() {
 
     // Shared with the parent fragment
     private val viewModel: InboxFilterViewModel by viewModels(

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxFilterNetworksFragment : BaseFragment() {
+class InboxFilterNetworksFragment : Hilt_InboxFilterNetworksFragment() {
 
     @Inject
     lateinit var imageLoaderFactory: ImageLoaderFactory

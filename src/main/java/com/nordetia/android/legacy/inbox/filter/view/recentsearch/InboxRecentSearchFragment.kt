@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxRecentSearchFragment : SproutFragment() {
+class InboxRecentSearchFragment : Hilt_InboxRecentSearchFragment() {
 
     override fun getScreenTitle(): String = this::class.java.simpleName
 

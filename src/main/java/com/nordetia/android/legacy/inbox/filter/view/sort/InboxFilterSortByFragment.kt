@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxFilterSortByFragment: BaseFragment() {
+class InboxFilterSortByFragment: Hilt_InboxFilterSortByFragment() {
 
     private var _binding: InboxFilterSortByViewBinding? = null
 

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 const val MAX_NUMBER_OF_NOTIFIERS = 30
 
 @AndroidEntryPoint
-class ApprovalNotifiersActivity : BaseCheckableUserSelectionActivity() {
+class ApprovalNotifiersActivity : Hilt_ApprovalNotifiersActivity() {
 
     private val approvalNotifiersViewModel by viewModels<ApprovalNotifiersViewModel>()
     override val selectionErrorMessage = R.string.multiple_notifiers_limit_message

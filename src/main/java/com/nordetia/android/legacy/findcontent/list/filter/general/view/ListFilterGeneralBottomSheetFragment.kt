@@ -17,7 +17,7 @@ import com.nordetia.android.legacy.findcontent.list.filter.general.viewmodel.Lis
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ListFilterGeneralBottomSheetFragment : BaseBottomSheetDialogFragment() {
+class ListFilterGeneralBottomSheetFragment : Hilt_ListFilterGeneralBottomSheetFragment() {
 
     companion object {
         const val TAG = "find_content_list_filter_general_fragment"

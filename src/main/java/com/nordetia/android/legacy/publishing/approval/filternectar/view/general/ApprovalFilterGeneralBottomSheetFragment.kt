@@ -20,7 +20,7 @@ import com.nordetia.android.legacy.publishing.approval.filternectar.viewmodel.Ap
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ApprovalFilterGeneralBottomSheetFragment : BottomSheetDialogFragment() {
+class ApprovalFilterGeneralBottomSheetFragment : Hilt_ApprovalFilterGeneralBottomSheetFragment() {
 
     private val filterViewModel: ApprovalFilterViewModel by viewModels()
     private var _binding: ApprovalFilterGeneralBottomSheetFragmentBinding? = null

@@ -55,7 +55,7 @@ import javax.inject.Inject
 import com.nordetia.android.legacy.common.paging.Status as PagingLoadStatus
 
 @AndroidEntryPoint
-class CalendarMessageListFragment : BaseFragment(),
+class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
     SwipeRefreshLayout.OnRefreshListener,
     OnCalendarItemClickListener {
     private var _binding: CalendarMessageListFragmentBinding? = null

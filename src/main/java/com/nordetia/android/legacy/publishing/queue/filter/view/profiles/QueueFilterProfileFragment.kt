@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class QueueFilterProfileFragment : BottomSheetDialogFragment() {
+class QueueFilterProfileFragment : Hilt_QueueFilterProfileFragment() {
 
     @Inject
     lateinit var imageLoaderFactory: ImageLoaderFactory

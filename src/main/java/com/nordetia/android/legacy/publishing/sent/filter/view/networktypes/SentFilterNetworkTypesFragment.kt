@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class SentFilterNetworkTypesFragment : SentPostFilterBottomSheet() {
+internal class SentFilterNetworkTypesFragment : Hilt_SentFilterNetworkTypesFragment() {
 
     private var _binding: SentFilterNetworkTypesBottomSheetFragmentBinding? = null
     /**

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubListFilterSortOptionsFragment : BaseFragment() {
+class SubListFilterSortOptionsFragment : Hilt_SubListFilterSortOptionsFragment() {
 
     companion object {
         const val TAG = "find_content_sub_list_filter_sort_options_fragment"

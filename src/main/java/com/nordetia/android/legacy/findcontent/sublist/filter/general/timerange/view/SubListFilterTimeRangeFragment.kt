@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubListFilterTimeRangeFragment : SproutFragment() {
+class SubListFilterTimeRangeFragment : Hilt_SubListFilterTimeRangeFragment() {
     private var _binding: FindContentSubListFilterTimeRangeViewBinding? = null
 
     @Inject

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ApprovalFilterMessageActivitiesFragment : HiltScreenFragment() {
+class ApprovalFilterMessageActivitiesFragment : Hilt_ApprovalFilterMessageActivitiesFragment() {
     companion object {
         const val TAG = "approval_filter_message_activities_fragment"
     }

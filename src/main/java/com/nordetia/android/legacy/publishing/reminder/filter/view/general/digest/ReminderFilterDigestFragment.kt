@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReminderFilterDigestFragment : ViewBindingDialogFragment() {
+class ReminderFilterDigestFragment : Hilt_ReminderFilterDigestFragment() {
 
     companion object {
         const val TAG = "reminder_filter_digest_fragment"

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class MediaPickerViewModel_HiltModules {
   private MediaPickerViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class MediaPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MediaPickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MediaPickerViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class MediaPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MediaPickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key matters; the value is always true.
       return true;

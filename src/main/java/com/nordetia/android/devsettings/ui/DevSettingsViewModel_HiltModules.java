@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class DevSettingsViewModel_HiltModules {
   private DevSettingsViewModel_HiltModules(
@@ -27,6 +28,7 @@ public final class DevSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DevSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key matters; the value is always true.
       return true;
@@ -45,6 +47,7 @@ public final class DevSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DevSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DevSettingsViewModel vm);
   }
 }

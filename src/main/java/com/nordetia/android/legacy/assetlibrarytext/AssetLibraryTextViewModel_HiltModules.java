@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Pairs the view model binding with a key entry so the view model can be found by its class.
@@ -27,6 +28,7 @@ public final class AssetLibraryTextViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetLibraryTextViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetLibraryTextViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class AssetLibraryTextViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetLibraryTextViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules that register KeywordRollupViewModel; it is never instantiated.
@@ -27,6 +28,7 @@ public final class KeywordRollupViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(KeywordRollupViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(KeywordRollupViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class KeywordRollupViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(KeywordRollupViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,13 +1,15 @@
 package com.nordetia.android.legacy.tagging;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules that register TagsViewModel with the Hilt ViewModel factory.
+ */
 public final class TagsViewModel_HiltModules {
   private TagsViewModel_HiltModules() {
   }
@@ -17,12 +19,15 @@ public final class TagsViewModel_HiltModules {
     private KeyModule() {
     }
 
+    /**
+     * Marks TagsViewModel as a Hilt view model in the key map that Hilt's ViewModel factory reads.
+     */
     @Provides
-    @IntoSet
-    public static String provide() {
-      // This string must equal the StringKey in BindsModule exactly; if they differ the key set
-      // and the ViewModel map no longer line up for this class.
-      return "com.nordetia.android.legacy.tagging.TagsViewModel";
+    @IntoMap
+    @LazyClassKey(TagsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -32,12 +37,12 @@ public final class TagsViewModel_HiltModules {
     }
 
     /**
-     * Puts TagsViewModel into the ViewModel map under its class name, the same string KeyModule
-     * adds to the key set.
+     * Puts TagsViewModel into Hilt's ViewModel map under the same class key as KeyModule.
      */
     @Binds
     @IntoMap
-    @StringKey("com.nordetia.android.legacy.tagging.TagsViewModel")
+    @LazyClassKey(TagsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TagsViewModel vm);
   }
 }

@@ -1,15 +1,13 @@
 package com.nordetia.android.legacy.tagging;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Supplies the TagsViewModel key string; it has no state, so one shared instance serves every
- * caller.
+ * Factory for the KeyModule entry; it holds no state, so one shared instance serves every caller.
  */
-public final class TagsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class TagsViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -17,16 +15,10 @@ public final class TagsViewModel_HiltModules_KeyModule_ProvideFactory implements
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails at once if the provides method returns null, since Dagger bindings may not be null
-    // without a nullable marker.
-    return Preconditions.checkNotNullFromProvides(TagsViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return TagsViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * Holder class makes the singleton lazily on first create() call with class-loading thread
-   * safety.
-   */
   private static final class InstanceHolder {
     private static final TagsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new TagsViewModel_HiltModules_KeyModule_ProvideFactory();
   }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds only the nested modules and is never instantiated.
@@ -26,6 +27,7 @@ public final class NotificationCenterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotificationCenterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationCenterViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class NotificationCenterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotificationCenterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

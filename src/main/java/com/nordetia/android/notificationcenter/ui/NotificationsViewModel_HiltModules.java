@@ -1,12 +1,11 @@
 package com.nordetia.android.notificationcenter.ui;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
  * Hilt modules that register NotificationsViewModel with the Hilt ViewModel factory.
@@ -21,13 +20,14 @@ public final class NotificationsViewModel_HiltModules {
     }
 
     /**
-     * Adds the ViewModel's class name to the set of keys Hilt knows about. It must match the
-     * StringKey below exactly.
+     * Marks NotificationsViewModel as a Hilt view model in the key map that Hilt's ViewModel factory reads.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.nordetia.android.notificationcenter.ui.NotificationsViewModel";
+    @IntoMap
+    @LazyClassKey(NotificationsViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
   }
 
@@ -37,12 +37,12 @@ public final class NotificationsViewModel_HiltModules {
     }
 
     /**
-     * Binds the ViewModel into the string-keyed map. Renaming or moving the class without changing
-     * both strings breaks the lookup.
+     * Puts NotificationsViewModel into Hilt's ViewModel map under the same class key as KeyModule.
      */
     @Binds
     @IntoMap
-    @StringKey("com.nordetia.android.notificationcenter.ui.NotificationsViewModel")
+    @LazyClassKey(NotificationsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationsViewModel vm);
   }
 }

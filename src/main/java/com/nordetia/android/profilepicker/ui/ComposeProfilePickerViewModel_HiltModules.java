@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two Hilt modules that register ComposeProfilePickerViewModel by its class key.
@@ -27,6 +28,7 @@ public final class ComposeProfilePickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ComposeProfilePickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ComposeProfilePickerViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ComposeProfilePickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ComposeProfilePickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

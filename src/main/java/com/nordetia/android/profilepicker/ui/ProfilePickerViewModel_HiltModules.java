@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Container for the two modules and is never instantiated.
@@ -26,6 +27,7 @@ public final class ProfilePickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProfilePickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfilePickerViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ProfilePickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProfilePickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

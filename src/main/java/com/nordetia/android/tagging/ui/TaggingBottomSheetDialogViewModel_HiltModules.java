@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Modules that register TaggingBottomSheetDialogViewModel in the ViewModel key set
@@ -27,6 +28,7 @@ public final class TaggingBottomSheetDialogViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TaggingBottomSheetDialogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -44,6 +46,7 @@ public final class TaggingBottomSheetDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TaggingBottomSheetDialogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TaggingBottomSheetDialogViewModel vm);
   }
 }

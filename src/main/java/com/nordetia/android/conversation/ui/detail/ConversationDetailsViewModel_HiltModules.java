@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register the ViewModel with Hilt: one binds the instance, the other
@@ -29,6 +30,7 @@ public final class ConversationDetailsViewModel_HiltModules {
     @LazyClassKey(
         ConversationDetailsViewModel.class
     )
+    @HiltViewModelMap
     public abstract ViewModel binds(ConversationDetailsViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class ConversationDetailsViewModel_HiltModules {
     @LazyClassKey(
         ConversationDetailsViewModel.class
     )
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ConversationListViewModel_HiltModules {
   private ConversationListViewModel_HiltModules() {}
@@ -19,6 +20,7 @@ public final class ConversationListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConversationListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -36,6 +38,7 @@ public final class ConversationListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConversationListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ConversationListViewModel vm);
 
     private BindsModule() {

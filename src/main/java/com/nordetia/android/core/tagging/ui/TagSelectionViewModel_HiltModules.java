@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class TagSelectionViewModel_HiltModules {
   private TagSelectionViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class TagSelectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TagSelectionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TagSelectionViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class TagSelectionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TagSelectionViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("KotlinInternal")
     public static boolean provide() {
       return true;

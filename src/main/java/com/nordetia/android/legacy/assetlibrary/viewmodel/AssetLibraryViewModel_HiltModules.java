@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AssetLibraryViewModel_HiltModules {
   private AssetLibraryViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class AssetLibraryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetLibraryViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetLibraryViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AssetLibraryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetLibraryViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Has two Hilt modules: one binds the view model into a map keyed by its class, and the other
@@ -26,6 +27,7 @@ public final class TikTokOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TikTokOptionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TikTokOptionsViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class TikTokOptionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TikTokOptionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers ComposeViewModel in the Hilt view model maps. The two modules must use the same
@@ -26,6 +27,7 @@ public final class ComposeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ComposeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ComposeViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class ComposeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ComposeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

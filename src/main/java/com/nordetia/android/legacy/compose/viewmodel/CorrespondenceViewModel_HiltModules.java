@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class CorrespondenceViewModel_HiltModules {
   private CorrespondenceViewModel_HiltModules() {}
@@ -22,6 +23,7 @@ public final class CorrespondenceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CorrespondenceViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CorrespondenceViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class CorrespondenceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CorrespondenceViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register the view model in the keyed maps; the class itself is never
@@ -28,6 +29,7 @@ public final class EngagementDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EngagementDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -45,6 +47,7 @@ public final class EngagementDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EngagementDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(EngagementDetailViewModel viewModel);
   }
 }

@@ -1,18 +1,34 @@
 package com.nordetia.android.legacy.feeds.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Registers the view model with Hilt under its fully qualified class name.
+ * Hilt modules that register InstagramHashtagDetailViewModel with the Hilt ViewModel factory.
  */
 public final class InstagramHashtagDetailViewModel_HiltModules {
   private InstagramHashtagDetailViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks InstagramHashtagDetailViewModel as a Hilt view model in the key map that Hilt's ViewModel factory reads.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(InstagramHashtagDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
   }
 
   @dagger.Module
@@ -21,27 +37,12 @@ public final class InstagramHashtagDetailViewModel_HiltModules {
     }
 
     /**
-     * The map key must equal the string returned by KeyModule.provide(), or the view model cannot
-     * be found by that key.
+     * Puts InstagramHashtagDetailViewModel into Hilt's ViewModel map under the same class key as KeyModule.
      */
     @Binds
     @IntoMap
-    @StringKey("com.nordetia.android.legacy.feeds.viewmodel.InstagramHashtagDetailViewModel")
+    @LazyClassKey(InstagramHashtagDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InstagramHashtagDetailViewModel vm);
-  }
-
-  /**
-   * Adds the same class-name key to a set of known view model keys.
-   */
-  @dagger.Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.nordetia.android.legacy.feeds.viewmodel.InstagramHashtagDetailViewModel";
-    }
   }
 }

@@ -1,14 +1,13 @@
 package com.nordetia.android.legacy.feeds.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Factory for the key string; stateless, so one shared instance is reused.
+ * Factory for the KeyModule entry; it holds no state, so one shared instance serves every caller.
  */
-public final class InstagramHashtagDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InstagramHashtagDetailViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,15 +15,10 @@ public final class InstagramHashtagDetailViewModel_HiltModules_KeyModule_Provide
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if the provides method ever returns null instead of passing null into the key
-    // set.
-    return Preconditions.checkNotNullFromProvides(InstagramHashtagDetailViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return InstagramHashtagDetailViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * Holder class defers creating the singleton until create() is first called.
-   */
   private static final class InstanceHolder {
     private static final InstagramHashtagDetailViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new InstagramHashtagDetailViewModel_HiltModules_KeyModule_ProvideFactory();
   }

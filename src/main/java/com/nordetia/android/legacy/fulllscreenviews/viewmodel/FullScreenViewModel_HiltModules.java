@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers FullScreenViewModel in Hilt's view model maps, keyed by class.
@@ -20,6 +21,7 @@ public final class FullScreenViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FullScreenViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -32,6 +34,7 @@ public final class FullScreenViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FullScreenViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FullScreenViewModel vm);
   }
 }

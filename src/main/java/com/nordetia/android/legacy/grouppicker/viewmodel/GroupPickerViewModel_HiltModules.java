@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Hilt modules that register GroupPickerViewModel in the view model map; the class itself is never
@@ -24,6 +25,7 @@ public final class GroupPickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GroupPickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GroupPickerViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class GroupPickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GroupPickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

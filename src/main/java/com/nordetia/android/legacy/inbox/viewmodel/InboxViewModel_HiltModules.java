@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Hilt module holder for InboxViewModel. It is not meant to be instantiated, so its constructor is
@@ -27,6 +28,7 @@ public final class InboxViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InboxViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InboxViewModel viewmodel);
   }
 
@@ -42,6 +44,7 @@ public final class InboxViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InboxViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two map entries that register the inbox view model under its class key, so it can be
@@ -27,6 +28,7 @@ public final class InboxNotificationCenterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InboxNotificationCenterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InboxNotificationCenterViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class InboxNotificationCenterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InboxNotificationCenterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

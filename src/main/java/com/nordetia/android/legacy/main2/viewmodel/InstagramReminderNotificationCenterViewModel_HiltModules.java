@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the map entries that register the Instagram reminder view model under its class key.
@@ -26,6 +27,7 @@ public final class InstagramReminderNotificationCenterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InstagramReminderNotificationCenterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InstagramReminderNotificationCenterViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class InstagramReminderNotificationCenterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InstagramReminderNotificationCenterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

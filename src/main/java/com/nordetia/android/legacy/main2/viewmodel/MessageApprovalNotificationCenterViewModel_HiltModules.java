@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @SuppressWarnings({
     "unchecked",
@@ -31,6 +32,7 @@ public final class MessageApprovalNotificationCenterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageApprovalNotificationCenterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessageApprovalNotificationCenterViewModel vm);
   }
 
@@ -46,6 +48,7 @@ public final class MessageApprovalNotificationCenterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageApprovalNotificationCenterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

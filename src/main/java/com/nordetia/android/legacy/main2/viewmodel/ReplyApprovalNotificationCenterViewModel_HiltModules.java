@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @SuppressWarnings({
     "unchecked",
@@ -31,6 +32,7 @@ public final class ReplyApprovalNotificationCenterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReplyApprovalNotificationCenterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReplyApprovalNotificationCenterViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class ReplyApprovalNotificationCenterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReplyApprovalNotificationCenterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

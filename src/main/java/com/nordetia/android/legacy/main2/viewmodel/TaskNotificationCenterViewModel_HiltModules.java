@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class TaskNotificationCenterViewModel_HiltModules {
     private TaskNotificationCenterViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class TaskNotificationCenterViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(TaskNotificationCenterViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(TaskNotificationCenterViewModel vm);
     }
 
@@ -38,6 +40,7 @@ public final class TaskNotificationCenterViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(TaskNotificationCenterViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
 
             return true;

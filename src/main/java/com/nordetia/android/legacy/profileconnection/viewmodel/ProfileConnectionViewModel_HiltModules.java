@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ProfileConnectionViewModel_HiltModules {
   private ProfileConnectionViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class ProfileConnectionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProfileConnectionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfileConnectionViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ProfileConnectionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProfileConnectionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the Hilt modules that register ReviewsViewModel. The class only holds these modules and
@@ -28,6 +29,7 @@ public final class ReviewsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReviewsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReviewsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ReviewsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReviewsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules Hilt needs so the view model can be looked up by class in the view model
@@ -24,6 +25,7 @@ public final class SettingsGeneralViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SettingsGeneralViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SettingsGeneralViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class SettingsGeneralViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SettingsGeneralViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

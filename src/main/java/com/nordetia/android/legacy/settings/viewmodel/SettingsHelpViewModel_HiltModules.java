@@ -1,30 +1,17 @@
 package com.nordetia.android.legacy.settings.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules that register SettingsHelpViewModel with the Hilt ViewModel factory.
+ */
 public final class SettingsHelpViewModel_HiltModules {
   private SettingsHelpViewModel_HiltModules() {
-  }
-
-  @dagger.Module
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * The map key must equal the string in KeyModule.provide(). A mismatch means the ViewModel
-     * cannot be looked up.
-     */
-    @Binds
-    @IntoMap
-    @StringKey("com.nordetia.android.legacy.settings.viewmodel.SettingsHelpViewModel")
-    public abstract ViewModel binds(SettingsHelpViewModel vm);
   }
 
   @dagger.Module
@@ -33,12 +20,29 @@ public final class SettingsHelpViewModel_HiltModules {
     }
 
     /**
-     * Contributes the class name to the set of keys that mark Hilt ViewModels.
+     * Marks SettingsHelpViewModel as a Hilt view model in the key map that Hilt's ViewModel factory reads.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.nordetia.android.legacy.settings.viewmodel.SettingsHelpViewModel";
+    @IntoMap
+    @LazyClassKey(SettingsHelpViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts SettingsHelpViewModel into Hilt's ViewModel map under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SettingsHelpViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SettingsHelpViewModel vm);
   }
 }

@@ -1,14 +1,13 @@
 package com.nordetia.android.legacy.settings.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Wraps KeyModule.provide() for the graph. It has no state, so a single instance is reused.
+ * Factory for the KeyModule entry; it holds no state, so one shared instance serves every caller.
  */
-public final class SettingsHelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SettingsHelpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,10 +15,8 @@ public final class SettingsHelpViewModel_HiltModules_KeyModule_ProvideFactory im
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // A null from the @Provides method fails here, at the point of provision, instead of later in
-    // consumers.
-    return Preconditions.checkNotNullFromProvides(SettingsHelpViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SettingsHelpViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Groups the Hilt modules registering TaskAssignmentViewModel; not meant to be instantiated.
@@ -26,6 +27,7 @@ public final class TaskAssignmentViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TaskAssignmentViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TaskAssignmentViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class TaskAssignmentViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TaskAssignmentViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

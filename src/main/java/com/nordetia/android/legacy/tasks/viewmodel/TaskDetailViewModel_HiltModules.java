@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Container for the Hilt modules registering TaskDetailViewModel; private constructor blocks
@@ -27,6 +28,7 @@ public final class TaskDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TaskDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TaskDetailViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class TaskDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TaskDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

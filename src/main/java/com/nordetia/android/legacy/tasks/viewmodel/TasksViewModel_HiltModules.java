@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the Hilt modules registering TasksViewModel; not instantiable.
@@ -26,6 +27,7 @@ public final class TasksViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TasksViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TasksViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class TasksViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TasksViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules that register ReviewDetailsViewModel with Hilt's view model map; not
@@ -27,6 +28,7 @@ public final class ReviewDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReviewDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReviewDetailsViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ReviewDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReviewDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

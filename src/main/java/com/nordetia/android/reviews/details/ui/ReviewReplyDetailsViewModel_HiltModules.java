@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two Hilt modules that register the view model under its class key; the private
@@ -27,6 +28,7 @@ public final class ReviewReplyDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReviewReplyDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReviewReplyDetailsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ReviewReplyDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReviewReplyDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

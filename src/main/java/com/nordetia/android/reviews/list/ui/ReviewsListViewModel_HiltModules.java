@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the Hilt modules that register ReviewsListViewModel; the private constructor stops it
@@ -27,6 +28,7 @@ public final class ReviewsListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReviewsListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReviewsListViewModel vm);
   }
 
@@ -44,6 +46,7 @@ public final class ReviewsListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReviewsListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class CarouselDownloadableRemoteImageDialogViewModel_HiltModules {
   private CarouselDownloadableRemoteImageDialogViewModel_HiltModules(
@@ -27,6 +28,7 @@ public final class CarouselDownloadableRemoteImageDialogViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CarouselDownloadableRemoteImageDialogViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value itself carries no meaning; only the key's presence in the map matters.
       return true;
@@ -45,6 +47,7 @@ public final class CarouselDownloadableRemoteImageDialogViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CarouselDownloadableRemoteImageDialogViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CarouselDownloadableRemoteImageDialogViewModel vm);
   }
 }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules that register this view model; the private constructor blocks
@@ -27,6 +28,7 @@ public final class AssetActionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetActionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetActionsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class AssetActionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetActionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

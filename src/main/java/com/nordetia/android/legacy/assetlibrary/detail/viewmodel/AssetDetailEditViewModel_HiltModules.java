@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the modules that register the edit view model with Hilt; it is never instantiated.
@@ -26,6 +27,7 @@ public final class AssetDetailEditViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetDetailEditViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetDetailEditViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class AssetDetailEditViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetDetailEditViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the modules that register the detail view model; the private constructor blocks
@@ -26,6 +27,7 @@ public final class AssetDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetDetailViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class AssetDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AssetUploadMediaViewModel_HiltModules {
   private AssetUploadMediaViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class AssetUploadMediaViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetUploadMediaViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetUploadMediaViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AssetUploadMediaViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetUploadMediaViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

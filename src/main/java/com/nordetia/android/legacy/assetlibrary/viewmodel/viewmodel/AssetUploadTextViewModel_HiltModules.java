@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AssetUploadTextViewModel_HiltModules {
   private AssetUploadTextViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class AssetUploadTextViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetUploadTextViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetUploadTextViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AssetUploadTextViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetUploadTextViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two multibinding modules that register SSOViewModel with Hilt's view model map.
@@ -25,6 +26,7 @@ public final class SSOViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SSOViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SSOViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class SSOViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SSOViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class MessageMetaDataViewModel_HiltModules {
   private MessageMetaDataViewModel_HiltModules() {}
@@ -22,6 +23,7 @@ public final class MessageMetaDataViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageMetaDataViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessageMetaDataViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class MessageMetaDataViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageMetaDataViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

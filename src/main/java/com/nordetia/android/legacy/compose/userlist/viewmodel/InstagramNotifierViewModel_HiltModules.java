@@ -1,47 +1,48 @@
 package com.nordetia.android.legacy.compose.userlist.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
-import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Non-instantiable holder grouping the two modules that register the view model with the view
- * model map.
+ * Hilt modules that register InstagramNotifierViewModel with the Hilt ViewModel factory.
  */
 public final class InstagramNotifierViewModel_HiltModules {
   private InstagramNotifierViewModel_HiltModules() {
   }
 
-  @Module
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks InstagramNotifierViewModel as a Hilt view model in the key map that Hilt's ViewModel factory reads.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(InstagramNotifierViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
   public abstract static class BindsModule {
     private BindsModule() {
     }
 
     /**
-     * Map key must equal the string provided by KeyModule so the view model can be found by its
-     * class name.
+     * Puts InstagramNotifierViewModel into Hilt's ViewModel map under the same class key as KeyModule.
      */
     @Binds
     @IntoMap
-    @StringKey("com.nordetia.android.legacy.compose.userlist.viewmodel.InstagramNotifierViewModel")
+    @LazyClassKey(InstagramNotifierViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InstagramNotifierViewModel vm);
-  }
-
-  @Module
-  public static final class KeyModule {
-    private KeyModule() {
-    }
-
-    @Provides
-    @IntoSet
-    public static String provide() {
-      // Same name as the map key above; the two must change together.
-      return "com.nordetia.android.legacy.compose.userlist.viewmodel.InstagramNotifierViewModel";
-    }
   }
 }

@@ -1,14 +1,13 @@
 package com.nordetia.android.legacy.compose.userlist.viewmodel;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Singleton factory exposing the key string for the set multibinding.
+ * Factory for the KeyModule entry; it holds no state, so one shared instance serves every caller.
  */
-public final class InstagramNotifierViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class InstagramNotifierViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,9 +15,8 @@ public final class InstagramNotifierViewModel_HiltModules_KeyModule_ProvideFacto
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if the module ever returns null, since multibinding sets cannot hold null.
-    return Preconditions.checkNotNullFromProvides(InstagramNotifierViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return InstagramNotifierViewModel_HiltModules.KeyModule.provide();
   }
 
   private static final class InstanceHolder {

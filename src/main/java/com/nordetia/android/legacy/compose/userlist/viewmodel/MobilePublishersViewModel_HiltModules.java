@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Hilt modules that register MobilePublishersViewModel in the view model maps; the class itself is
@@ -27,6 +28,7 @@ public final class MobilePublishersViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MobilePublishersViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MobilePublishersViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class MobilePublishersViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MobilePublishersViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,30 +1,17 @@
 package com.nordetia.android.legacy.feeds.rss.detail;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules that register FeedlyDetailViewModel with the Hilt ViewModel factory.
+ */
 public final class FeedlyDetailViewModel_HiltModules {
   private FeedlyDetailViewModel_HiltModules() {
-  }
-
-  @dagger.Module
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * The string key must equal the fully qualified class name so the view model map entry can be
-     * found by class name.
-     */
-    @Binds
-    @IntoMap
-    @StringKey("com.nordetia.android.legacy.feeds.rss.detail.FeedlyDetailViewModel")
-    public abstract ViewModel binds(FeedlyDetailViewModel vm);
   }
 
   @dagger.Module
@@ -33,13 +20,29 @@ public final class FeedlyDetailViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class name to the key set; it must stay identical to the map key above or
-     * lookup fails.
+     * Marks FeedlyDetailViewModel as a Hilt view model in the key map that Hilt's ViewModel factory reads.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.nordetia.android.legacy.feeds.rss.detail.FeedlyDetailViewModel";
+    @IntoMap
+    @LazyClassKey(FeedlyDetailViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts FeedlyDetailViewModel into Hilt's ViewModel map under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FeedlyDetailViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(FeedlyDetailViewModel vm);
   }
 }

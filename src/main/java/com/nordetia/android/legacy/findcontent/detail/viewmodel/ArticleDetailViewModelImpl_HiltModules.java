@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the modules that register ArticleDetailViewModelImpl in the class-keyed view model maps.
@@ -26,6 +27,7 @@ public final class ArticleDetailViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ArticleDetailViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ArticleDetailViewModelImpl vm);
   }
 
@@ -40,6 +42,7 @@ public final class ArticleDetailViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ArticleDetailViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

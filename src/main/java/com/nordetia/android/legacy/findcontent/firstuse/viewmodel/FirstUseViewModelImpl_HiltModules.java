@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Pairs the two Hilt modules that register FirstUseViewModelImpl with the view model map.
@@ -26,6 +27,7 @@ public final class FirstUseViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(FirstUseViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(FirstUseViewModelImpl vm);
   }
 
@@ -40,6 +42,7 @@ public final class FirstUseViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(FirstUseViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

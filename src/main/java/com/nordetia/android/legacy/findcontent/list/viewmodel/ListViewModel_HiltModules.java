@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules that register ListViewModel in the class-keyed view model maps.
@@ -25,6 +26,7 @@ public final class ListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ListViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

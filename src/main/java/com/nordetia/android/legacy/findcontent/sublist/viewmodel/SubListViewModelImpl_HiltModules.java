@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers SubListViewModelImpl with Hilt's ViewModel lookup maps under its class key.
@@ -27,6 +28,7 @@ public final class SubListViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubListViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class SubListViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubListViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubListViewModelImpl vm);
   }
 }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Pairs of modules registering the view model in Hilt's class-keyed maps; both must use the same
@@ -26,6 +27,7 @@ public final class InboxFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InboxFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class InboxFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InboxFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InboxFilterViewModel vm);
   }
 }

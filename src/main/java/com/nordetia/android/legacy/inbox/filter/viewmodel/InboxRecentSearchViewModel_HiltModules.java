@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers this view model in Hilt's class-keyed maps; key module and binds module must share the
@@ -23,6 +24,7 @@ public final class InboxRecentSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InboxRecentSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is fixed; only the entry's presence under this key is used.
       return true;
@@ -41,6 +43,7 @@ public final class InboxRecentSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InboxRecentSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InboxRecentSearchViewModel vm);
   }
 }

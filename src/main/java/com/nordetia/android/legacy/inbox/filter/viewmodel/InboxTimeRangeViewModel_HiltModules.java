@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the module pair that registers this view model by class key for Hilt lookup.
@@ -22,6 +23,7 @@ public final class InboxTimeRangeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InboxTimeRangeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Constant marker; only the existence of the entry for this class is significant.
       return true;
@@ -39,6 +41,7 @@ public final class InboxTimeRangeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InboxTimeRangeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InboxTimeRangeViewModel vm);
   }
 }

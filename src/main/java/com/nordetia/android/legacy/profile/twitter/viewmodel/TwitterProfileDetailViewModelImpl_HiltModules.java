@@ -1,50 +1,48 @@
 package com.nordetia.android.legacy.profile.twitter.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
-import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Registers the view model with Hilt's map of view model factories; the outer class is only a
- * holder and cannot be instantiated.
+ * Hilt modules that register TwitterProfileDetailViewModelImpl with the Hilt ViewModel factory.
  */
 public final class TwitterProfileDetailViewModelImpl_HiltModules {
   private TwitterProfileDetailViewModelImpl_HiltModules() {
   }
 
-  @Module
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * The map key must equal the string KeyModule contributes; if they differ, Hilt cannot look up
-     * this view model.
-     */
-    @Binds
-    @IntoMap
-    @StringKey("com.nordetia.android.legacy.profile.twitter.viewmodel.TwitterProfileDetailViewModelImpl")
-    public abstract ViewModel binds(TwitterProfileDetailViewModelImpl vm);
-  }
-
-  @Module
+  @dagger.Module
   public static final class KeyModule {
     private KeyModule() {
     }
 
     /**
-     * Adds the fully qualified class name to the set of keys that Hilt consults when creating view
-     * models.
+     * Marks TwitterProfileDetailViewModelImpl as a Hilt view model in the key map that Hilt's ViewModel factory reads.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.nordetia.android.legacy.profile.twitter.viewmodel.TwitterProfileDetailViewModelImpl";
+    @IntoMap
+    @LazyClassKey(TwitterProfileDetailViewModelImpl.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts TwitterProfileDetailViewModelImpl into Hilt's ViewModel map under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(TwitterProfileDetailViewModelImpl.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TwitterProfileDetailViewModelImpl vm);
   }
 }

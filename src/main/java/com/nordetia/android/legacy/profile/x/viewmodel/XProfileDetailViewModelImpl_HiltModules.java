@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class XProfileDetailViewModelImpl_HiltModules {
   private XProfileDetailViewModelImpl_HiltModules() {}
@@ -22,6 +23,7 @@ public final class XProfileDetailViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(XProfileDetailViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(XProfileDetailViewModelImpl vm);
   }
 
@@ -36,6 +38,7 @@ public final class XProfileDetailViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(XProfileDetailViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

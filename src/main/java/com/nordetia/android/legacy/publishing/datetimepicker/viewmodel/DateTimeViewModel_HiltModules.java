@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Non-instantiable holder for the two modules that register DateTimeViewModel in the view model
@@ -27,6 +28,7 @@ public final class DateTimeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DateTimeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DateTimeViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class DateTimeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DateTimeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

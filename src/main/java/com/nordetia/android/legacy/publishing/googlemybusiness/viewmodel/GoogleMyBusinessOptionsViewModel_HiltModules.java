@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Pairs a key entry with a binding entry, both keyed by the same class, so the view model appears
@@ -27,6 +28,7 @@ public final class GoogleMyBusinessOptionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GoogleMyBusinessOptionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -44,6 +46,7 @@ public final class GoogleMyBusinessOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GoogleMyBusinessOptionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(GoogleMyBusinessOptionsViewModel vm);
   }
 }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers InstagramOptionViewModel under its class key in both the key map and the ViewModel
@@ -27,6 +28,7 @@ public final class InstagramOptionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(InstagramOptionViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +45,7 @@ public final class InstagramOptionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(InstagramOptionViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(InstagramOptionViewModel vm);
   }
 }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules that register LocationViewModel in the view-model maps; not
@@ -27,6 +28,7 @@ public final class LocationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LocationViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(LocationViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class LocationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LocationViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

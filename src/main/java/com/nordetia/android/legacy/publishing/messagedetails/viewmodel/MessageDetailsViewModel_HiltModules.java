@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the Hilt modules that register MessageDetailsViewModel in the view model maps; not
@@ -27,6 +28,7 @@ public final class MessageDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessageDetailsViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class MessageDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers the ViewModel in two maps keyed by its class; the constructor is private because it
@@ -26,6 +27,7 @@ public final class PinterestBoardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PinterestBoardViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(PinterestBoardViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class PinterestBoardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PinterestBoardViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

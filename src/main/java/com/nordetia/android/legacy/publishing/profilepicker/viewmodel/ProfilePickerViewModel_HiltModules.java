@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ProfilePickerViewModel_HiltModules {
   private ProfilePickerViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class ProfilePickerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ProfilePickerViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ProfilePickerViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class ProfilePickerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ProfilePickerViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class QueueViewModel_HiltModules {
   private QueueViewModel_HiltModules() {
@@ -22,6 +23,7 @@ public final class QueueViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(QueueViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QueueViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class QueueViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(QueueViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

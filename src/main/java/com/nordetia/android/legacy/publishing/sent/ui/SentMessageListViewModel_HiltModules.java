@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the Hilt modules that register the sent message list ViewModel; it cannot be
@@ -28,6 +29,7 @@ public final class SentMessageListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SentMessageListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SentMessageListViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class SentMessageListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SentMessageListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

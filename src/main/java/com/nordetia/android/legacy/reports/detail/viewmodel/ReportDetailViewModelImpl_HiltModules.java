@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ReportDetailViewModelImpl_HiltModules  {
   private ReportDetailViewModelImpl_HiltModules() {}
@@ -22,6 +23,7 @@ public final class ReportDetailViewModelImpl_HiltModules  {
     @Binds
     @IntoMap
     @LazyClassKey(ReportDetailViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportDetailViewModelImpl vm);
   }
 
@@ -36,6 +38,7 @@ public final class ReportDetailViewModelImpl_HiltModules  {
     @Provides
     @IntoMap
     @LazyClassKey(ReportDetailViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

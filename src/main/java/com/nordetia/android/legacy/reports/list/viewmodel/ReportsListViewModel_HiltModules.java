@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ReportsListViewModel_HiltModules {
   private ReportsListViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class ReportsListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportsListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class ReportsListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportsListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportsListViewModel vm);
   }
 }

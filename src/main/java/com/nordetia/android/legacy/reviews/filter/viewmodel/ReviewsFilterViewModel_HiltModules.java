@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers the view model in Hilt's class-keyed ViewModel map; the private constructor blocks
@@ -26,6 +27,7 @@ public final class ReviewsFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReviewsFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReviewsFilterViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class ReviewsFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReviewsFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

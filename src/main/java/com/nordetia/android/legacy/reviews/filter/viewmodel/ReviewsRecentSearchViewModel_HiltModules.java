@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers the recent-search view model in the class-keyed ViewModel map.
@@ -25,6 +26,7 @@ public final class ReviewsRecentSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReviewsRecentSearchViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReviewsRecentSearchViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ReviewsRecentSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReviewsRecentSearchViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers the time-range view model in Hilt's class-keyed ViewModel map.
@@ -25,6 +26,7 @@ public final class ReviewsTimeRangeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReviewsTimeRangeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReviewsTimeRangeViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ReviewsTimeRangeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReviewsTimeRangeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Pairs the ViewModel binding with a key entry; both use the same lazy class key, so they must
@@ -26,6 +27,7 @@ public final class HelpAndResourcesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HelpAndResourcesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(HelpAndResourcesViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class HelpAndResourcesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HelpAndResourcesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

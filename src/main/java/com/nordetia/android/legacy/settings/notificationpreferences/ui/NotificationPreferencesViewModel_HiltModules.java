@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class NotificationPreferencesViewModel_HiltModules {
   private NotificationPreferencesViewModel_HiltModules() {
@@ -26,6 +27,7 @@ public final class NotificationPreferencesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NotificationPreferencesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(NotificationPreferencesViewModel vm);
   }
 
@@ -45,6 +47,7 @@ public final class NotificationPreferencesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NotificationPreferencesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence matters; the value is always true.
       return true;

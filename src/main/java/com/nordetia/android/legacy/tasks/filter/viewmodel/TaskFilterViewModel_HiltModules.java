@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two Hilt modules that register TaskFilterViewModel; the private constructor keeps it
@@ -27,6 +28,7 @@ public final class TaskFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TaskFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TaskFilterViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class TaskFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TaskFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

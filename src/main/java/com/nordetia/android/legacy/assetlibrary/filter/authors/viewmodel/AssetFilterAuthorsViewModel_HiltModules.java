@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AssetFilterAuthorsViewModel_HiltModules {
   private AssetFilterAuthorsViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class AssetFilterAuthorsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetFilterAuthorsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetFilterAuthorsViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class AssetFilterAuthorsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetFilterAuthorsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

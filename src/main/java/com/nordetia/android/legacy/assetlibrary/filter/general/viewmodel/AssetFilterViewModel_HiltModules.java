@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules that register AssetFilterViewModel with Hilt's view model map; not
@@ -27,6 +28,7 @@ public final class AssetFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AssetFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(AssetFilterViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class AssetFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AssetFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules that register VideoSettingsViewModel in the Hilt view model maps; it
@@ -27,6 +28,7 @@ public final class VideoSettingsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoSettingsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(VideoSettingsViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class VideoSettingsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoSettingsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

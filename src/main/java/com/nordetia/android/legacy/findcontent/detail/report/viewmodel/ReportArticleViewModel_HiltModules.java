@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register ReportArticleViewModel in the view model maps keyed lazily
@@ -26,6 +27,7 @@ public final class ReportArticleViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportArticleViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportArticleViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ReportArticleViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportArticleViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

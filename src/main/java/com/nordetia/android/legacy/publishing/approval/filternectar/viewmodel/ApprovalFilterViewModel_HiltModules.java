@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two Hilt modules that register the view model: one marks its class as a key, the other
@@ -28,6 +29,7 @@ public final class ApprovalFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ApprovalFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -45,6 +47,7 @@ public final class ApprovalFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ApprovalFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ApprovalFilterViewModel vm);
   }
 }

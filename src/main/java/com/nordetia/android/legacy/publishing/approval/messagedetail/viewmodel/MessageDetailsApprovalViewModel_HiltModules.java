@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two map bindings that register MessageDetailsApprovalViewModel under the same lazy
@@ -27,6 +28,7 @@ public final class MessageDetailsApprovalViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageDetailsApprovalViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessageDetailsApprovalViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class MessageDetailsApprovalViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageDetailsApprovalViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

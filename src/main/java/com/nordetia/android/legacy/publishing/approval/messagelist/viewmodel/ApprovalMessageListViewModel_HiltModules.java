@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * A collection of {@link dagger.Module}s that bind the {@link ViewModel} into a map keyed by its class.
@@ -26,6 +27,7 @@ public final class ApprovalMessageListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ApprovalMessageListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ApprovalMessageListViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ApprovalMessageListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ApprovalMessageListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * A collection of {@link dagger.Module}s that bind the {@link ViewModel} into a map keyed by its class.
@@ -25,6 +26,7 @@ public final class ApprovalNotifiersViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ApprovalNotifiersViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ApprovalNotifiersViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class ApprovalNotifiersViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ApprovalNotifiersViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

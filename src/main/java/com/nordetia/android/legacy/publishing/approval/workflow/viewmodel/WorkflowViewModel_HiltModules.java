@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class WorkflowViewModel_HiltModules {
   private WorkflowViewModel_HiltModules() {
@@ -22,6 +23,7 @@ public final class WorkflowViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WorkflowViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(WorkflowViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class WorkflowViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WorkflowViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register the view model with Hilt's view model map; not meant to be
@@ -28,6 +29,7 @@ public final class CalendarFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CalendarFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CalendarFilterViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class CalendarFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CalendarFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class DraftFilterViewModel_HiltModules {
   private DraftFilterViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class DraftFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DraftFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -40,6 +42,7 @@ public final class DraftFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DraftFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(DraftFilterViewModel vm);
   }
 }

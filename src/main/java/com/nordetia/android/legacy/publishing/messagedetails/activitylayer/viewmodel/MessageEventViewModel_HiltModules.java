@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two Hilt modules that register MessageEventViewModel in the view model maps; not
@@ -27,6 +28,7 @@ public final class MessageEventViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageEventViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MessageEventViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class MessageEventViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageEventViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

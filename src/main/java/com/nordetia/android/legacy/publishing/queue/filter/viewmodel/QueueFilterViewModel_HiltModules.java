@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class QueueFilterViewModel_HiltModules {
   private QueueFilterViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class QueueFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(QueueFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(QueueFilterViewModel vm);
   }
 
@@ -37,6 +39,7 @@ public final class QueueFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(QueueFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

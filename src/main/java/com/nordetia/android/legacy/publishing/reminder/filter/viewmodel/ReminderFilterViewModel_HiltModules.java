@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * A generated wrapper class to help group together all generated Dagger/Hilt modules needed by
@@ -27,6 +28,7 @@ public final class ReminderFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReminderFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -44,6 +46,7 @@ public final class ReminderFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReminderFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReminderFilterViewModel viewModel);
   }
 }

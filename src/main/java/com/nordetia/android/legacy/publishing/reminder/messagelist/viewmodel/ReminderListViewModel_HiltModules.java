@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two modules that register ReminderListViewModel with Hilt; it is never
@@ -27,6 +28,7 @@ public final class ReminderListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReminderListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReminderListViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ReminderListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReminderListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the two Hilt modules that register the sent filter ViewModel; the private constructor
@@ -28,6 +29,7 @@ public final class SentFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SentFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SentFilterViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class SentFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SentFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the Hilt modules that register SentMessageDetailViewModel; it cannot be instantiated.
@@ -26,6 +27,7 @@ public final class SentMessageDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SentMessageDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SentMessageDetailViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class SentMessageDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SentMessageDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the Hilt modules that register SentMessageDetailsViewModel, which is distinct from
@@ -28,6 +29,7 @@ public final class SentMessageDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SentMessageDetailsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SentMessageDetailsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class SentMessageDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SentMessageDetailsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

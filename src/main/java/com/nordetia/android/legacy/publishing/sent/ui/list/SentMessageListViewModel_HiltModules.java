@@ -1,32 +1,17 @@
 package com.nordetia.android.legacy.publishing.sent.ui.list;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
 /**
- * Hilt modules that register SentMessageListViewModel by its fully qualified class name.
+ * Hilt modules that register SentMessageListViewModel with the Hilt ViewModel factory.
  */
 public final class SentMessageListViewModel_HiltModules {
   private SentMessageListViewModel_HiltModules() {
-  }
-
-  @dagger.Module
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * The map key must equal the string in KeyModule or the ViewModel won't be found.
-     */
-    @Binds
-    @IntoMap
-    @StringKey("com.nordetia.android.legacy.publishing.sent.ui.list.SentMessageListViewModel")
-    public abstract ViewModel binds(SentMessageListViewModel vm);
   }
 
   @dagger.Module
@@ -35,12 +20,29 @@ public final class SentMessageListViewModel_HiltModules {
     }
 
     /**
-     * Adds this ViewModel's key to the set of known ViewModel keys.
+     * Marks SentMessageListViewModel as a Hilt view model in the key map that Hilt's ViewModel factory reads.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.nordetia.android.legacy.publishing.sent.ui.list.SentMessageListViewModel";
+    @IntoMap
+    @LazyClassKey(SentMessageListViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts SentMessageListViewModel into Hilt's ViewModel map under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(SentMessageListViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(SentMessageListViewModel vm);
   }
 }

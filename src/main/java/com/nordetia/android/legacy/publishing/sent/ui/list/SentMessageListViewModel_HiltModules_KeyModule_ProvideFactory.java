@@ -1,14 +1,13 @@
 package com.nordetia.android.legacy.publishing.sent.ui.list;
 
 import dagger.internal.Factory;
-import dagger.internal.Preconditions;
 
 /**
- * Stateless factory for the ViewModel key string; one shared instance serves all callers.
+ * Factory for the KeyModule entry; it holds no state, so one shared instance serves every caller.
  */
-public final class SentMessageListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+public final class SentMessageListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
   @Override
-  public String get() {
+  public Boolean get() {
     return provide();
   }
 
@@ -16,15 +15,10 @@ public final class SentMessageListViewModel_HiltModules_KeyModule_ProvideFactory
     return InstanceHolder.INSTANCE;
   }
 
-  public static String provide() {
-    // Fails fast if the module method ever returns null.
-    return Preconditions.checkNotNullFromProvides(SentMessageListViewModel_HiltModules.KeyModule.provide());
+  public static boolean provide() {
+    return SentMessageListViewModel_HiltModules.KeyModule.provide();
   }
 
-  /**
-   * Holder idiom: the instance is created lazily on first create() call, and class loading makes
-   * it thread-safe.
-   */
   private static final class InstanceHolder {
     private static final SentMessageListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SentMessageListViewModel_HiltModules_KeyModule_ProvideFactory();
   }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register TagsViewOnlyViewModel with Hilt's view-model maps.
@@ -26,6 +27,7 @@ public final class TagsViewOnlyViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TagsViewOnlyViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(TagsViewOnlyViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class TagsViewOnlyViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TagsViewOnlyViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,30 +1,17 @@
 package com.nordetia.android.notificationcenter.ui.publishing.post.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
-import dagger.multibindings.IntoSet;
-import dagger.multibindings.StringKey;
+import dagger.multibindings.LazyClassKey;
 
+/**
+ * Hilt modules that register PostStatusViewModel with the Hilt ViewModel factory.
+ */
 public final class PostStatusViewModel_HiltModules {
   private PostStatusViewModel_HiltModules() {
-  }
-
-  @dagger.Module
-  public abstract static class BindsModule {
-    private BindsModule() {
-    }
-
-    /**
-     * Adds the view model to a map keyed by its class name; the key must match the string in
-     * KeyModule exactly, or the lookup fails.
-     */
-    @Binds
-    @IntoMap
-    @StringKey("com.nordetia.android.notificationcenter.ui.publishing.post.viewmodel.PostStatusViewModel")
-    public abstract ViewModel binds(PostStatusViewModel vm);
   }
 
   @dagger.Module
@@ -33,13 +20,29 @@ public final class PostStatusViewModel_HiltModules {
     }
 
     /**
-     * Adds the same class-name string to a set of keys, which must stay in step with the map key
-     * in BindsModule.
+     * Marks PostStatusViewModel as a Hilt view model in the key map that Hilt's ViewModel factory reads.
      */
     @Provides
-    @IntoSet
-    public static String provide() {
-      return "com.nordetia.android.notificationcenter.ui.publishing.post.viewmodel.PostStatusViewModel";
+    @IntoMap
+    @LazyClassKey(PostStatusViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
     }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts PostStatusViewModel into Hilt's ViewModel map under the same class key as KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PostStatusViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(PostStatusViewModel vm);
   }
 }

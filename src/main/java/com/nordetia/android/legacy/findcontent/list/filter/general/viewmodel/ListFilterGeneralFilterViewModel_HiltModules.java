@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ListFilterGeneralFilterViewModel_HiltModules  {
   private ListFilterGeneralFilterViewModel_HiltModules() {}
@@ -22,6 +23,7 @@ public final class ListFilterGeneralFilterViewModel_HiltModules  {
     @Binds
     @IntoMap
     @LazyClassKey(ListFilterGeneralFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ListFilterGeneralFilterViewModel vm);
   }
 
@@ -35,6 +37,7 @@ public final class ListFilterGeneralFilterViewModel_HiltModules  {
     @Provides
     @IntoMap
     @LazyClassKey(ListFilterGeneralFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for two modules that register the view model with Hilt; the private constructor prevents
@@ -27,6 +28,7 @@ public final class ListFilterSortOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ListFilterSortOptionsViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ListFilterSortOptionsViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ListFilterSortOptionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ListFilterSortOptionsViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SubListFilterGeneralFilterViewModel_HiltModules {
   private SubListFilterGeneralFilterViewModel_HiltModules() {
@@ -22,6 +23,7 @@ public final class SubListFilterGeneralFilterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubListFilterGeneralFilterViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubListFilterGeneralFilterViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class SubListFilterGeneralFilterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubListFilterGeneralFilterViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class MenuViewModel_HiltModules {
   private MenuViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class MenuViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MenuViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(MenuViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class MenuViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MenuViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers CalendarMessageListViewModel with the view model map; holds only nested modules and
@@ -26,6 +27,7 @@ public final class CalendarMessageListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CalendarMessageListViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(CalendarMessageListViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class CalendarMessageListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CalendarMessageListViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

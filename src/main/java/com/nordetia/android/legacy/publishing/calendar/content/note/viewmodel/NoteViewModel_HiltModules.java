@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Hilt modules that register NoteViewModel in the view model map; the holder class itself is never
@@ -28,6 +29,7 @@ public final class NoteViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(NoteViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(NoteViewModel vm);
     }
 
@@ -43,6 +45,7 @@ public final class NoteViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(NoteViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

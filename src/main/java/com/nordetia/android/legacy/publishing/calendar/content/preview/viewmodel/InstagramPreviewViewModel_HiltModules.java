@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Hilt modules registering InstagramPreviewViewModel for view model lookup by class key.
@@ -27,6 +28,7 @@ public final class InstagramPreviewViewModel_HiltModules {
         @Binds
         @IntoMap
         @LazyClassKey(InstagramPreviewViewModel.class)
+        @HiltViewModelMap
         public abstract ViewModel binds(InstagramPreviewViewModel vm);
     }
 
@@ -42,6 +44,7 @@ public final class InstagramPreviewViewModel_HiltModules {
         @Provides
         @IntoMap
         @LazyClassKey(InstagramPreviewViewModel.class)
+        @HiltViewModelMap.KeySet
         public static boolean provide() {
             return true;
         }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ReminderDetailViewModel_HiltModules {
   private ReminderDetailViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class ReminderDetailViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReminderDetailViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReminderDetailViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class ReminderDetailViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReminderDetailViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

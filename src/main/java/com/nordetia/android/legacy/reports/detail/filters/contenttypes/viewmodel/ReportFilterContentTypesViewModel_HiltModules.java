@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * This class aggregates Hilt-generated Dagger modules.
@@ -29,6 +30,7 @@ public final class ReportFilterContentTypesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportFilterContentTypesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -45,6 +47,7 @@ public final class ReportFilterContentTypesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportFilterContentTypesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportFilterContentTypesViewModel vm);
   }
 }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ReportFilterMessageTypesViewModel_HiltModules {
   private ReportFilterMessageTypesViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class ReportFilterMessageTypesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportFilterMessageTypesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportFilterMessageTypesViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ReportFilterMessageTypesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportFilterMessageTypesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two Hilt modules that register this view model; the class cannot be instantiated.
@@ -26,6 +27,7 @@ public final class ReportFilterPostTypesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportFilterPostTypesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportFilterPostTypesViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ReportFilterPostTypesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportFilterPostTypesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

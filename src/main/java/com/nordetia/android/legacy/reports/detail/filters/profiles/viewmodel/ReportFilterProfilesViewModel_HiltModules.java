@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Groups the Hilt modules that register the profiles view model; the class cannot be instantiated.
@@ -26,6 +27,7 @@ public final class ReportFilterProfilesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportFilterProfilesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportFilterProfilesViewModel vm);
   }
 
@@ -41,6 +43,7 @@ public final class ReportFilterProfilesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportFilterProfilesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

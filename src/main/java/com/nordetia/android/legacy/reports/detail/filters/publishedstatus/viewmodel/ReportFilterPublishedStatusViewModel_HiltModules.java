@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Groups the two modules that register this view model with Hilt; the private constructor blocks
@@ -27,6 +28,7 @@ public final class ReportFilterPublishedStatusViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportFilterPublishedStatusViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportFilterPublishedStatusViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ReportFilterPublishedStatusViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportFilterPublishedStatusViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value has no meaning; this @Provides method only adds an entry to the map's keyset.
       return true;

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers the sort view model in the multibinding maps the view model factory consults; not
@@ -28,6 +29,7 @@ public final class ReportFilterSortViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportFilterSortViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportFilterSortViewModel vm);
   }
 
@@ -43,6 +45,7 @@ public final class ReportFilterSortViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportFilterSortViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

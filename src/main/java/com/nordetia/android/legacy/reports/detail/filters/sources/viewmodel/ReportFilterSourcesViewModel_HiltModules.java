@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register ReportFilterSourcesViewModel in the view model maps, keyed
@@ -27,6 +28,7 @@ public final class ReportFilterSourcesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportFilterSourcesViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportFilterSourcesViewModel vm);
   }
 
@@ -42,6 +44,7 @@ public final class ReportFilterSourcesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportFilterSourcesViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers ReportFilterTeamMembersViewModel in the view model maps under its class key.
@@ -22,6 +23,7 @@ public final class ReportFilterTeamMembersViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReportFilterTeamMembersViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ReportFilterTeamMembersViewModel vm);
   }
 
@@ -36,6 +38,7 @@ public final class ReportFilterTeamMembersViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReportFilterTeamMembersViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Groups the Hilt modules that register ListFilterDigestViewModelImpl in the view model maps.
@@ -26,6 +27,7 @@ public final class ListFilterDigestViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ListFilterDigestViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ListFilterDigestViewModelImpl vm);
   }
 
@@ -41,6 +43,7 @@ public final class ListFilterDigestViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ListFilterDigestViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

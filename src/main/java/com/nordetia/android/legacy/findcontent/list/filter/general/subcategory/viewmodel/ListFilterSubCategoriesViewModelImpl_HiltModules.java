@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds the two modules that register the view model in the Hilt view-model maps under the same
@@ -27,6 +28,7 @@ public final class ListFilterSubCategoriesViewModelImpl_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ListFilterSubCategoriesViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ListFilterSubCategoriesViewModelImpl vm);
   }
 
@@ -41,6 +43,7 @@ public final class ListFilterSubCategoriesViewModelImpl_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ListFilterSubCategoriesViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import dagger.Module;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class ListFilterTimeRangeViewModelImpl_HiltModules  {
   private ListFilterTimeRangeViewModelImpl_HiltModules() {}
@@ -22,6 +23,7 @@ public final class ListFilterTimeRangeViewModelImpl_HiltModules  {
     @Binds
     @IntoMap
     @LazyClassKey(ListFilterTimeRangeViewModelImpl.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(ListFilterTimeRangeViewModelImpl vm);
   }
 
@@ -36,6 +38,7 @@ public final class ListFilterTimeRangeViewModelImpl_HiltModules  {
     @Provides
     @IntoMap
     @LazyClassKey(ListFilterTimeRangeViewModelImpl.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holder for the modules that register SubListFilterDigestViewModel in the class-keyed view model
@@ -26,6 +27,7 @@ public final class SubListFilterDigestViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubListFilterDigestViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubListFilterDigestViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class SubListFilterDigestViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubListFilterDigestViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SubListFilterSortOptionsViewModel_HiltModules {
   private SubListFilterSortOptionsViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class SubListFilterSortOptionsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubListFilterSortOptionsViewModel.class)
+    @HiltViewModelMap
     @SuppressWarnings("unused")
     public abstract ViewModel binds(SubListFilterSortOptionsViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class SubListFilterSortOptionsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubListFilterSortOptionsViewModel.class)
+    @HiltViewModelMap.KeySet
     @SuppressWarnings("unused")
     public static boolean provide() {
         return true;

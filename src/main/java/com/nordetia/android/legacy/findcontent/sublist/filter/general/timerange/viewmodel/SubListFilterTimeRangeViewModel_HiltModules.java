@@ -6,6 +6,7 @@ import dagger.Binds;
 import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Holds only nested modules; the private constructor means it is never instantiated.
@@ -26,6 +27,7 @@ public final class SubListFilterTimeRangeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SubListFilterTimeRangeViewModel.class)
+    @HiltViewModelMap
     public abstract ViewModel binds(SubListFilterTimeRangeViewModel vm);
   }
 
@@ -40,6 +42,7 @@ public final class SubListFilterTimeRangeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SubListFilterTimeRangeViewModel.class)
+    @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

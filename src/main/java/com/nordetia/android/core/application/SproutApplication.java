@@ -1,0 +1,85 @@
+package com.nordetia.android.core.application;
+
+import android.app.NotificationManager;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.nordetia.android.legacy.firebase.domain.notification.NotificationChannelManager;
+import com.nordetia.mediapicker.MediaPicker;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.hilt.EntryPoint;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.HiltAndroidApp;
+import dagger.hilt.components.SingletonComponent;
+
+import java.util.Arrays;
+
+import timber.log.Timber;
+
+/**
+ * The application: the root of the Hilt graph. On start it registers the notification channels
+ * that the push notifications post to, sends log output to logcat and Crashlytics, and initializes
+ * the media picker library. Code still on dagger.android reaches its injectors through it.
+ */
+@HiltAndroidApp
+public class SproutApplication extends Hilt_SproutApplication implements HasAndroidInjector {
+
+  // Set by SproutApplication_MembersInjector, so neither field may be private.
+  NotificationChannelManager notificationChannelManager;
+
+  FirebaseCrashlytics firebaseCrashlytics;
+
+  /**
+   * The dagger.android injectors of the singleton graph, for activities, services and receivers
+   * that still inject through AndroidInjection.
+   */
+  @EntryPoint
+  @InstallIn(SingletonComponent.class)
+  public interface AndroidInjectorEntryPoint {
+    DispatchingAndroidInjector<Object> androidInjector();
+  }
+
+  @Override
+  public void onCreate() {
+    super.onCreate();
+    Timber.plant(new Timber.DebugTree());
+    Timber.plant(new Timber.Tree() {
+      @Override
+      protected void log(int priority, String tag, @NonNull String message, Throwable t) {
+        if (priority < Log.WARN) {
+          return;
+        }
+        firebaseCrashlytics.log(message);
+        if (t != null) {
+          firebaseCrashlytics.recordException(t);
+        }
+      }
+    });
+    createNotificationChannels();
+    MediaPicker.initialize(this);
+  }
+
+  private void createNotificationChannels() {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+      return;
+    }
+    NotificationManager notificationManager = getSystemService(NotificationManager.class);
+    notificationManager.createNotificationChannels(Arrays.asList(
+        notificationChannelManager.createInboxChannelNamed(getResources()),
+        notificationChannelManager.createApprovalAndTasksChannelNamed(getResources()),
+        notificationChannelManager.createPublishingChannelNamed(getResources()),
+        notificationChannelManager.createNewsAndUpdatesChannelNamed(getResources())));
+  }
+
+  @Override
+  public AndroidInjector<Object> androidInjector() {
+    return EntryPoints.get(this, AndroidInjectorEntryPoint.class).androidInjector();
+  }
+}

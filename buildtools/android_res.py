@@ -131,8 +131,27 @@ def split_aapt_attrs(txt, dst, folder, base):
     return txt, count
 
 
+def inputs_stamp(aars_dir):
+    """A fingerprint of what this step reads, so that an unchanged build skips it."""
+    rows = []
+    for top in (aars_dir, "src/main/res", "src/main/assets", "buildtools"):
+        for d, _, fs in os.walk(top):
+            for f in fs:
+                st = os.stat(os.path.join(d, f))
+                rows.append(f"{d}/{f}:{st.st_size}:{int(st.st_mtime)}")
+    st = os.stat("src/main/AndroidManifest.xml")
+    rows.append(f"manifest:{st.st_size}:{int(st.st_mtime)}")
+    return "\n".join(sorted(rows))
+
+
 def main():
     aars_dir, target = sys.argv[1], sys.argv[2]
+    stamp_file = os.path.join(target, "android_res.stamp")
+    stamp = inputs_stamp(aars_dir)
+    if (os.path.exists(stamp_file) and open(stamp_file).read() == stamp
+            and os.path.exists(os.path.join(target, "classes", "com", "nordetia", "android", "R.class"))):
+        print("android_res: up to date")
+        return
     classes = os.path.join(target, "classes")
     res_root = os.path.join(target, "aar-res")
     assets = os.path.join(target, "merged-assets")
@@ -190,6 +209,7 @@ def main():
                 f"android_merged_manifest={absolute('src/main/AndroidManifest.xml')}\n"
                 f"android_merged_assets={absolute(assets)}\n"
                 f"android_custom_package=com.nordetia.android\n")
+    open(stamp_file, "w").write(stamp)
     print(f"android_res: {len(res_dirs)} library res folders, R for {len(extra) + 1} packages")
 
 

@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Writes Hilt's root component source, <App>_HiltComponents.java, in the layout Hilt 2.52 gives it.
 
-Usage: hilt_root.py SOURCE_DIR OUTPUT_DIR [--skip FQN ...]
+Usage: hilt_root.py SOURCE_DIR[:SOURCE_DIR...] OUTPUT_DIR [--skip FQN ...]
 
 SOURCE_DIR holds the Java and Kotlin sources that are in the build (target/built-src); the file is
 written under OUTPUT_DIR in the package of the @HiltAndroidApp class. Dagger's ComponentProcessor
@@ -264,10 +264,11 @@ def main(argv):
     src_dir, out_dir = argv[1], argv[2]
     skip = set(argv[i + 1] for i, a in enumerate(argv) if a == "--skip" and i + 1 < len(argv))
     sources = []
-    for dp, _, files in os.walk(src_dir):
-        for f in sorted(files):
-            if f.endswith((".java", ".kt")):
-                sources.append(Source(os.path.join(dp, f)))
+    for top in src_dir.split(os.pathsep):
+        for dp, _, files in os.walk(top):
+            for f in sorted(files):
+                if f.endswith((".java", ".kt")):
+                    sources.append(Source(os.path.join(dp, f)))
     by_fqn = {}
     by_pkg = defaultdict(dict)
     for s in sources:

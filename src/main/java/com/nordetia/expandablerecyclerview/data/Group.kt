@@ -54,7 +54,7 @@ data class Group(
      * plus the filtered items and marks expanded; an empty filter yields an empty list with no
      * header.
      */
-    fun getDisplayList(filteredList: List<Item>? = null): List<Item> {
+    fun getDisplayList(filteredList: List<Item>? = null): List<Item?> {
         return when {
             filteredList == null -> {
                 // Assigning expanded always fires onExpandStateChangeListener, even when the value
@@ -69,15 +69,15 @@ data class Group(
         }
     }
 
-    private fun getItemList(expanded: Boolean): List<Item> {
+    private fun getItemList(expanded: Boolean): List<Item?> {
         return if (expanded) getListWithHeader() else getHeader()
     }
 
     /**
      * The header is always element zero, so item positions in the result are offset by one.
      */
-    internal fun getListWithHeader(original: List<Item> = items): List<Item> {
-        val list = mutableListOf<Item>()
+    internal fun getListWithHeader(original: List<Item> = items): List<Item?> {
+        val list = mutableListOf<Item?>()
 
         list.add(ExpandableRecyclerView.HEADER)
         list.addAll(original)
@@ -85,7 +85,7 @@ data class Group(
         return list
     }
 
-    private fun getHeader(): List<Item> {
+    private fun getHeader(): List<Item?> {
         return listOf(ExpandableRecyclerView.HEADER)
     }
 }

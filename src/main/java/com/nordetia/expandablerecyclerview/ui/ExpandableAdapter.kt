@@ -34,7 +34,7 @@ internal class ExpandableAdapter(
     private val group: Group,
     private val imageLoader: ImageLoader,
     private val resources: Resources
-) : ListAdapter<Item, ExpandableAdapter.ViewHolder>(ItemDiffCallback), Selectable, FilterableAdapter {
+) : ListAdapter<Item?, ExpandableAdapter.ViewHolder>(ItemDiffCallback), Selectable, FilterableAdapter {
 
     /**
      * Keeps track of the group's filter mode state
@@ -73,7 +73,7 @@ internal class ExpandableAdapter(
     private val onHeaderInternalClickListener: (expanded: Boolean) -> Unit = {
         if (!filterMode) {
             // Toggle expand state
-            group.stateExpanded = it
+            group.setStateExpanded(it)
 
             // Submit a new list with proper item configuration
             submitList(group.getDisplayList())
@@ -105,7 +105,7 @@ internal class ExpandableAdapter(
     /**
      * The source client needs to listen in on item clicks in general
      */
-    var onItemExternalClickListener: (message: Message, selectable: Boolean) -> Unit = { _, _ -> }
+    var onItemExternalClickListener: (message: Message?, selectable: Boolean) -> Unit = { _, _ -> }
 
     /**
      * The source client needs to listen in to detect whether any disjointed groups were
@@ -139,7 +139,7 @@ internal class ExpandableAdapter(
      * Enable or disable the items of this group
      */
     override fun setGroupEnabledState(enabled: Boolean) {
-        group.stateEnabled = enabled
+        group.setStateEnabled(enabled)
         // Position 0 is the header, so this covers positions 1 to size - 1, which are the items
         // only.
         notifyItemRangeChanged(1, currentList.size - 1) // anything but header
@@ -254,7 +254,7 @@ internal class ExpandableAdapter(
             is ViewHolder.HeaderViewHolder -> holder.bind(group, onHeaderInternalClickListener)
             is ViewHolder.ItemViewHolder -> {
                 val currentItem = getItem(adapterPosition)
-                holder.bind(currentItem, group.state.isEnabled, onItemInternalClickListener, imageLoader)
+                holder.bind(currentItem!!, group.state.isEnabled, onItemInternalClickListener, imageLoader)
             }
         }
     }
@@ -292,7 +292,7 @@ internal class ExpandableAdapter(
         ) : ViewHolder(view) {
             private val headerView: FilterHeaderItemView = containerView.findViewById(R.id.group_header)
 
-            internal val expandEndIcon: ImageView = headerView.getEndIcon()
+            internal val expandEndIcon: ImageView = headerView.endIcon
 
             fun bind(group: Group, onHeaderClickListener: (Boolean) -> Unit) {
                 // This passes the state being requested, the opposite of the current one, not the

@@ -4,7 +4,7 @@ object ExpandableRecyclerView {
     /**
      * A typed null with no instance, so a header slot carries no data object.
      */
-    internal val HEADER: Void? = null
+    internal val HEADER: Nothing? = null
     const val VIEW_TYPE_HEADER = 2
     const val VIEW_TYPE_ITEM = 1
     /**

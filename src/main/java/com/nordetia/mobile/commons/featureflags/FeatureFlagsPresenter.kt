@@ -2,7 +2,7 @@ package com.nordetia.mobile.commons.featureflags
 
 import com.nordetia.mobile.commons.util.CoroutinePresenter
 import com.nordetia.mobile.commons.util.applicationDispatcher
-import com.nordetia.mobile.commons.util.currentThreadName
+import com.nordetia.mobile.commons.util.getCurrentThreadName
 import com.nordetia.mobile.commons.util.uiDispatcher
 
 import kotlinx.coroutines.launch
@@ -19,7 +19,7 @@ class FeatureFlagsPresenter(private val view: FeatureFlagsView) : CoroutinePrese
         // The listener is registered before the initial refresh and update, so a refresh fired by
         // update reaches this presenter.
         launch(applicationDispatcher) {
-            println("Setting up feature flags view currentThread=$currentThreadName")
+            println("Setting up feature flags view currentThread=${getCurrentThreadName()}")
             FeatureFlagsRepository.refreshListeners += onRefreshListener
             refreshData()
             FeatureFlagsRepository.update()
@@ -34,9 +34,9 @@ class FeatureFlagsPresenter(private val view: FeatureFlagsView) : CoroutinePrese
 
     internal fun refreshData() {
         launch(uiDispatcher) {
-            println("Refreshing feature flag data currentThread=$currentThreadName")
+            println("Refreshing feature flag data currentThread=${getCurrentThreadName()}")
             // Nothing is presented while the repository returns null content.
-            FeatureFlagsRepository.getFeatureFlagsViewContent()?.let(view::present)
+            FeatureFlagsRepository.featureFlagsViewContent.let(view::present)
         }
     }
 }

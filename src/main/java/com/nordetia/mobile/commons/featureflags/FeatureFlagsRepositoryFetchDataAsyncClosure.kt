@@ -2,7 +2,7 @@ package com.nordetia.mobile.commons.featureflags
 
 import com.nordetia.mobile.commons.models.MobileFeatures
 import com.nordetia.mobile.commons.util.SproutError
-import com.nordetia.mobile.commons.util.getUiDispatcher
+import com.nordetia.mobile.commons.util.uiDispatcher
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * syncs the data of [FeatureFlagsRepository], then hands the result to the callback on the UI dispatcher
  * */
 internal class FeatureFlagsRepositoryFetchDataAsyncClosure(
-    private val callback: (MobileFeatures, SproutError?) -> Unit
+    private val callback: (MobileFeatures?, SproutError?) -> Unit
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The callback always runs, with or without a sync failure, so callers get one reply per
@@ -29,6 +29,6 @@ internal class FeatureFlagsRepositoryFetchDataAsyncClosure(
 
         // The error is wrapped in an AtomicReference so the UI-dispatcher block reads the value
         // set on this coroutine's thread.
-        scope.launch(getUiDispatcher(), block = FeatureFlagsRepositoryFetchDataAsyncClosure1x1(callback, error))
+        scope.launch(uiDispatcher, block = FeatureFlagsRepositoryFetchDataAsyncClosure1x1(callback, error))
     }
 }

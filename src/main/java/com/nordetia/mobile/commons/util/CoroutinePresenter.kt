@@ -8,7 +8,9 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 
-open class CoroutinePresenter(private val mainDispatcher: CoroutineDispatcher = applicationDispatcher, internal val baseView: BaseView) : CoroutineScope {
+open class CoroutinePresenter(private val mainDispatcher: CoroutineDispatcher = applicationDispatcher, view: BaseView) : CoroutineScope {
+
+    internal val baseView: BaseView = view
 
     internal val job: CompletableJob = Job()
 

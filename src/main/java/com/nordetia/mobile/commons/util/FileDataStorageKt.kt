@@ -18,7 +18,7 @@ suspend fun saveFile(data: ByteArray, fileName: String) {
 /**
  * Reads the blob that was previously saved under the given filename. An empty array is returned if the file doesn't exist.
  */
-suspend fun readFile(fileName: String): ByteArray? = readFileSync(fileName)
+suspend fun readFile(fileName: String): ByteArray = readFileSync(fileName)
 
 /**
  * Deletes the blob saved under the given filename if it exists.
@@ -31,7 +31,7 @@ suspend fun deleteFile(fileName: String) {
 /**
  * A missing file gives an empty array, not null; other I/O errors still propagate.
  */
-fun readFileSync(fileName: String): ByteArray? {
+fun readFileSync(fileName: String): ByteArray {
     return try {
         applicationContext.openFileInput(fileName).use {
             it.readBytes()

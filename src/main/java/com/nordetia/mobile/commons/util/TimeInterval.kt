@@ -9,7 +9,7 @@ data class TimeInterval(
      */
     val toMilliseconds = endEpoch - startEpoch
 
-    fun compareTo(otherInterval: TimeInterval): Int {
+    operator fun compareTo(otherInterval: TimeInterval): Int {
         return toMilliseconds.compareTo(otherInterval.toMilliseconds)
     }
 

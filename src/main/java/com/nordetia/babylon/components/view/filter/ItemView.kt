@@ -10,14 +10,14 @@ interface ItemView
 {
     val titleStart: Float
     val buttonView: View
-    val avatarView: ImageView
+    fun getAvatarView(): ImageView
 
     fun setTitle(titleResId: Int)
     fun setTitle(title: String)
     fun setTitleTextColor(color: Int)
 
     fun setSubTitle(subTitleResId: Int)
-    fun setSubTitle(subTitle: String)
+    fun setSubTitle(subTitle: String?)
     fun setSubtitleTextColor(color: Int)
 
     // A null resource id lets callers clear the end icon.

@@ -7,5 +7,5 @@ import com.nordetia.babylon.components.view.filter.ItemView
  * Filter row item whose selection control is a CheckBox.
  */
 interface FilterCheckboxItem: ItemView {
-    val buttonView: CheckBox
+    override val buttonView: CheckBox
 }

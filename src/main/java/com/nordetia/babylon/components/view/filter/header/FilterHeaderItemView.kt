@@ -10,6 +10,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.nordetia.babylon.components.R
+import com.nordetia.babylon.components.view.filter.header.FilterHeaderItem.Companion.TITLE_COLOR_STYLE_DEFAULT
+import com.nordetia.babylon.components.view.filter.header.FilterHeaderItem.Companion.TITLE_STYLE_DEFAULT
 
 /**
  * The end icon and the bulk action view are mutually exclusive: each setter for one hides the

@@ -5,6 +5,6 @@ import com.nordetia.babylon.components.view.filter.ItemView
 
 interface FilterRadioButtonItem : ItemView {
 
-    fun getButtonView(): RadioButton
+    override val buttonView: RadioButton
 
 }

@@ -236,12 +236,12 @@ class FilterRadioButtonItemView : ConstraintLayout, FilterRadioButtonItem {
         findViewById<RadioButton>(R.id.radio_button_view).includeFontPadding = false
     }
 
-    override fun getButtonView(): RadioButton = findViewById(R.id.radio_button_view)
+    override val buttonView: RadioButton get() = findViewById(R.id.radio_button_view)
 
     /**
      * This returns the x position relative to the parent, so it is only meaningful after layout.
      */
-    override fun getTitleStart(): Float = findViewById<TextView>(R.id.title).x
+    override val titleStart: Float get() = findViewById<TextView>(R.id.title).x
 
     private fun setHeight() {
         if (findViewById<TextView>(R.id.subtitle).visibility == GONE) {

@@ -25,16 +25,16 @@ class FilterSwitchItemView : ConstraintLayout, FilterSwitchItem {
      * This constructor skips setupAttributes, so the title stays as the layout leaves it and the
      * height is never adjusted until a setter runs.
      */
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         inflate(context, R.layout.filter_switch_item_view, this)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflate(context, R.layout.filter_switch_item_view, this)
         setupAttributes(attrs)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr

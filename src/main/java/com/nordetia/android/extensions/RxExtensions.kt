@@ -1,7 +1,7 @@
 package com.nordetia.android.extensions
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.LiveDataReactiveStreams
+import androidx.lifecycle.toLiveData as publisherToLiveData
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ fun <T> Single<T>.toLiveData(
 ): LiveData<T> {
     // LiveDataReactiveStreams subscribes only while the LiveData has an active observer, so the
     // Single may run again on each activation.
-    return LiveDataReactiveStreams.fromPublisher(this.toObservable().toFlowable(backPressureStrategy))
+    return (this.toObservable().toFlowable(backPressureStrategy)).publisherToLiveData()
 }
 
 @JvmOverloads
@@ -37,9 +37,9 @@ fun <T> Observable<T>.toLiveData(
         backPressureStrategy: BackpressureStrategy = BackpressureStrategy.LATEST
 ): LiveData<T> {
     // LATEST keeps only the newest pending item when emissions outpace delivery.
-    return LiveDataReactiveStreams.fromPublisher(this.toFlowable(backPressureStrategy))
+    return (this.toFlowable(backPressureStrategy)).publisherToLiveData()
 }
 
 fun <T> Flowable<T>.toLiveData() : LiveData<T> {
-    return LiveDataReactiveStreams.fromPublisher(this)
+    return (this).publisherToLiveData()
 }

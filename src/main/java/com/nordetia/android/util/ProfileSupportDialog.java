@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.nordetia.android.R;
+import com.nordetia.android.legacy.util.EmailIntentGenerator;
 
 /* Creates our standardized dialog to give a user information to support about profile fetch errors */
 public class ProfileSupportDialog

@@ -1,5 +1,6 @@
 package com.nordetia.android.util
 
+import com.nordetia.android.legacy.util.ExternalAppLauncher
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent

@@ -1,5 +1,6 @@
 package com.nordetia.android.util;
 
+import com.nordetia.android.legacy.util.ExternalAppLauncher;
 import dagger.internal.Factory;
 
 import javax.inject.Provider;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetia.android.R;
-import com.nordetia.android.util.ResourceUtil;
+import com.nordetia.android.legacy.util.ResourceUtil;
 
 import timber.log.Timber;
 

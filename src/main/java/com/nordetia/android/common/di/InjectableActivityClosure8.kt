@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelStore
  */
 class InjectableActivityClosure8(private val activity: ComponentActivity) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
+        // Read on each call, so a store is only requested once it is needed.
         return activity.viewModelStore
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class InjectableActivityClosure9(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
+        // Read on each call, so the factory comes from the activity as it is at that moment.
         return activity.defaultViewModelProviderFactory
     }
 }

@@ -30,7 +30,7 @@ fun RecyclerView.LayoutManager.handleFocusedChild(
     // Every child gets exactly one callback: focused for the chosen view, out of focus for all
     // others, including those that fail the filter.
     for (i in 0 until this.childCount) {
-        this.getChildAt(i).let {
+        this.getChildAt(i)?.let {
             if (it == lastChild) {
                 onFilteredViewFocused(it)
             } else {

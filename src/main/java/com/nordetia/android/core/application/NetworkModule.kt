@@ -83,7 +83,7 @@ internal class NetworkModule {
             // null properties are omitted when writing.
             configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
             setSerializationInclusion(JsonInclude.Include.NON_NULL)
-            registerModule(KotlinModule())
+            registerModule(KotlinModule.Builder().build())
         }
     }
 }

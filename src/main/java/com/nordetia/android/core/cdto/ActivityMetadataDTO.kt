@@ -55,10 +55,10 @@ data class ActivityMetadataDTO(
          * its own nested DTO.
          */
         override fun createFromParcel(parcel: Parcel) = ActivityMetadataDTO(
-                if(parcel.readInt() == 0) null else ActivityDTO.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else ActivityDTO.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else ActivityDTO.createFromParcel(parcel),
-                if(parcel.readInt() == 0) null else ActivityDTO.createFromParcel(parcel)
+                if(parcel.readInt() == 0) null else ActivityDTO.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ActivityDTO.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ActivityDTO.CREATOR.createFromParcel(parcel),
+                if(parcel.readInt() == 0) null else ActivityDTO.CREATOR.createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<ActivityMetadataDTO?> = arrayOfNulls(size)

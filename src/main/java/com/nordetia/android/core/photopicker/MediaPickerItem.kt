@@ -22,7 +22,7 @@ sealed class MediaPickerItem : Uploadable {
                 mime = MediaUtils.MimeType.fromValue(mimeType),
                 name = fileName,
                 extension = mimeType.substringAfter("/"),
-                fileSize = fileSize,
+                size = fileSize,
                 width = fileDimensions.first,
                 height = fileDimensions.second,
             )
@@ -41,8 +41,8 @@ sealed class MediaPickerItem : Uploadable {
                 mime = MediaUtils.MimeType.fromValue(mimeType),
                 name = fileName,
                 extension = mimeType.substringAfter("/"),
-                fileSize = fileSize,
-                videoDuration = videoDuration,
+                size = fileSize,
+                duration = videoDuration,
             )
     }
 
@@ -54,5 +54,5 @@ sealed class MediaPickerItem : Uploadable {
      * GIFs are told apart only by the MIME type given, not by the file name.
      */
     val isGif get() = specs.mime == MediaUtils.MimeType.GIF
-    val isGifOrImage get() = isGif || isImage
+    val isGifOrImage get() = isGif || isImage()
 }

@@ -71,6 +71,6 @@ class NetworkModule {
         setSerializationInclusion(JsonInclude.Include.NON_NULL)
         // KotlinModule lets Jackson build Kotlin classes through their constructors, including
         // non-null parameters.
-        registerModule(KotlinModule())
+        registerModule(KotlinModule.Builder().build())
     }
 }

@@ -12,7 +12,7 @@ class EventObserver<T>(
     /**
      * A null event or one already handled leaves the callback uncalled.
      */
-    override fun onChanged(event: Event<T>?) {
+    override fun onChanged(event: Event<T>) {
         event?.getContentIfNotHandled()?.let { content ->
             onEventUnhandledContent(content)
         }

@@ -25,7 +25,7 @@ fun RecyclerView.LayoutManager.handleFocusedChild(
             .getChildFromDirection(if (scrollDirectionDown) DIRECTION_DOWN else DIRECTION_UP)
             .let { focusedView ->
                 // Loop through all children.
-                (0 until childCount).map { getChildAt(it) }.forEach {
+                (0 until childCount).mapNotNull { getChildAt(it) }.forEach {
                     // If the child is one we identified as having focus, call the focused callback,
                     // otherwise call the out of focus callback.
                     if (it == focusedView) {

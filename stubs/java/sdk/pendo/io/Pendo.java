@@ -4,6 +4,8 @@
  */
 package sdk.pendo.io;
 
+import android.app.Application;
+
 import androidx.annotation.Nullable;
 
 import java.util.Map;
@@ -11,6 +13,11 @@ import java.util.Map;
 public final class Pendo {
 
     private Pendo() {
+    }
+
+    /** Called once when the app starts; the stand-in keeps nothing, so no guide is ever loaded. */
+    public static void setup(Application application, String appKey, @Nullable Object options,
+                             @Nullable Object callback) {
     }
 
     public static void startSession(@Nullable String visitorId, @Nullable String accountId,

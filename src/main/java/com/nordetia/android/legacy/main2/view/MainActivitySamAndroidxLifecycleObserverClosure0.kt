@@ -14,10 +14,11 @@ internal class MainActivitySamAndroidxLifecycleObserverClosure0(private val func
         function(value)
     }
 
-    override fun getFunctionDelegate(): Function<*> = function as Function<*>
+    override val functionDelegate: Function<*>
+        get() = function
 
     override fun equals(other: Any?): Boolean =
-    other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
+    other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
 
-    override fun hashCode(): Int = getFunctionDelegate().hashCode()
+    override fun hashCode(): Int = functionDelegate.hashCode()
 }

@@ -1,12 +1,12 @@
 package com.nordetia.android.legacy.main2.view.navigationdrawer.header
 
 /**
- * Plain value holder for the drawer header; allowProfileConnection decides whether
+ * Plain value holder for the drawer header; canConnectProfiles decides whether
  * showProfileConnection is called.
  */
 data class NavigationHeaderData(
-    val username: String,
-    val avatarUrl: String,
-    val groupName: String,
-    val allowProfileConnection: Boolean
+    val firstName: String,
+    val sproutAvatarDTO: String,
+    val currentGroupName: String,
+    val canConnectProfiles: Boolean
 )

@@ -1,73 +1,68 @@
-package com.nordetia.android.main2.view
+package com.nordetia.android.legacy.main2.view
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.Button
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
-import androidx.lifecycle.Observer
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.fullstory.FSOnReadyListener
+import com.fullstory.FSSessionData
 import com.nordetia.android.R
-import com.nordetia.android.activities.ComposeActivity
-import com.nordetia.android.activities.DeveloperSettingsActivity
-import com.nordetia.android.activities.SplashActivity
-import com.nordetia.android.activities.SproutBaseActivity
-import com.nordetia.android.activities.TaskDetailActivity
-import com.nordetia.android.appreview.LoveSproutView
-import com.nordetia.android.appreview.PlayStoreReviewHelper
-import com.nordetia.android.assetlibrary.upload.view.AssetUploadMediaActivity
-import com.nordetia.android.assetlibrary.upload.view.AssetUploadTextActivity
-import com.nordetia.android.assetlibrary.view.AssetLibraryActivity
-import com.nordetia.android.common.di.InjectableActivityBindViewModelClosure
-import com.nordetia.android.common.di.InjectableActivityClosure30
-import com.nordetia.android.common.livedata.EventObserver
-import com.nordetia.android.compose.analytics.ScreenOpenedEvent
-import com.nordetia.android.data.repository.deeplink.model.DeeplinkDestination
-import com.nordetia.android.inbox.views.InboxFragment
-import com.nordetia.android.main2.repository.db.model.MainNavigationItemDTO
-import com.nordetia.android.main2.repository.db.model.MiscNavItem
-import com.nordetia.android.main2.repository.model.ToolbarSubtitleData
-import com.nordetia.android.main2.view.fab.FABFactory
-import com.nordetia.android.main2.view.navigationdrawer.NavigationDrawerContentViewPagerAdapter
-import com.nordetia.android.main2.viewmodel.MainViewModel
-import com.nordetia.android.media.medialoader.ImageLoaderFactory
-import com.nordetia.android.models.Tag
-import com.nordetia.android.notificationcenter.view.NotificationCenterActivity
-import com.nordetia.android.onboarding.view.OnboardingActivity
-import com.nordetia.android.profileconnection.view.ProfileConnectionActivity
-import com.nordetia.android.publishing.approval.messagedetail.ui.MessageDetailsApprovalActivity
-import com.nordetia.android.publishing.calendar.content.note.ui.NoteActivity
-import com.nordetia.android.publishing.messagedetails.ui.MessageDetailsActivity
-import com.nordetia.android.publishing.repository.domain.Format
-import com.nordetia.android.regram.view.InstagramRepostDialogFragment
-import com.nordetia.android.search.SearchActivity
-import com.nordetia.android.settings.util.SettingsIntentFactory
-import com.nordetia.android.settings.view.SettingsGeneralActivity
-import com.nordetia.android.settings.view.SettingsHelpActivity
-import com.nordetia.android.tagging.v2.common.view.TaggableView
-import com.nordetia.android.usermodal.FeatureModal
-import com.nordetia.android.util.ActivityUtils
-import com.nordetia.android.util.AndroidPermissionsCheckUtil
-import com.nordetia.android.util.ExternalAppLauncher
-import com.nordetia.android.util.ResourceUtil
-import com.nordetia.android.util.UIUtils
+import com.nordetia.android.databinding.MainActivityBinding
+import com.nordetia.android.legacy.activities.DeveloperSettingsActivity
+import com.nordetia.android.legacy.activities.SplashActivity
+import com.nordetia.android.legacy.assetlibrary.upload.view.AssetUploadMediaActivity
+import com.nordetia.android.legacy.assetlibrary.upload.view.AssetUploadTextActivity
+import com.nordetia.android.legacy.assetlibrary.view.AssetLibraryActivity
+import com.nordetia.android.legacy.common.livedata.EventObserver
+import com.nordetia.android.legacy.compose.analytics.ScreenOpenedEvent
+import com.nordetia.android.legacy.compose.view.ComposeActivity
+import com.nordetia.android.legacy.data.repository.deeplink.model.DeeplinkDestination
+import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
+import com.nordetia.android.legacy.fullstory.FullstoryManager
+import com.nordetia.android.legacy.inbox.views.InboxFragment
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
+import com.nordetia.android.legacy.main2.repository.db.model.MiscNavItem
+import com.nordetia.android.legacy.main2.view.fab.FABFactory
+import com.nordetia.android.legacy.main2.view.navigationdrawer.NavigationDrawerContentViewPagerAdapter
+import com.nordetia.android.legacy.main2.view.navigationdrawer.header.NavigationHeaderData
+import com.nordetia.android.legacy.main2.viewmodel.MainViewModel
+import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
+import com.nordetia.android.legacy.models.Tag
+import com.nordetia.android.legacy.onboarding.view.OnboardingActivity
+import com.nordetia.android.legacy.profileconnection.view.ProfileConnectionActivity
+import com.nordetia.android.legacy.publishing.approval.messagedetail.ui.MessageDetailsApprovalActivity
+import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity
+import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity
+import com.nordetia.android.legacy.publishing.repository.domain.Format
+import com.nordetia.android.legacy.settings.ui.SettingsGeneralActivity
+import com.nordetia.android.legacy.settings.ui.SettingsHelpActivity
+import com.nordetia.android.legacy.settings.util.SettingsIntentFactory
+import com.nordetia.android.legacy.tagging.v2.common.view.TaggableView
+import com.nordetia.android.legacy.usermodal.FeatureModal
+import com.nordetia.android.legacy.util.ActivityUtils
+import com.nordetia.android.legacy.util.ExternalAppLauncher
+import com.nordetia.android.legacy.util.SproutSnackbar
 import com.nordetia.babylon.components.view.modal.feature.FeatureModalView
+import com.nordetia.android.notificationcenter.ui.NotificationCenterActivity
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.main_activity.*
+import kotlinx.coroutines.launch
+import sdk.pendo.io.Pendo
 import timber.log.Timber
 
-class MainActivity : SproutBaseActivity(), TaggableView {
-	@Inject
-	lateinit var context: MainActivity
-
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), TaggableView, FSOnReadyListener {
 	@Inject
 	lateinit var imageLoaderFactory: ImageLoaderFactory
 
@@ -75,22 +70,19 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 	lateinit var fabFactory: FABFactory
 
 	@Inject
-	lateinit var navigationDrawerPagerAdapter: NavigationDrawerContentViewPagerAdapter
-
-	@Inject
-	lateinit var playStoreReviewHelper: PlayStoreReviewHelper
-
-	@Inject
 	lateinit var navigationFragmentFactory: NavigationFragmentFactory
 
-	private val viewModel: MainViewModel by ViewModelLazy(
-		MainViewModel::class,
-		InjectableActivityClosure30(this),
-		InjectableActivityBindViewModelClosure(this)
-	)
-	internal var loveSproutView: LoveSproutView? = null
+	@Inject
+	lateinit var fullstoryManager: FullstoryManager
 
-	override fun getScreenTitle(): String = javaClass.simpleName
+	internal val viewModel: MainViewModel by ViewModelLazy(
+		MainViewModel::class,
+		MainActivitySpecialInlinedViewModelsDefaultClosure2(this),
+		MainActivitySpecialInlinedViewModelsDefaultClosure(this),
+		MainActivitySpecialInlinedViewModelsDefaultClosure3(null, this)
+	)
+
+	internal lateinit var binding: MainActivityBinding
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -101,20 +93,9 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 			return
 		}
 
-		setContentView(R.layout.main_activity)
+		binding = MainActivityBinding.inflate(layoutInflater)
+		setContentView(binding.root)
 		setup()
-	}
-
-	/**
-	 * The repost check runs on every regain of window focus, not only once in onCreate. Returning
-	 * from another app or a dialog therefore triggers it again.
-	 */
-	override fun onWindowFocusChanged(hasFocus: Boolean) {
-		super.onWindowFocusChanged(hasFocus)
-
-		if (hasFocus) {
-			viewModel.checkIfShouldRepostToInstagram()
-		}
 	}
 
 	/**
@@ -124,7 +105,7 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 	override fun onStop() {
 		super.onStop()
 
-		fab_menu_container.close(false)
+		binding.fabMenuContainer.close(false)
 	}
 
 	override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -140,13 +121,8 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 		val id = item.itemId
 		return when (id) {
 			android.R.id.home -> {
-				drawer_layout.openDrawer(GravityCompat.START)
+				binding.drawerLayout.openDrawer(GravityCompat.START)
 				return true
-			}
-
-			R.id.menu_search -> {
-				viewModel.onClickTwitterSearchMenuItem()
-				true
 			}
 
 			R.id.menu_notifications -> {
@@ -168,17 +144,18 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 		setupToolbarAndNavigationDrawer()
 		setupViewPager()
 		setupClickListeners()
-		setupLoveSproutCallback()
 
 		// The pre-init observer must be attached before startPreInitSteps runs, so that an event
 		// emitted during the steps is not missed.
 		setupPreInitObservers()
 		viewModel.startPreInitSteps()
+		setupFullstory()
+		initializeUSOnlyServices()
 	}
 
 	private fun setupToolbarAndNavigationDrawer() {
-		setSupportActionBar(toolbar)
-		toolbar.setOnClickListener { viewModel.onClickToolbar() }
+		setSupportActionBar(binding.mainActivityToolbar)
+		binding.mainActivityToolbar.setOnClickListener { viewModel.onClickToolbar() }
 
 		with(supportActionBar) {
 			this?.title = null
@@ -186,17 +163,7 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 			this?.setHomeAsUpIndicator(R.drawable.fa_5_mobile_24_px_hamburger_regular)
 		}
 
-		// Sliding or opening the drawer hides the review popup, so it never overlaps the drawer.
-		// The popup can only be shown again after the drawer closes.
-		drawer_layout.addDrawerListener(object : DrawerLayout.DrawerListener {
-			override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
-				loveSproutView?.hidePopup()
-			}
-
-			override fun onDrawerOpened(drawerView: View) {
-				loveSproutView?.hidePopup()
-			}
-
+		binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
 			// Page 0 is the default drawer content and page 1 is the group picker. This index
 			// convention is shared with the group picker click handler and with ToggleGroupPicker.
 			override fun onDrawerClosed(drawerView: View) {
@@ -204,25 +171,19 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 				 * Go back to the first page, so the next time the
 				 * Drawer is opened the group picker is hidden.
 				 */
-				navigation_drawer_content_view_pager.currentItem = 0
-
-				/** Should check if app asks for review */
-				if (playStoreReviewHelper.shouldAskUserForReview()) {
-					loveSproutView?.showPopup()
-				}
-			}
-
-			override fun onDrawerStateChanged(newState: Int) {
+				binding.navigationDrawerContentViewPager.currentItem = 0
 			}
 		})
 	}
 
 	private fun setupViewPager() {
-		navigation_drawer_content_view_pager.adapter = navigationDrawerPagerAdapter
+		binding.navigationDrawerContentViewPager.adapter = NavigationDrawerContentViewPagerAdapter(this)
+		// Pages change only through the header's group picker toggle, never by swiping.
+		binding.navigationDrawerContentViewPager.isUserInputEnabled = false
 	}
 
 	private fun setupClickListeners() {
-		nav_drawer_header_view.apply {
+		binding.navDrawerHeaderView.apply {
 			setOnClickConnectProfilesListener {
 				viewModel.onClickConnectProfiles()
 			}
@@ -231,16 +192,36 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 				/**
 				 * The group picker is on the second page.
 				 */
-				val clickedOnGroupPicker = navigation_drawer_content_view_pager.currentItem == 1
+				val clickedOnGroupPicker = binding.navigationDrawerContentViewPager.currentItem == 1
 
 				viewModel.onClickGroupPicker(clickedOnGroupPicker)
 			}
 		}
 	}
 
-	private fun setupLoveSproutCallback() {
-		loveSproutView = LoveSproutView(this).apply {
-			setPopupWindow(MainActivitySetupLoveSproutCallbackInlinedApplyLambda1(this, this@MainActivity))
+	private fun setupFullstory() {
+		lifecycleScope.launch {
+			repeatOnLifecycle(Lifecycle.State.CREATED, MainActivitySetupFullstoryClosure1x1(this@MainActivity))
+		}
+	}
+
+	private fun initializeUSOnlyServices() {
+		lifecycleScope.launch {
+			repeatOnLifecycle(Lifecycle.State.CREATED, MainActivityInitializeUSOnlyServicesClosure1x1(this@MainActivity))
+		}
+	}
+
+	internal fun initPendo() {
+		Pendo.setup(application, "YOUR_PENDO_APP_KEY", null, null)
+	}
+
+	internal fun initIntercom() {
+		viewModel.initializeIntercom(application)
+	}
+
+	override fun onReady(sessionData: FSSessionData) {
+		lifecycleScope.launch {
+			fullstoryManager.onReady(sessionData)
 		}
 	}
 
@@ -251,7 +232,7 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 	 */
 	private fun setupPreInitObservers() {
 		viewModel.preInitUIEventLiveData
-			.observe(context, EventObserver { mainUIPreInitEvents ->
+			.observe(this, EventObserver { mainUIPreInitEvents ->
 				when (mainUIPreInitEvents) {
 					is MainUIPreInitIEvent.AllStepsComplete -> {
 						setupObservers()
@@ -272,25 +253,26 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 	}
 
 	private fun setupNavigationHeaderObservers() {
-		viewModel.navigationHeaderDataLiveData.observe(this, Observer { itemDataList ->
-			nav_drawer_header_view.apply {
+		viewModel.navigationHeaderDataLiveData.observe(this, MainActivitySamAndroidxLifecycleObserverClosure0 { data ->
+			val itemDataList = data as NavigationHeaderData
+			binding.navDrawerHeaderView.apply {
 				setAvatar(
-					avatarUrl = itemDataList.avatarUrl,
-					imageLoadAgent = imageLoaderFactory.from(this@MainActivity)
+					avatarUrl = itemDataList.sproutAvatarDTO,
+					imageLoader = imageLoaderFactory.from(this@MainActivity)
 				)
 				// An empty username falls back to the plain greeting, so the user never sees a
 				// greeting with a blank name.
 				setUsername(
-					if (itemDataList.username.isNotEmpty()) {
-						getString(R.string.hi_x, itemDataList.username)
+					if (itemDataList.firstName.isNotEmpty()) {
+						getString(R.string.hi_x, itemDataList.firstName)
 					} else {
 						getString(R.string.hi)
 					}
 				)
-				setGroupName(itemDataList.groupName)
+				setGroupName(itemDataList.currentGroupName)
 				// The profile connection entry is only ever shown here, never hidden. Once shown,
 				// it stays visible even if later data disallows it.
-				if (itemDataList.allowProfileConnection) {
+				if (itemDataList.canConnectProfiles) {
 					showProfileConnection()
 				}
 			}
@@ -299,97 +281,25 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 
 	private fun setupToolbarObservers() {
 		with(viewModel) {
-			toolbarTitleLiveData.observe(this@MainActivity, Observer {
-				toolbar_title.setText(it)
-			})
+			toolbarTitleLiveData.observe(this@MainActivity) {
+				binding.toolbarTitle.setText(it)
+			}
 
-			// A null subtitle means a single-line toolbar: the title uses the larger H6Headline
-			// style and both subtitle views are hidden. A non-null subtitle switches the title to
-			// the smaller Subtitle1 style.
-			toolbarSubTitleLiveData.observe(this@MainActivity, Observer { subtitle ->
-				subtitle?.let {
-					toolbar_subtitle.visibility = View.VISIBLE
-
-					when (subtitle) {
-						is ToolbarSubtitleData.SubtitleData ->
-							{
-								toolbar_subtitle.text = subtitle.subTitle
-								// The icon is optional in both subtitle variants. When it is null,
-								// the icon view is set to GONE so that a previous subtitle's icon
-								// does not linger.
-								subtitle.subTitleIconResId?.let {
-									toolbar_subtitle_icon.visibility = View.VISIBLE
-									toolbar_subtitle_icon.setImageResource(it)
-								} ?: run {
-									toolbar_subtitle_icon.visibility = View.GONE
-								}
-							}
-
-						is ToolbarSubtitleData.SubtitleResourceData ->
-							{
-								toolbar_subtitle.setText(subtitle.subTitleResId)
-								subtitle.subTitleIconResId?.let {
-									toolbar_subtitle_icon.visibility = View.VISIBLE
-									toolbar_subtitle_icon.setImageResource(it)
-								} ?: run {
-									toolbar_subtitle_icon.visibility = View.GONE
-								}
-							}
-					}
-
-					// The setTextAppearance(int) overload needs API 23 (M). Older devices need the
-					// deprecated overload that takes a Context.
-					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-						toolbar_title.setTextAppearance(R.style.Subtitle1)
-					} else {
-						toolbar_title.setTextAppearance(context, R.style.Subtitle1)
-					}
-				} ?: run {
-					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-						toolbar_title.setTextAppearance(R.style.H6Headline)
-					} else {
-						toolbar_title.setTextAppearance(context, R.style.H6Headline)
-					}
-
-					toolbar_subtitle.visibility = View.GONE
-					toolbar_subtitle_icon.visibility = View.GONE
-				}
-			})
-
-			utilityBarDataLiveData.observe(this@MainActivity, Observer { data ->
-				with(utility_bar_view) {
+			utilityBarDataLiveData.observe(this@MainActivity) { data ->
+				with(binding.utilityBarView) {
 					populate(data)
 					// An empty list hides the utility bar completely, rather than showing an empty
 					// bar.
 					visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
 				}
-			})
+			}
 		}
 	}
 
 	private fun setupFABObservers() {
-		// The sizes are in dp and converted to pixels. For example, 32f becomes 64 px on a
-		// density-2.0 screen.
-		val fabColor = ResourceUtil.getColor(context, R.color.neutral_0)
-		val fabSize = UIUtils.getUnitInPixels(context, 32f)
-
-		val floatingActionMenu = fab_menu_container
-		val fabIconView = floatingActionMenu.menuIconView
-		val params = fabIconView.layoutParams
-
-		params.apply {
-			width = fabSize
-			height = fabSize
+		lifecycleScope.launch {
+			repeatOnLifecycle(Lifecycle.State.STARTED, MainActivitySetupFABObserversClosure1x1(this@MainActivity))
 		}
-
-		fabIconView.layoutParams = params
-		// The menu icon is resized to 32dp and its rotation animation is turned off before any FAB
-		// data arrives.
-		floatingActionMenu.setIconAnimated(false)
-		viewModel.fabDataLiveData.observe(
-			this,
-			MainActivitySetupFABObserversInlinedApplyLambda1(floatingActionMenu, this@MainActivity, params, this@MainActivity, fabColor)
-		)
 	}
 
 	private fun setupUIEventObservers() {
@@ -422,13 +332,24 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 				}
 
 				is MainUIEvent.CloseNavigationDrawer ->
-					drawer_layout.closeDrawer(GravityCompat.START)
+					binding.drawerLayout.closeDrawer(GravityCompat.START)
+
+				is MainUIEvent.EnableNavigationDrawer ->
+					binding.drawerLayout.setDrawerLockMode(
+						if (event.enable) DrawerLayout.LOCK_MODE_UNLOCKED else DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+					)
 
 				is MainUIEvent.SetToolbarTitle ->
-					toolbar_title.setText(event.titleResId)
+					binding.toolbarTitle.setText(event.titleResId)
 
 				is MainUIEvent.ToggleGroupPicker ->
-					navigation_drawer_content_view_pager.setCurrentItem(if (event.show) 1 else 0)
+					binding.navigationDrawerContentViewPager.setCurrentItem(if (event.show) 1 else 0)
+
+				is MainUIEvent.ToggleFab ->
+					binding.fabMenuContainer.visibility = if (event.show) View.VISIBLE else View.GONE
+
+				is MainUIEvent.ShowErrorMessage ->
+					SproutSnackbar.showWithFallback(this, event.errorMessageId)
 
 				is MainUIEvent.ShowFeatureModal ->
 					showFeatureModal(
@@ -471,17 +392,10 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 				}
 
 				is MainUIEvent.StartNotificationCenter ->
-					startActivity(NotificationCenterActivity.getIntentWithTransitionAnimation(this))
+					startActivity(NotificationCenterActivity.getIntent(this))
 
 				is MainUIEvent.StartNotificationPreferencesSettings -> {
 					val intent = SettingsIntentFactory(this).getIntentToSettings()
-					startActivity(intent)
-				}
-
-				is MainUIEvent.StartTwitterSearch -> {
-					// The search screen is always opened with the first-time flag set to true.
-					val intent = Intent(this, SearchActivity::class.java)
-						.putExtra("extra_first_time_created", true)
 					startActivity(intent)
 				}
 
@@ -490,10 +404,10 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 					// Any other combination just restores the utility bar, which is hidden while
 					// action mode is active.
 					if (event.show && event.actionModeCallback != null) {
-						utility_bar_view.visibility = View.GONE
+						binding.utilityBarView.visibility = View.GONE
 						startSupportActionMode(event.actionModeCallback)
 					} else {
-						utility_bar_view.visibility = View.VISIBLE
+						binding.utilityBarView.visibility = View.VISIBLE
 					}
 				}
 
@@ -526,53 +440,34 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 							// screens. Every other section falls back to the general settings
 							// screen.
 							val intent = when (navFlow.navSection) {
-								is MainNavigationItemDTO.Type.Inbox -> SettingsIntentFactory(this).getIntentToNotificationPreferences()
-								is MainNavigationItemDTO.Type.Publishing -> SettingsIntentFactory(this).getIntentToPublishing()
+								is MainNavigationItemDTO.Type.Inbox -> SettingsIntentFactory(this).intentToNotificationPreferences
+								is MainNavigationItemDTO.Type.Publishing -> SettingsIntentFactory(this).intentToPublishing
 								else -> Intent(this, SettingsGeneralActivity::class.java)
 							}
 							startActivity(intent)
 						}
 
-						is MiscNavItem.SharedIntent -> {
-							// For an Instagram link in a shared intent, the text in EXTRA_TEXT is
-							// sent to the repost flow, with an empty string when it is absent. Any
-							// other shared content opens Compose.
-							if (navFlow.isInstagramUri()) {
-								val message = navFlow.shareIntentData.getString(Intent.EXTRA_TEXT, "")
-								viewModel.performInstagramRepostForSharedIntent(message)
-							} else {
-								startCompose()
-							}
-						}
+						// Shared content opens Compose.
+						is MiscNavItem.SharedIntent -> startCompose()
 					}
 				}
 
-				is MainUIEvent.Regram.ShowRegramDialog -> {
-					showInstagramRepostDialog(event.text)
-				}
-
-				is MainUIEvent.Regram.RequestPermissionsForRepost -> {
-					AndroidPermissionsCheckUtil.requestPermissions(
-						this@MainActivity,
-						AndroidPermissionsCheckUtil.saveImagePerms,
-						MainActivitySetupUIEventObserversClosure1x2(event),
-						MainActivitySetupUIEventObserversClosure1x3
-					)
-				}
-
 				is MainUIEvent.UtilityBar.ClearSearchBar ->
-					utility_bar_view.clearSearchQuery()
+					binding.utilityBarView.clearSearchQuery()
 
 				is MainUIEvent.UtilityBar.PopulateSearchBar ->
-					utility_bar_view.setSearchQuery(event.query)
+					binding.utilityBarView.setSearchQuery(event.query)
+
+				is MainUIEvent.UtilityBar.ToggleVisibility ->
+					binding.utilityBarView.visibility = if (event.show) View.VISIBLE else View.GONE
 			}
 		})
 	}
 
 	internal fun showGDPRPrompt(onClickConfirm: () -> Unit) {
 		FeatureModal.showGDPRModal(
-			context,
-			MainActivityShowGDPRPromptClosure(this, onClickConfirm)
+			this,
+			MainActivityShowGDPRPromptClosure(onClickConfirm, this)
 		)
 	}
 
@@ -583,7 +478,7 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 	private fun startCompose(useAnimation:Boolean = false) {
 		val intent = Intent(this, ComposeActivity::class.java)
 			.putExtra(
-				"intent_extra_analytics_screen_view_event",
+				ComposeActivity.INTENT_EXTRA_ANALYTICS_SCREEN_VIEW_EVENT,
 				ScreenOpenedEvent.SourceNavigation
 			)
 		if (useAnimation){
@@ -606,7 +501,7 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 				startActivity(
 					MessageDetailsActivity.getLaunchIntent(
 						this,
-						deeplinkDetail.messageId,
+						deeplinkDetail.messageId.toLong(),
 						Format.NEW,
 						"Email",
 						1
@@ -618,7 +513,7 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 					startActivity(
 						MessageDetailsApprovalActivity.getLaunchIntent(
 							this,
-							deeplinkDetail.approvalId,
+							deeplinkDetail.approvalId.toLong(),
 							Format.NEW,
 							1,
 							deeplinkDetail.commentId!!,
@@ -629,18 +524,17 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 					startActivity(
 						MessageDetailsApprovalActivity.getLaunchIntent(
 							this,
-							deeplinkDetail.approvalId,
+							deeplinkDetail.approvalId.toLong(),
 							Format.NEW,
-							messageType = "Email"
+							source = "Email"
 						)
 					)
 				}
 
-			is DeeplinkDestination.TaskDetail ->
+			is DeeplinkDestination.InboxRule ->
 				startActivity(
-					TaskDetailActivity.getLaunchIntent(
-						this,
-						deeplinkDetail.taskId
+					EngagementDetailActivity.getLauncherIntent(
+						this, deeplinkDetail.inboxMessage, source = "Email"
 					)
 				)
 		}
@@ -702,66 +596,6 @@ class MainActivity : SproutBaseActivity(), TaggableView {
 				(taggableView as? TaggableView)
 					?.onTagsUpdated(messageIds, addedTags, removedTags)
 			}
-	}
-
-	override fun onTagsUpdated(messageId: String, addedTags: Collection<Tag>, removedTags: Collection<Tag>) {
-		supportFragmentManager.fragments
-			.lastOrNull { it is TaggableView }
-			?.let { taggableView ->
-				(taggableView as? TaggableView)
-					?.onTagsUpdated(messageId, addedTags, removedTags)
-			}
-	}
-
-	/**
-	 * The dialog cannot be cancelled, so the user must pick one of the three buttons. "Yes" and
-	 * "No" both stop future prompts, while "Later" sets a one-week reminder.
-	 */
-	internal fun showReviewAlertDialog() {
-		val view = layoutInflater.inflate(R.layout.review_dialog_layout, null)
-
-		val builder = AlertDialog.Builder(this)
-			.setCancelable(false)
-			.setView(view)
-			.setTitle(R.string.review_title)
-			.setMessage(R.string.review_message)
-
-		val alertDialog = builder.create()
-
-		val yesButton = view.findViewById<View>(R.id.yes_button) as Button
-		val noButton = view.findViewById<View>(R.id.no_button) as Button
-		val remindButton = view.findViewById<View>(R.id.remind_button) as Button
-
-		yesButton.setOnClickListener {
-			playStoreReviewHelper.sendAnalytics("yes")
-			launchToAppInPlaystore()
-			playStoreReviewHelper.setReminderForNever()
-			alertDialog.dismiss()
-		}
-
-		noButton.setOnClickListener {
-			playStoreReviewHelper.sendAnalytics("no")
-			playStoreReviewHelper.setReminderForNever()
-			alertDialog.dismiss()
-		}
-
-		remindButton.setOnClickListener {
-			playStoreReviewHelper.sendAnalytics("later")
-			playStoreReviewHelper.setReminderForOneWeek()
-			alertDialog.dismiss()
-		}
-
-		alertDialog.show()
-	}
-
-	private fun showInstagramRepostDialog(clipboardText: String) {
-		val fragmentTag = "instagram_repost_dialog_fragment"
-		// Showing the dialog only when no fragment with this tag exists prevents stacked copies
-		// when the event fires again.
-		if (supportFragmentManager.findFragmentByTag(fragmentTag) == null) {
-			InstagramRepostDialogFragment.newInstance(clipboardText)
-				.show(supportFragmentManager, fragmentTag)
-		}
 	}
 
 	private fun showFeatureModal(

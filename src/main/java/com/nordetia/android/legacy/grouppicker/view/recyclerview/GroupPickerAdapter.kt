@@ -1,4 +1,4 @@
-package com.nordetia.android.grouppicker.view.recyclerview
+package com.nordetia.android.legacy.grouppicker.view.recyclerview
 
 import android.content.res.Resources
 import android.view.LayoutInflater
@@ -7,12 +7,14 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nordetia.android.R
-import com.nordetia.android.application.ApplicationModule
-import com.nordetia.android.common.views.viewholders.DividerViewHolder
-import com.nordetia.android.grouppicker.view.GroupPickerUIData
-import com.nordetia.android.grouppicker.view.recyclerview.viewholder.CustomerItemViewHolder
-import com.nordetia.android.grouppicker.view.recyclerview.viewholder.GroupItemViewHolder
-import com.nordetia.android.models.Group
+import com.nordetia.android.core.application.di.ApplicationModule
+import com.nordetia.android.databinding.GroupPickerCustomerRowItemBinding
+import com.nordetia.android.databinding.GroupPickerGroupRowItemBinding
+import com.nordetia.android.legacy.common.views.viewholders.DividerViewHolder
+import com.nordetia.android.legacy.grouppicker.view.GroupPickerUIData
+import com.nordetia.android.legacy.grouppicker.view.recyclerview.viewholder.CustomerItemViewHolder
+import com.nordetia.android.legacy.grouppicker.view.recyclerview.viewholder.GroupItemViewHolder
+import com.nordetia.android.legacy.models.Group
 
 import javax.inject.Inject
 
@@ -24,8 +26,7 @@ private const val TYPE_DIVIDER = 0
 private const val TYPE_CUSTOMER_HEADER = 1
 private const val TYPE_GROUP_ITEM = 2
 
-class GroupPickerAdapter @Inject constructor(
-    private val inflator: LayoutInflater,
+internal class GroupPickerAdapter @Inject constructor(
     private val resources: Resources,
     @ApplicationModule.PackageName private val packageName: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -34,15 +35,17 @@ class GroupPickerAdapter @Inject constructor(
      * Replacing the list rebinds every row with no diffing, so each assignment costs a full
      * redraw.
      */
-    var groupsData: List<GroupPickerUIData> = emptyList()
-        set(value) {
-            field = value
-            notifyDataSetChanged()
-        }
+    private var groupsData: List<GroupPickerUIData> = emptyList()
+
+    fun setGroupsData(value: List<GroupPickerUIData>) {
+        groupsData = value
+        notifyDataSetChanged()
+    }
 
     var onClickGroup: (Group) -> Unit = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflator = LayoutInflater.from(parent.context)
         // Any unknown view type falls through to a group row, so a new type must be added here as
         // well.
         return when (viewType) {
@@ -51,12 +54,10 @@ class GroupPickerAdapter @Inject constructor(
                 DividerViewHolder(view)
             }
             TYPE_CUSTOMER_HEADER -> {
-                val view = inflator.inflate(R.layout.group_picker_customer_row_item, parent, false)
-                CustomerItemViewHolder(view)
+                CustomerItemViewHolder(GroupPickerCustomerRowItemBinding.inflate(inflator, parent, false))
             }
             else -> {
-                val view = inflator.inflate(R.layout.group_picker_group_row_item, parent, false)
-                GroupItemViewHolder(view, resources, packageName)
+                GroupItemViewHolder(GroupPickerGroupRowItemBinding.inflate(inflator, parent, false), resources, packageName)
             }
         }
     }

@@ -1,13 +1,13 @@
-package com.nordetia.android.auth.repository
+package com.nordetia.android.legacy.auth.repository
 
 import android.app.Application
 import android.content.Intent
 
-import com.nordetia.android.analytics.Analytics
-import com.nordetia.android.auth.sso.view.SSOActivity
-import com.nordetia.android.auth.view.LoginActivity
-import com.nordetia.android.data.eventbus.GlobalEvent
-import com.nordetia.android.data.eventbus.GlobalEventBus
+import com.nordetia.android.core.analytics.Analytics
+import com.nordetia.android.legacy.auth.sso.view.SSOActivity
+import com.nordetia.android.legacy.auth.view.LoginActivity
+import com.nordetia.android.legacy.data.eventbus.GlobalEvent
+import com.nordetia.android.legacy.data.eventbus.GlobalEventBus
 
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -1,32 +1,29 @@
-package com.nordetia.android.grouppicker.view.recyclerview.viewholder
+package com.nordetia.android.legacy.grouppicker.view.recyclerview.viewholder
 
 import android.content.res.ColorStateList
 import android.content.res.Resources
-import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nordetia.android.R
-import com.nordetia.android.models.Group
-
-import kotlinx.android.extensions.LayoutContainer
-import kotlinx.android.synthetic.main.group_picker_group_row_item.view.*
+import com.nordetia.android.databinding.GroupPickerGroupRowItemBinding
+import com.nordetia.android.legacy.models.Group
 
 class GroupItemViewHolder(
-    override val containerView: View,
+    val containerView: GroupPickerGroupRowItemBinding,
     val resources: Resources,
     val packageName: String
-) : RecyclerView.ViewHolder(containerView), LayoutContainer {
+) : RecyclerView.ViewHolder(containerView.root) {
 
     // Every field is set on each bind because holders are recycled between groups.
     inline fun setup(group: Group, isSelected: Boolean, noinline onClick: (Group) -> Unit) {
         containerView.root.isSelected = isSelected
-        containerView.group_name.text = group.name
+        containerView.groupName.text = group.name
 
         // The profile count is the number of entries in networkCpSparseArray, e.g. 3 entries gives
         // the "3 profiles" plural form.
         val count = group.networkCpSparseArray.size()
-        containerView.profiles_count.text = resources.getQuantityString(
+        containerView.profilesCount.text = resources.getQuantityString(
             R.plurals.profiles_lower,
             count,
             count
@@ -41,6 +38,6 @@ class GroupItemViewHolder(
 
         // The listener is replaced on each bind so a recycled row reports the group it currently
         // shows.
-        containerView.setOnClickListener { onClick(group) }
+        containerView.root.setOnClickListener { onClick(group) }
     }
 }

@@ -1,6 +1,6 @@
-package com.nordetia.android.auth.analytics
+package com.nordetia.android.legacy.auth.analytics
 
-import com.nordetia.android.analytics.Event
+import com.nordetia.android.core.analytics.Event
 import org.json.JSONObject
 
 private const val METHOD_SSO = "sso"

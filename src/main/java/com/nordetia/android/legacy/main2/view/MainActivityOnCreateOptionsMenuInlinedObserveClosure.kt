@@ -1,9 +1,9 @@
-package com.nordetia.android.main2.view
+package com.nordetia.android.legacy.main2.view
 
 import android.view.Menu
 import androidx.lifecycle.Observer
 import com.nordetia.android.R
-import com.nordetia.android.main2.repository.model.ToolbarMenuItemsData
+import com.nordetia.android.legacy.main2.repository.model.ToolbarMenuItemsData
 
 /**
  * Observer that updates the toolbar menu items from each emitted ToolbarMenuItemsData; a null menu

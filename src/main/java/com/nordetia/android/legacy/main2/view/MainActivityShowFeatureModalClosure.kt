@@ -1,4 +1,4 @@
-package com.nordetia.android.main2.view
+package com.nordetia.android.legacy.main2.view
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog

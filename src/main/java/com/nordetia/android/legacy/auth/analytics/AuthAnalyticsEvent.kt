@@ -13,7 +13,7 @@ private const val NAME_SSO_ERROR = "SSO Error"
  * Every auth event carries Source=Navigation, added before subclass init blocks add their own
  * properties.
  */
-sealed class AuthAnalyticsEvent(internal val name: String, internal val properties: JSONObject = JSONObject()) : Event(name, properties) {
+sealed class AuthAnalyticsEvent(name: String, properties: JSONObject = JSONObject()) : Event(name, properties) {
     init {
         properties.put("Source", "Navigation")
     }

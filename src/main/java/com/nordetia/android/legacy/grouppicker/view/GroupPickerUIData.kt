@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.grouppicker.view
 import com.nordetia.android.legacy.models.Group
 
 /** Represents different data types to be shown in the GroupPicker UI */
-internal sealed class GroupPickerUIData {
+sealed class GroupPickerUIData {
 
     /** Represents data of a single customer */
     data class CustomerData(val customerName: String, val notificationCount: Int) :

@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * One-shot actions the view model asks the screen to perform.
  */
-internal sealed class GroupPickerUIEvent {
+sealed class GroupPickerUIEvent {
     object RestartApp : GroupPickerUIEvent()
     data class ShowErrorMessage(@StringRes val errorMessageId: Int) : GroupPickerUIEvent()
 }

@@ -3,7 +3,9 @@ package com.nordetia.android.legacy.main2.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.nordetia.android.R
 import com.nordetia.android.core.gdpr.data.GDPRRepository
 import com.nordetia.android.legacy.common.livedata.Event
@@ -38,6 +40,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
 
 @Singleton
 class MainRepository @Inject constructor(
@@ -75,24 +78,22 @@ class MainRepository @Inject constructor(
      * re-read against the current items; flatMapLatest drops the previous inner subscription.
      */
     val selectedNavigationItemFlow: Flow<MainNavigationItemDTO.Type> = availableNavigationItemsFlow.flatMapLatest {
-        navigationRepository.selectedNavigationItemFlow
+        navigationRepository.selectedNavigationItemFlow.map { it.type }
     }
 
-    suspend fun getNavItem(index: Int): NavigationUIItem = navigationUIRepository.getNavItem(index)
+    suspend fun getNavItem(index: Int): NavigationUIItem? = navigationUIRepository.getNavItem(index)
 
     // region Toolbar
     val toolbarMenuItemsDataLiveData: LiveData<ToolbarMenuItemsData> =
-        Transformations.switchMap(globalDataRepository.globalDataLiveData) { globalData ->
-            Transformations.switchMap(
-                notificationsRepository.loadTotalNotificationsCount(
-                    globalData.userId,
-                    globalData.currentCustomerId
-                )
-            ) { notificationsCount ->
+        globalDataRepository.globalDataLiveData.switchMap { globalData ->
+            notificationsRepository.loadTotalNotificationsCount(
+                globalData.userId,
+                globalData.currentCustomerId
+            ).switchMap { notificationsCount ->
                 val twitterNetworksLiveData = networksRepository.getNetworksLiveData(SocialEnum.X)
                 // The search icon is fixed, while the bell and the X flag are rebuilt whenever the
                 // user data, the notification count or the X network list changes.
-                Transformations.map(twitterNetworksLiveData) { twitterNetworks ->
+                twitterNetworksLiveData.map { twitterNetworks ->
                     val notificationBellRes = if (notificationsCount > 0) {
                         R.drawable.ic_notification_bell_with_dot
                     } else {
@@ -118,7 +119,7 @@ class MainRepository @Inject constructor(
     // endregion
 
     val utilityBarDataLiveData: LiveData<List<UtilityBarData>> =
-        Transformations.distinctUntilChanged(configRepository.utilityBarDataLiveData)
+        configRepository.utilityBarDataLiveData.distinctUntilChanged()
     val uiEventLiveData: LiveData<Event<MainUIEvent>>
     private val _uiEventLiveData: MediatorLiveData<Event<MainUIEvent>>
 
@@ -162,15 +163,15 @@ class MainRepository @Inject constructor(
         uiEventLiveData = _uiEventLiveData
     }
 
-    val groupPickerDataLiveData = Transformations.switchMap(globalDataRepository.globalDataLiveData) { globalData ->
+    val groupPickerDataLiveData = globalDataRepository.globalDataLiveData.switchMap { globalData ->
         // Personal groups have no notification counts
         val notificationCountLiveData = if (globalData.currentGroup.is_personal) {
             MutableLiveData<Set<Pair<Int, Int>>>(emptySet())
         } else {
             notificationsRepository.getTotalNotificationCountLiveData(globalData.userId)
         }
-        Transformations.switchMap(notificationCountLiveData) { customerIdToNotificationCountPairs ->
-            Transformations.map(groupRepository.groupsLiveData) { groups ->
+        notificationCountLiveData.switchMap { customerIdToNotificationCountPairs ->
+            groupRepository.groupsLiveData.map { groups ->
                 val groupList = groups.filter { it.is_personal.not() }
                 // Keeps the first-seen order of customers; groups inside each customer are then
                 // sorted by name.
@@ -221,7 +222,7 @@ class MainRepository @Inject constructor(
         }
     }
 
-    val navigationHeaderDataLiveData = Transformations.map(globalDataRepository.globalDataLiveData) {
+    val navigationHeaderDataLiveData = globalDataRepository.globalDataLiveData.map {
         NavigationHeaderData(
             firstName = it.userExtraData.first_name,
             sproutAvatarDTO = it.user.sproutAvatar,
@@ -234,7 +235,7 @@ class MainRepository @Inject constructor(
      * UI event; this must run after init has assigned _uiEventLiveData, which holds because
      * property initializers and init blocks run in declaration order.
      */
-    val fabDataFlow: Flow<FabMenuData> = fabDataFactory.createFabFlow(_uiEventLiveData)
+    val fabDataFlow: Flow<FabMenuData?> = fabDataFactory.createFabFlow(_uiEventLiveData)
 
     /**
      * Clears every cached store, including recent searches, tags and report metadata. Each call is

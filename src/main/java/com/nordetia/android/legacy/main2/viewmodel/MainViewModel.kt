@@ -220,7 +220,7 @@ class MainViewModel @Inject constructor(
         _uiEventLiveData.value = Event(MainUIEvent.UtilityBar.ClearSearchBar)
     }
 
-    suspend fun getNavItem(index: Int): NavigationUIItem {
+    suspend fun getNavItem(index: Int): NavigationUIItem? {
         return mainRepository.getNavItem(index)
     }
 

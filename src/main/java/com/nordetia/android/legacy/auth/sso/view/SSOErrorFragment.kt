@@ -18,8 +18,7 @@ class SSOErrorFragment : Hilt_SSOErrorFragment() {
     /**
      * Uses the class name as the screen title.
      */
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     private var _binding: SsoErrorViewBinding? = null
     private val binding: SsoErrorViewBinding

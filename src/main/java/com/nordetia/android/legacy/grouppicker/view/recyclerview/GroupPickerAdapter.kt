@@ -26,7 +26,7 @@ private const val TYPE_DIVIDER = 0
 private const val TYPE_CUSTOMER_HEADER = 1
 private const val TYPE_GROUP_ITEM = 2
 
-internal class GroupPickerAdapter @Inject constructor(
+class GroupPickerAdapter @Inject constructor(
     private val resources: Resources,
     @ApplicationModule.PackageName private val packageName: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -37,7 +37,7 @@ class NavigationRepository @Inject constructor(
 
     internal val keywordsFlow = keywordsRepository.keywordsFlow
 
-    internal val networksFlow = networksRepository.networksFlow
+    internal val networksFlow = networksRepository.getNetworksFlow()
 
     val availableNavigationItemsFlow = navigationItemFactory.availableNavigationItems
 

@@ -1,6 +1,7 @@
 package com.nordetia.android.legacy.main2.repository.navigation
 
 import com.nordetia.android.legacy.data.repository.GlobalData
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
@@ -12,14 +13,14 @@ import kotlinx.coroutines.flow.flatMapLatest
  */
 class NavigationRepositorySpecialInlinedFlatMapLatestClosure(
     private val repository: NavigationRepository
-) : suspend (FlowCollector<Any?>, GlobalData) -> Unit {
+) : suspend (FlowCollector<MainNavigationItemDTO>, GlobalData) -> Unit {
 
     /**
      * Each combined change likewise cancels the previous selected-item flow before the next
      * starts.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    override suspend fun invoke(collector: FlowCollector<Any?>, data: GlobalData) {
+    override suspend fun invoke(collector: FlowCollector<MainNavigationItemDTO>, data: GlobalData) {
         // The DAO flow is keyed by this snapshot's group id, so each new global data value builds
         // a fresh query for the group current at that moment.
         val cachedNavItemFlow = repository.mainNavigationDao.selectedNavigationItemFlow(data.currentGroupId)

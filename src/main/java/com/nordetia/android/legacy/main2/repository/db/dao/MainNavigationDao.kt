@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class MainNavigationDao {
+abstract class MainNavigationDao {
 
     /**
      * A plain insert aborts on a duplicate groupId, so callers must clear or avoid the existing

@@ -82,8 +82,8 @@ data class MainNavigationItemDTO(
 
     companion object {
         @JvmStatic
-        fun create(customerId: Int, groupId: Int, type: Type): MainNavigationItemDTO {
-            return MainNavigationItemDTO(customerId, groupId, type)
+        fun create(customerId: Int, groupId: Int, navigationType: Type): MainNavigationItemDTO {
+            return MainNavigationItemDTO(customerId, groupId, navigationType)
         }
     }
 

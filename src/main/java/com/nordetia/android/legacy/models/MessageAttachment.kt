@@ -77,7 +77,7 @@ data class MessageAttachment(
             when {
                 // When imageData exists, its isGif flag alone decides, and the payload URL is
                 // never consulted.
-                imageData != null -> imageData?.isGif == true
+                imageData != null -> imageData?.isGif() == true
                 // This URL check is a plain substring test. For example, "x.gif?size=2" matches,
                 // and so does any URL with ".gif" anywhere in it.
                 payload?.url?.contains(".gif") == true -> true

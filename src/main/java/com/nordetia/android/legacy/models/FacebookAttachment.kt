@@ -48,9 +48,9 @@ data class FacebookAttachment(
             val url: String? = parcel.readString()
             // A marker of 0 means nothing else was written for media, so no bytes are consumed for
             // it.
-            val facebookMedia: FacebookMedia? = if (parcel.readInt() == 0) null else FacebookMedia.createFromParcel(parcel)
+            val facebookMedia: FacebookMedia? = if (parcel.readInt() == 0) null else FacebookMedia.CREATOR.createFromParcel(parcel)
             val type: String? = parcel.readString()
-            val facebookTarget = if (parcel.readInt() == 0) null else FacebookTargetData.createFromParcel(parcel)
+            val facebookTarget = if (parcel.readInt() == 0) null else FacebookTargetData.CREATOR.createFromParcel(parcel)
             val submittedUrl: String? = parcel.readString()
             return FacebookAttachment(url, facebookMedia, type, facebookTarget, submittedUrl)
         }

@@ -72,8 +72,8 @@ class SproutUsersTestActivity : Hilt_SproutUsersTestActivity() {
             globalDataRepository.globalDataObservable()
                 .firstOrError()
                 .flatMap { globalData ->
-                    sproutUsersCommand.accessToken = globalData.accessToken
-                    sproutUsersCommand.customerId = globalData.currentCustomerId
+                    sproutUsersCommand.setAccessToken(globalData.accessToken)
+                    sproutUsersCommand.setCustomerId(globalData.currentCustomerId)
                     sproutUsersCommand.getApiRequestSingle(0)
                 }
                 .subscribeOn(Schedulers.io())

@@ -42,8 +42,8 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
         // since paging and closing both resolve pages through pagerAdapter.
         viewModel.onboardingViewsLiveData.observe(this) { onboardingViews ->
             pagerAdapter = OnboardingPagerAdapter(
-                fragmentActivity = this@OnboardingActivity,
-                onboardingViews = *onboardingViews.toTypedArray()
+                this@OnboardingActivity,
+                *onboardingViews.toTypedArray()
             )
             binding.viewPager.adapter = pagerAdapter
             // Swiping is turned off, so pages change only through transitionToPageLiveData.
@@ -81,7 +81,7 @@ class OnboardingActivity : Hilt_OnboardingActivity() {
     private fun onClickClose() {
         val currentViewPagerPosition = binding.viewPager.currentItem
         val currentView = pagerAdapter.getPageFor(currentViewPagerPosition)
-        viewModel.onClickClose(onboardingView = currentView)
+        viewModel.onClickClose(currentPage = currentView)
     }
 
     private fun setup() {

@@ -111,17 +111,17 @@ class OnboardingViewModel @Inject constructor(
      * Nothing is sent until the call to action on NOTIFICATIONS.
      */
     fun setReceivePrivateMessages(enable: Boolean) {
-        bulkNotificationSettingsCommand.receivePrivateMessages = enable
+        bulkNotificationSettingsCommand.setReceivePrivateMessages(enable)
         onboardingAnalyticsEventBuilder.privateMessages(enable)
     }
 
     fun setReceivePublicMessages(enable: Boolean) {
-        bulkNotificationSettingsCommand.receivePublicMessages = enable
+        bulkNotificationSettingsCommand.setReceivePublicMessages(enable)
         onboardingAnalyticsEventBuilder.publicMessages(enable)
     }
 
     fun setReceiveMessageApproval(enable: Boolean) {
-        bulkNotificationSettingsCommand.receiveMessageApproval = enable
+        bulkNotificationSettingsCommand.setReceiveMessageApproval(enable)
         onboardingAnalyticsEventBuilder.messageApproval(enable)
     }
 
@@ -195,9 +195,9 @@ class OnboardingViewModel @Inject constructor(
      * The notifications step launches it on dispatchers.io.
      */
     internal suspend fun enableNotificationsToApi() {
-        bulkNotificationSettingsCommand.accessToken = userRepository.getAccessToken()
+        bulkNotificationSettingsCommand.setAccessToken(userRepository.getAccessToken())
         // A missing Firebase token is sent as an empty string, so deviceToken is never null.
-        bulkNotificationSettingsCommand.deviceToken = deviceRepository.getFirebaseToken().orEmpty()
+        bulkNotificationSettingsCommand.setDeviceToken(deviceRepository.getFirebaseToken().orEmpty())
         // Exceptions are caught here so a failed request does not cancel the launched coroutine.
         // The error is logged and forwarded to collectors instead.
         try {

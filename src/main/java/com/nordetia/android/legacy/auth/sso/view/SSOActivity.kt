@@ -81,6 +81,8 @@ class SSOActivity : Hilt_SSOActivity() {
                     event.subject,
                     event.body
                 ))
+                // Error messages come through uiErrorLiveData, which the login page shows.
+                is SSOUIEvent.ShowErrorMessage -> Unit
             }
         })
     }

@@ -143,6 +143,8 @@ class SSOLoginFragment : Hilt_SSOLoginFragment() {
                     binding.genericErrorView.setText(event.messageId)
                     binding.genericErrorView.visibility = View.VISIBLE
                 }
+                // Navigation events come through uiEventLiveData, which SSOActivity handles.
+                else -> Unit
             }
         })
     }

@@ -6,7 +6,7 @@ import androidx.compose.material3.Shapes
 import androidx.compose.ui.graphics.Matrix
 import androidx.compose.ui.graphics.vector.PathParser
 
-val Leaf =
+val leaf =
     GenericShape { size, _ ->
         val svgWidth = 24
         val svgHeight = 24

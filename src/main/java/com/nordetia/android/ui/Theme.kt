@@ -12,6 +12,8 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 
+import com.nordetia.android.designsystem.foundation.*
+
 /**
  * Each Material role maps to a named Sprout color; the shadow color is used as the scrim.
  */

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.vector.PathParser
  * Every slot maps straight to the Material 3 defaults, so this only pins the same corner sizes
  * under one shared name.
  */
-val Shapes: Shapes = Shapes(
+val shapes: Shapes = Shapes(
     extraSmall = ShapeDefaults.ExtraSmall,
     small = ShapeDefaults.Small,
     medium = ShapeDefaults.Medium,
@@ -22,7 +22,7 @@ val Shapes: Shapes = Shapes(
  * Path is rebuilt and rescaled on each outline request, so the shape follows any size without
  * caching.
  */
-val Leaf: GenericShape = GenericShape { size, _ ->
+val leaf: GenericShape = GenericShape { size, _ ->
     val matrix = Matrix()
     // Sizing matrix
     val path = PathParser().parsePathString(

@@ -30,6 +30,6 @@ fun ModalBottomSheet(
     onDismissRequest = onDismissRequest,
     modifier = Modifier.statusBarsPadding().then(modifier),
     sheetState = state,
-    windowInsets = windowInsets,
+    contentWindowInsets = windowInsets,
     content = content,
 )

@@ -110,7 +110,7 @@ fun Snackbar(
     // Calls the three-argument-style Snackbar overload (with containerColor/contentColor), not
     // this one. The padding is added on top of the caller's modifier, so callers get 16 horizontal
     // and 32 vertical spacing.
-    Snackbar(
+    androidx.compose.material3.Snackbar(
         modifier = modifier.padding(
             horizontal = MaterialTheme.dimension.sixteen,
             vertical = MaterialTheme.dimension.thirtyTwo

@@ -1,5 +1,6 @@
 package com.nordetia.android.designsystem.component.timepicker
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.TimePickerColors
 import androidx.compose.runtime.Composable
@@ -9,6 +10,7 @@ import androidx.compose.runtime.Composable
  * container pair.
  */
 object TimePickerDefaults {
+    @OptIn(ExperimentalMaterial3Api::class)
     val timePickerColors: TimePickerColors
         @Composable
         get() =

@@ -1,5 +1,6 @@
 package com.nordetia.android.designsystem.component.tooltip
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
@@ -22,6 +23,7 @@ import kotlinx.coroutines.launch
  * - [ ] ALWAYS describe Icon when function is: "Edit, Help, Info, Copy, Warning, Error"
  */
 
+@OptIn(ExperimentalMaterial3Api::class)
 @DesignSystem
 @Composable
 public fun IconPlainTooltip(
@@ -46,7 +48,7 @@ public fun IconPlainTooltip(
         state = state,
         content = {
             IconButton(
-                content = { anchorIcon.Icon() },
+                icon = { anchorIcon.Icon() },
                 onClick = { coroutineScope.launch { state.show() } },
             )
         },

@@ -30,7 +30,7 @@ fun CircleAvatarImage(
     contentDescription: String = "",
 ) {
     // Read inside composition so the fill follows the current theme.
-    val backgroundColor = SproutAvatarDefaults.getProfileImageBackgroundColor()
+    val backgroundColor = SproutAvatarDefaults.profileImageBackgroundColor
     // The circle is painted behind the image and the image is clipped to the same circle, so
     // transparent or not-yet-loaded areas still show a filled disc and the cropped image never
     // spills past the round edge.

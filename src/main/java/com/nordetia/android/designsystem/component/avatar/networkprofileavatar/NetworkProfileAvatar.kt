@@ -29,17 +29,17 @@ fun NetworkProfileAvatar(
     networkBadgeIconResId: Int? = null
 ) {
     AvatarLayout(
-        avatarImage = {
+        profileImage = {
             CircleAvatarImage(
                 uri = uri,
-                avatarSize = size,
-                placeHolder = {
+                size = size,
+                placeholder = {
                     SproutAvatarDefaults.PlaceHolderNetworkProfileAvatarImage(isPrivateAccount)
                 },
                 contentDescription = contentDescription)
         },
         modifier = modifier,
-        avatarBadge = {
+        badge = {
             networkBadgeIconResId?.let {
                 // The same size goes to the image and the badge so the badge scales with the
                 // avatar. SMALL gives a zero badge size, so the badge takes no space there.
@@ -52,7 +52,7 @@ fun NetworkProfileAvatar(
                             contentDescription = "network badge for avatar profile"
                         )
                     },
-                    avatarSize = size
+                    size = size
                 )
             }
         }

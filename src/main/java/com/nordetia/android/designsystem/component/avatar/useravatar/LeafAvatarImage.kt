@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.nordetia.android.designsystem.annotation.DesignSystem
@@ -22,6 +23,7 @@ import com.nordetia.android.designsystem.foundation.leaf
  * @param contentDescription
  * @param size
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @DesignSystem
 @Composable
 fun LeafAvatarImage(

@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.avatar.common
+package com.nordetia.android.designsystem.component.avatar.common
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -11,9 +11,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.nordetia.android.R
-import com.nordetia.android.ui.component.DesignSystem
-import com.nordetia.android.ui.component.avatar.networkprofileavatar.NetworkProfileAvatarSize
-import com.nordetia.android.ui.component.avatar.useravatar.UserAvatarSize
+import com.nordetia.android.designsystem.annotation.DesignSystem
+import com.nordetia.android.designsystem.component.avatar.networkprofileavatar.NetworkProfileAvatarSize
+import com.nordetia.android.designsystem.component.avatar.useravatar.UserAvatarSize
 
 /**
  * Draws the badge in a box sized by the avatar size, shifted by the shared badge offsets, and
@@ -29,7 +29,7 @@ internal fun AvatarBadgeIcon(
     // background is drawn after the offset so it moves with the box.
     Box(
         modifier = Modifier
-            .size(size.getBadgeSize())
+            .size(size.badgeSize)
             .offset(
                 SproutAvatarDefaults.badgeIconOffsetX,
                 SproutAvatarDefaults.badgeIconOffsetY

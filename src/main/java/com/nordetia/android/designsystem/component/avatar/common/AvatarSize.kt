@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.avatar.common
+package com.nordetia.android.designsystem.component.avatar.common
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
@@ -7,13 +7,13 @@ import androidx.compose.ui.unit.Dp
  * Sizes are composable so implementations can read composition state such as theme values.
  */
 interface AvatarSize {
-    @Composable
-    fun getAvatarSize(): Dp
+    val avatarSize: Dp
+        @Composable get
 
-    @Composable
-    fun getBadgeSize(): Dp
+    val badgeSize: Dp
+        @Composable get
 
-    @Composable
-    fun getTextSize(): Dp
+    val textSize: Dp
+        @Composable get
 
 }

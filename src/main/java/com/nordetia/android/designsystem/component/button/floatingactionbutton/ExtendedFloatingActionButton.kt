@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.button.floatingactionbutton
+package com.nordetia.android.designsystem.component.button.floatingactionbutton
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -11,8 +11,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.nordetia.android.R
-import com.nordetia.android.ui.component.DesignSystem
-import com.nordetia.android.ui.component.button.common.SproutButtonDefaults
+import com.nordetia.android.designsystem.annotation.DesignSystem
+import com.nordetia.android.designsystem.component.button.common.SproutButtonDefaults
 
 /**
  * @param text helper text that represents the action that will occur on click
@@ -45,7 +45,7 @@ public fun ExtendedFloatingActionButton(
 }
 
 @Composable
-internal fun IconInPreview() {
+internal fun ExtendedIconInPreview() {
     // The empty content description gives screen readers no label for this icon.
     Icon(
         painter = painterResource(R.drawable.ic_pencil_to_square),

@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.button
+package com.nordetia.android.designsystem.component.button
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
@@ -13,10 +13,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
 import com.nordetia.android.R
-import com.nordetia.android.ui.SproutTheme
-import com.nordetia.android.ui.component.DesignSystem
-import com.nordetia.android.ui.component.button.common.LoadingButtonContent
-import com.nordetia.android.ui.component.button.common.SproutButtonDefaults
+import com.nordetia.android.designsystem.foundation.SproutTheme
+import com.nordetia.android.designsystem.annotation.DesignSystem
+import com.nordetia.android.designsystem.component.button.common.LoadingButtonContent
+import com.nordetia.android.designsystem.component.button.common.SproutButtonDefaults
 
 /**
  * A loading state button using the outlined button style.
@@ -60,7 +60,7 @@ fun LoadingOutlinedButton(
                 icon()
                 text()
             },
-            isLoading = loading,
+            loading = loading,
             progressIndicatorColor =
             SproutButtonDefaults.outlinedButtonProgressIndicatorColor
         )

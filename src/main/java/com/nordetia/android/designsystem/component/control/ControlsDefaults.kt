@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.controls
+package com.nordetia.android.designsystem.component.control
 
 import androidx.compose.material3.CheckboxColors
 import androidx.compose.material3.CheckboxDefaults

@@ -1,12 +1,12 @@
-package com.nordetia.android.ui.component.button.floatingactionbutton
+package com.nordetia.android.designsystem.component.button.floatingactionbutton
 
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import com.nordetia.android.R
-import com.nordetia.android.ui.component.DesignSystem
-import com.nordetia.android.ui.component.button.common.SproutButtonDefaults
+import com.nordetia.android.designsystem.annotation.DesignSystem
+import com.nordetia.android.designsystem.component.button.common.SproutButtonDefaults
 
 /** ## FloatingActionButton
  *

@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.button.floatingactionbutton
+package com.nordetia.android.designsystem.component.button.floatingactionbutton
 
 import androidx.compose.runtime.Composable
 
@@ -21,7 +21,7 @@ internal object ComposableSingletonsExtendedFloatingActionButtonKt {
      * Icon slot for the preview that also shows an icon.
      */
     var lambda3: @Composable () -> Unit = {
-        IconInPreview()
+        ExtendedIconInPreview()
     }
 
     var lambda4: @Composable () -> Unit = {

@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.avatar.common
+package com.nordetia.android.designsystem.component.avatar.common
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.border
@@ -20,28 +20,28 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.core.graphics.drawable.toBitmap
 
 import com.nordetia.android.legacy.util.TextDrawable
-import com.nordetia.android.ui.dimension
-import com.nordetia.android.ui.leaf
-import com.nordetia.android.ui.component.avatar.useravatar.UserAvatarSize
+import com.nordetia.android.designsystem.foundation.dimension
+import com.nordetia.android.designsystem.foundation.leaf
+import com.nordetia.android.designsystem.component.avatar.useravatar.UserAvatarSize
 
 object SproutAvatarDefaults {
-    @Composable
-    fun getContentPadding() = MaterialTheme.dimension.two
+    val contentPadding
+        @Composable get() = MaterialTheme.dimension.two
 
-    @Composable
-    fun getBadgeIconOffsetX() = MaterialTheme.dimension.two
+    val badgeIconOffsetX
+        @Composable get() = MaterialTheme.dimension.two
 
-    @Composable
-    fun getBadgeIconOffsetY() = MaterialTheme.dimension.two
+    val badgeIconOffsetY
+        @Composable get() = MaterialTheme.dimension.two
 
-    @Composable
-    fun getProfileImageBackgroundColor() = MaterialTheme.colorScheme.background
+    val profileImageBackgroundColor
+        @Composable get() = MaterialTheme.colorScheme.background
 
-    @Composable
-    fun getAvatarBadgeIconBackgroundColor() = MaterialTheme.colorScheme.secondaryContainer
+    val avatarBadgeIconBackgroundColor
+        @Composable get() = MaterialTheme.colorScheme.secondaryContainer
 
-    @Composable
-    fun getAvatarBadgeIconShape(): Shape = CircleShape
+    val avatarBadgeIconShape: Shape
+        @Composable get() = CircleShape
 
     const val PREVIEW_PHOTO_URL = "https://media.istockphoto.com/id/1289220949/photo/" +
         "successful-smiling-woman-wearing-eyeglasses-on-grey-wall.jpg" +
@@ -52,14 +52,14 @@ object SproutAvatarDefaults {
      */
     const val ERROR_PREVIEW_PHOTO_URL = "${PREVIEW_PHOTO_URL}error"
 
-    @Composable
-    private fun getImagePlaceholderBorderWidth() = MaterialTheme.dimension.one
+    private val imagePlaceholderBorderWidth
+        @Composable get() = MaterialTheme.dimension.one
 
-    @Composable
-    private fun getImagePlaceholderBorderColor() = MaterialTheme.colorScheme.outline
+    private val imagePlaceholderBorderColor
+        @Composable get() = MaterialTheme.colorScheme.outline
 
-    @Composable
-    private fun getImagePlaceholderColorFilter() = MaterialTheme.colorScheme.outline
+    private val imagePlaceholderColorFilter
+        @Composable get() = MaterialTheme.colorScheme.outline
 
     private fun getNetworkProfileAvatarImagePlaceholderIcon(
         isPrivateAccount: Boolean
@@ -94,8 +94,8 @@ object SproutAvatarDefaults {
         Box(
             modifier = Modifier
                 .border(
-                    width = getImagePlaceholderBorderWidth(),
-                    color = getImagePlaceholderBorderColor(),
+                    width = imagePlaceholderBorderWidth,
+                    color = imagePlaceholderBorderColor,
                     shape = shape
                 )
                 .fillMaxSize(),
@@ -124,12 +124,12 @@ object SproutAvatarDefaults {
     @Composable
     fun CirclePlaceHolderExternalUserAvatarImage(
         fallbackText: String,
-        userAvatarSize: UserAvatarSize = UserAvatarSize.LARGE
+        size: UserAvatarSize = UserAvatarSize.LARGE
     ) {
         PlaceHolderAvatarImage(
             shape = CircleShape,
             fallbackText = fallbackText,
-            userAvatarSize = userAvatarSize
+            userAvatarSize = size
         )
     }
 
@@ -139,12 +139,12 @@ object SproutAvatarDefaults {
     @Composable
     fun LeafPlaceHolderInternalUserAvatarImage(
         fallbackText: String,
-        userAvatarSize: UserAvatarSize = UserAvatarSize.LARGE
+        size: UserAvatarSize = UserAvatarSize.LARGE
     ) {
         PlaceHolderAvatarImage(
             shape = leaf,
             fallbackText = fallbackText,
-            userAvatarSize = userAvatarSize
+            userAvatarSize = size
         )
     }
 
@@ -153,8 +153,8 @@ object SproutAvatarDefaults {
         Box(
             modifier = Modifier
                 .border(
-                    width = getImagePlaceholderBorderWidth(),
-                    color = getImagePlaceholderBorderColor(),
+                    width = imagePlaceholderBorderWidth,
+                    color = imagePlaceholderBorderColor,
                     shape = CircleShape
                 )
                 .fillMaxSize(),
@@ -166,7 +166,7 @@ object SproutAvatarDefaults {
                 modifier = Modifier.fillMaxSize(0.5f),
                 imageVector = getNetworkProfileAvatarImagePlaceholderIcon(isPrivateAccount),
                 contentDescription = null,
-                colorFilter = ColorFilter.tint(getImagePlaceholderColorFilter())
+                colorFilter = ColorFilter.tint(imagePlaceholderColorFilter)
             )
         }
     }

@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.button.segmentedbutton
+package com.nordetia.android.designsystem.component.button.segmentedbutton
 
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SegmentedButtonDefaults
@@ -11,8 +11,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
-import com.nordetia.android.ui.component.DesignSystem
-import com.nordetia.android.ui.component.button.common.SproutButtonDefaults
+import com.nordetia.android.designsystem.annotation.DesignSystem
+import com.nordetia.android.designsystem.component.button.common.SproutButtonDefaults
 
 /**
  * Wraps the Material 3 segmented button so its shape comes from

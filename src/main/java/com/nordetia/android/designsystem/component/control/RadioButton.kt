@@ -1,9 +1,9 @@
-package com.nordetia.android.ui.component.controls
+package com.nordetia.android.designsystem.component.control
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.nordetia.android.ui.component.DesignSystem
+import com.nordetia.android.designsystem.annotation.DesignSystem
 
 /**
  * Custom styled version of composable [RadioButton].

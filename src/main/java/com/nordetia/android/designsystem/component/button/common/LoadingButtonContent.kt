@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.button.common
+package com.nordetia.android.designsystem.component.button.common
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 
-import com.nordetia.android.ui.component.DesignSystem
+import com.nordetia.android.designsystem.annotation.DesignSystem
 
 // In order to make the width of the non-loading button always show for any content, we can utilize
 // Alpha modifiers to show the CircularProgressIndicator or the content when required.
@@ -22,9 +22,9 @@ import com.nordetia.android.ui.component.DesignSystem
 @DesignSystem
 @Composable
 fun LoadingButtonContent(
-    nonLoadingContent: @Composable () -> Unit,
+    content: @Composable () -> Unit,
     loading: Boolean,
-    color: Color = SproutButtonDefaults.buttonProgressIndicatorColor,
+    progressIndicatorColor: Color = SproutButtonDefaults.buttonProgressIndicatorColor,
 ) {
     // The Box centers both children over each other, so the button sizes to the larger of the two
     // whatever the loading state.
@@ -35,7 +35,7 @@ fun LoadingButtonContent(
             modifier = Modifier
                 .size(ButtonDefaults.IconSize)
                 .alpha(if (loading) 100f else 0f),
-            color = color,
+            color = progressIndicatorColor,
             strokeWidth = SproutButtonDefaults.buttonProgressIndicatorStrokeWidth,
         )
         // Hidden with alpha rather than removed, so the button keeps the width of this content
@@ -44,6 +44,6 @@ fun LoadingButtonContent(
             modifier = Modifier.alpha(if (loading) 0f else 100f),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
-        ) { nonLoadingContent() }
+        ) { content() }
     }
 }

@@ -1,4 +1,4 @@
-package com.nordetia.android.ui.component.avatar.common
+package com.nordetia.android.designsystem.component.avatar.common
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
-import com.nordetia.android.ui.component.DesignSystem
+import com.nordetia.android.designsystem.annotation.DesignSystem
 
 @DesignSystem
 @Composable

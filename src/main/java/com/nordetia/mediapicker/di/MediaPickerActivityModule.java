@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.nordetia.mediapicker.R;
 import com.nordetia.mediapicker.rules.MediaPickerRuleSet;
 import com.nordetia.mediapicker.view.MediaItemViewState;
-import com.nordetia.mediapicker.view.recyclerview.GridItemDecoration;
+import com.nordetia.android.views.components.recyclerview.GridItemDecoration;
 import com.nordetia.mediapicker.view.recyclerview.MediaAdapter;
 import com.nordetia.mediapicker.view.recyclerview.MediaViewStateCallback;
 

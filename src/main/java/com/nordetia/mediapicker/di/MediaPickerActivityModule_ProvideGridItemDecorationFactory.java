@@ -2,7 +2,7 @@ package com.nordetia.mediapicker.di;
 
 import android.app.Activity;
 
-import com.nordetia.mediapicker.view.recyclerview.GridItemDecoration;
+import com.nordetia.android.views.components.recyclerview.GridItemDecoration;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

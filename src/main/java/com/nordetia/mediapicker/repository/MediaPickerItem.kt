@@ -15,7 +15,7 @@ sealed class MediaPickerItem : Uploadable {
      * GIFs are also images, so isGifOrImage counts a GIF once, on the image side.
      */
     val isGif: Boolean get() = this.specs.mime == MediaUtils.MimeType.GIF
-    val isGifOrImage: Boolean get() = this.isGif || this.isImage
+    val isGifOrImage: Boolean get() = this.isGif || this.isImage()
 
     class Image constructor(
         override val id: String,
@@ -30,13 +30,13 @@ sealed class MediaPickerItem : Uploadable {
          * format is the MIME subtype, e.g. "image/png" gives "png"; a type with no slash is used
          * whole.
          */
-        override val specs: Uploadable.Specs = Uploadable.Specs(
+        override val specs: Specs = Specs(
             mime = MediaUtils.MimeType.fromValue(mimeType),
-            filename = fileName,
-            format = mimeType.substringAfter("/"),
-            filesize = fileSize,
-            imageWidth = fileDimensions.first,
-            imageHeight = fileDimensions.second
+            name = fileName,
+            extension = mimeType.substringAfter("/"),
+            size = fileSize,
+            width = fileDimensions.first,
+            height = fileDimensions.second
         )
     }
 
@@ -52,12 +52,12 @@ sealed class MediaPickerItem : Uploadable {
         /**
          * Videos carry no dimensions; videoDuration may be null and is passed on as is.
          */
-        override val specs: Uploadable.Specs = Uploadable.Specs(
+        override val specs: Specs = Specs(
             mime = MediaUtils.MimeType.fromValue(mimeType),
-            filename = fileName,
-            format = mimeType.substringAfter("/"),
-            filesize = fileSize,
-            videoDuration = videoDuration
+            name = fileName,
+            extension = mimeType.substringAfter("/"),
+            size = fileSize,
+            duration = videoDuration
         )
     }
 }

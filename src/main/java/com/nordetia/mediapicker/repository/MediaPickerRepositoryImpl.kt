@@ -70,7 +70,7 @@ constructor(
         _numImagesSelected.value = 0
         _numVideosSelected.value = 0
         _selectedMediaItemIdsLiveData.value?.clear()
-        sourceFactory.setCache(listOf())
+        sourceFactory.cache = listOf()
         // Need to invalidate data source so that each item is unselected visually
         sourceFactory.sourceLiveData.value?.invalidate()
     }
@@ -124,7 +124,7 @@ constructor(
             // For example, with 1 initial image, 2 picked images and maxNumImages of 4, the count
             // is 3 and 3 < 4 still allows another image.
             val numImages = mediaItems.count { it.isGifOrImage } + ruleSet.initialImagesCount
-            val numVideos = mediaItems.count { it.isVideo } + ruleSet.initialVideosCount
+            val numVideos = mediaItems.count { it.isVideo() } + ruleSet.initialVideosCount
 
             _allowImageSelectionLiveData.value = if (ruleSet.allowMixedMedia()) {
                 (numImages + numVideos) < ruleSet.maxMixedMediaCount
@@ -142,7 +142,7 @@ constructor(
         selectedMediaItemIdsLiveData.value.let { set ->
             val mediaItems = getMediaItems(set ?: LinkedList())
             val numImages = mediaItems.count { it.isGifOrImage } + ruleSet.initialImagesCount
-            val numVideos = mediaItems.count { it.isVideo } + ruleSet.initialVideosCount
+            val numVideos = mediaItems.count { it.isVideo() } + ruleSet.initialVideosCount
             _allowVideoSelectionLiveData.value = if (ruleSet.allowMixedMedia()) {
                 (numImages + numVideos) < ruleSet.maxMixedMediaCount
             } else {
@@ -168,7 +168,7 @@ constructor(
             }
             items[i] = replacement
         }
-        sourceFactory.setCache(items)
+        sourceFactory.cache = items
     }
 
 }

@@ -7,6 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound function reference that forwards one MediaItemViewState to the receiver's
  * onMediaItemSelected; the receiver must be a MediaPickerViewModel.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class MediaPickerActivitySetupClosure2(receiver: Any?) :
     FunctionReferenceImpl(
         1,

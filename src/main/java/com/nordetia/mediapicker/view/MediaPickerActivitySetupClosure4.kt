@@ -6,6 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound zero-argument reference to startVideoCapture; the receiver must be a MediaPickerActivity,
  * otherwise invoke fails.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class MediaPickerActivitySetupClosure4(receiver: Any?) :
     FunctionReferenceImpl(
         0,

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Bound zero-argument reference to onClickInvalidVideo; the receiver must be a MediaPickerActivity
  * or invoke throws ClassCastException.
  */
+@Suppress("INCONSISTENT_TYPE_PARAMETER_VALUES")
 internal class MediaPickerActivitySetupClosure6(receiver: Any?) :
     FunctionReferenceImpl(
         0,

@@ -5,7 +5,7 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.widget.ListPopupWindow;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.nordetia.mediapicker.view.recyclerview.GridItemDecoration;
+import com.nordetia.android.views.components.recyclerview.GridItemDecoration;
 import com.nordetia.mediapicker.view.recyclerview.MediaAdapter;
 
 import dagger.MembersInjector;

@@ -11,7 +11,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.PagedList
 
-import com.nordetia.mediapicker.extensions.ContentResolverExtensions
+import com.nordetia.mediapicker.extensions.createImage
+import com.nordetia.mediapicker.extensions.createVideo
+import com.nordetia.mediapicker.extensions.getFileSize
 import com.nordetia.mediapicker.repository.MediaPickerItem
 import com.nordetia.mediapicker.repository.MediaPickerRepository
 import com.nordetia.mediapicker.repository.paging.PagingStatus
@@ -71,9 +73,8 @@ class MediaPickerViewModel @Inject constructor(
      */
     fun getCapturedImageUri(): Uri? {
         val displayName = "image_${System.currentTimeMillis()}"
-        cachedCapturedMediaUri = ContentResolverExtensions.createImage(
-            contentResolver = contentResolver,
-            displayName = displayName,
+        cachedCapturedMediaUri = contentResolver.createImage(
+            fileName = displayName,
             mimeType = "image/jpeg",
         )
         return cachedCapturedMediaUri
@@ -84,9 +85,8 @@ class MediaPickerViewModel @Inject constructor(
      */
     fun getCapturedVideoUri(): Uri? {
         val displayName = "video_${System.currentTimeMillis()}"
-        cachedCapturedMediaUri = ContentResolverExtensions.createVideo(
-            contentResolver = contentResolver,
-            displayName = displayName,
+        cachedCapturedMediaUri = contentResolver.createVideo(
+            fileName = displayName,
             mimeType = "video/mp4",
         )
         return cachedCapturedMediaUri
@@ -101,7 +101,7 @@ class MediaPickerViewModel @Inject constructor(
         val uri = cachedCapturedMediaUri
         val mimeType = contentResolver.getType(uri!!) ?: ""
         val isDocumentUri = DocumentsContract.isDocumentUri(context, uri)
-        val size = ContentResolverExtensions.getFileSize(contentResolver, uri)
+        val size = contentResolver.getFileSize(uri)
         // Document URIs get a hash of their document ID; other captures get the fixed IDs "-1" for
         // images and "-2" for everything else.
         val id = when {
@@ -147,7 +147,7 @@ class MediaPickerViewModel @Inject constructor(
         val id = DocumentsContract.getDocumentId(decodedUri).hashCode().toString()
         val mimeType = contentResolver.getType(decodedUri) ?: ""
         val fileName = mediaUtils.getFileName(decodedUri)
-        val size = ContentResolverExtensions.getFileSize(contentResolver, decodedUri)
+        val size = contentResolver.getFileSize(decodedUri)
 
         // Unlike the captured path, an image whose dimensions cannot be read here returns null
         // instead of a 0 by 0 item.
@@ -177,7 +177,7 @@ class MediaPickerViewModel @Inject constructor(
      */
     fun setCapturedMediaItem(mediaItem: MediaPickerItem) {
         repository.clear()
-        repository.setCapturedMediaItem(mediaItem)
+        repository.capturedMediaItem = mediaItem
     }
 
     fun getRuleSet() : MediaPickerRuleSet? = repository.ruleSet

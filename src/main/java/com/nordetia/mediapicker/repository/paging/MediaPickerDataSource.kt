@@ -128,20 +128,20 @@ class MediaPickerDataSource(private val contentResolver: ContentResolver,
                         val duration = cursor.getLong(durationColumn)
                         MediaPickerItem.Video(
                             id = mediaId.toString(),
-                            name = name ?: "video_${System.currentTimeMillis()}",
-                            size = size,
+                            fileName = name ?: "video_${System.currentTimeMillis()}",
+                            fileSize = size,
                             mimeType = mimeType,
                             uri = uri,
-                            durationMs = duration
+                            videoDuration = duration
                         )
                     } else {
                         MediaPickerItem.Image(
                             id = mediaId.toString(),
-                            name = name ?: "image_${System.currentTimeMillis()}",
-                            size = size,
+                            fileName = name ?: "image_${System.currentTimeMillis()}",
+                            fileSize = size,
                             mimeType = mimeType,
                             uri = uri,
-                            dimensions = Pair(width, height)
+                            fileDimensions = Pair(width, height)
                         )
                     }
                     // Both kinds start with -1 as the second argument.

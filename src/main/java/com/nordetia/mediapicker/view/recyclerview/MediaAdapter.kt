@@ -23,6 +23,15 @@ import com.nordetia.mediapicker.view.recyclerview.viewholder.Type
 import org.threeten.bp.Instant
 import org.threeten.bp.ZoneId
 
+private const val ITEM_LOADING = 0
+private const val ITEM_CAMERA = 1
+private const val ITEM_VIDEO = 2
+private const val ITEM_MEDIA = 3
+/**
+ * Offset between adapter positions and media list indices, kept as its own constant.
+ */
+private const val INDEX_OFFSET = 2
+
 internal class MediaAdapter(
   private val inflater: LayoutInflater,
   differConfig: AsyncDifferConfig<MediaItemViewState>
@@ -186,7 +195,7 @@ internal class MediaAdapter(
             // Holders are recycled, so the alpha, label, overlay and listener are set on every
             // bind and never left from a previous item.
             mediaFrameContainer.alpha = 1f
-            if (viewState.mediaItem.isGif()) {
+            if (viewState.mediaItem.isGif) {
               label.visibility = View.VISIBLE
               label.setText(R.string.gif_caps)
             } else {
@@ -286,7 +295,7 @@ internal class MediaAdapter(
             val onClickInvalidImage = onClickInvalidImage
             holder.itemBinding.apply {
               mediaFrameContainer.alpha = 1f
-              if (viewState.mediaItem.isGif()) {
+              if (viewState.mediaItem.isGif) {
                 label.visibility = View.VISIBLE
                 label.setText(R.string.gif_caps)
               } else {

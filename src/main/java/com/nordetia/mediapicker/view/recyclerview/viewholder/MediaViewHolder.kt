@@ -43,7 +43,7 @@ class MediaViewHolder(val itemBinding: MediaItemRowItemBinding) : RecyclerView.V
             itemBinding.mediaFrameContainer.alpha = 0.4f
             itemBinding.selectItemContainer.visibility = View.VISIBLE
             // The index is zero-based; the badge shows it one-based, so index 0 displays 1.
-            itemBinding.selectItemContainer.value = viewState.selectedIndex + 1
+            itemBinding.selectItemContainer.setValue(viewState.selectedIndex + 1)
             itemBinding.mediaFrameContainer.setOnClickListener {
                 onClick(viewState)
             }
@@ -102,7 +102,7 @@ class MediaViewHolder(val itemBinding: MediaItemRowItemBinding) : RecyclerView.V
             itemBinding.overlay.visibility = View.GONE
             itemBinding.mediaFrameContainer.alpha = 0.4f
             itemBinding.selectItemContainer.visibility = View.VISIBLE
-            itemBinding.selectItemContainer.value = viewState.selectedIndex + 1
+            itemBinding.selectItemContainer.setValue(viewState.selectedIndex + 1)
             itemBinding.mediaFrameContainer.setOnClickListener {
                 onClick(viewState)
             }

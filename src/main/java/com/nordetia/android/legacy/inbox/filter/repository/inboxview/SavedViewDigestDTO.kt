@@ -1,4 +1,4 @@
-package com.nordetia.android.inbox.filter.repository.inboxview
+package com.nordetia.android.legacy.inbox.filter.repository.inboxview
 
 /**
  * Carries only id and name, so equality ignores any filter settings the full view holds.

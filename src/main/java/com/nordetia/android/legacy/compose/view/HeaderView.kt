@@ -1,4 +1,4 @@
-package com.nordetia.android.compose.view
+package com.nordetia.android.legacy.compose.view
 
 import android.view.View
 

@@ -1,4 +1,4 @@
-package com.nordetia.android.compose.view
+package com.nordetia.android.legacy.compose.view
 
 import android.view.LayoutInflater
 import android.view.View
@@ -7,20 +7,19 @@ import android.widget.TextView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.nordetia.android.R
-import com.nordetia.android.compose.domain.ComposeTypeViewItem
-import com.nordetia.android.compose.repository.domain.ComposeType
-import com.nordetia.android.compose.util.ComposeTypeDiffItemCallback
+import com.nordetia.android.legacy.compose.domain.ComposeTypeViewItem
+import com.nordetia.android.legacy.compose.repository.domain.ComposeType
+import com.nordetia.android.legacy.compose.util.ComposeTypeDiffItemCallback
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.simple_list_item.view.*
 
-class ComposeTypeAdapter @Inject constructor(val layoutInflater: LayoutInflater, itemCallback: ComposeTypeDiffItemCallback) :
+class ComposeTypeAdapter @Inject constructor(itemCallback: ComposeTypeDiffItemCallback) :
         ListAdapter<ComposeTypeViewItem, ComposeTypeAdapter.ComposeTypeViewHolder>(itemCallback) {
 
     // Defaults to a no-op so items can be bound before a listener is set.
     var onItemClicked: ((ComposeType) -> Unit) = {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ComposeTypeViewHolder {
-        return ComposeTypeViewHolder(layoutInflater.inflate(R.layout.simple_list_item, parent, false))
+        return ComposeTypeViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.simple_list_item, parent, false))
     }
 
     override fun onBindViewHolder(holder: ComposeTypeViewHolder, position: Int) {
@@ -46,7 +45,7 @@ class ComposeTypeAdapter @Inject constructor(val layoutInflater: LayoutInflater,
     }
 
     class ComposeTypeViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.item_name
+        val title: TextView = itemView.findViewById(R.id.item_name)
 
         /**
          * Mirrors onBindViewHolder; the adapter does not call it.

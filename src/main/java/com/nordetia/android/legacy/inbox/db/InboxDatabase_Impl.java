@@ -1,4 +1,4 @@
-package com.nordetia.android.inbox.db;
+package com.nordetia.android.legacy.inbox.db;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -8,10 +8,10 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import com.nordetia.android.inbox.filter.repository.db.InboxConfigDao;
-import com.nordetia.android.inbox.filter.repository.db.InboxConfigDao_Impl;
-import com.nordetia.android.inbox.filter.repository.db.InboxRecentSearchDao;
-import com.nordetia.android.inbox.filter.repository.db.InboxRecentSearchDao_Impl;
+import com.nordetia.android.legacy.inbox.filter.repository.db.InboxConfigDao;
+import com.nordetia.android.legacy.inbox.filter.repository.db.InboxConfigDao_Impl;
+import com.nordetia.android.legacy.inbox.filter.repository.db.InboxRecentSearchDao;
+import com.nordetia.android.legacy.inbox.filter.repository.db.InboxRecentSearchDao_Impl;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -1,11 +1,11 @@
-package com.nordetia.android.compose.view.network
+package com.nordetia.android.legacy.compose.view.network
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
-import com.nordetia.android.R
-import com.nordetia.android.compose.util.HeaderNetworkDiffItemCallback
-import com.nordetia.android.models.Network
+import com.nordetia.android.databinding.ComposeHeaderNetworkItemBinding
+import com.nordetia.android.legacy.compose.util.HeaderNetworkDiffItemCallback
+import com.nordetia.android.legacy.models.Network
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,6 @@ import javax.inject.Inject
  */
 class NetworkAdapter @Inject constructor(
     itemCallback: HeaderNetworkDiffItemCallback,
-    val layoutInflater: LayoutInflater
 ) : ListAdapter<Network, NetworkViewHolder>(itemCallback) {
 
     override fun onCreateViewHolder(
@@ -23,9 +22,9 @@ class NetworkAdapter @Inject constructor(
     ): NetworkViewHolder {
         // Passing false lets the RecyclerView attach the row itself; the parent is still used for
         // its layout params.
-        val itemView = layoutInflater.inflate(R.layout.compose_header_network_item, parent, false)
+        val binding = ComposeHeaderNetworkItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
-        return NetworkViewHolder(itemView)
+        return NetworkViewHolder(binding)
     }
 
     override fun onBindViewHolder(holder: NetworkViewHolder, position: Int) {

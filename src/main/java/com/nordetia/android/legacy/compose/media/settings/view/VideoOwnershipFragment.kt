@@ -1,38 +1,42 @@
-package com.nordetia.android.compose.media.settings.view
+package com.nordetia.android.legacy.compose.media.settings.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 import com.nordetia.android.R
-import com.nordetia.android.common.di.InjectableBottomSheetDialogFragment
-import com.nordetia.android.compose.media.settings.domain.Option
-import com.nordetia.android.compose.media.settings.util.VideoSettingsValidator
-import com.nordetia.android.compose.media.settings.viewmodel.VideoSettingsViewModel
-import com.nordetia.babylon.components.view.filter.toolbar.FilterToolbarItemView
-import com.nordetia.babylon.components.view.list.ListMenuItemDecorator
+import com.nordetia.android.databinding.FragmentVideoSettingsDetailsBinding
+import com.nordetia.android.legacy.compose.media.settings.util.VideoSettingsValidator
+import com.nordetia.android.legacy.compose.media.settings.viewmodel.VideoSettingsViewModel
+import com.nordetia.android.legacy.views.list.ListMenuItemDecorator
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Bottom sheet for YouTube ownership. It uses the same layout and adapter pattern as the category
  * sheet, but writes a different setting type.
  */
-class VideoOwnershipFragment : InjectableBottomSheetDialogFragment() {
+@AndroidEntryPoint
+class VideoOwnershipFragment : Hilt_VideoOwnershipFragment() {
 
-    val viewModel: VideoSettingsViewModel by bindViewModelFromParent()
+    // Shared with the host activity
+    val viewModel: VideoSettingsViewModel by viewModels({ requireActivity() })
 
-    @Inject
-    lateinit var ownershipOptionsAdapter: VideoOptionListItemAdapter
+    val ownershipOptionsAdapter = VideoOptionListItemAdapter(false, 0)
 
     @Inject
     lateinit var itemDecorator: ListMenuItemDecorator
 
-    @Inject
-    lateinit var linearLayoutManager: LinearLayoutManager
+    private var _binding: FragmentVideoSettingsDetailsBinding? = null
+    private val binding get() = _binding!!
 
-    override val layoutResourceId: Int = R.layout.fragment_video_settings_details
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentVideoSettingsDetailsBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -40,8 +44,13 @@ class VideoOwnershipFragment : InjectableBottomSheetDialogFragment() {
         setupViews()
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     private fun setupViews() {
-        view!!.findViewById<FilterToolbarItemView>(R.id.filter_toolbar).apply {
+        binding.filterToolbar.apply {
             setTitle(R.string.video_settings_ownership_title)
             setEndIconClickListener { dismiss() }
         }
@@ -52,8 +61,7 @@ class VideoOwnershipFragment : InjectableBottomSheetDialogFragment() {
             dismiss()
         }
 
-        view!!.findViewById<RecyclerView>(R.id.video_settings_details_recycler_view).apply {
-            layoutManager = linearLayoutManager
+        binding.videoSettingsDetailsRecyclerView.apply {
             addItemDecoration(itemDecorator)
             adapter = ownershipOptionsAdapter
         }

@@ -1,51 +1,53 @@
-package com.nordetia.android.compose.media.settings.view
+package com.nordetia.android.legacy.compose.media.settings.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.annotation.StringRes
-import androidx.fragment.app.createViewModelLazy
-import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.viewModels
 
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nordetia.android.R
-import com.nordetia.android.common.di.InjectableBottomSheetDialogFragment
-import com.nordetia.android.common.di.InjectableBottomSheetDialogFragmentBindViewModelFromParentClosure
-import com.nordetia.android.common.di.InjectableBottomSheetDialogFragmentClosure21
-import com.nordetia.android.compose.media.settings.util.VideoSettingsValidator
-import com.nordetia.android.compose.media.settings.viewmodel.VideoSettingsViewModel
-import com.nordetia.babylon.components.view.filter.toolbar.FilterToolbarItemView
-import com.nordetia.babylon.components.view.list.ListMenuItemDecorator
+import com.nordetia.android.databinding.FragmentVideoSettingsDetailsBinding
+import com.nordetia.android.legacy.compose.media.settings.util.VideoSettingsValidator
+import com.nordetia.android.legacy.compose.media.settings.viewmodel.VideoSettingsViewModel
+import com.nordetia.android.legacy.views.list.ListMenuItemDecorator
 
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
  * Bottom sheet listing YouTube privacy options; shares its layout and adapter type with the
  * playlist sheet and differs in setting type and sheet behavior.
  */
-class VideoPrivacyFragment : InjectableBottomSheetDialogFragment() {
-
-    @Inject
-    lateinit var linearLayoutManager: LinearLayoutManager
+@AndroidEntryPoint
+class VideoPrivacyFragment : Hilt_VideoPrivacyFragment() {
 
     @Inject
     lateinit var itemDecorator: ListMenuItemDecorator
 
-    @Inject
-    lateinit var privacyOptionsAdapter: VideoOptionListItemAdapter
+    private var _binding: FragmentVideoSettingsDetailsBinding? = null
+    private val binding get() = _binding!!
 
-    val viewModel: VideoSettingsViewModel by createViewModelLazy(
-        VideoSettingsViewModel::class,
-        InjectableBottomSheetDialogFragmentClosure21(this),
-        InjectableBottomSheetDialogFragmentBindViewModelFromParentClosure(this)
-    )
-    override val layoutResourceId: Int
-        get() = R.layout.fragment_video_settings_details
+    val privacyOptionsAdapter = VideoOptionListItemAdapter(false, 0)
+
+    // Shared with the host activity
+    val viewModel: VideoSettingsViewModel by viewModels({ requireActivity() })
 
     companion object {
         @JvmField
         val TAG: String = VideoPrivacyFragment::class.java.simpleName
+    }
+
+    /**
+     * Skipping the collapsed state opens the sheet fully expanded, and a downward drag dismisses it.
+     */
+    override val bottomSheetType = BottomSheetType.WRAPPED
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FragmentVideoSettingsDetailsBinding.inflate(inflater, container, false)
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -55,20 +57,15 @@ class VideoPrivacyFragment : InjectableBottomSheetDialogFragment() {
         setupViews()
     }
 
-    /**
-     * Skipping the collapsed state opens the sheet fully expanded, and making it hideable lets a
-     * downward drag dismiss it.
-     */
-    override fun setupBottomSheetBehavior(behavior: BottomSheetBehavior<View>) {
-        behavior.skipCollapsed = true
-        behavior.isHideable = true
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun setupViews() {
-        val filterToolbar: FilterToolbarItemView = view!!.findViewById(R.id.filter_toolbar)
-        filterToolbar.setTitle(R.string.video_settings_privacy_title)
+        binding.filterToolbar.setTitle(R.string.video_settings_privacy_title)
 
-        filterToolbar.setEndIconClickListener { dismiss() }
+        binding.filterToolbar.setEndIconClickListener { dismiss() }
 
         // Selecting an item writes it as the YOUTUBE_PRIVACY setting on the shared view model,
         // then closes the sheet.
@@ -79,8 +76,7 @@ class VideoPrivacyFragment : InjectableBottomSheetDialogFragment() {
             dismiss()
         }
 
-        view!!.findViewById<RecyclerView>(R.id.video_settings_details_recycler_view).apply {
-            layoutManager = linearLayoutManager
+        binding.videoSettingsDetailsRecyclerView.apply {
             addItemDecoration(itemDecorator)
             adapter = privacyOptionsAdapter
         }

@@ -1,21 +1,22 @@
-package com.nordetia.android.inbox.filter.view.timerange
+package com.nordetia.android.legacy.inbox.filter.view.timerange
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
-import androidx.annotation.LayoutRes
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.nordetia.android.R
-import com.nordetia.android.common.di.InjectableBottomSheetDialogFragment
-import com.nordetia.android.common.livedata.EventObserver
-import com.nordetia.android.common.time.DatePickerFactory
-import com.nordetia.android.common.time.DateRange
-import com.nordetia.android.inbox.filter.view.timerange.recyclerview.InboxFilterTimeRangeAdapter
-import com.nordetia.android.inbox.filter.view.uievent.InboxFilterUIEvent
-import com.nordetia.android.inbox.filter.viewmodel.InboxTimeRangeViewModel
-import com.nordetia.android.main2.view.MainActivity
-import com.nordetia.babylon.components.view.list.ListMenuItemDecorator
+import com.nordetia.android.databinding.FilterTimeRangeBottomSheetFragmentBinding
+import com.nordetia.android.legacy.common.livedata.EventObserver
+import com.nordetia.android.legacy.common.time.DatePickerFactory
+import com.nordetia.android.legacy.common.time.DateRange
+import com.nordetia.android.legacy.inbox.filter.view.timerange.recyclerview.InboxFilterTimeRangeAdapter
+import com.nordetia.android.legacy.inbox.filter.view.uievent.InboxFilterUIEvent
+import com.nordetia.android.legacy.inbox.filter.viewmodel.InboxTimeRangeViewModel
+import com.nordetia.android.legacy.views.list.ListMenuItemDecorator
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.android.synthetic.main.filter_time_range_bottom_sheet_fragment.*
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 
@@ -24,29 +25,28 @@ import org.joda.time.DateTimeZone
  */
 private const val TAG_DATE_PICKER = "tag_date_picker"
 
+@AndroidEntryPoint
 class InboxFilterTimeRangeBottomSheetFragment :
-    InjectableBottomSheetDialogFragment() {
+    Hilt_InboxFilterTimeRangeBottomSheetFragment() {
 
     @Inject
     lateinit var datePickerFactory: DatePickerFactory
 
     @Inject
-    lateinit var hostContext: MainActivity
-
-    @Inject
     lateinit var itemDecorator: ListMenuItemDecorator
-
-    @Inject
-    lateinit var linearLayoutManager: LinearLayoutManager
 
     @Inject
     lateinit var timeRangeAdapter: InboxFilterTimeRangeAdapter
 
-    @get:LayoutRes
-    override val layoutResourceId: Int =
-        R.layout.filter_time_range_bottom_sheet_fragment
+    private var _binding: FilterTimeRangeBottomSheetFragmentBinding? = null
+    private val binding get() = _binding!!
 
-    internal val viewModel: InboxTimeRangeViewModel by bindViewModel()
+    internal val viewModel: InboxTimeRangeViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = FilterTimeRangeBottomSheetFragmentBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -58,17 +58,19 @@ class InboxFilterTimeRangeBottomSheetFragment :
      * from getting it added twice.
      */
     override fun onDestroyView() {
-        recycler_view.removeItemDecoration(itemDecorator)
+        binding.recyclerView.removeItemDecoration(itemDecorator)
         super.onDestroyView()
+        _binding = null
     }
 
     private fun setup() {
-        filter_toolbar.setTitle(R.string.time_range)
-        filter_toolbar.setEndIconClickListener {
+        binding.filterToolbar.setTitle(R.string.time_range)
+        binding.filterToolbar.setEndIconClickListener {
             viewModel.onClickConfirm()
         }
-        recycler_view.apply {
-            layoutManager = linearLayoutManager
+        timeRangeAdapter.activity = requireActivity()
+        binding.recyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = timeRangeAdapter
             // Nested scrolling is off so the list scrolls with the bottom sheet instead of
             // fighting it for drag gestures.
@@ -82,8 +84,8 @@ class InboxFilterTimeRangeBottomSheetFragment :
 
     private fun setupAdapter() {
         timeRangeAdapter.apply {
-            setOnClickTimeRange(viewModel::onClickTimeRange)
-            setOnClickDateRange(viewModel::onClickDateRange)
+            onClickTimeRange = viewModel::onClickTimeRange
+            onClickDateRange = viewModel::onClickDateRange
         }
     }
 
@@ -102,7 +104,7 @@ class InboxFilterTimeRangeBottomSheetFragment :
                 is InboxFilterUIEvent.ShowDateRangePicker -> {
                     // The picker is shown on the activity's fragment manager rather than this
                     // sheet's, so it is not nested inside the bottom sheet.
-                    val fragmentManager = hostContext.supportFragmentManager
+                    val fragmentManager = requireActivity().supportFragmentManager
                     val currentRange = uiEvent.currentRange
                     val allTimeEnabled = uiEvent.isAllTimeOn
                     // With all time on, the picker may reach back to the all-time lower bound;

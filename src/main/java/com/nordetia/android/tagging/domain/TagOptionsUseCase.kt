@@ -58,7 +58,7 @@ class TagOptionsUseCase @Inject constructor(
      */
     fun setMessageGuid(guid: String) {
         val current = _tagOptions.value
-        _tagOptions.update { current.copy(messageGuid = guid) }
+        _tagOptions.update { current.copy(guid = guid) }
     }
 
     /**

@@ -104,21 +104,21 @@ sealed class Error(open val label: Label) {
         // as "10".
         data class ImagesCountLimit(val limit: Int) : MediaCountLimitReached(
             label = Label.AdvancedStringLiteral(
-                texId = R.string.image_count_limit_error_message,
+                textResourceId = R.string.image_count_limit_error_message,
                 params = arrayOf(limit.toString())
             )
         )
 
         data class VideosCountLimit(val limit: Int) : MediaCountLimitReached(
             label = Label.AdvancedStringLiteral(
-                texId = R.string.video_count_limit_error_message,
+                textResourceId = R.string.video_count_limit_error_message,
                 params = arrayOf(limit.toString())
             )
         )
 
         data class MixedMediaCountLimit(val limit: Int) : MediaCountLimitReached(
             label = Label.AdvancedStringLiteral(
-                texId = R.string.media_count_limit_error_message,
+                textResourceId = R.string.media_count_limit_error_message,
                 params = arrayOf(limit.toString())
             )
         )

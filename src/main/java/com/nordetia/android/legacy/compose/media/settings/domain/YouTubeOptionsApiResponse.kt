@@ -95,7 +95,7 @@ data class YouTubeOptionsApiResponse(
                 } as LinkedHashSet<String>
             },
             category = if (parcel.readInt() == 0) null else {
-                CategoryApiResponse.createFromParcel(parcel)
+                CategoryApiResponse.CREATOR.createFromParcel(parcel)
             },
             playlist = if (parcel.readInt() == 0) null else {
                 PlaylistApiResponse.createFromParcel(parcel)

@@ -35,13 +35,13 @@ fun AssetResponse.toDTO(): AssetEntityDTO {
     return AssetEntityDTO(
         id = this.id,
         customerId = this.customerId,
-        type = assetType,
+        assetType = assetType,
         fileSize = this.fileSize,
         name = name,
         fileExtension = extension,
         text = this.text,
         description = description,
-        key = key,
+        assetKey = key,
         expiringUrl = expiringUrl,
         thumbnailUrl = thumbnailUrl,
         tags = tags,
@@ -53,7 +53,7 @@ fun AssetResponse.toDTO(): AssetEntityDTO {
         lastUsedBy = this.lastUsedBy,
         actions = actions,
         extraData = extraData,
-        assetContext = context
+        assetContexts = context
     )
 }
 
@@ -81,9 +81,9 @@ fun String.toAssetType(): AssetEntityDTO.Type {
 
 fun AssetActionsResponse.toDTO(): AssetActionsDTO {
     return AssetActionsDTO(
-        delete = this.delete ?: "",
-        edit = this.edit ?: "",
-        download = this.download ?: ""
+        deleteActionUrl = this.delete ?: "",
+        editActionUrl = this.edit ?: "",
+        downloadActionUrl = this.download ?: ""
     )
 }
 

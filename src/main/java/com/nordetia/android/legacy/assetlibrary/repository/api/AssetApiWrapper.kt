@@ -13,7 +13,7 @@ import com.nordetia.android.legacy.assetlibrary.repository.api.models.AssetsRepo
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetContext
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO.Type
-import com.nordetia.android.legacy.assetlibrary.repository.mediaType
+import com.nordetia.android.legacy.assetlibrary.repository.getMediaType
 import com.nordetia.android.legacy.assetlibrary.upload.api.AssetUploadCommand
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO.CustomerGroup
@@ -181,7 +181,7 @@ class AssetApiWrapper @Inject constructor(
             // type.
             val uri = (assetDownloadActionResult.getOrThrow() as Action).getUrl(true).let { actionUrl ->
                 val name = asset.name
-                val type = asset.mediaType
+                val type = asset.getMediaType()
                 // Videos and all other asset types go to different downloaders; each receives the
                 // asset name and media type for the saved file.
                 if (asset.assetType == Type.VIDEO) {

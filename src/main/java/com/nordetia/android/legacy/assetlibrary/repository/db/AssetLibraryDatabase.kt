@@ -5,10 +5,12 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.nordetia.android.legacy.assetlibrary.filter.repository.db.AssetsAPIConfigConverters
 import com.nordetia.android.legacy.assetlibrary.filter.repository.db.AssetsAPIConfigDao
+import com.nordetia.android.legacy.assetlibrary.filter.repository.db.AssetsLocalConfigConverters
 import com.nordetia.android.legacy.assetlibrary.filter.repository.db.AssetsLocalConfigDao
-import com.nordetia.android.legacy.assetlibrary.filter.repository.db.models.APIFilterConfigEntityDTO
-import com.nordetia.android.legacy.assetlibrary.filter.repository.db.models.LocalFilterConfigEntityDTO
+import com.nordetia.android.legacy.assetlibrary.filter.repository.db.models.AssetsAPIConfigEntity
+import com.nordetia.android.legacy.assetlibrary.filter.repository.db.models.AssetsLocalConfigEntity
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 
 /**
@@ -16,11 +18,11 @@ import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntity
  * wipes all three tables.
  */
 @Database(
-    entities = [AssetEntityDTO::class, APIFilterConfigEntityDTO::class, LocalFilterConfigEntityDTO::class],
+    entities = [AssetEntityDTO::class, AssetsAPIConfigEntity::class, AssetsLocalConfigEntity::class],
     version = 5,
     exportSchema = false
 )
-@TypeConverters(AssetEntityConverters::class)
+@TypeConverters(AssetEntityConverters::class, AssetsAPIConfigConverters::class, AssetsLocalConfigConverters::class)
 abstract class AssetLibraryDatabase: RoomDatabase() {
 
     abstract fun assetsDao(): AssetsDao

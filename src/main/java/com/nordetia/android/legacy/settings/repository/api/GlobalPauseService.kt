@@ -17,9 +17,9 @@ interface GlobalPauseService {
      * pub_global_paused.
      */
     @GET("/api/customers/{customer_id}/customer_setting/?setting=pub_global_paused")
-    suspend fun getGlobalPauseSetting(@Path("customer_id") customerId: Int, @Query("access_token") accessToken: String): SproutBaseResponse<GetGlobalPauseSettingApiResponse>
+    suspend fun getGlobalPauseSetting(@Path("customer_id") orgId: Int, @Query("access_token") token: String): SproutBaseResponse<GetGlobalPauseSettingApiResponse>
 
     @POST("/api/customers/{customer_id}/customer_setting/?setting=pub_global_paused")
     @FormUrlEncoded
-    suspend fun setGlobalPauseSetting(@Path("customer_id") customerId: Int, @Field("access_token") accessToken: String, @Field("value") value: Boolean): SproutBaseResponse<SetGlobalPauseSettingApiResponse>
+    suspend fun setGlobalPauseSetting(@Path("customer_id") orgId: Int, @Field("access_token") token: String, @Field("value") globalPauseEnabled: Boolean): SproutBaseResponse<SetGlobalPauseSettingApiResponse>
 }

@@ -67,6 +67,8 @@ data class AssetEntityDTO(
         GIF("gif", R.string.images_capitalized, R.drawable.ic_image_filled),
         ;
 
+        fun toValue(): String = key
+
         companion object {
             @JvmStatic
             fun getType(key: String): Type {

@@ -184,3 +184,8 @@ class FindContentListFragment : Hilt_FindContentListFragment() {
      */
     private fun createCategoriesLayoutManager() = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
 }
+
+/**
+ * Bundle key for the analytics section passed to this fragment.
+ */
+private const val EXTRA_KEY_ANALYTICS_SECTION = "extra_key_analytics_section"

@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-
 import com.nordetia.android.databinding.ReportFilterProfilesViewBinding
 import com.nordetia.android.legacy.common.livedata.EventObserver
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
@@ -16,11 +14,8 @@ import com.nordetia.android.legacy.reports.detail.filters.profiles.view.recycler
 import com.nordetia.android.legacy.reports.detail.filters.profiles.viewmodel.ReportFilterProfilesViewModel
 import com.nordetia.android.legacy.reports.detail.viewmodel.ReportFilter
 import com.nordetia.android.legacy.views.list.ListItemDecorator
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import javax.inject.Inject
-
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
@@ -141,3 +136,9 @@ class ReportFilterProfilesFragment : Hilt_ReportFilterProfilesFragment() {
             }
     }
 }
+
+/**
+ * Argument key under which the profile filter type is stored; writer and reader must use this same
+ * string.
+ */
+private const val EXTRA_PROFILE_FILTER_TYPE = "extra_profile_filter_type"

@@ -3,12 +3,10 @@ package com.nordetia.android.legacy.reviews.filter.view.networks.recyclerview
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.annotation.AnyThread
 import androidx.annotation.MainThread
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.filter.viewholder.CheckboxItemViewHolder
 import com.nordetia.android.legacy.common.filter.viewholder.HeaderItemViewHolder
@@ -19,7 +17,6 @@ import com.nordetia.android.legacy.reviews.filter.view.networks.ReviewsFilterNet
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.views.filter.checkbox.FilterCheckboxItemView
 import com.nordetia.android.legacy.views.filter.header.FilterHeaderItemView
-
 import javax.inject.Inject
 
 @AnyThread
@@ -206,3 +203,11 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
     }
 
 }
+
+/**
+ * View type ids for the adapter's rows; each must stay distinct so RecyclerView picks the right
+ * holder.
+ */
+private const val TYPE_HEADER = 0
+private const val TYPE_NETWORK_ITEM = 1
+private const val TYPE_DIVIDER = 2

@@ -19,7 +19,7 @@ sealed class SortOption {
 
     abstract val key: String
     abstract val apiValue: String
-    @StringRes abstract val titleResId: Int
+    @get:StringRes abstract val titleResId: Int
 
     /**
      * Defaults fill every field, so Popularity() equals any other Popularity() built with no

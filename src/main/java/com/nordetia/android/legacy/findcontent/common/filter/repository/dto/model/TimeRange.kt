@@ -3,6 +3,10 @@ package com.nordetia.android.legacy.findcontent.common.filter.repository.dto.mod
 import androidx.annotation.StringRes
 import com.nordetia.android.R
 
+/**
+ * Local keys and API values are separate sets, so the stored key names can change without changing
+ * what is sent to the server.
+ */
 private const val KEY_LAST_YEAR = "last_year"
 private const val KEY_LAST_WEEK = "last_week"
 private const val KEY_LAST_MONTH = "last_month"
@@ -30,7 +34,7 @@ sealed class TimeRange {
 
     abstract val key: String
     abstract val apiValue: String
-    @StringRes abstract val titleResId: Int
+    @get:StringRes abstract val titleResId: Int
 
     data class LastYear(
         override val key: String = KEY_LAST_YEAR,

@@ -196,11 +196,11 @@ class ReviewsConfigRepository @Inject constructor(
      * edits do not change the utility bar.
      */
     val utilityBarDataLiveData: LiveData<List<UtilityBarData>> = filterUIDataFactory.createUtilityBarFlow(
-        reviewsConfigLiveData = _reviewsConfigLiveData.asFlow(),
+        configFlow = _reviewsConfigLiveData.asFlow(),
         searchQueryFlow = _searchQueryStateFlow,
         enabledFilterPillFlow = enabledFilterPillFlow,
         changingQueryLiveData = _changingQueryLiveData,
-        uiEventLiveData = _utilityBarUIEventLiveData,
+        utilityBarUIEventLiveData = _utilityBarUIEventLiveData,
         mainUIEventLiveData = _mainUIEventLiveData,
         permissionsFlow = permissionRepository.permissionsFlow,
     ).asLiveData()
@@ -213,7 +213,7 @@ class ReviewsConfigRepository @Inject constructor(
     val reviewsFilterUIDataLiveData: LiveData<List<ReviewsFilterDigestUIData>> =
         filterUIDataFactory.createDigestUILiveData(
             globalDataLiveData = globalDataRepository.globalDataLiveData,
-            reviewsConfigLiveData = reviewsConfigLiveData,
+            configLiveData = reviewsConfigLiveData,
             networksLiveData = networksLiveData,
             tagsLiveData = tagsLiveData,
         )
@@ -221,11 +221,11 @@ class ReviewsConfigRepository @Inject constructor(
     val timeRangeUIDataLiveData: LiveData<List<ReviewsFilterTimeRangeUIData>> =
         filterUIDataFactory.createTimeRangeUILiveData(
             globalDataLiveData = globalDataRepository.globalDataLiveData,
-            reviewsConfigLiveData = reviewsConfigLiveData,
+            configLiveData = reviewsConfigLiveData,
         )
 
     val sortByUIDataLiveData: LiveData<List<ReviewsFilterSortByUIData>> = filterUIDataFactory.createSortByUILiveData(
-        reviewsConfigLiveData = reviewsConfigLiveData,
+        configLiveData = reviewsConfigLiveData,
     )
 
     /**
@@ -234,14 +234,14 @@ class ReviewsConfigRepository @Inject constructor(
     val sortOrderLiveData: LiveData<ConfigOptions.SortOrder> = reviewsConfigLiveData.map { config -> config?.sortOrder ?: ConfigOptions.SortOrder.CHRONO }
 
     val networkUIDataLiveData: LiveData<List<ReviewsFilterNetworksUIData>> = filterUIDataFactory.createNetworksUILiveData(
-        reviewsConfigLiveData = reviewsConfigLiveData,
+        configLiveData = reviewsConfigLiveData,
         networksLiveData = networksLiveData,
-        additionalTransform = ReviewsConfigRepositoryNetworkUIDataLiveDataClosure(this),
+        onBulkSelect = ReviewsConfigRepositoryNetworkUIDataLiveDataClosure(this),
     )
 
     val ratingUIDataLiveData: LiveData<List<ReviewsFilterRatingsUIData>> = filterUIDataFactory.createRatingsUILiveData(
-        reviewsConfigLiveData = reviewsConfigLiveData,
-        additionalTransform = ReviewsConfigRepositoryRatingUIDataLiveDataClosure(this),
+        configLiveData = reviewsConfigLiveData,
+        onBulkSelect = ReviewsConfigRepositoryRatingUIDataLiveDataClosure(this),
     )
 
     fun setSearchQuery(searchQuery: SearchQuery?) {
@@ -328,17 +328,17 @@ class ReviewsConfigRepository @Inject constructor(
     fun updateEnabledTags(updatedEnabledTags: List<Tag>) {
         // Every edit is a no-op until a config has been loaded.
         val existingConfig = reviewsConfigLiveData.value ?: return
-        reviewsConfigLiveData.value = existingConfig.copy(enabledTags = updatedEnabledTags)
+        reviewsConfigLiveData.value = existingConfig.copy(_enabledTags = updatedEnabledTags)
     }
 
     fun updateShowUntagged(updatedShowUntagged: Boolean) {
         val existingConfig = reviewsConfigLiveData.value ?: return
-        reviewsConfigLiveData.value = existingConfig.copy(showUntagged = updatedShowUntagged)
+        reviewsConfigLiveData.value = existingConfig.copy(_untagged = updatedShowUntagged)
     }
 
     fun updateMatchAll(updatedMatchAll: Boolean) {
         val existingConfig = reviewsConfigLiveData.value ?: return
-        reviewsConfigLiveData.value = existingConfig.copy(matchAll = updatedMatchAll)
+        reviewsConfigLiveData.value = existingConfig.copy(_tagIntersection = updatedMatchAll)
     }
 
     /**
@@ -349,12 +349,12 @@ class ReviewsConfigRepository @Inject constructor(
     fun bulkSelectRatings() {
         val existingConfig = reviewsConfigLiveData.value ?: return
         val enabledRatingTypes = if (existingConfig.enabledRatingTypes.isEmpty()) {
-            RatingType.allRatingTypes.toList()
+            RatingType.getAllRatingTypes().toList()
         } else {
             emptyList()
         }
         reviewsConfigLiveData.value = existingConfig.copy(
-            enabledRatingTypes = enabledRatingTypes,
+            _enabledRatingTypes = enabledRatingTypes,
             enabledSavedView = null,
         )
     }
@@ -389,7 +389,7 @@ class ReviewsConfigRepository @Inject constructor(
         }
 
         reviewsConfigLiveData.value = existingConfig.copy(
-            enabledNetworks = updatedEnabledNetworks,
+            _enabledNetworks = updatedEnabledNetworks,
             enabledSavedView = null,
         )
     }
@@ -437,7 +437,7 @@ class ReviewsConfigRepository @Inject constructor(
      * longer claims to be that saved view. Time range and sort order keep it.
      */
     fun setShowCompleted(showCompleted: Boolean) {
-        val updatedConfig = reviewsConfigLiveData.value?.copy(showCompleted = showCompleted, enabledSavedView = null) ?: return
+        val updatedConfig = reviewsConfigLiveData.value?.copy(_showCompleted = showCompleted, enabledSavedView = null) ?: return
         reviewsConfigLiveData.value = updatedConfig
     }
 
@@ -451,7 +451,7 @@ class ReviewsConfigRepository @Inject constructor(
         } else {
             existingConfig.enabledNetworks.toMutableList().apply { remove(network) }.toList()
         }
-        reviewsConfigLiveData.value = existingConfig.copy(enabledNetworks = enabledNetworks, enabledSavedView = null)
+        reviewsConfigLiveData.value = existingConfig.copy(_enabledNetworks = enabledNetworks, enabledSavedView = null)
     }
 
     fun setEnabledRating(rating: RatingType, isSelected: Boolean) {
@@ -461,7 +461,7 @@ class ReviewsConfigRepository @Inject constructor(
         } else {
             existingConfig.enabledRatingTypes.toMutableList().apply { remove(rating) }.toList()
         }
-        reviewsConfigLiveData.value = existingConfig.copy(enabledRatingTypes = enabledRatings, enabledSavedView = null)
+        reviewsConfigLiveData.value = existingConfig.copy(_enabledRatingTypes = enabledRatings, enabledSavedView = null)
     }
 
     fun setEnabledMessageType(messageType: InboxType, isSelected: Boolean) {
@@ -471,7 +471,7 @@ class ReviewsConfigRepository @Inject constructor(
         } else {
             existingConfig.enabledMessageTypes.toMutableList().apply { remove(messageType) }.toList()
         }
-        reviewsConfigLiveData.value = existingConfig.copy(enabledMessageTypes = enabledMessageTypes, enabledSavedView = null)
+        reviewsConfigLiveData.value = existingConfig.copy(_enabledMessageTypes = enabledMessageTypes, enabledSavedView = null)
     }
 
     /**
@@ -540,7 +540,7 @@ class ReviewsConfigRepository @Inject constructor(
     private suspend fun getDefaultConfigEntity(): ReviewsConfigEntity? {
         val socialNetworks: List<SocialEnum> = networksRepository.getSocialNetworks()
         val inboxTypes = InboxType.getReviewTypesSet().toSet()
-        val ratingTypes = RatingType.allRatingTypes.toList()
+        val ratingTypes = RatingType.getAllRatingTypes().toList()
 
         // For example, a network type whose inbox types include non-review ones contributes only
         // those also in InboxType.getReviewTypesSet().
@@ -559,8 +559,8 @@ class ReviewsConfigRepository @Inject constructor(
             ReviewsConfigEntity(
                 customerId = if (group is GroupDTO.CustomerGroup) group.customer.id else -1,
                 groupId = group.id,
-                enabledMessageTypes = enabledMessageTypes.map { inboxType -> inboxType.value },
-                enabledRatingTypes = ratingTypes.map { ratingType -> ratingType.value },
+                enabledMessageTypesKeys = enabledMessageTypes.map { inboxType -> inboxType.value },
+                enabledRatingTypesKeys = ratingTypes.map { ratingType -> ratingType.value },
                 enabledNetworkIds = networks,
                 enabledTagIds = emptyList(),
                 false,

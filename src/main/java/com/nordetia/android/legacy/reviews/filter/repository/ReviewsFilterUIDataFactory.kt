@@ -67,19 +67,19 @@ class ReviewsFilterUIDataFactory @Inject constructor(
 
                 val searchData = UtilityBarSearchDataItem(
                     hint = resources.getString(R.string.search_reviews),
-                    cancelText = resources.getString(R.string.cancel),
-                    onChangingQuery = { query -> changingQueryLiveData.postValue(query) },
-                    onSubmitQuery = { query ->
+                    cancelTitle = resources.getString(R.string.cancel),
+                    onQueryChanged = { query -> changingQueryLiveData.postValue(query) },
+                    onQuerySubmitted = { query ->
                         searchQueryFlow.value = SearchQuery.from(query, SearchEvent.Type.Submit)
                     },
-                    onEditChanged = { hasFocus ->
+                    onFocusChanged = { hasFocus ->
                         if (hasFocus) {
                             utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowRecentSearchFragment)
                         } else {
                             mainUIEventLiveData.value = Event(MainUIEvent.Navigate(MainNavigationItemDTO.Type.Reviews()))
                         }
                     },
-                    enteredText = searchQuery?.query,
+                    query = searchQuery?.query,
                 )
 
                 data.add(searchData)
@@ -88,8 +88,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                     onClick = {
                         utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowReviewsFilterSheet)
                     },
-                    drawableResId = R.drawable.ic_filter,
-                    isVisible = filterCount
+                    iconResId = R.drawable.ic_filter,
+                    isActive = filterCount
                 )
 
                 data.add(filterData)
@@ -98,8 +98,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                     onClick = {
                         utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.BulkSelectReviews)
                     },
-                    drawableResId = R.drawable.ic_square_check,
-                    isVisible = permissionHelper.canDismiss() || permissionHelper.canTagInbox()
+                    iconResId = R.drawable.ic_square_check,
+                    isEnabled = permissionHelper.canDismiss() || permissionHelper.canTagInbox()
                 )
 
                 data.add(bulkData)
@@ -218,17 +218,17 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                     // This row and the Custom entry below share the same selection test, so both
                     // appear selected together when a custom range is active.
                     val customDateRange = ReviewsFilterTimeRangeUIData.DateRangeData(
-                        title = dateRangeTitle,
-                        drawableResId = R.drawable.ic_calendar,
+                        text = dateRangeTitle,
+                        endIconRes = R.drawable.ic_calendar,
                         dateRange = config.timeRange.dateRange,
-                        isSelected = config.timeRange is TimeRangeFilter.Custom
+                        isEnabled = config.timeRange is TimeRangeFilter.Custom
                     )
 
                     data.add(customDateRange)
 
                     // 24 hour
                     val twentyFourHours = ReviewsFilterTimeRangeUIData.TimeRangeData(
-                        timeRangeFilter = TimeRangeFilter.Previous24Hours(),
+                        timeRange = TimeRangeFilter.Previous24Hours(),
                         isSelected = config.timeRange is TimeRangeFilter.Previous24Hours
                     )
 
@@ -236,7 +236,7 @@ class ReviewsFilterUIDataFactory @Inject constructor(
 
                     // 7 days
                     val sevenDays = ReviewsFilterTimeRangeUIData.TimeRangeData(
-                        timeRangeFilter = TimeRangeFilter.Previous7Days(),
+                        timeRange = TimeRangeFilter.Previous7Days(),
                         isSelected = config.timeRange is TimeRangeFilter.Previous7Days
                     )
 
@@ -244,7 +244,7 @@ class ReviewsFilterUIDataFactory @Inject constructor(
 
                     // 90 days
                     val ninetyDays = ReviewsFilterTimeRangeUIData.TimeRangeData(
-                        timeRangeFilter = TimeRangeFilter.Previous90Days(),
+                        timeRange = TimeRangeFilter.Previous90Days(),
                         isSelected = config.timeRange is TimeRangeFilter.Previous90Days
                     )
 
@@ -252,7 +252,7 @@ class ReviewsFilterUIDataFactory @Inject constructor(
 
                     // all
                     val all = ReviewsFilterTimeRangeUIData.TimeRangeData(
-                        timeRangeFilter = TimeRangeFilter.AllTime(),
+                        timeRange = TimeRangeFilter.AllTime(),
                         isSelected = config.timeRange is TimeRangeFilter.AllTime
                     )
 
@@ -260,8 +260,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
 
                     // custom
                     val custom = ReviewsFilterTimeRangeUIData.TimeRangeData(
-                        timeRangeFilter = TimeRangeFilter.Custom(
-                            customDateRange = DateRange(
+                        timeRange = TimeRangeFilter.Custom(
+                            dateRange = DateRange(
                                 lowerBound = config.timeRange.dateRange.lowerBound,
                                 upperBound = config.timeRange.dateRange.upperBound
                             )
@@ -288,16 +288,16 @@ class ReviewsFilterUIDataFactory @Inject constructor(
             if (config != null) {
                 val chronoSortOrder = ReviewsFilterSortByUIData.SortByData(
                     sortOrder = ConfigOptions.SortOrder.CHRONO,
-                    title = R.string.newest_to_oldest,
-                    isChecked = config.sortOrder == ConfigOptions.SortOrder.CHRONO
+                    titleResId = R.string.newest_to_oldest,
+                    isSelected = config.sortOrder == ConfigOptions.SortOrder.CHRONO
                 )
 
                 data.add(chronoSortOrder)
 
                 val chronoReverseSortOrder = ReviewsFilterSortByUIData.SortByData(
                     sortOrder = ConfigOptions.SortOrder.CHRONO_REVERSE,
-                    title = R.string.oldest_to_newest,
-                    isChecked = config.sortOrder == ConfigOptions.SortOrder.CHRONO_REVERSE
+                    titleResId = R.string.oldest_to_newest,
+                    isSelected = config.sortOrder == ConfigOptions.SortOrder.CHRONO_REVERSE
                 )
 
                 data.add(chronoReverseSortOrder)
@@ -327,8 +327,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                         val selectAllEnabled = enabledNetworks.any { network -> network.socialEnum == SocialEnum.GOOGLE_MY_BUSINESS }.not()
 
                         val data2 = ReviewsFilterNetworksUIData.HeaderData(
-                            title = SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes(),
-                            drawableResId = SocialEnum.GOOGLE_MY_BUSINESS.networkIconDrawableResLarge(),
+                            headerResId = SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes(),
+                            iconResId = SocialEnum.GOOGLE_MY_BUSINESS.networkIconDrawableResLarge(),
                             bulkModeData = getBulkNetworkActionData(SocialEnum.GOOGLE_MY_BUSINESS, selectAllEnabled, onBulkSelect)
                         )
 
@@ -349,7 +349,7 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                                 network = network,
                                 subtitle = network.address,
                                 isSelected = selected,
-                                uiState = uiState
+                                isInactive = uiState
                             ))
                         }
                     }
@@ -366,8 +366,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                         val selectAllEnabled = enabledNetworks.any { network -> network.socialEnum == SocialEnum.FACEBOOK }.not()
 
                         val data2 = ReviewsFilterNetworksUIData.HeaderData(
-                            title = SocialEnum.FACEBOOK.displayNameStringRes(),
-                            drawableResId = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
+                            headerResId = SocialEnum.FACEBOOK.displayNameStringRes(),
+                            iconResId = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
                             bulkModeData = getBulkNetworkActionData(SocialEnum.FACEBOOK, selectAllEnabled, onBulkSelect)
                         )
 
@@ -380,7 +380,7 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                             data.add(ReviewsFilterNetworksUIData.NetworkData(
                                 network = network,
                                 isSelected = selected,
-                                uiState = uiState
+                                isInactive = uiState
                             ))
                         }
                     }
@@ -395,8 +395,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                         val selectAllEnabled = enabledNetworks.any { network -> network.socialEnum == SocialEnum.TRIPADVISOR }.not()
 
                         val data2 = ReviewsFilterNetworksUIData.HeaderData(
-                            title = SocialEnum.TRIPADVISOR.displayNameStringRes(),
-                            drawableResId = SocialEnum.TRIPADVISOR.networkIconDrawableResLarge(),
+                            headerResId = SocialEnum.TRIPADVISOR.displayNameStringRes(),
+                            iconResId = SocialEnum.TRIPADVISOR.networkIconDrawableResLarge(),
                             bulkModeData = getBulkNetworkActionData(SocialEnum.TRIPADVISOR, selectAllEnabled, onBulkSelect)
                         )
 
@@ -412,7 +412,7 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                                 network = network,
                                 subtitle = network.address,
                                 isSelected = selected,
-                                uiState = uiState
+                                isInactive = uiState
                             ))
                         }
                     }
@@ -427,8 +427,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                         val selectAllEnabled = enabledNetworks.any { network -> network.socialEnum == SocialEnum.YELP }.not()
 
                         val data2 = ReviewsFilterNetworksUIData.HeaderData(
-                            title = SocialEnum.YELP.displayNameStringRes(),
-                            drawableResId = SocialEnum.YELP.networkIconDrawableResLarge(),
+                            headerResId = SocialEnum.YELP.displayNameStringRes(),
+                            iconResId = SocialEnum.YELP.networkIconDrawableResLarge(),
                             bulkModeData = getBulkNetworkActionData(SocialEnum.YELP, selectAllEnabled, onBulkSelect)
                         )
 
@@ -444,7 +444,7 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                                 network = network,
                                 subtitle = network.address,
                                 isSelected = selected,
-                                uiState = uiState
+                                isInactive = uiState
                             ))
                         }
                     }
@@ -468,56 +468,56 @@ class ReviewsFilterUIDataFactory @Inject constructor(
                 val selectAllEnabled = config.enabledRatingTypes.isEmpty()
 
                 val headerUIData = ReviewsFilterRatingsUIData.HeaderData(
-                    title = resources.getString(R.string.total_ratings, RatingType.allRatingTypes.size),
+                    title = resources.getString(R.string.total_ratings, RatingType.getAllRatingTypes().size),
                     bulkModeData = getBulkRatingActionData(selectAllEnabled, onBulkSelect)
                 )
 
                 data.add(headerUIData)
 
                 val fiveStar = ReviewsFilterRatingsUIData.RatingsData(
-                    ratingType = RatingType.StarRating.GmbFiveStars,
+                    rating = RatingType.StarRating.GmbFiveStars,
                     isSelected = config.enabledRatingTypes.contains(RatingType.StarRating.GmbFiveStars)
                 )
 
                 data.add(fiveStar)
 
                 val fourStar = ReviewsFilterRatingsUIData.RatingsData(
-                    ratingType = RatingType.StarRating.GmbFourStars,
+                    rating = RatingType.StarRating.GmbFourStars,
                     isSelected = config.enabledRatingTypes.contains(RatingType.StarRating.GmbFourStars)
                 )
 
                 data.add(fourStar)
 
                 val threeStar = ReviewsFilterRatingsUIData.RatingsData(
-                    ratingType = RatingType.StarRating.GmbThreeStars,
+                    rating = RatingType.StarRating.GmbThreeStars,
                     isSelected = config.enabledRatingTypes.contains(RatingType.StarRating.GmbThreeStars)
                 )
 
                 data.add(threeStar)
 
                 val twoStar = ReviewsFilterRatingsUIData.RatingsData(
-                    ratingType = RatingType.StarRating.GmbTwoStars,
+                    rating = RatingType.StarRating.GmbTwoStars,
                     isSelected = config.enabledRatingTypes.contains(RatingType.StarRating.GmbTwoStars)
                 )
 
                 data.add(twoStar)
 
                 val oneStar = ReviewsFilterRatingsUIData.RatingsData(
-                    ratingType = RatingType.StarRating.GmbOneStar,
+                    rating = RatingType.StarRating.GmbOneStar,
                     isSelected = config.enabledRatingTypes.contains(RatingType.StarRating.GmbOneStar)
                 )
 
                 data.add(oneStar)
 
                 val recommends = ReviewsFilterRatingsUIData.RatingsData(
-                    ratingType = RatingType.RecommendationRating.Recommends,
+                    rating = RatingType.RecommendationRating.Recommends,
                     isSelected = config.enabledRatingTypes.contains(RatingType.RecommendationRating.Recommends)
                 )
 
                 data.add(recommends)
 
                 val doesNotRecommend = ReviewsFilterRatingsUIData.RatingsData(
-                    ratingType = RatingType.RecommendationRating.DoesNotRecommend,
+                    rating = RatingType.RecommendationRating.DoesNotRecommend,
                     isSelected = config.enabledRatingTypes.contains(RatingType.RecommendationRating.DoesNotRecommend)
                 )
 
@@ -535,7 +535,7 @@ class ReviewsFilterUIDataFactory @Inject constructor(
         // With no saved view enabled the digest falls back to the "All reviews" label.
         val title = customView?.name ?: resources.getString(R.string.all_reviews)
         val savedViewData = ReviewsFilterDigestUIData.SavedView(
-            title = R.string.view,
+            titleResId = R.string.view,
             subtitle = title
         )
 
@@ -547,8 +547,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
         timeRangeSubtitle: Int,
     ) {
         val dateRangeData = ReviewsFilterDigestUIData.TimeRange(
-            title = R.string.time_range,
-            subtitle = timeRangeSubtitle
+            titleResId = R.string.time_range,
+            subTitleResId = timeRangeSubtitle
         )
 
         data.add(dateRangeData)
@@ -611,12 +611,12 @@ class ReviewsFilterUIDataFactory @Inject constructor(
         }
 
         val networkData = ReviewsFilterDigestUIData.NetworkDigestData(
-            title = R.string.profiles_title,
-            subtitle = subtitle,
-            firstNetworkResId = firstDrawable,
-            secondNetworkResId = secondDrawable,
-            thirdNetworkResId = thirdDrawable,
-            remainingNetworkCount = remainingDrawables,
+            titleResId = R.string.profiles_title,
+            subTitle = subtitle,
+            firstIconResId = firstDrawable,
+            secondIconResId = secondDrawable,
+            thirdIconResId = thirdDrawable,
+            extraCount = remainingDrawables,
         )
 
         data.add(networkData)
@@ -627,8 +627,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
         sortOrder: ConfigOptions.SortOrder
     ) {
         val sortOrderData = ReviewsFilterDigestUIData.SortOrderDigestData(
-            title = R.string.sort_by_ellipses,
-            subtitle = sortOrder.stringResId
+            titleResId = R.string.sort_by_ellipses,
+            subTitleResId = sortOrder.stringResId
         )
 
         data.add(sortOrderData)
@@ -654,8 +654,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
         }
 
         val ratingsData = ReviewsFilterDigestUIData.RatingTypeDigestData(
-            title = R.string.ratings,
-            subtitle = subtitle
+            titleResId = R.string.ratings,
+            subTitle = subtitle
         )
 
         data.add(ratingsData)
@@ -694,8 +694,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
             }
 
             val ratingsData = ReviewsFilterDigestUIData.TagsDigestData(
-                title = R.string.message_tags,
-                subtitle = subtitle
+                titleResId = R.string.message_tags,
+                subTitle = subtitle
             )
 
             data.add(ratingsData)
@@ -730,8 +730,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
         }
 
         return ReviewsFilterNetworksUIData.BulkModeData(
-            titleResId = stringRes,
-            onClick = { onBulkSelect.invoke(type) }
+            bulkActionTitleResId = stringRes,
+            onClickBulkAction = { onBulkSelect.invoke(type) }
         )
     }
 
@@ -746,8 +746,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
         }
 
         return ReviewsFilterRatingsUIData.BulkModeData(
-            titleResId = stringRes,
-            onClick = { onBulkSelect.invoke() }
+            bulkActionTitleResId = stringRes,
+            onClickBulkAction = { onBulkSelect.invoke() }
         )
     }
 

@@ -91,7 +91,7 @@ data class AssetEntityDTO(
      * A selectedOrder of -1 means not selected, so any other value, including 0, counts as
      * selected.
      */
-    fun isSelected() = selectedOrder.toInt() != -1
+    val isSelected: Boolean get() = selectedOrder.toInt() != -1
 
     fun isText() = assetType == Type.TEXT
 

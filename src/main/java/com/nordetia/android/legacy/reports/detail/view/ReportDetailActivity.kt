@@ -402,7 +402,7 @@ class ReportDetailActivity : Hilt_ReportDetailActivity() {
         // The month picker shares the guard and tag of the day-range picker. A day-range picker
         // that is already showing blocks this one from opening.
         supportFragmentManager.findFragmentByTag("tag_date_picker")
-            ?: MaterialDatePicker.Builder.customDatePicker(MonthRangeDateSelector(includeDayValue = true))
+            ?: MaterialDatePicker.Builder.customDatePicker(MonthRangeDateSelector(upperBoundIsToday = true))
                 .apply {
                     val validator = DateRangeValidator(
                         selectionBounds.lowerBound,
@@ -549,7 +549,7 @@ class ReportDetailActivity : Hilt_ReportDetailActivity() {
                 val matchAll = bundle.getBoolean("matchAll")
                 viewModel.onTagIdsSet(
                     selectedTagIds = selectedTagIds.toSet(),
-                    showUntaggedMessages = showUntaggedMessages,
+                    showUntagged = showUntaggedMessages,
                     matchAll = matchAll
                 )
             }
@@ -558,13 +558,13 @@ class ReportDetailActivity : Hilt_ReportDetailActivity() {
         // Unlike the other filters, the tagging sheet is shown without a tag guard, and its result
         // comes back through the fragment result listener above.
         TaggingBottomSheetDialogFragment.showFragment(
-            fragmentManager = supportFragmentManager,
-            previouslySelectedUserIds = filterType.selectedTags.map { tag -> tag.id }.toSet(),
-            taggingOption = TaggingOption.FilterWithArchived,
-            previouslySelectedMatchAll = filterType.selectedMatchAllState,
-            archivedTagsEnabled = true,
-            untaggedMessagesEnabled = true,
-            previouslySelectedShowUntaggedMessages = filterType.selectedShowUntaggedState
+            manager = supportFragmentManager,
+            selectedTagIds = filterType.selectedTags.map { tag -> tag.id }.toSet(),
+            option = TaggingOption.FilterWithArchived,
+            matchAllTags = filterType.selectedMatchAllState,
+            showArchivedTags = true,
+            hideShowUntaggedMessages = false,
+            showUntaggedMessages = filterType.selectedShowUntaggedState
         )
     }
 

@@ -228,7 +228,7 @@ class ReportDetailViewModelImpl @Inject constructor(
                 showUntagged,
                 matchAll,
                 allTags,
-                allTagsSelected = selectedTagIds.isEmpty() || (selectedTagIds.size == allTags.size)
+                allSelected = selectedTagIds.isEmpty() || (selectedTagIds.size == allTags.size)
             )
 
             filterRepository.setSelectedTags(selectedTags)

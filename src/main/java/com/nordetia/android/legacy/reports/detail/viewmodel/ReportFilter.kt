@@ -13,7 +13,7 @@ import com.nordetia.android.legacy.reports.detail.filters.posttypes.ReportPostTy
 import com.nordetia.android.legacy.reports.detail.filters.publishedstatus.ReportPublishedStatus
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 
-internal sealed class ReportFilter {
+sealed class ReportFilter {
     data class Sort(val selectedSorting: SelectedSorting) : ReportFilter(), Parcelable {
         /**
          * The whole parcel content is handed to SelectedSorting, with no extra fields before or

@@ -87,8 +87,8 @@ class ReportFilterContentTypesViewModel @Inject constructor(
             val selectedTypes =
                 SelectedContentTypes(
                     selectedTypes = selectedContentTypesMap,
-                    validTypes = contentTypes,
-                    isEverySelected = isEveryContentTypeSelected
+                    allTypes = contentTypes,
+                    allSelected = isEveryContentTypeSelected
                 )
 
             // The second argument is passed as true; its meaning is set by the repository.
@@ -217,9 +217,9 @@ class ReportFilterContentTypesViewModel @Inject constructor(
         ctaTitle: Int
     ): ReportFilterContentTypeViewState.SocialNetworkViewState {
         return ReportFilterContentTypeViewState.SocialNetworkViewState(
-            id = socialNetwork,
+            socialNetwork = socialNetwork,
             title = socialNetwork.displayNameStringRes(),
-            networkIconDrawableRes = socialNetwork.networkIconDrawableResLarge(),
+            icon = socialNetwork.networkIconDrawableResLarge(),
             ctaTitle = ctaTitle
         )
     }
@@ -230,8 +230,8 @@ class ReportFilterContentTypesViewModel @Inject constructor(
         isSelected: Boolean
     ): ReportFilterContentTypeViewState.ContentType {
         return ReportFilterContentTypeViewState.ContentType(
-            id = type,
-            socialNetwork = socialNetwork,
+            type = type,
+            network = socialNetwork,
             title = type.name,
             isSelected = isSelected
         )

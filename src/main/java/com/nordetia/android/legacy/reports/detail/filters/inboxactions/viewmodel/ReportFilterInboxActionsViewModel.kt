@@ -147,8 +147,8 @@ class ReportFilterInboxActionsViewModel @Inject constructor(
 
         return listOf(
             ReportFilterInboxActionsViewState.InboxActionHeaderViewState(
-                navItemTitle = R.string.inbox_actions_header,
-                bulkButtonText = headerStringRes
+                title = R.string.inbox_actions_header,
+                ctaTitle = headerStringRes
             )
         ) + availableInboxActions.map {
             ReportFilterInboxActionsViewState.InboxActionViewState(

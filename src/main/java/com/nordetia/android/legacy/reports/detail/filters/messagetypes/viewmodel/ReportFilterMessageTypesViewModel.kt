@@ -64,12 +64,12 @@ class ReportFilterMessageTypesViewModel @Inject constructor(
             val isSelectAll = selectedMessageTypes.isEmpty() || selectedMessageTypes.count() == availableMessageTypes.count()
 
             filterRepository.setSelectedMessageTypes(
-                selectedMessageTypes = SelectedMessageTypes(
+                messageTypes = SelectedMessageTypes(
                     selectedMessageTypes = selectedMessageTypes,
-                    availableMessageTypes = availableMessageTypes,
-                    isSelectAll = isSelectAll,
+                    allMessageTypes = availableMessageTypes,
+                    allSelected = isSelectAll,
                 ),
-                isFilterApplied = true,
+                setFiltersModified = true,
             )
             // Dismiss is posted only after the repository call returns. LiveData.value is set here
             // because this coroutine runs on viewModelScope's main dispatcher, not on
@@ -152,15 +152,15 @@ class ReportFilterMessageTypesViewModel @Inject constructor(
 
                 listOf(
                     ReportFilterMessageTypeViewState.SocialNetworkViewState(
-                        socialEnum = socialEnum,
-                        name = socialEnum.displayNameStringRes(),
+                        socialNetwork = socialEnum,
+                        title = socialEnum.displayNameStringRes(),
                         icon = socialEnum.networkIconDrawableResLarge(),
-                        actionText = actionTextRes
+                        ctaTitle = actionTextRes
                     )
                 ) + messageTypes.map { messageType ->
                     ReportFilterMessageTypeViewState.MessageTypeViewState(
-                        messageType = messageType,
-                        messageTypeText = messageType.filterStringResId(),
+                        type = messageType,
+                        title = messageType.filterStringResId(),
                         isSelected = selectedMessageTypes.contains(messageType),
                     )
                 } + listOf(ReportFilterMessageTypeViewState.Divider)

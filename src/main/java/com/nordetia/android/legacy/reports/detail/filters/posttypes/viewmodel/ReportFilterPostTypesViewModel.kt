@@ -81,8 +81,8 @@ class ReportFilterPostTypesViewModel @Inject constructor(
 
             val newPostTypes = SelectedPostTypes(
                 selectedPostTypes = selectedPostTypes,
-                availablePostTypes = availablePostTypes,
-                isTransformed = selectedPostTypes.isEmpty()
+                allPostTypes = availablePostTypes,
+                allSelected = selectedPostTypes.isEmpty()
                     || selectedPostTypes.size == availablePostTypes.size
             )
 
@@ -131,8 +131,8 @@ class ReportFilterPostTypesViewModel @Inject constructor(
         // place in availablePostTypes.
         return listOf(
             ReportFilterPostTypeViewState.PostTypeHeaderViewState(
-                headerTitle = R.string.post_types_header,
-                buttonLabelRes = if (selectedPostTypes.isEmpty()) {
+                title = R.string.post_types_header,
+                ctaTitle = if (selectedPostTypes.isEmpty()) {
                     R.string.select_all
                 } else {
                     R.string.deselect_all

@@ -75,11 +75,11 @@ class ReportFilterPublishedStatusViewModel @Inject constructor(
             filterRepository.setSelectedPublishedStatuses(
                 SelectedPublishedStatus(
                     selectedPublishedStatus = selectedPublishedStatus,
-                    availablePublishedStatus = availablePublishedStatus,
-                    isAllSelected = isAllSelected,
+                    allPublishedStatus = availablePublishedStatus,
+                    allSelected = isAllSelected,
                     hideDeletedPosts = hideDeletedPosts
                 ),
-                applyFilter = true
+                setFiltersModified = true
             )
 
             // Dismissal is sent only after the repository call returns, so the screen closes with
@@ -156,24 +156,24 @@ class ReportFilterPublishedStatusViewModel @Inject constructor(
         }
 
         val headerViewState = ReportFilterPublishedStatusViewState.PublishedStatusHeaderViewState(
-            text = R.string.published_status_header,
-            bulkActionText = headerText
+            title = R.string.published_status_header,
+            ctaTitle = headerText
         )
 
         val publishedStatusViewStates = availablePublishedStatus.map {
             val isSelected = selectedPublishedStatus.contains(it)
 
             ReportFilterPublishedStatusViewState.PublishedStatusViewState(
-                value = it,
-                text = it.nameStringRes(),
-                drawable = it.iconDrawableRes(),
-                selected = isSelected
+                publishedStatus = it,
+                title = it.nameStringRes(),
+                icon = it.iconDrawableRes(),
+                isSelected = isSelected
             )
         }
 
         val hideDeletedPostsViewState = ReportFilterPublishedStatusViewState.HideDeletedPostsViewState(
-            text = R.string.hide_deleted_posts,
-            value = hideDeletedPosts
+            title = R.string.hide_deleted_posts,
+            isSelected = hideDeletedPosts
         )
 
         // Order is fixed: header first, one row per available status in set iteration order, then

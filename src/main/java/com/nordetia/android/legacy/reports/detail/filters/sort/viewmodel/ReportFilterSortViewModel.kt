@@ -120,7 +120,7 @@ class ReportFilterSortViewModel @Inject constructor(
                 .apply {
                     addAll(ReportOrder.values().map { option ->
                         ReportFilterSortViewState.OrderViewState(
-                            orderOption = option,
+                            reportOrder = option,
                             isSelected = option.name == selectedSorting.selectedOrder.name
                         )
                     })
@@ -132,7 +132,7 @@ class ReportFilterSortViewModel @Inject constructor(
             .apply {
                 addAll(ReportSort.values().map { option ->
                     ReportFilterSortViewState.SortViewState(
-                        sortOption = option,
+                        reportSort = option,
                         isSelected = option.name == selectedSorting.selectedSort.name
                     )
                 })

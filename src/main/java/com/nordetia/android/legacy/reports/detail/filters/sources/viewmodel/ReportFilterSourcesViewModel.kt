@@ -57,7 +57,7 @@ class ReportFilterSourcesViewModel @Inject constructor(
 	 * input has emitted once, so nothing is shown before the keyword repository produces a value.
 	 */
 	val viewStatesFlow: Flow<List<ReportFilterSourceViewState>> = combine(
-		brandKeywordRepository.getKeywordsFlow(),
+		brandKeywordRepository.keywordsFlow,
 		selectedBrandKeywordsFlow,
 		filterFlow,
 		profilesFlow,
@@ -96,7 +96,7 @@ class ReportFilterSourcesViewModel @Inject constructor(
 				allProfilesSelected
 			)
 
-			val allBrandKeywords = brandKeywordRepository.getKeywordsFlow().first().toSet()
+			val allBrandKeywords = brandKeywordRepository.keywordsFlow.first().toSet()
 			val draftSelectedBrandKeywords = selectedBrandKeywordsFlow.first()
 
 			// Same rule as profiles: no checked keywords means every keyword, and a full selection
@@ -171,7 +171,7 @@ class ReportFilterSourcesViewModel @Inject constructor(
 
 	fun onBrandKeywordBulkSelectClicked() {
 		viewModelScope.launch(dispatchers.default) {
-			val brandKeywords = brandKeywordRepository.getKeywordsFlow().first()
+			val brandKeywords = brandKeywordRepository.keywordsFlow.first()
 			// Toggles across all keywords: any partial selection is cleared first, and only an
 			// empty selection becomes all keywords.
 			if (selectedBrandKeywordsFlow.first().isEmpty()) {

@@ -175,7 +175,7 @@ class ReportFilterTeamMembersFragment : Hilt_ReportFilterTeamMembersFragment() {
 
     private fun setupSearchBar(filterType: ReportFilter.TeamMembers) {
         with(binding.filterToolbar) {
-            toggleSearchBar(isEnabled = true)
+            toggleSearchBar(show = true)
         }
         with(binding.noAuthorSwitch) {
             // The "no author" switch appears only in author mode; team-member mode hides it

@@ -108,14 +108,14 @@ class ReportFilterTeamMembersViewModel @Inject constructor(
             // stays a no-author-only filter.
             val isAllTeamMembers = (selected.isEmpty() && !noAuthor) || selected.size == teamMembers.size
             val selectedTeamMembersFilter = SelectedTeamMembers(
-                teamMembers = selected,
+                selectedTeamMembers = selected,
                 allTeamMembers = teamMembers,
-                isAllTeamMembers = isAllTeamMembers,
-                isNoAuthor = noAuthor,
+                allSelected = isAllTeamMembers,
+                noAuthor = noAuthor,
             )
 
             // Persist selected data.
-            filterRepository.setSelectedTeamMembers(selectedTeamMembersFilter, fromUser = true)
+            filterRepository.setSelectedTeamMembers(selectedTeamMembersFilter, setFiltersModified = true)
 
             // Dismiss is sent only after the selection has been handed to the repository.
             _uiEventLiveData.value = Event(ReportDetailFilterUIEvent.Dismiss)
@@ -168,8 +168,8 @@ class ReportFilterTeamMembersViewModel @Inject constructor(
     private fun createViewState(teamMember: SproutUserDTO, isSelected: Boolean): ReportFilterTeamMembersViewState {
         return ReportFilterTeamMembersViewState(
             teamMember = teamMember,
-            displayName = teamMember.getDisplayName(),
-            photoUrl = teamMember.avatarUrl,
+            title = teamMember.getDisplayName(),
+            avatarUrl = teamMember.avatarUrl,
             isOnline = teamMember.isOnline,
             isSelected = isSelected,
         )

@@ -17,7 +17,7 @@ internal class ReportFilterTeamMembersViewModelSpecialInlinedMapClosure(
             val chipDataList =
                 value.sortedBy { it.getDisplayName().lowercase() }.map { teamMemberDto ->
                     ChipDataItem(
-                        displayName = teamMemberDto.getDisplayName(),
+                        title = teamMemberDto.getDisplayName(),
                         showCloseIcon = true,
                         onClick = {
                             model.onClick(teamMemberDto)

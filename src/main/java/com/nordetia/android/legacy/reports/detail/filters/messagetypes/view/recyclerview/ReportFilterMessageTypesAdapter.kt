@@ -63,6 +63,7 @@ class ReportFilterMessageTypesAdapter @Inject constructor(
         when (val item = getItem(position)) {
             is ReportFilterMessageTypeViewState.SocialNetworkViewState -> bindSocialNetwork(holder as HeaderItemViewHolder, item)
             is ReportFilterMessageTypeViewState.MessageTypeViewState -> bindMessageType(holder as CheckboxItemViewHolder, item)
+            else -> Unit
         }
     }
 

@@ -90,6 +90,7 @@ class ReportFilterSourcesAdapter @Inject constructor(itemCallback: ReportFilterS
             is ReportFilterSourceViewState.ProfileViewState -> bindProfile(holder as CheckboxItemViewHolder, viewState)
             is ReportFilterSourceViewState.BrandKeywordHeaderViewState -> bindBrandKeywordHeader(holder as HeaderItemViewHolder, viewState)
             is ReportFilterSourceViewState.BrandKeywordViewState -> bindBrandKeyword(holder as CheckboxItemViewHolder, viewState)
+            else -> Unit
         }
     }
 

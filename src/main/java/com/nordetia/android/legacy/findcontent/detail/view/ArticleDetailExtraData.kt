@@ -1,10 +1,10 @@
-package com.nordetia.android.findcontent.detail.view
+package com.nordetia.android.legacy.findcontent.detail.view
 
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.nordetia.android.findcontent.common.repository.dto.model.ArticleDTO
-import com.nordetia.android.findcontent.common.repository.dto.model.SubCategoryDTO
+import com.nordetia.android.legacy.findcontent.common.repository.dto.model.ArticleDTO
+import com.nordetia.android.legacy.findcontent.common.repository.dto.model.SubCategoryDTO
 
 import java.util.ArrayList
 

@@ -1,4 +1,4 @@
-package com.nordetia.android.findcontent.detail.view
+package com.nordetia.android.legacy.findcontent.detail.view
 
 import android.content.Context
 import android.content.Intent
@@ -9,44 +9,39 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelLazy
 
 import com.google.android.material.appbar.MaterialToolbar
 import com.nordetia.android.R
-import com.nordetia.android.activities.ComposeActivity
-import com.nordetia.android.activities.SproutBaseActivity
-import com.nordetia.android.analytics.Analytics
-import com.nordetia.android.common.di.InjectableActivityBindViewModelClosure
-import com.nordetia.android.common.di.InjectableActivityClosure20
-import com.nordetia.android.common.livedata.EventObserver
-import com.nordetia.android.findcontent.analytics.FindContentAnalyticsEvent
-import com.nordetia.android.findcontent.common.repository.dto.model.ArticleDTO
-import com.nordetia.android.findcontent.common.repository.dto.model.SubCategoryDTO
-import com.nordetia.android.findcontent.detail.report.view.ReportArticleBottomSheetFragment
-import com.nordetia.android.findcontent.detail.viewmodel.ArticleDetailViewModel
-import com.nordetia.android.findcontent.detail.viewmodel.ArticleDetailViewModelImpl
-import com.nordetia.android.util.SproutSnackbar
+import com.nordetia.android.core.analytics.Analytics
+import com.nordetia.android.legacy.common.livedata.EventObserver
+import com.nordetia.android.legacy.findcontent.analytics.FindContentAnalyticsEvent
+import com.nordetia.android.legacy.findcontent.common.repository.dto.model.ArticleDTO
+import com.nordetia.android.legacy.findcontent.common.repository.dto.model.SubCategoryDTO
+import com.nordetia.android.legacy.findcontent.detail.report.view.ReportArticleBottomSheetFragment
+import com.nordetia.android.legacy.findcontent.detail.viewmodel.ArticleDetailViewModel
+import com.nordetia.android.legacy.findcontent.detail.viewmodel.ArticleDetailViewModelImpl
+import com.nordetia.android.legacy.compose.view.ComposeActivity
+import com.nordetia.android.legacy.util.SproutSnackbar
+import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
 
 private const val EXTRA_DATA = "extra_data"
 private const val EXTRA_KEY_ANALYTICS_SECTION = "extra_key_analytics_section"
 
-class ArticleDetailActivity : SproutBaseActivity() {
+@AndroidEntryPoint
+class ArticleDetailActivity : Hilt_ArticleDetailActivity() {
 
     @Inject
     lateinit var analyticsProvider: Analytics.AnalyticsProvider
 
-    override fun getScreenTitle(): String {
+    fun getScreenTitle(): String {
         return this::class.java.simpleName
     }
 
-    private val viewModel: ArticleDetailViewModel by ViewModelLazy(
-        ArticleDetailViewModelImpl::class,
-        InjectableActivityClosure20(this),
-        InjectableActivityBindViewModelClosure(this)
-    )
+    private val viewModel: ArticleDetailViewModel by viewModels<ArticleDetailViewModelImpl>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The intent extra is checked before super.onCreate so a launch without getLaunchIntent
@@ -81,7 +76,7 @@ class ArticleDetailActivity : SproutBaseActivity() {
             R.id.send_to_bambu -> {
                 // The callback gets a result whose messageResId is shown as a snackbar, with the
                 // fallback used when no suitable view is available.
-                viewModel.onClickSendToBambu { result ->
+                viewModel.sendToBambu { result ->
                     SproutSnackbar.showWithFallback(this, getString(result.messageResId))
                 }
                 true

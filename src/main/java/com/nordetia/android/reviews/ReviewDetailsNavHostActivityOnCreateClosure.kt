@@ -37,7 +37,7 @@ internal class ReviewDetailsNavHostActivityOnCreateClosure(
                 navController = navController,
                 startDestination = ReviewsRoutes.ReviewDetailsScreen(
                     clickedMessageGuid = clickedMessageGuid,
-                    clickedActionUrl = clickedActionUrl,
+                    clickedMessageActionUrl = clickedActionUrl,
                     networkNameRes = networkNameRes,
                     isReplying = isReplying
                 )

@@ -109,10 +109,10 @@ class ReportMapperUseCaseImpl @Inject constructor(
                     Report.Custom(
                         id = reportId,
                         categoryId = categoryId,
-                        metaData = null,
-                        name = name,
-                        savedReportId = savedReportId,
-                        reportType = reportType
+                        lastViewedDate = null,
+                        title = name,
+                        description = savedReportId,
+                        reportData = reportType
                     )
                 }
             } catch (ex: Exception) {

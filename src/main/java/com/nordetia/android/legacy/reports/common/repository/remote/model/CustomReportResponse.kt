@@ -1,4 +1,4 @@
-package com.nordetia.android.reports.common.repository.remote.model
+package com.nordetia.android.legacy.reports.common.repository.remote.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty

@@ -1,7 +1,7 @@
-package com.nordetia.android.reports.common.repository.remote
+package com.nordetia.android.legacy.reports.common.repository.remote
 
 import com.nordetia.android.core.networking.response.SproutBaseResponse
-import com.nordetia.android.reports.detail.repository.remote.model.GeneratePDFResponse
+import com.nordetia.android.legacy.reports.detail.repository.remote.model.GeneratePDFResponse
 import retrofit2.http.FieldMap
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET

@@ -1,9 +1,8 @@
-package com.nordetia.android.reports.common.repository.local.db
+package com.nordetia.android.legacy.reports.common.repository.local.db
 
 import androidx.room.TypeConverter
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.nordetia.android.reports.common.repository.local.db.model.ReportEntity
 
 import java.io.IOException
 
@@ -11,20 +10,6 @@ class ReportsTypeConverters {
 
     companion object {
         private val mapper = ObjectMapper()
-
-        @JvmStatic
-        @TypeConverter
-        fun fromReportType(type: ReportEntity.Type): String {
-            // The stored text is the type's key, so keys must stay stable across releases for
-            // existing rows to read back.
-            return type.key
-        }
-
-        @JvmStatic
-        @TypeConverter
-        fun fromReportType(key: String): ReportEntity.Type {
-            return ReportEntity.Type.get(key)
-        }
 
         @JvmStatic
         @TypeConverter

@@ -1,21 +1,21 @@
-package com.nordetia.android.reports.common.repository.local.db
+package com.nordetia.android.legacy.reports.common.repository.local.db
 
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Update
-import com.nordetia.android.reports.common.repository.local.db.model.ReportsCacheMetaDataEntity
+import com.nordetia.android.legacy.reports.common.repository.local.db.model.ReportsCacheMetaDataEntity
 
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface ReportsCacheMetaDataDao {
+interface ReportsCacheMetaDataDao {
 
     /**
-     * ABORT makes a second insert for the same key throw; use update for an existing row.
+     * REPLACE overwrites the row of the same customer and group.
      */
-    @Insert(onConflict = OnConflictStrategy.ABORT)
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(cacheEntity: ReportsCacheMetaDataEntity)
 
     @Update
@@ -24,15 +24,15 @@ internal interface ReportsCacheMetaDataDao {
     /**
      * Emits null while no metadata row exists for this customer and group.
      */
-    @Query("SELECT * FROM ReportsCacheMetaDataEntity WHERE customerId = :customerId AND groupId = :groupId")
+    @Query("SELECT * FROM cache_meta_data WHERE customer_id = :customerId AND group_id = :groupId")
     fun getCacheMetaDataFlow(customerId: Int, groupId: Int): Flow<ReportsCacheMetaDataEntity?>
 
     /**
      * Returns null when no metadata row exists, so the first write must go through insert.
      */
-    @Query("SELECT * FROM ReportsCacheMetaDataEntity WHERE customerId = :customerId AND groupId = :groupId")
+    @Query("SELECT * FROM cache_meta_data WHERE customer_id = :customerId AND group_id = :groupId")
     suspend fun getCacheMetaData(customerId: Int, groupId: Int): ReportsCacheMetaDataEntity?
 
-    @Query("DELETE FROM ReportsCacheMetaDataEntity")
+    @Query("DELETE FROM cache_meta_data")
     suspend fun deleteAll()
 }

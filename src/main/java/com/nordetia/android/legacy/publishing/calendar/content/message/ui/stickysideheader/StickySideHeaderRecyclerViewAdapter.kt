@@ -1,10 +1,10 @@
-package com.nordetia.android.publishing.calendar.content.message.ui.stickysideheader
+package com.nordetia.android.legacy.publishing.calendar.content.message.ui.stickysideheader
 
 import android.view.View
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.nordetia.android.media.medialoader.ImageLoader
+import com.nordetia.android.legacy.media.medialoader.ImageLoader
 
 abstract class StickySideHeaderRecyclerViewAdapter<VH : RecyclerView.ViewHolder, Item : Any>(
     diffCallback: DiffUtil.ItemCallback<Item>

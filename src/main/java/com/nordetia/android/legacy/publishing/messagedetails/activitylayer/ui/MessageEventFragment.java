@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.messagedetails.activitylayer.ui;
+package com.nordetia.android.legacy.publishing.messagedetails.activitylayer.ui;
 
 import android.os.Bundle;
 import android.view.View;
@@ -11,10 +11,10 @@ import butterknife.BindView;
 
 import com.nordetia.android.R;
 import com.nordetia.android.application.ViewModelFactory;
-import com.nordetia.android.common.di.InjectableFragment;
+import com.nordetia.android.legacy.common.di.InjectableFragment;
 import com.nordetia.android.extensions.LiveDataExtensions;
-import com.nordetia.android.media.medialoader.ImageLoaderFactory;
-import com.nordetia.android.publishing.messagedetails.activitylayer.viewmodel.MessageEventViewModel;
+import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory;
+import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.viewmodel.MessageEventViewModel;
 import com.nordetia.android.views.SimpleDividerItemDecoration;
 
 import javax.inject.Inject;

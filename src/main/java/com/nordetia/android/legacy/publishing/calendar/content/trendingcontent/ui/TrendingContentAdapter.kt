@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.trendingcontent.ui
+package com.nordetia.android.legacy.publishing.calendar.content.trendingcontent.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.nordetia.android.R
 import com.nordetia.android.findcontent.common.repository.dto.model.ArticleDTO
-import com.nordetia.android.media.medialoader.ImageLoader
-import com.nordetia.android.publishing.calendar.view.ExpandableContentView
+import com.nordetia.android.legacy.media.medialoader.ImageLoader
+import com.nordetia.android.legacy.publishing.calendar.view.ExpandableContentView
 
 import javax.inject.Inject
 

@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.approval.workflow.repository.domain
+package com.nordetia.android.legacy.publishing.approval.workflow.repository.domain
 
 /**
  * App-side workflow holding only what the UI needs; built from WorkflowApiResponse by

@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.message.ui.stickysideheader
+package com.nordetia.android.legacy.publishing.calendar.content.message.ui.stickysideheader
 
 import android.view.View
 import android.view.ViewGroup

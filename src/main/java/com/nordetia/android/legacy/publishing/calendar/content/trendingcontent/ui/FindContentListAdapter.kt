@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.trendingcontent.ui
+package com.nordetia.android.legacy.publishing.calendar.content.trendingcontent.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.ListAdapter
 import com.nordetia.android.R
 import com.nordetia.android.findcontent.common.repository.dto.model.ArticleDTO
 import com.nordetia.android.findcontent.list.view.recyclerview.articles.ArticleItemCallback
-import com.nordetia.android.media.medialoader.ImageLoader
+import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.util.DateTimeUtils
-import com.nordetia.android.util.TextFormatter
+import com.nordetia.android.legacy.util.TextFormatter
 
 import javax.inject.Inject
 

@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.trendingcontent.ui
+package com.nordetia.android.legacy.publishing.calendar.content.trendingcontent.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 
 import com.nordetia.android.R
-import com.nordetia.android.publishing.calendar.content.trendingcontent.util.FindContentActionDiffUtil
+import com.nordetia.android.legacy.publishing.calendar.content.trendingcontent.util.FindContentActionDiffUtil
 
 import javax.inject.Inject
 

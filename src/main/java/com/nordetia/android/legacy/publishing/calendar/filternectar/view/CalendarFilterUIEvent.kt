@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.filternectar.view
+package com.nordetia.android.legacy.publishing.calendar.filternectar.view
 
 /**
  * One-shot UI events the view model sends to the filter screens.

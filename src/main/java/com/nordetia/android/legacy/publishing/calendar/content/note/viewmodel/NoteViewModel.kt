@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.note.viewmodel
+package com.nordetia.android.legacy.publishing.calendar.content.note.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
-import com.nordetia.android.common.livedata.AbsentLiveData
-import com.nordetia.android.common.livedata.Event
+import com.nordetia.android.legacy.common.livedata.AbsentLiveData
+import com.nordetia.android.legacy.common.livedata.Event
 import com.nordetia.android.common.livedata.SingleLiveEvent
-import com.nordetia.android.data.repository.group.GroupRepository
+import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.extensions.LiveDataExtensions
-import com.nordetia.android.publishing.NoteColor
-import com.nordetia.android.publishing.calendar.content.message.repository.domain.CalendarItem
-import com.nordetia.android.publishing.calendar.content.note.domain.NoteApiMapper
-import com.nordetia.android.publishing.calendar.content.note.domain.NoteApiRequest
-import com.nordetia.android.publishing.calendar.content.note.util.FormData
-import com.nordetia.android.publishing.calendar.content.note.util.InputFormValidator
-import com.nordetia.android.publishing.repository.PublishingManager
-import com.nordetia.android.publishing.repository.domain.UIEvent
+import com.nordetia.android.legacy.publishing.NoteColor
+import com.nordetia.android.legacy.publishing.calendar.content.message.repository.domain.CalendarItem
+import com.nordetia.android.legacy.publishing.calendar.content.note.domain.NoteApiMapper
+import com.nordetia.android.legacy.publishing.calendar.content.note.domain.NoteApiRequest
+import com.nordetia.android.legacy.publishing.calendar.content.note.util.FormData
+import com.nordetia.android.legacy.publishing.calendar.content.note.util.InputFormValidator
+import com.nordetia.android.legacy.publishing.repository.PublishingManager
+import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
 import com.nordetia.android.publishing.util.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject

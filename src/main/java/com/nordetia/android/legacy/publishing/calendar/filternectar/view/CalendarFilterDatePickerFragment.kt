@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.filternectar.view
+package com.nordetia.android.legacy.publishing.calendar.filternectar.view
 
 import android.app.Activity
 import android.os.Bundle
@@ -7,10 +7,10 @@ import android.widget.CalendarView
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nordetia.android.R
-import com.nordetia.android.common.di.InjectableBottomSheetDialogFragment
-import com.nordetia.android.common.livedata.EventObserver
-import com.nordetia.android.publishing.calendar.filternectar.view.datepicker.CalendarDatePickerData
-import com.nordetia.android.publishing.calendar.filternectar.viewmodel.CalendarFilterViewModel
+import com.nordetia.android.legacy.common.di.InjectableBottomSheetDialogFragment
+import com.nordetia.android.legacy.common.livedata.EventObserver
+import com.nordetia.android.legacy.publishing.calendar.filternectar.view.datepicker.CalendarDatePickerData
+import com.nordetia.android.legacy.publishing.calendar.filternectar.viewmodel.CalendarFilterViewModel
 import javax.inject.Inject
 
 /**

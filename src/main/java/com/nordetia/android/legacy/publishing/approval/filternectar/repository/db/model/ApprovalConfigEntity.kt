@@ -1,9 +1,9 @@
-package com.nordetia.android.publishing.approval.filternectar.repository.db.model
+package com.nordetia.android.legacy.publishing.approval.filternectar.repository.db.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
-import com.nordetia.android.publishing.approval.filternectar.repository.model.ApprovalMessageActivity
-import com.nordetia.android.publishing.filter.repository.model.PublishingMessageType
+import com.nordetia.android.legacy.publishing.approval.filternectar.repository.model.ApprovalMessageActivity
+import com.nordetia.android.legacy.publishing.filter.repository.model.PublishingMessageType
 
 /**
  * One row per customer and group pair; the composite key is what lets inserts replace an existing

@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.datetimepicker.viewmodel
+package com.nordetia.android.legacy.publishing.datetimepicker.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -6,11 +6,11 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.nordetia.android.R
 import com.nordetia.android.common.livedata.SingleLiveEvent
-import com.nordetia.android.data.repository.featureflag.FeatureFlagRepository
-import com.nordetia.android.data.repository.group.GroupRepository
-import com.nordetia.android.data.repository.group.domain.GroupDTO
-import com.nordetia.android.publishing.datetimepicker.repository.domain.TimeItem
-import com.nordetia.android.publishing.repository.PublishingManager
+import com.nordetia.android.legacy.data.repository.featureflag.FeatureFlagRepository
+import com.nordetia.android.legacy.data.repository.group.GroupRepository
+import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO
+import com.nordetia.android.legacy.publishing.datetimepicker.repository.domain.TimeItem
+import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.publishing.util.Resource
 import com.nordetia.android.util.DateTimeUtils
 import javax.inject.Inject

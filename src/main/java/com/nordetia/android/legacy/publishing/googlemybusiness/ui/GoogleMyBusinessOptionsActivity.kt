@@ -1,12 +1,12 @@
-package com.nordetia.android.publishing.googlemybusiness.ui
+package com.nordetia.android.legacy.publishing.googlemybusiness.ui
 
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.observe
 import com.nordetia.android.R
-import com.nordetia.android.activities.SproutBaseActivity
-import com.nordetia.android.publishing.googlemybusiness.viewmodel.GoogleMyBusinessOptionsViewModel
+import com.nordetia.android.legacy.activities.SproutBaseActivity
+import com.nordetia.android.legacy.publishing.googlemybusiness.viewmodel.GoogleMyBusinessOptionsViewModel
 
 class GoogleMyBusinessOptionsActivity : SproutBaseActivity() {
 

@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.menu.repository
+package com.nordetia.android.legacy.publishing.calendar.content.menu.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData

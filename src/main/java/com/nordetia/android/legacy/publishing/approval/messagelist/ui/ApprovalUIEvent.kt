@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.approval.messagelist.ui
+package com.nordetia.android.legacy.publishing.approval.messagelist.ui
 
 /**
  * One-off UI actions for the approval list; ScrollToTop carries no data.

@@ -1,11 +1,11 @@
-package com.nordetia.android.publishing.approval.filternectar.repository.db
+package com.nordetia.android.legacy.publishing.approval.filternectar.repository.db
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.nordetia.android.publishing.approval.filternectar.repository.db.model.ApprovalConfigEntity
+import com.nordetia.android.legacy.publishing.approval.filternectar.repository.db.model.ApprovalConfigEntity
 import io.reactivex.Completable
 import io.reactivex.Single
 

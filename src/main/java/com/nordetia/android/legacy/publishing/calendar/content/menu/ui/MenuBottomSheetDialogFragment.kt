@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.menu.ui
+package com.nordetia.android.legacy.publishing.calendar.content.menu.ui
 
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.Group
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nordetia.android.R
 import com.nordetia.android.activities.ComposeActivity
-import com.nordetia.android.common.di.InjectableBottomSheetDialogFragment
-import com.nordetia.android.compose.analytics.ScreenOpenedEvent
-import com.nordetia.android.compose.repository.domain.ComposeType
-import com.nordetia.android.main2.repository.db.model.MainNavigationItemDTO
-import com.nordetia.android.publishing.calendar.content.menu.viewmodel.MenuViewModel
-import com.nordetia.android.publishing.calendar.content.note.ui.NoteActivity
-import com.nordetia.android.publishing.repository.domain.UIEvent
+import com.nordetia.android.legacy.common.di.InjectableBottomSheetDialogFragment
+import com.nordetia.android.legacy.compose.analytics.ScreenOpenedEvent
+import com.nordetia.android.legacy.compose.repository.domain.ComposeType
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
+import com.nordetia.android.legacy.publishing.calendar.content.menu.viewmodel.MenuViewModel
+import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity
+import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
 
 class MenuBottomSheetDialogFragment : InjectableBottomSheetDialogFragment(),
   DialogInterface.OnDismissListener {

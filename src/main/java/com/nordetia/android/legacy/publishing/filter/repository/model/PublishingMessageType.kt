@@ -1,9 +1,9 @@
-package com.nordetia.android.publishing.filter.repository.model
+package com.nordetia.android.legacy.publishing.filter.repository.model
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.nordetia.android.R
-import com.nordetia.android.compose.repository.domain.ComposeType
+import com.nordetia.android.legacy.compose.repository.domain.ComposeType
 
 private const val KEY_SENT = "sent"
 private const val KEY_NOTE = "note"

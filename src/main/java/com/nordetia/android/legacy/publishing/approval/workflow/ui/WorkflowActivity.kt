@@ -1,10 +1,10 @@
-package com.nordetia.android.publishing.approval.workflow.ui
+package com.nordetia.android.legacy.publishing.approval.workflow.ui
 
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.nordetia.android.R
-import com.nordetia.android.common.di.InjectableActivity
+import com.nordetia.android.legacy.common.di.InjectableActivity
 
 class WorkflowActivity : InjectableActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,14 +3,16 @@ package com.nordetia.android.legacy.publishing.googlemybusiness.ui
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import androidx.activity.viewModels
 import androidx.lifecycle.observe
 import com.nordetia.android.R
-import com.nordetia.android.legacy.activities.SproutBaseActivity
 import com.nordetia.android.legacy.publishing.googlemybusiness.viewmodel.GoogleMyBusinessOptionsViewModel
+import dagger.hilt.android.AndroidEntryPoint
 
-class GoogleMyBusinessOptionsActivity : SproutBaseActivity() {
+@AndroidEntryPoint
+class GoogleMyBusinessOptionsActivity : Hilt_GoogleMyBusinessOptionsActivity() {
 
-    private val viewModel: GoogleMyBusinessOptionsViewModel by bindViewModel()
+    private val viewModel: GoogleMyBusinessOptionsViewModel by viewModels()
 
     override fun getScreenTitle(): String {
         return javaClass.simpleName

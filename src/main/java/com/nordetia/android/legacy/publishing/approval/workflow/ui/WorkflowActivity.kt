@@ -4,9 +4,10 @@ import android.content.pm.ActivityInfo
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.nordetia.android.R
-import com.nordetia.android.legacy.common.di.InjectableActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class WorkflowActivity : InjectableActivity() {
+@AndroidEntryPoint
+class WorkflowActivity : Hilt_WorkflowActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Portrait is requested before super.onCreate so the activity is set up in that
         // orientation from the start.

@@ -1,48 +1,41 @@
 package com.nordetia.android.legacy.publishing.calendar.filternectar.view
 
-import android.app.Activity
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.CalendarView
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nordetia.android.R
-import com.nordetia.android.legacy.common.di.InjectableBottomSheetDialogFragment
+import com.nordetia.android.legacy.common.di.NectarBottomSheetDialogFragment
 import com.nordetia.android.legacy.common.livedata.EventObserver
 import com.nordetia.android.legacy.publishing.calendar.filternectar.view.datepicker.CalendarDatePickerData
 import com.nordetia.android.legacy.publishing.calendar.filternectar.viewmodel.CalendarFilterViewModel
-import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Bottom sheet that lets the user pick one date within bounds supplied by the shared
  * CalendarFilterViewModel, forwarding each pick back to it.
  */
-class CalendarFilterDatePickerFragment : InjectableBottomSheetDialogFragment() {
+@AndroidEntryPoint
+class CalendarFilterDatePickerFragment : Hilt_CalendarFilterDatePickerFragment() {
 
     companion object {
         const val TAG = "calendar_filter_date_picker_fragment"
     }
 
-    override val layoutResourceId = R.layout.calendar_filter_date_picker_bottom_sheet_fragment
+    // A swipe down hides the sheet outright instead of stopping at a collapsed height.
+    override val bottomSheetType = NectarBottomSheetDialogFragment.BottomSheetType.WRAPPED
 
-    @Inject
-    lateinit var hostContext: Activity
+    private val viewModel: CalendarFilterViewModel by viewModels()
 
-    private val viewModel: CalendarFilterViewModel by bindViewModel()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.calendar_filter_date_picker_bottom_sheet_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setup()
-    }
-
-    override fun setupBottomSheetBehavior(behavior: BottomSheetBehavior<View>) {
-        // With skipCollapsed and isHideable both set, a swipe down hides the sheet outright
-        // instead of stopping at a collapsed height.
-        behavior.skipCollapsed = true
-        behavior.isHideable = true
-    }
-
-    override fun setupBottomSheetBehavior(view: View) {
     }
 
     private fun setup() {

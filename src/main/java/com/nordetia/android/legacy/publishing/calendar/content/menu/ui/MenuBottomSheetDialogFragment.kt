@@ -3,38 +3,34 @@ package com.nordetia.android.legacy.publishing.calendar.content.menu.ui
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.Group
-import com.google.android.material.bottomsheet.BottomSheetBehavior
+import androidx.fragment.app.viewModels
 import com.nordetia.android.R
-import com.nordetia.android.activities.ComposeActivity
-import com.nordetia.android.legacy.common.di.InjectableBottomSheetDialogFragment
+import com.nordetia.android.legacy.common.di.NectarBottomSheetDialogFragment
 import com.nordetia.android.legacy.compose.analytics.ScreenOpenedEvent
 import com.nordetia.android.legacy.compose.repository.domain.ComposeType
+import com.nordetia.android.legacy.compose.view.ComposeActivity
 import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
 import com.nordetia.android.legacy.publishing.calendar.content.menu.viewmodel.MenuViewModel
 import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
+import dagger.hilt.android.AndroidEntryPoint
 
-class MenuBottomSheetDialogFragment : InjectableBottomSheetDialogFragment(),
+@AndroidEntryPoint
+class MenuBottomSheetDialogFragment : Hilt_MenuBottomSheetDialogFragment(),
   DialogInterface.OnDismissListener {
 
-  private val viewModel: MenuViewModel by bindViewModel()
+  private val viewModel: MenuViewModel by viewModels()
 
-  override val layoutResourceId: Int = R.layout.calendar_content_menu_bottom_sheet
+  // Height wraps the content; the collapsed state is skipped and the sheet can be hidden.
+  override val bottomSheetType = NectarBottomSheetDialogFragment.BottomSheetType.WRAPPED
 
-  override fun setupBottomSheetBehavior(view: View) {
-    // Height wraps the content
-    view.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
-  }
-
-  override fun setupBottomSheetBehavior(behavior: BottomSheetBehavior<View>) {
-    // Skip the collapsed state and allow hiding
-    behavior.skipCollapsed = true
-    behavior.isHideable = true
-  }
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+    inflater.inflate(R.layout.calendar_content_menu_bottom_sheet, container, false)
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
@@ -49,11 +45,11 @@ class MenuBottomSheetDialogFragment : InjectableBottomSheetDialogFragment(),
     viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
       when (event.peekContent()) {
         is UIEvent.CalendarMenuContent.CreateNote -> {
-          startActivity(Intent(activityContext, NoteActivity::class.java))
+          startActivity(Intent(requireActivity(), NoteActivity::class.java))
         }
         is UIEvent.CreateMessage -> {
           startActivity(
-            Intent(activityContext, ComposeActivity::class.java)
+            Intent(requireActivity(), ComposeActivity::class.java)
               .putExtra("intent_extra_analytics_screen_view_event", ScreenOpenedEvent.SourceNavigation)
           )
         }

@@ -1,35 +1,37 @@
-package com.nordetia.android.publishing.notifications.filter.view.general.authors
+package com.nordetia.android.legacy.publishing.reminder.filter.view.general.authors
 
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ArrayAdapter
+import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.nordetia.android.R
-import com.nordetia.android.common.di.InjectableBottomSheetDialogFragment
-import com.nordetia.android.common.views.ListPopupWindowFactory
-import com.nordetia.android.media.medialoader.ImageLoaderFactory
-import com.nordetia.android.publishing.notifications.filter.view.general.authors.recyclerview.ReminderFilterAuthorsAdapter
-import com.nordetia.android.publishing.notifications.filter.viewmodel.ReminderFilterViewModel
-import com.nordetia.android.util.UIUtils
-import com.nordetia.babylon.components.view.filter.toolbar.FilterToolbarSearchView
-import com.nordetia.babylon.components.view.list.ListMenuItemDecorator
+import com.nordetia.android.legacy.common.di.NectarBottomSheetDialogFragment
+import com.nordetia.android.legacy.common.views.ListPopupWindowFactory
+import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
+import com.nordetia.android.legacy.publishing.reminder.filter.view.general.authors.recyclerview.ReminderFilterAuthorsAdapter
+import com.nordetia.android.legacy.publishing.reminder.filter.viewmodel.ReminderFilterViewModel
+import com.nordetia.android.legacy.util.UIUtils
+import com.nordetia.android.legacy.views.filter.toolbar.FilterToolbarSearchView
+import com.nordetia.android.legacy.views.list.ListMenuItemDecorator
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
 private const val POPUP_MENU_WIDTH = 175F
 
-class ReminderFilterAuthorsFragment : InjectableBottomSheetDialogFragment() {
+@AndroidEntryPoint
+class ReminderFilterAuthorsFragment : Hilt_ReminderFilterAuthorsFragment() {
 
     @Inject
     lateinit var authorsAdapter: ReminderFilterAuthorsAdapter
-
-    @Inject
-    lateinit var hostContext: Activity
 
     @Inject
     lateinit var imageLoaderFactory: ImageLoaderFactory
@@ -37,8 +39,7 @@ class ReminderFilterAuthorsFragment : InjectableBottomSheetDialogFragment() {
     @Inject
     lateinit var itemDecorator: ListMenuItemDecorator
 
-    @Inject
-    lateinit var linearLayoutManager: LinearLayoutManager
+    private val linearLayoutManager by lazy { LinearLayoutManager(requireContext()) }
 
     internal val listPopupMenuFactory: ListPopupWindowFactory<String> by lazy {
         ListPopupWindowFactory<String>(requireActivity() as Activity)
@@ -46,7 +47,7 @@ class ReminderFilterAuthorsFragment : InjectableBottomSheetDialogFragment() {
 
     internal val overflowArrayAdapter: ArrayAdapter<String> by lazy {
         ArrayAdapter<String>(
-            activityContext as Context,
+            requireActivity(),
             android.R.layout.simple_spinner_dropdown_item
         ).apply {
             add(getString(R.string.select_all))
@@ -54,9 +55,12 @@ class ReminderFilterAuthorsFragment : InjectableBottomSheetDialogFragment() {
         }
     }
 
-    internal val viewModel: ReminderFilterViewModel by bindViewModel()
+    internal val viewModel: ReminderFilterViewModel by viewModels()
 
-    override val layoutResourceId: Int = R.layout.reminder_filter_authors_fragment
+    override val bottomSheetType = NectarBottomSheetDialogFragment.BottomSheetType.FULLSCREEN
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.reminder_filter_authors_fragment, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -95,14 +99,6 @@ class ReminderFilterAuthorsFragment : InjectableBottomSheetDialogFragment() {
                 }
             }
         }
-    }
-
-    /**
-     * Always set height to be full screen.
-     */
-    override fun setupBottomSheetBehavior(view: View) {
-        // Screen height is used instead of the parent height so the sheet opens at full height.
-        view.layoutParams.height = UIUtils.getScreenHeight(view.context)
     }
 
     private fun setup() {

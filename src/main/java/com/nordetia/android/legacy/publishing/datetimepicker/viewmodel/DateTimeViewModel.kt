@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import com.nordetia.android.R
-import com.nordetia.android.common.livedata.SingleLiveEvent
+import com.nordetia.android.legacy.common.livedata.SingleLiveEvent
 import com.nordetia.android.legacy.data.repository.featureflag.FeatureFlagRepository
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO
 import com.nordetia.android.legacy.publishing.datetimepicker.repository.domain.TimeItem
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
-import com.nordetia.android.publishing.util.Resource
-import com.nordetia.android.util.DateTimeUtils
+import com.nordetia.android.core.Resource
+import com.nordetia.android.legacy.util.DateTimeUtils
 import javax.inject.Inject
 import org.joda.time.DateTime
 

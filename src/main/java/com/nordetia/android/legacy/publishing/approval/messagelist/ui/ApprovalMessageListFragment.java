@@ -12,19 +12,19 @@ import androidx.lifecycle.ViewModelProvider;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.adapters.MessageListAdapter;
 import com.nordetia.android.legacy.adapters.PendingMessageAdapter;
-import com.nordetia.android.analytics.Event;
+import com.nordetia.android.core.analytics.Event;
 import com.nordetia.android.legacy.api.commands.S3MediaPreviewCommand;
-import com.nordetia.android.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
 import com.nordetia.android.legacy.common.listeners.MediaItemClickListener;
 import com.nordetia.android.legacy.common.livedata.EventObserver;
 import com.nordetia.android.legacy.data.repository.GlobalData;
-import com.nordetia.android.extensions.LiveDataExtensions;
+import com.nordetia.android.legacy.common.livedata.ExtensionsKt;
 import com.nordetia.android.legacy.fragments.AbstractConfigurableMessagesFragment;
 import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity;
 import com.nordetia.android.legacy.main2.view.UtilityBarUIEvent;
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory;
 import com.nordetia.android.legacy.models.Group;
-import com.nordetia.android.publishing.approval.filternectar.repository.api.ApprovalConfigAPIParamsMapper;
+import com.nordetia.android.legacy.publishing.approval.filternectar.repository.api.ApprovalConfigAPIParamsMapper;
 import com.nordetia.android.legacy.publishing.approval.filternectar.repository.model.ApprovalConfigDTO;
 import com.nordetia.android.legacy.publishing.approval.filternectar.view.general.ApprovalFilterGeneralBottomSheetFragment;
 import com.nordetia.android.legacy.publishing.approval.filternectar.view.status.ApprovalFilterStatusFragment;
@@ -398,7 +398,7 @@ public class ApprovalMessageListFragment extends AbstractConfigurableMessagesFra
     private void setupListObservers() {
         // Only SUCCESS is handled here. Loading and error states leave the list and the loading
         // flag as they are.
-        LiveDataExtensions.nonNullObserve(viewModel.getPendingMessages(), this, event -> {
+        ExtensionsKt.nonNullObserve(viewModel.getPendingMessages(), this, event -> {
             event.getContentIfNotHandled(pendingMessagesResource -> {
                 switch (pendingMessagesResource.status) {
                     case SUCCESS:
@@ -412,7 +412,7 @@ public class ApprovalMessageListFragment extends AbstractConfigurableMessagesFra
             return Unit.INSTANCE;
         });
 
-        LiveDataExtensions.nonNullObserve(viewModel.getFilteredMessages(), this, event -> {
+        ExtensionsKt.nonNullObserve(viewModel.getFilteredMessages(), this, event -> {
             event.getContentIfNotHandled(filteredMessages -> {
                 updateMessages(filteredMessages);
                 // The loading flag is cleared only once the filtered messages arrive, which ends

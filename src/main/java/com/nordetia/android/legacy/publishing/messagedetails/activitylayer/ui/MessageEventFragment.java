@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.nordetia.android.R;
-import com.nordetia.android.application.ViewModelFactory;
+import com.nordetia.android.core.application.ViewModelFactory;
 import com.nordetia.android.legacy.common.di.InjectableFragment;
-import com.nordetia.android.extensions.LiveDataExtensions;
+import com.nordetia.android.legacy.common.livedata.ExtensionsKt;
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory;
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.viewmodel.MessageEventViewModel;
-import com.nordetia.android.views.SimpleDividerItemDecoration;
+import com.nordetia.android.legacy.views.SimpleDividerItemDecoration;
 
 import javax.inject.Inject;
 
@@ -87,7 +87,7 @@ public class MessageEventFragment extends InjectableFragment {
     private void registerObservers() {
         // Null emissions are skipped; each non-null list replaces the adapter data and jumps back
         // to the top.
-        LiveDataExtensions.nonNullObserve(messageDetailsEventViewModel.getEvents(), this, events -> {
+        ExtensionsKt.nonNullObserve(messageDetailsEventViewModel.getEvents(), this, events -> {
             messageEventAdapter.setEvents(events);
             // Scrolls the injected manager, which is the one set on the recycler view in
             // setupMessageEventRecyclerView.

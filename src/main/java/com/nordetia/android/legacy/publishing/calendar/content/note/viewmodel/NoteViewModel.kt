@@ -10,9 +10,9 @@ import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import com.nordetia.android.legacy.common.livedata.AbsentLiveData
 import com.nordetia.android.legacy.common.livedata.Event
-import com.nordetia.android.common.livedata.SingleLiveEvent
+import com.nordetia.android.legacy.common.livedata.SingleLiveEvent
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
-import com.nordetia.android.extensions.LiveDataExtensions
+import com.nordetia.android.legacy.common.livedata.zipWith
 import com.nordetia.android.legacy.publishing.NoteColor
 import com.nordetia.android.legacy.publishing.calendar.content.message.repository.domain.CalendarItem
 import com.nordetia.android.legacy.publishing.calendar.content.note.domain.NoteApiMapper
@@ -21,7 +21,7 @@ import com.nordetia.android.legacy.publishing.calendar.content.note.util.FormDat
 import com.nordetia.android.legacy.publishing.calendar.content.note.util.InputFormValidator
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
-import com.nordetia.android.publishing.util.Resource
+import com.nordetia.android.core.Resource
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -76,7 +76,7 @@ class NoteViewModel @Inject constructor(
 
     init {
         // On new save action
-        actionStatus.addSource(Transformations.switchMap(LiveDataExtensions.zipWith(saveAction, uiEvent)) { result ->
+        actionStatus.addSource(Transformations.switchMap(saveAction.zipWith(uiEvent)) { result ->
             result.first.getContentIfNotHandled {
                 // Create or edit depending on the current UI event
                 when (result.second.peekContent()) {

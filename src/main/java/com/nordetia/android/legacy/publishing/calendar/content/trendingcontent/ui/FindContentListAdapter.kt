@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 
 import com.nordetia.android.R
-import com.nordetia.android.findcontent.common.repository.dto.model.ArticleDTO
-import com.nordetia.android.findcontent.list.view.recyclerview.articles.ArticleItemCallback
+import com.nordetia.android.legacy.findcontent.common.repository.dto.model.ArticleDTO
+import com.nordetia.android.legacy.findcontent.list.view.recyclerview.articles.ArticleItemCallback
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
-import com.nordetia.android.util.DateTimeUtils
+import com.nordetia.android.legacy.util.DateTimeUtils
 import com.nordetia.android.legacy.util.TextFormatter
 
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nordetia.android.R
-import com.nordetia.android.findcontent.common.repository.dto.model.ArticleDTO
+import com.nordetia.android.legacy.findcontent.common.repository.dto.model.ArticleDTO
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.legacy.publishing.calendar.view.ExpandableContentView
 

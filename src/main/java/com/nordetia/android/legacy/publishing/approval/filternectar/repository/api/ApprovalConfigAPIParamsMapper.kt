@@ -1,8 +1,8 @@
-package com.nordetia.android.publishing.approval.filternectar.repository.api
+package com.nordetia.android.legacy.publishing.approval.filternectar.repository.api
 
-import com.nordetia.android.publishing.approval.filternectar.repository.model.ApprovalConfigDTO
-import com.nordetia.android.publishing.approval.filternectar.repository.model.ApprovalMessageActivity
-import com.nordetia.android.publishing.filter.repository.model.PublishingMessageType
+import com.nordetia.android.legacy.publishing.approval.filternectar.repository.model.ApprovalConfigDTO
+import com.nordetia.android.legacy.publishing.approval.filternectar.repository.model.ApprovalMessageActivity
+import com.nordetia.android.legacy.publishing.filter.repository.model.PublishingMessageType
 import javax.inject.Inject
 
 private const val PARAM_MESSAGE_TYPE_QUEUED = "queued"

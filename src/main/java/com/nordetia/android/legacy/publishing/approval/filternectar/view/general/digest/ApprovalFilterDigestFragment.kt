@@ -1,30 +1,26 @@
-package com.nordetia.android.publishing.approval.filternectar.view.general.digest
+package com.nordetia.android.legacy.publishing.approval.filternectar.view.general.digest
 
-import android.app.Activity
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.nordetia.android.R
-import com.nordetia.android.common.di.InjectableFragment
-import com.nordetia.android.publishing.approval.filternectar.view.general.digest.recyclerview.ApprovalFilterDigestAdapter
-import com.nordetia.android.publishing.approval.filternectar.viewmodel.ApprovalFilterViewModel
-import com.nordetia.babylon.components.view.list.ListMenuItemDecorator
+import com.nordetia.android.legacy.publishing.approval.filternectar.view.general.digest.recyclerview.ApprovalFilterDigestAdapter
+import com.nordetia.android.legacy.publishing.approval.filternectar.viewmodel.ApprovalFilterViewModel
+import com.nordetia.android.legacy.views.list.ListMenuItemDecorator
+import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import javax.inject.Provider
 
-class ApprovalFilterDigestFragment : InjectableFragment() {
+@AndroidEntryPoint
+class ApprovalFilterDigestFragment : Hilt_ApprovalFilterDigestFragment() {
 
     companion object {
         const val TAG = "approval_filter_digest_fragment"
     }
-
-    @Inject
-    lateinit var hostContext: Activity
-
-    @Inject
-    lateinit var linearLayoutManagerProvider: Provider<LinearLayoutManager>
 
     @Inject
     lateinit var itemDecorator: ListMenuItemDecorator
@@ -33,9 +29,10 @@ class ApprovalFilterDigestFragment : InjectableFragment() {
     lateinit var digestAdapter: ApprovalFilterDigestAdapter
 
     // Shared with the parent fragment so all filter screens see the same state
-    private val viewModel: ApprovalFilterViewModel by bindViewModelFromParentFragment()
+    private val viewModel: ApprovalFilterViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val layoutResourceId = R.layout.approval_filter_digest_fragment
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.inflate(R.layout.approval_filter_digest_fragment, container, false)
 
     override val screenTitle: String
         get() = javaClass.simpleName
@@ -53,9 +50,7 @@ class ApprovalFilterDigestFragment : InjectableFragment() {
         itemDecorator.setShouldOmitLastItemPadding(true)
 
         view!!.findViewById<RecyclerView>(R.id.recycler_view).apply {
-            // A provider hands out a fresh manager each time, because a LinearLayoutManager can be
-            // attached to only one RecyclerView.
-            layoutManager = linearLayoutManagerProvider.get()
+            layoutManager = LinearLayoutManager(requireContext())
             adapter = digestAdapter
             addItemDecoration(itemDecorator!!)
         }

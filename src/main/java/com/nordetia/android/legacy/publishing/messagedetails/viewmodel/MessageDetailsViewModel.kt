@@ -13,8 +13,6 @@ import com.nordetia.android.legacy.common.livedata.Event
 import com.nordetia.android.legacy.main2.repository.navigation.NavigationRepository
 import com.nordetia.android.legacy.publishing.approval.workflow.repository.domain.WorkflowState
 import com.nordetia.android.legacy.publishing.data.repository.ApiResponseState
-import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.CommentApiResponse
-import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.CommentType
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageHistoryApiResponseMapper
 import com.nordetia.android.legacy.publishing.messagedetails.analytics.MessageDetailsEvent
 import com.nordetia.android.legacy.publishing.messagedetails.presentation.dto.PostMediaContentViewState
@@ -75,18 +73,7 @@ open class MessageDetailsViewModel @Inject constructor(
     }
 
     val postHasExternalCommentEvent: Flow<Boolean> =
-        publishingManager.messageEventRepository.events.asFlow().map { messageEvents ->
-            var hasExternalComment = false
-            // The return@forEach only skips to the next element, so the loop still visits every
-            // event. The result is simply whether any external comment exists.
-            messageEvents?.forEach {
-                if (it is CommentApiResponse && it.type == CommentType.EXTERNAL_COMMENT) {
-                    hasExternalComment = true
-                    return@forEach
-                }
-            }
-            hasExternalComment
-        }
+        ExternalCommentFlow(publishingManager.messageEventRepository.events.asFlow())
 
     /**
      * A null event list counts as 0.

@@ -15,7 +15,7 @@ import com.nordetia.android.legacy.publishing.draft.filter.repository.DraftConfi
 import com.nordetia.android.legacy.publishing.draft.filter.repository.model.DraftBlockListConfigDTO
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
-import com.nordetia.android.legacy.publishing.util.Resource
+import com.nordetia.android.core.Resource
 import com.nordetia.android.legacy.publishing.viewmodel.PublishingViewModelUtility
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

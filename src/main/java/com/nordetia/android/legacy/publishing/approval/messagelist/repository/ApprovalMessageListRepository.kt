@@ -7,7 +7,7 @@ import com.nordetia.android.core.application.RxModule
 import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.ApprovalMessageListCommand
 import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.PendingMessages
 import com.nordetia.android.legacy.publishing.util.Event
-import com.nordetia.android.legacy.publishing.util.Resource
+import com.nordetia.android.core.Resource
 import com.nordetia.android.legacy.rx.SproutDisposableManager
 
 import io.reactivex.Scheduler

@@ -8,14 +8,11 @@ import androidx.recyclerview.widget.ListAdapter
 import com.nordetia.android.R
 import com.nordetia.android.legacy.publishing.calendar.content.trendingcontent.util.FindContentActionDiffUtil
 
-import javax.inject.Inject
 
 /**
  * Lists content actions; DiffUtil decides which rows rebind when a new list is submitted.
  */
-class FindContentActionAdapter @Inject constructor(
-    val layoutInflater: LayoutInflater
-) : ListAdapter<Action, FindContentActionViewHolder>(FindContentActionDiffUtil()) {
+class FindContentActionAdapter : ListAdapter<Action, FindContentActionViewHolder>(FindContentActionDiffUtil()) {
 
     /**
      * Defaults to a no-op so rows bound before a handler is assigned do nothing on click.
@@ -31,7 +28,7 @@ class FindContentActionAdapter @Inject constructor(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FindContentActionViewHolder {
         return FindContentActionViewHolder(
-            layoutInflater.inflate(
+            LayoutInflater.from(parent.context).inflate(
                 R.layout.calendar_find_content_action_list_item,
                 parent,
                 false

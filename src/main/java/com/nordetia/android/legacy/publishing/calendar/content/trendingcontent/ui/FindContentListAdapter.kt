@@ -12,15 +12,11 @@ import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.legacy.util.DateTimeUtils
 import com.nordetia.android.legacy.util.TextFormatter
 
-import javax.inject.Inject
 
-class FindContentListAdapter @Inject constructor(
-    val layoutInflater: LayoutInflater,
-    private val dateTimeUtils: DateTimeUtils,
-    private val textFormatter: TextFormatter,
-    diffCallback: ArticleItemCallback
-) :
-    ListAdapter<ArticleDTO, FindContentListViewHolder>(diffCallback) {
+class FindContentListAdapter :
+    ListAdapter<ArticleDTO, FindContentListViewHolder>(ArticleItemCallback()) {
+
+    private val dateTimeUtils = DateTimeUtils()
 
     /**
      * Must be assigned before the first bind, or binding throws because the property is
@@ -34,7 +30,7 @@ class FindContentListAdapter @Inject constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FindContentListViewHolder {
         val view =
-            layoutInflater.inflate(R.layout.calendar_find_content_list_item, parent, false)
+            LayoutInflater.from(parent.context).inflate(R.layout.calendar_find_content_list_item, parent, false)
 
         return FindContentListViewHolder(view)
     }
@@ -45,6 +41,6 @@ class FindContentListAdapter @Inject constructor(
      */
     override fun onBindViewHolder(holder: FindContentListViewHolder, position: Int) {
         val article = getItem(position)
-        holder.bind(article, imageLoader, dateTimeUtils, textFormatter, onContentClicked)
+        holder.bind(article, imageLoader, dateTimeUtils, TextFormatter(holder.itemView.context, dateTimeUtils), onContentClicked)
     }
 }

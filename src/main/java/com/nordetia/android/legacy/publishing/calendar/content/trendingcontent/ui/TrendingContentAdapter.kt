@@ -12,17 +12,15 @@ import com.nordetia.android.legacy.findcontent.common.repository.dto.model.Artic
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.legacy.publishing.calendar.view.ExpandableContentView
 
-import javax.inject.Inject
 
 const val VIEW_TYPE_TRENDING_CONTENT = 3
-class TrendingContentAdapter @Inject constructor(
-    val layoutInflater: LayoutInflater,
-    @FindContentModule.FindContentConcatAdapter private val findContentConcatAdapter: ConcatAdapter
+class TrendingContentAdapter(
+    private val findContentConcatAdapter: ConcatAdapter
 ) : RecyclerView.Adapter<TrendingContentViewHolder>() {
 
     private var showTrendingContentFlag = false
     /**
-     * These casts rely on the order set in FindContentModule. Swapping the order makes
+     * These casts rely on the order in which the calendar list joins the two adapters. Swapping the order makes
      * construction throw ClassCastException.
      */
     private val findContentListAdapter = findContentConcatAdapter.adapters[0] as FindContentListAdapter
@@ -70,7 +68,7 @@ class TrendingContentAdapter @Inject constructor(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrendingContentViewHolder {
-        val trendingContentLayout = layoutInflater.inflate(R.layout.calendar_trending_content_layout, parent, false)
+        val trendingContentLayout = LayoutInflater.from(parent.context).inflate(R.layout.calendar_trending_content_layout, parent, false)
 
         trendingContentLayout.findViewById<ExpandableContentView>(R.id.expandable_content).apply {
             // The one shared concat adapter holds the article list and actions. Submitted content

@@ -1,10 +1,10 @@
-package com.nordetia.android.publishing.approval.filternectar.repository.db
+package com.nordetia.android.legacy.publishing.approval.filternectar.repository.db
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.nordetia.android.publishing.approval.filternectar.repository.model.ApprovalMessageActivity
+import com.nordetia.android.legacy.publishing.approval.filternectar.repository.model.ApprovalMessageActivity
 import java.lang.reflect.Type
 import kotlin.LazyThreadSafetyMode
 import kotlin.jvm.JvmStatic

@@ -1,10 +1,10 @@
-package com.nordetia.android.publishing.filter.repository.db
+package com.nordetia.android.legacy.publishing.filter.repository.db
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
-import com.nordetia.android.publishing.filter.repository.model.PublishingMessageType
+import com.nordetia.android.legacy.publishing.filter.repository.model.PublishingMessageType
 
 internal class PublishingTypeConverters {
     companion object {

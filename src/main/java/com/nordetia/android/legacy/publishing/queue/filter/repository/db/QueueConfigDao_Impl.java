@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.queue.filter.repository.db;
+package com.nordetia.android.legacy.publishing.queue.filter.repository.db;
 
 import android.database.Cursor;
 
@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.nordetia.android.publishing.queue.filter.repository.db.model.QueueConfigEntity;
+import com.nordetia.android.legacy.publishing.queue.filter.repository.db.model.QueueConfigEntity;
 
 import io.reactivex.Completable;
 

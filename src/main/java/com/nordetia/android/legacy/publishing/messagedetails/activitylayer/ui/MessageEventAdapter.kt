@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.messagedetails.activitylayer.ui
+package com.nordetia.android.legacy.publishing.messagedetails.activitylayer.ui
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -9,11 +9,11 @@ import android.widget.TextView
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.nordetia.android.R
-import com.nordetia.android.extensions.toMediaUri
-import com.nordetia.android.media.medialoader.ImageLoader
-import com.nordetia.android.publishing.messagedetails.activitylayer.repository.domain.MessageEvent
-import com.nordetia.android.publishing.messagedetails.activitylayer.repository.domain.MessageEventType
-import com.nordetia.android.util.TextFormatter
+import com.nordetia.android.legacy.extensions.toMediaUri
+import com.nordetia.android.legacy.media.medialoader.ImageLoader
+import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageEvent
+import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageEventType
+import com.nordetia.android.legacy.util.TextFormatter
 
 class MessageEventAdapter(
     private val context: Context,

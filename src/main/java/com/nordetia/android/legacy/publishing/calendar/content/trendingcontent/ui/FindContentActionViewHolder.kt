@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.trendingcontent.ui
+package com.nordetia.android.legacy.publishing.calendar.content.trendingcontent.ui
 
 import android.view.View
 import android.widget.ImageView

@@ -1,8 +1,8 @@
-package com.nordetia.android.publishing.approval.workflow.ui
+package com.nordetia.android.legacy.publishing.approval.workflow.ui
 
 import com.nordetia.android.R
-import com.nordetia.android.publishing.approval.workflow.repository.domain.Workflow
-import com.nordetia.android.publishing.view.SingleChoiceAdapter
+import com.nordetia.android.legacy.publishing.approval.workflow.repository.domain.Workflow
+import com.nordetia.android.legacy.publishing.view.SingleChoiceAdapter
 import javax.inject.Inject
 
 /**
@@ -30,7 +30,7 @@ class WorkflowRecyclerViewAdapter @Inject constructor() : SingleChoiceAdapter<Wo
      * Redraws every row so the new enabled state shows on all visible items.
      */
     fun enable(isEnabled: Boolean) {
-        setEnabled(isEnabled)
+        this.isEnabled = isEnabled
         notifyDataSetChanged()
     }
 
@@ -38,7 +38,7 @@ class WorkflowRecyclerViewAdapter @Inject constructor() : SingleChoiceAdapter<Wo
      * Refreshes all rows so the old selection is cleared as the new one is drawn.
      */
     fun setSelection(selection: Int) {
-        setSelectedPosition(selection)
+        selectedPosition = selection
         notifyDataSetChanged()
     }
 }

@@ -1,13 +1,13 @@
-package com.nordetia.android.publishing.approval.workflow.viewmodel
+package com.nordetia.android.legacy.publishing.approval.workflow.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import com.nordetia.android.common.livedata.SingleLiveEvent
-import com.nordetia.android.extensions.LiveDataExtensions
-import com.nordetia.android.publishing.approval.workflow.repository.domain.Workflow
-import com.nordetia.android.publishing.repository.PublishingManager
-import com.nordetia.android.publishing.util.Resource
+import com.nordetia.android.legacy.common.livedata.SingleLiveEvent
+import com.nordetia.android.legacy.common.livedata.zipWith
+import com.nordetia.android.legacy.publishing.approval.workflow.repository.domain.Workflow
+import com.nordetia.android.legacy.publishing.repository.PublishingManager
+import com.nordetia.android.core.Resource
 import javax.inject.Inject
 
 class WorkflowViewModel @Inject constructor(
@@ -23,8 +23,8 @@ class WorkflowViewModel @Inject constructor(
     publishingManager.workflowRepository.fetchWorkflows()
   }
 
-  private val selectionResult = LiveDataExtensions.zipWith(
-    allWorkflows, publishingManager.workflowRepository.getSelectedWorkflowId()
+  private val selectionResult = allWorkflows.zipWith(
+    publishingManager.workflowRepository.getSelectedWorkflowId()
   )
 
   /**

@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.draft.filter.repository.db;
+package com.nordetia.android.legacy.publishing.draft.filter.repository.db;
 
 import android.database.Cursor;
 
@@ -13,8 +13,8 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.nordetia.android.feeds.filter.repository.db.FeedConfigTypeConverters;
-import com.nordetia.android.publishing.draft.filter.repository.db.model.DraftConfigEntity;
+import com.nordetia.android.legacy.feeds.filter.repository.db.FeedConfigTypeConverters;
+import com.nordetia.android.legacy.publishing.draft.filter.repository.db.model.DraftConfigEntity;
 
 import io.reactivex.Completable;
 import io.reactivex.Single;

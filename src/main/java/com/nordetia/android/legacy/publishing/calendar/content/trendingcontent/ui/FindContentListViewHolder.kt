@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.calendar.content.trendingcontent.ui
+package com.nordetia.android.legacy.publishing.calendar.content.trendingcontent.ui
 
 import android.graphics.Typeface
 import android.text.SpannableStringBuilder
@@ -10,12 +10,12 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nordetia.android.R
-import com.nordetia.android.extensions.toMediaUri
-import com.nordetia.android.findcontent.common.repository.dto.model.ArticleDTO
-import com.nordetia.android.media.medialoader.ImageLoader
-import com.nordetia.android.util.DateTimeUtils
-import com.nordetia.android.util.ResourceUtil
-import com.nordetia.android.util.TextFormatter
+import com.nordetia.android.legacy.extensions.toMediaUri
+import com.nordetia.android.legacy.findcontent.common.repository.dto.model.ArticleDTO
+import com.nordetia.android.legacy.media.medialoader.ImageLoader
+import com.nordetia.android.legacy.util.DateTimeUtils
+import com.nordetia.android.legacy.util.ResourceUtil
+import com.nordetia.android.legacy.util.TextFormatter
 import com.nordetia.babylon.components.view.messagecell.externalsource.ExternalSourceMessageCellView
 
 import kotlinx.android.extensions.LayoutContainer

@@ -1,21 +1,22 @@
 package com.nordetia.android.legacy.publishing.messagedetails.activitylayer.ui;
 
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.BindView;
-
 import com.nordetia.android.R;
-import com.nordetia.android.core.application.ViewModelFactory;
-import com.nordetia.android.legacy.common.di.InjectableFragment;
 import com.nordetia.android.legacy.common.livedata.ExtensionsKt;
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory;
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.viewmodel.MessageEventViewModel;
+import com.nordetia.android.legacy.util.TextFormatter;
 import com.nordetia.android.legacy.views.SimpleDividerItemDecoration;
+
+import dagger.hilt.android.AndroidEntryPoint;
 
 import javax.inject.Inject;
 
@@ -25,40 +26,32 @@ import kotlin.Unit;
  * Shows the event list for a message; the view model is taken from the activity scope so it is
  * shared with other fragments of the same activity.
  */
-public class MessageEventFragment extends InjectableFragment {
-    //region Butterknife
-    @BindView(R.id.message_details_event_recycler_view)
+@AndroidEntryPoint
+public class MessageEventFragment extends Hilt_MessageEventFragment {
     protected RecyclerView messageEventRecyclerView;
-    //endregion
 
     //region DI
     @Inject
     ImageLoaderFactory imageLoaderFactory;
-    @Inject
     MessageEventAdapter messageEventAdapter;
     @Inject
     LinearLayoutManager recyclerViewLinearLayoutManager;
     @Inject
     SimpleDividerItemDecoration messageEventItemDivider;
-    @Inject
-    ViewModelFactory viewModelFactory;
     //endregion
 
     private MessageEventViewModel messageDetailsEventViewModel;
 
     @Override
-    protected String getScreenTitle() {
-        return getClass().getSimpleName();
-    }
-
-    @Override
-    protected int getLayoutResourceId() {
-        return R.layout.message_details_fragment_events;
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.message_details_fragment_events, container, false);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        messageEventRecyclerView = view.findViewById(R.id.message_details_event_recycler_view);
+        messageEventAdapter = new MessageEventAdapter(requireContext(), TextFormatter.newInstance(requireContext()));
         setupMessageEventRecyclerView();
     }
 
@@ -76,7 +69,7 @@ public class MessageEventFragment extends InjectableFragment {
         super.onActivityCreated(savedInstanceState);
         // Scoped to requireActivity(), so this throws if the fragment is not attached; the same
         // instance survives fragment recreation.
-        messageDetailsEventViewModel = new ViewModelProvider(requireActivity(), viewModelFactory)
+        messageDetailsEventViewModel = new ViewModelProvider(requireActivity())
                 .get(MessageEventViewModel.class);
 
         // Observers are registered only after the view model exists, since onViewCreated runs

@@ -1,4 +1,4 @@
-package com.nordetia.android.legacy.publishing.approval.messagelist.ui;
+package com.nordetia.android.publishing.approval.messagelist.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -10,33 +10,33 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.nordetia.android.R;
-import com.nordetia.android.legacy.adapters.MessageListAdapter;
-import com.nordetia.android.legacy.adapters.PendingMessageAdapter;
-import com.nordetia.android.core.analytics.Event;
-import com.nordetia.android.legacy.api.commands.S3MediaPreviewCommand;
-import com.nordetia.android.legacy.auth.repository.AuthRepository;
-import com.nordetia.android.legacy.common.listeners.MediaItemClickListener;
-import com.nordetia.android.legacy.common.livedata.EventObserver;
-import com.nordetia.android.legacy.data.repository.GlobalData;
-import com.nordetia.android.legacy.common.livedata.ExtensionsKt;
-import com.nordetia.android.legacy.fragments.AbstractConfigurableMessagesFragment;
-import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity;
-import com.nordetia.android.legacy.main2.view.UtilityBarUIEvent;
-import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory;
-import com.nordetia.android.legacy.models.Group;
-import com.nordetia.android.legacy.publishing.approval.filternectar.repository.api.ApprovalConfigAPIParamsMapper;
-import com.nordetia.android.legacy.publishing.approval.filternectar.repository.model.ApprovalConfigDTO;
-import com.nordetia.android.legacy.publishing.approval.filternectar.view.general.ApprovalFilterGeneralBottomSheetFragment;
-import com.nordetia.android.legacy.publishing.approval.filternectar.view.status.ApprovalFilterStatusFragment;
-import com.nordetia.android.legacy.publishing.approval.messagedetail.ui.MessageDetailsApprovalActivity;
-import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.ApprovalMessageListCommand;
-import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.PendingMessages;
-import com.nordetia.android.legacy.publishing.approval.messagelist.viewmodel.ApprovalMessageListViewModel;
-import com.nordetia.android.legacy.publishing.approval.workflow.repository.domain.WorkflowState;
-import com.nordetia.android.legacy.publishing.repository.domain.PublishingMessage;
-import com.nordetia.android.legacy.uihelper.RefreshState;
-import com.nordetia.android.legacy.util.SproutSnackbar;
-import com.nordetia.android.legacy.util.VideoUtils;
+import com.nordetia.android.adapters.MessageListAdapter;
+import com.nordetia.android.adapters.PendingMessageAdapter;
+import com.nordetia.android.analytics.Event;
+import com.nordetia.android.api.commands.S3MediaPreviewCommand;
+import com.nordetia.android.auth.repository.AuthRepository;
+import com.nordetia.android.common.listeners.MediaItemClickListener;
+import com.nordetia.android.common.livedata.EventObserver;
+import com.nordetia.android.data.repository.GlobalData;
+import com.nordetia.android.extensions.LiveDataExtensions;
+import com.nordetia.android.fragments.AbstractConfigurableMessagesFragment;
+import com.nordetia.android.fulllscreenviews.FullScreenImageActivity;
+import com.nordetia.android.main2.view.UtilityBarUIEvent;
+import com.nordetia.android.media.medialoader.ImageLoaderFactory;
+import com.nordetia.android.models.Group;
+import com.nordetia.android.publishing.approval.filternectar.repository.api.ApprovalConfigAPIParamsMapper;
+import com.nordetia.android.publishing.approval.filternectar.repository.model.ApprovalConfigDTO;
+import com.nordetia.android.publishing.approval.filternectar.view.general.ApprovalFilterGeneralBottomSheetFragment;
+import com.nordetia.android.publishing.approval.filternectar.view.status.ApprovalFilterStatusFragment;
+import com.nordetia.android.publishing.approval.messagedetail.ui.MessageDetailsApprovalActivity;
+import com.nordetia.android.publishing.approval.messagelist.repository.domain.ApprovalMessageListCommand;
+import com.nordetia.android.publishing.approval.messagelist.repository.domain.PendingMessages;
+import com.nordetia.android.publishing.approval.messagelist.viewmodel.ApprovalMessageListViewModel;
+import com.nordetia.android.publishing.approval.workflow.repository.domain.WorkflowState;
+import com.nordetia.android.publishing.repository.domain.PublishingMessage;
+import com.nordetia.android.uihelper.RefreshState;
+import com.nordetia.android.util.SproutSnackbar;
+import com.nordetia.android.util.VideoUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -398,7 +398,7 @@ public class ApprovalMessageListFragment extends AbstractConfigurableMessagesFra
     private void setupListObservers() {
         // Only SUCCESS is handled here. Loading and error states leave the list and the loading
         // flag as they are.
-        ExtensionsKt.nonNullObserve(viewModel.getPendingMessages(), this, event -> {
+        LiveDataExtensions.nonNullObserve(viewModel.getPendingMessages(), this, event -> {
             event.getContentIfNotHandled(pendingMessagesResource -> {
                 switch (pendingMessagesResource.status) {
                     case SUCCESS:
@@ -412,7 +412,7 @@ public class ApprovalMessageListFragment extends AbstractConfigurableMessagesFra
             return Unit.INSTANCE;
         });
 
-        ExtensionsKt.nonNullObserve(viewModel.getFilteredMessages(), this, event -> {
+        LiveDataExtensions.nonNullObserve(viewModel.getFilteredMessages(), this, event -> {
             event.getContentIfNotHandled(filteredMessages -> {
                 updateMessages(filteredMessages);
                 // The loading flag is cleared only once the filtered messages arrive, which ends

@@ -29,5 +29,5 @@ internal class ApprovalConfigRepositorySamAndroidxLifecycleObserverClosure0<T>(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

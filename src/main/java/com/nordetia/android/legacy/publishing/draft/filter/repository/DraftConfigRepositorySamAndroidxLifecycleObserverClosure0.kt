@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class DraftConfigRepositorySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
     FunctionAdapter,
     Observer<Any?> {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)

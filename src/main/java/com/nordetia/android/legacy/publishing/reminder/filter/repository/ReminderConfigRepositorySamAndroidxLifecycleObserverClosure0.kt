@@ -7,7 +7,7 @@ internal class ReminderConfigRepositorySamAndroidxLifecycleObserverClosure0(priv
     Observer<Any?>,
     FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         // Two adapters are equal when they wrap the same function, so removing an observer built

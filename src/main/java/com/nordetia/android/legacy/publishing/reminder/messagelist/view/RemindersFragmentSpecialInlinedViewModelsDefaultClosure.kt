@@ -1,7 +1,6 @@
 package com.nordetia.android.legacy.publishing.reminder.messagelist.view
 
 import androidx.fragment.app.Fragment
-import kotlin.jvm.functions.Function0
 
 /**
  * Returns the same fragment on every call; used as the default owner producer.

@@ -1,7 +1,6 @@
 package com.nordetia.android.legacy.publishing.reminder.messagelist.view
 
 import androidx.lifecycle.ViewModelStoreOwner
-import kotlin.jvm.functions.Function0
 
 /**
  * Forwards each call to ownerProducer, so whatever owner it yields is used unchanged.

@@ -3,7 +3,6 @@ package com.nordetia.android.legacy.publishing.reminder.messagelist.view
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 /**
  * Reads the lazy owner only when invoked, so the owner is resolved at first use, not at

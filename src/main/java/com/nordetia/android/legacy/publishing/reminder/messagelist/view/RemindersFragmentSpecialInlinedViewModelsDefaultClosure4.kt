@@ -4,7 +4,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.Lazy
-import kotlin.jvm.functions.Function0
 
 class RemindersFragmentSpecialInlinedViewModelsDefaultClosure4(
     private val extrasProducer: (() -> CreationExtras)?,

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * Wraps a lambda as a LiveData Observer. Equality and hash code come from the wrapped function, so
  * two wrappers around the same lambda count as the same observer.
  */
-internal class CalendarMessageListFragmentSamAndroidxLifecycleObserverClosure0<in T>(private val function: (T) -> Unit) :
+internal class CalendarMessageListFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
     Observer<T>,
     FunctionAdapter {
 

@@ -13,8 +13,7 @@ internal class CalendarMessageListViewModelSamAndroidxLifecycleObserverClosure0<
   /**
    * Exposing the wrapped function lets observers built from the same function compare equal.
    */
-  override val functionDelegate: Function<*>
-    get() = function
+  override fun getFunctionDelegate(): Function<*> = function
 
   /**
    * Equality needs the other side to be an Observer and a FunctionAdapter with an equal delegate,

@@ -12,7 +12,6 @@ import com.nordetia.android.R
 import com.nordetia.android.legacy.extensions.toMediaUri
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageEvent
-import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageEventType
 import com.nordetia.android.legacy.util.TextFormatter
 
 class MessageEventAdapter(
@@ -50,15 +49,13 @@ class MessageEventAdapter(
             // showed before.
             user.image?.toMediaUri()?.let { imageLoader.loadCircularImage(holder.avatarImageView, it) }
         }
-        holder.category.apply {
-            text = this@MessageEventAdapter.context.getString(type.categoryResId)
-            setCompoundDrawablesWithIntrinsicBounds(type.categoryIconResId, 0, 0, 0)
-        }
-        // Holders are recycled, so the visibility set by an earlier row must be reset here; a
-        // Rejected row with a blank comment leaves this view GONE.
+        // Holders are recycled, so the visibility set by an earlier row must be reset here.
         holder.primaryText.visibility = View.VISIBLE
-        when (type) {
-            is MessageEventType.Comment -> {
+        holder.secondaryText.visibility = View.VISIBLE
+        val description = context.getString(type.descriptionTextResId)
+        when {
+            // A comment shows its text, with the users it tags, over what kind of comment it is.
+            type.value == "comment" -> {
                 holder.primaryText.text =
                     HtmlCompat.fromHtml(
                         context.getString(
@@ -73,85 +70,23 @@ class MessageEventAdapter(
                         ).trim { it <= ' ' },
                         HtmlCompat.FROM_HTML_MODE_LEGACY
                     )
-                holder.secondaryText.text = context.getString(type.primaryTextResId)
-                holder.secondaryText.visibility = View.VISIBLE
+                holder.secondaryText.text = description
             }
-            is MessageEventType.Created -> hideSecondaryText(holder, type.primaryTextResId)
-            is MessageEventType.Resubmitted -> hideSecondaryText(holder, type.primaryTextResId)
-            is MessageEventType.Expired -> hideSecondaryText(holder, type.primaryTextResId)
-            is MessageEventType.WorkflowDeleted -> hideSecondaryText(holder, type.primaryTextResId)
-            is MessageEventType.Edited -> hideSecondaryText(holder, type.primaryTextResId)
-            is MessageEventType.ApprovedFully ->
-                showSecondaryText(
-                    holder,
-                    type.primaryTextResId,
-                    type.secondaryTextResId,
-                    workflowStepName
-                )
-            is MessageEventType.Approved ->
-                showSecondaryText(
-                    holder,
-                    type.primaryTextResId,
-                    type.secondaryTextResId,
-                    workflowStepName
-                )
-            is MessageEventType.Skipped ->
-                showSecondaryText(
-                    holder, type.primaryTextResId, type.secondaryTextResId, workflowStepName,
-                    type.value
-                )
-            is MessageEventType.ApprovedStep ->
-                showSecondaryText(
-                    holder, type.primaryTextResId, type.secondaryTextResId, workflowStepName,
-                    type.value
-                )
-            is MessageEventType.Rejected -> {
-                // Rejected shows its label in the secondary slot and the comment in the primary
-                // slot, the reverse of the other types. This branch never sets secondaryText
-                // visibility, so that view keeps whatever state the recycled holder last had.
-                holder.secondaryText.text = context.getString(type.primaryTextResId)
-                if (rejectionComment.isNullOrBlank()) {
-                    holder.primaryText.visibility = View.GONE
-                } else {
-                    holder.primaryText.text = rejectionComment
-                }
+            // Other events show what happened, and the workflow step it happened in.
+            rejectionComment.isNullOrBlank() -> {
+                holder.primaryText.text = description
+                holder.secondaryText.text = workflowStepName
+                holder.secondaryText.visibility = if (workflowStepName.isNullOrBlank()) View.GONE else View.VISIBLE
+            }
+            // An event with a comment, such as a rejection with its reason, shows the comment.
+            else -> {
+                holder.primaryText.text = rejectionComment
+                holder.secondaryText.text = description
             }
         }
         // Assigns null when there is no user, which clears any name left from a recycled row.
         holder.authorDisplayName.text = user?.getDisplayName(context)
         holder.eventAge.text = textFormatter.formatMessageDate(timestamp, true)
-    }
-
-    /**
-     * Overload for types that carry a value, which fills the primary string's format argument.
-     */
-    private fun showSecondaryText(
-        holder: MessageEventViewHolder,
-        primaryTextResId: Int,
-        secondaryTextResId: Int,
-        workflowStepName: String?,
-        type: String
-    ) {
-        holder.primaryText.text =
-            context.getString(primaryTextResId, type)
-        // A missing step name is passed as "" so the format argument always receives a string.
-        holder.secondaryText.text = context.getString(secondaryTextResId, workflowStepName ?: "")
-        holder.secondaryText.visibility = View.VISIBLE
-    }
-    private fun showSecondaryText(
-        holder: MessageEventViewHolder,
-        primaryTextResId: Int,
-        secondaryTextResId: Int,
-        workflowStepName: String?
-    ) {
-        holder.primaryText.text = context.getString(primaryTextResId)
-        holder.secondaryText.text = context.getString(secondaryTextResId, workflowStepName ?: "")
-        holder.secondaryText.visibility = View.VISIBLE
-    }
-
-    private fun hideSecondaryText(holder: MessageEventViewHolder, primaryTextResId: Int) {
-        holder.secondaryText.visibility = View.GONE
-        holder.primaryText.text = context.getString(primaryTextResId)
     }
 
     override fun getItemCount() = messageEvents.size
@@ -183,6 +118,5 @@ class MessageEventAdapter(
         var primaryText: TextView = itemView.findViewById(R.id.primary_text)
         var secondaryText: TextView = itemView.findViewById(R.id.secondary_text)
         var eventAge: TextView = itemView.findViewById(R.id.event_age)
-        var category: TextView = itemView.findViewById(R.id.event_category)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.nordetia.android.core.cdto.AttachmentType
 
 /**
  * Parcel layout is six strings in declaration order; createFromParcel must read them back in

@@ -53,11 +53,7 @@ class MenuBottomSheetDialogFragment : Hilt_MenuBottomSheetDialogFragment(),
               .putExtra("intent_extra_analytics_screen_view_event", ScreenOpenedEvent.SourceNavigation)
           )
         }
-        is UIEvent.CalendarMenuContent.ViewTrendingContent -> {
-          // Switches the main screen to find content through the ViewModel, not by starting an
-          // activity from here.
-          viewModel.navigateTo(MainNavigationItemDTO.Type.FindContent())
-        }
+        else -> Unit
       }
     }
   }
@@ -81,20 +77,14 @@ class MenuBottomSheetDialogFragment : Hilt_MenuBottomSheetDialogFragment(),
     }
 
     requireView().findViewById<TextView>(R.id.find_content).setOnClickListener {
-      viewModel.viewTrendingContent()
+      // Switches the main screen to find content through the ViewModel, not by starting an
+      // activity from here.
+      viewModel.navigateTo(MainNavigationItemDTO.Type.FindContent())
       dismiss()
     }
   }
 
   private fun registerObservers() {
-    viewModel.canCreateNote.observe(viewLifecycleOwner) {
-      if (it) {
-        requireView().findViewById<TextView>(R.id.note).visibility = View.VISIBLE
-      } else {
-        requireView().findViewById<TextView>(R.id.note).visibility = View.GONE
-      }
-    }
-
     viewModel.canCreateMessage.observe(viewLifecycleOwner) {
       if (it) {
         requireView().findViewById<Group>(R.id.message_types).visibility = View.VISIBLE

@@ -91,7 +91,7 @@ class ReminderDetailViewModel @Inject constructor(
         viewModelScope.launch {
             // Collection runs for the life of the view model scope; it starts before any reminder
             // id is set, so the repository state drives the first emissions.
-            reminderDetailRepository.reminderApiState.collect(ReminderApiStateCollector(this@ReminderDetailViewModel))
+            reminderDetailRepository.reminderApiState.collect(ReminderDetailCollector(this@ReminderDetailViewModel))
         }
     }
 

@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.filter.repository.db
+package com.nordetia.android.legacy.publishing.filter.repository.db
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
@@ -6,7 +6,7 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.nordetia.android.publishing.filter.repository.model.PublishingMessageType
+import com.nordetia.android.legacy.publishing.filter.repository.model.PublishingMessageType
 import java.lang.reflect.Type
 
 /**

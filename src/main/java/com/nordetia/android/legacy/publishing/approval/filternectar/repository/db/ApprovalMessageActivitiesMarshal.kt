@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.approval.filternectar.repository.db
+package com.nordetia.android.legacy.publishing.approval.filternectar.repository.db
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
@@ -7,7 +7,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSerializationContext
 import com.google.gson.JsonSerializer
-import com.nordetia.android.publishing.approval.filternectar.repository.model.ApprovalMessageActivity
+import com.nordetia.android.legacy.publishing.approval.filternectar.repository.model.ApprovalMessageActivity
 import java.lang.reflect.Type
 
 // Stores activities as a JSON array of their keys.

@@ -1,4 +1,4 @@
-package com.nordetia.android.publishing.datetimepicker.ui
+package com.nordetia.android.legacy.publishing.datetimepicker.ui
 
 import android.view.LayoutInflater
 import android.view.View
@@ -7,8 +7,8 @@ import android.widget.RatingBar
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.nordetia.android.R
-import com.nordetia.android.publishing.datetimepicker.repository.domain.TimeItem
-import com.nordetia.android.util.DateTimeUtils
+import com.nordetia.android.legacy.publishing.datetimepicker.repository.domain.TimeItem
+import com.nordetia.android.legacy.util.DateTimeUtils
 import javax.inject.Inject
 
 /**

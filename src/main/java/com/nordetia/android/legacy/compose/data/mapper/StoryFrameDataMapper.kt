@@ -14,7 +14,7 @@ class StoryFrameDataMapper @Inject constructor() {
             id = entity.id,
             notes = entity.notes,
             stickerUrl = entity.stickerUrl,
-            frameErrors = entity.frameErrors
+            errors = entity.frameErrors
         )
 
     /**

@@ -9,25 +9,14 @@ import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.nordetia.android.notificationcenter.data.model.Converters
 import com.nordetia.android.notificationcenter.data.model.NotificationEntity
 
 /**
  * Bump the version together with a new Migration added to getInstance.
  */
 @Database(entities = [NotificationEntity::class], version = 7, exportSchema = false)
-@TypeConverters(
-    TimeConverter::class,
-    ListConverter::class,
-    TypeConverter::class,
-    RelatedProfileConverter::class,
-    LocationConverter::class,
-    NotificationDataConverter::class,
-    StreamMetadataConverter::class,
-    ImageAttachmentConverter::class,
-    VideoAttachmentConverter::class,
-    GMBConverter::class,
-    InstagramFirstCommentConverter::class
-)
+@TypeConverters(Converters::class)
 abstract class NotificationsDatabase : RoomDatabase() {
     abstract fun notificationsDao(): NotificationDao
 

@@ -88,12 +88,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
         // The currentGroup id is force-unwrapped here, so a provider without a group id throws
         // NullPointerException before anything is written.
         val notificationEntity = NotificationEntity.Builder(
-            entityId = message.id,
-            userId = userId,
-            customerId = provider.customerId,
-            groupId = provider.currentGroup.id!!,
-            description = provider.getNotificationTitleForDb(context).toString(),
-            notificationEntityType = NotificationEntity.Type.INBOX_MESSAGE
+            message.id,
+            userId,
+            provider.customerId,
+            provider.currentGroup.id!!,
+            provider.getNotificationTitleForDb(context).toString(),
+            NotificationEntity.Type.INBOX_MESSAGE
         ).guId(message.guid)
             .messageText(messageText)
             .cpId(provider.cpId.toString())
@@ -116,12 +116,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
         // Keyword roll-ups use the keyword id as the entity id, and they take the entity type from
         // the provider rather than using a fixed type.
         val notificationEntity = NotificationEntity.Builder(
-            entityId = provider.keywordId.toString(),
-            userId = userId,
-            customerId = provider.customerId,
-            groupId = provider.groupId,
-            description = provider.contentForDb.toString(),
-            notificationEntityType = provider.notificationType
+            provider.keywordId.toString(),
+            userId,
+            provider.customerId,
+            provider.groupId,
+            provider.contentForDb.toString(),
+            provider.notificationType
         ).keywordId(provider.keywordId)
             .keywordName(provider.rollupKeywordName)
             .networkType(provider.socialType)
@@ -141,12 +141,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
         val timestamp = DateTime.now(DateTimeZone.UTC).millis
 
         val notificationEntity = NotificationEntity.Builder(
-            entityId = provider.inboxId.toString(),
-            userId = userId,
-            customerId = provider.customerId,
-            groupId = provider.groupId,
-            description = provider.contentText,
-            notificationEntityType = NotificationEntity.Type.INBOX_SPIKE
+            provider.inboxId.toString(),
+            userId,
+            provider.customerId,
+            provider.groupId,
+            provider.contentText,
+            NotificationEntity.Type.INBOX_SPIKE
         ).createdAtInMillies(timestamp)
             .build()
 
@@ -164,12 +164,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
         // The group id is force-unwrapped here in the same way as for inbox messages, and the
         // network id is narrowed with toInt in the same way.
         val notificationEntity = NotificationEntity.Builder(
-            entityId = provider.inboxRuleId.toString(),
-            userId = userId,
-            customerId = provider.customerId,
-            groupId = provider.currentGroup.id!!,
-            description = provider.contentTitle,
-            notificationEntityType = NotificationEntity.Type.INBOX_RULE
+            provider.inboxRuleId.toString(),
+            userId,
+            provider.customerId,
+            provider.currentGroup.id!!,
+            provider.contentTitle,
+            NotificationEntity.Type.INBOX_RULE
         ).guId(message.guid)
             .cpId(provider.cpId.toString())
             .keywordId(provider.kwId)
@@ -190,12 +190,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
         val timestamp = DateTime.now(DateTimeZone.UTC).millis
 
         val notificationEntity = NotificationEntity.Builder(
-            entityId = provider.notificationId.toString(),
-            userId = userId,
-            customerId = provider.customerId,
-            groupId = provider.groupId,
-            description = provider.notificationDescription,
-            notificationEntityType = NotificationEntity.Type.REPLY_APPROVAL
+            provider.notificationId.toString(),
+            userId,
+            provider.customerId,
+            provider.groupId,
+            provider.notificationDescription,
+            NotificationEntity.Type.REPLY_APPROVAL
         ).avatarUrl(provider.avatarUrl)
             .createdAtInMillies(timestamp)
             .guId(provider.inReplyToGuid)
@@ -217,12 +217,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
         val timestamp = DateTime.now(DateTimeZone.UTC).millis
 
         val notificationEntity = NotificationEntity.Builder(
-            entityId = provider.messageKey.toString(),
-            userId = userId,
-            customerId = provider.customerId,
-            groupId = provider.groupId,
-            description = provider.notificationTitle,
-            notificationEntityType = provider.notificationEntityType
+            provider.messageKey.toString(),
+            userId,
+            provider.customerId,
+            provider.groupId,
+            provider.notificationTitle,
+            provider.notificationEntityType
         ).avatarUrl(provider.avatarImageUrl)
             .createdAtInMillies(timestamp)
             .authorName(provider.authorName)
@@ -241,12 +241,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
         val timestamp = DateTime.now(DateTimeZone.UTC).millis
         // Reminders are stored with an empty description.
         val notificationEntity = NotificationEntity.Builder(
-            entityId = provider.messageId.toString(),
-            userId = userId,
-            customerId = provider.customerId,
-            groupId = provider.groupId,
-            description = "",
-            notificationEntityType = NotificationEntity.Type.REMINDER
+            provider.messageId.toString(),
+            userId,
+            provider.customerId,
+            provider.groupId,
+            "",
+            NotificationEntity.Type.REMINDER
         ).createdAtInMillies(timestamp)
             .build()
 
@@ -260,12 +260,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
     ): NotificationEntity {
         val timestamp = DateTime.now(DateTimeZone.UTC).millis
         val notificationEntity = NotificationEntity.Builder(
-            entityId = provider.commentId.toString(),
-            userId = userId,
-            customerId = provider.customerId,
-            groupId = provider.groupId,
-            description = provider.contentTitle.toString(),
-            notificationEntityType = NotificationEntity.Type.CONVERSATION
+            provider.commentId.toString(),
+            userId,
+            provider.customerId,
+            provider.groupId,
+            provider.contentTitle.toString(),
+            NotificationEntity.Type.CONVERSATION
         ).avatarUrl(provider.authorAvatar)
             .authorName(provider.authorName)
             .userType(provider.userType)
@@ -310,12 +310,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
                 }
 
                 val notificationEntity = NotificationEntity.Builder(
-                    entityId = messageId,
-                    userId = userId,
-                    customerId = customerId,
-                    groupId = groupId,
-                    description = description,
-                    notificationEntityType = entityType
+                    messageId,
+                    userId,
+                    customerId,
+                    groupId,
+                    description,
+                    entityType
                 ).networkId(name)
                     .guId(guid)
                     .networkType(socialNetworkType)
@@ -345,12 +345,12 @@ class NotificationDatabaseHelperImpl @Inject constructor(
                 }
 
                 val notificationEntity = NotificationEntity.Builder(
-                    entityId = messageId.toString(),
-                    userId = userId,
-                    customerId = customerId,
-                    groupId = groupId,
-                    description = description,
-                    notificationEntityType = entityType
+                    messageId.toString(),
+                    userId,
+                    customerId,
+                    groupId,
+                    description,
+                    entityType
                 ).networkId(networkId.toString())
                     .networkType(socialNetworkType)
                     .avatarUrl(avatarUrl)

@@ -1,8 +1,10 @@
-package com.nordetia.android.notificationcenter.data;
+package com.nordetia.android.notificationcenter.data.model;
 
 import com.nordetia.android.R;
-import com.nordetia.android.publishing.googlemybusiness.domain.GoogleMyBusinessOptionsApi;
-import com.nordetia.android.socialnetworks.Social;
+import com.nordetia.android.legacy.models.ImageData;
+import com.nordetia.android.legacy.models.VideoData;
+import com.nordetia.android.legacy.publishing.googlemybusiness.domain.GoogleMyBusinessOptionsApi;
+import com.nordetia.android.legacy.socialnetworks.SocialEnum;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -51,7 +53,8 @@ public class NotificationEntity {
         PUBLISHING_POST_FAILED_SCHEDULED("publishing_post_failed_scheduled"),
         PUBLISHING_POST_FAILED_QUEUED("publishing_post_failed_queued"),
         PUBLISHING_POST_FAILED_SENT("publishing_post_failed_sent"),
-        REPLY_APPROVAL("reply_approval");
+        REPLY_APPROVAL("reply_approval"),
+        CONVERSATION("conversation");
 
         /**
          * Filling this map inside the enum's static block is safe because all constants are
@@ -143,6 +146,33 @@ public class NotificationEntity {
         }
 
         /**
+         * The notification center's activity tab: collaboration, tasks and conversations.
+         */
+        public static Set<Type> getActivityTypes() {
+            Set<Type> types = new HashSet<>(collaborationTypes);
+            types.add(TASK);
+            types.add(CONVERSATION);
+            return types;
+        }
+
+        /**
+         * The notification center's messages tab: the inbox types.
+         */
+        public static Set<Type> getMessageTypes() {
+            return inboxTypes;
+        }
+
+        /**
+         * The notification center's publishing tab: posts that were published and posts that
+         * failed.
+         */
+        public static List<Type> getPublishingTypes() {
+            List<Type> types = new ArrayList<>(publishingPostSuccessList);
+            types.addAll(publishingPostFailedList);
+            return types;
+        }
+
+        /**
          * Only INBOX_KEYWORD_INSTAGRAM_LOCATION is a brand keyword; the rollup types are checked
          * separately by isBrandKeywordRollup, and the two lists do not overlap.
          */
@@ -191,18 +221,18 @@ public class NotificationEntity {
          * returns UNKNOWN before the switch is reached. Adding a new rollup type means updating
          * both the rollup list and this switch, otherwise it falls through to UNKNOWN.
          */
-        public Social getNetworkTypeForKeyword() {
+        public SocialEnum getNetworkTypeForKeyword() {
             if (!isBrandKeywordRollup()) {
-                return Social.UNKNOWN;
+                return SocialEnum.UNSUPPORTED;
             }
             switch (this) {
                 case INBOX_KEYWORD_TWITTER_BRAND_ROLLUP:
-                    return Social.TWITTER;
+                    return SocialEnum.X;
                 case INBOX_KEYWORD_INSTAGRAM_TAG_ROLLUP:
                 case INBOX_KEYWORD_INSTAGRAM_LOCATION_ROLLUP:
-                    return Social.INSTAGRAM;
+                    return SocialEnum.INSTAGRAM;
             }
-            return Social.UNKNOWN;
+            return SocialEnum.UNSUPPORTED;
         }
 
     }
@@ -224,7 +254,7 @@ public class NotificationEntity {
     private String title;
     private String avatarUrl;
     private int avatarResId;
-    private Social networkType;
+    private SocialEnum networkType;
     private long createdAtInMillies;
     private Type type;
     private boolean isRead;
@@ -233,14 +263,16 @@ public class NotificationEntity {
     private long since;
     private int count;
     private String messageText;
-    private List<PublishingImageAttachment> publishingImageAttachments;
-    private List<PublishingVideoAttachment> publishingVideoAttachments;
+    private List<ImageData> imageData;
+    private List<VideoData> videoData;
     private GoogleMyBusinessOptionsApi gmbOptionsApi;
     private String igFirstComment;
     private String authorName;
     private boolean isComment;
     private boolean isApproved;
     private boolean isRejected;
+    private String userType;
+    private int conversationId;
 
     public long getKey() {
         return key;
@@ -346,11 +378,11 @@ public class NotificationEntity {
         this.avatarResId = avatarResId;
     }
 
-    public Social getNetworkType() {
+    public SocialEnum getNetworkType() {
         return networkType;
     }
 
-    public void setNetworkType(Social networkType) {
+    public void setNetworkType(SocialEnum networkType) {
         this.networkType = networkType;
     }
 
@@ -418,20 +450,20 @@ public class NotificationEntity {
         this.messageText = messageText;
     }
 
-    public List<PublishingImageAttachment> getPublishingImageAttachments() {
-        return publishingImageAttachments;
+    public List<ImageData> getImageData() {
+        return imageData;
     }
 
-    public void setPublishingImageAttachments(List<PublishingImageAttachment> publishingImageAttachments) {
-        this.publishingImageAttachments = publishingImageAttachments;
+    public void setImageData(List<ImageData> imageData) {
+        this.imageData = imageData;
     }
 
-    public List<PublishingVideoAttachment> getPublishingVideoAttachments() {
-        return publishingVideoAttachments;
+    public List<VideoData> getVideoData() {
+        return videoData;
     }
 
-    public void setPublishingVideoAttachments(List<PublishingVideoAttachment> publishingVideoAttachments) {
-        this.publishingVideoAttachments = publishingVideoAttachments;
+    public void setVideoData(List<VideoData> videoData) {
+        this.videoData = videoData;
     }
 
     public void setGmbOptionsApi(GoogleMyBusinessOptionsApi api) {
@@ -487,6 +519,34 @@ public class NotificationEntity {
     }
 
     /**
+     * The author's user type for conversation notifications, e.g. "INTERNAL" for the customer's
+     * own team.
+     */
+    public String getUserType() {
+        return userType;
+    }
+
+    public void setUserType(String userType) {
+        this.userType = userType;
+    }
+
+    public int getConversationId() {
+        return conversationId;
+    }
+
+    public void setConversationId(int conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public boolean isSuccessfulPostNotification() {
+        return Type.getPublishingPostSuccessTypes().contains(type);
+    }
+
+    public boolean isFailedPostNotification() {
+        return Type.getPublishingPostFailedTypes().contains(type);
+    }
+
+    /**
      * Shallow copy: the attachment lists and the GMB options object are shared with the original,
      * not duplicated, so mutating a list through the copy also changes it in the source entity.
      * Key, read and new flags are carried over as they are, unlike build(), which always marks a
@@ -516,8 +576,10 @@ public class NotificationEntity {
         copy.setSince(since);
         copy.setCount(count);
         copy.setMessageText(messageText);
-        copy.setPublishingImageAttachments(publishingImageAttachments);
-        copy.setPublishingVideoAttachments(publishingVideoAttachments);
+        copy.setImageData(imageData);
+        copy.setVideoData(videoData);
+        copy.setUserType(userType);
+        copy.setConversationId(conversationId);
         copy.setGmbOptionsApi(gmbOptionsApi);
         copy.setIgFirstComment(igFirstComment);
         copy.setAuthorName(authorName);
@@ -546,15 +608,17 @@ public class NotificationEntity {
         private String title;
         private String avatarUrl = "";
         private int avatarResId;
-        private Social networkType = Social.UNKNOWN;
+        private SocialEnum networkType = SocialEnum.UNSUPPORTED;
         private long createdAtInMillies;
         private Type type;
         private long before;
         private long since;
         private int count;
         private String messageText;
-        private List<PublishingImageAttachment> publishingImageAttachments;
-        private List<PublishingVideoAttachment> publishingVideoAttachments;
+        private List<ImageData> imageData;
+        private List<VideoData> videoData;
+        private String userType;
+        private int conversationId;
         private GoogleMyBusinessOptionsApi gmbOptionsApi;
         private String igFirstComment;
         private String authorName;
@@ -617,7 +681,7 @@ public class NotificationEntity {
          * Passing null replaces the UNKNOWN default, so the built entity can end up with a null
          * network type.
          */
-        public Builder networkType(Social networkType) {
+        public Builder networkType(SocialEnum networkType) {
             this.networkType = networkType;
             return this;
         }
@@ -647,12 +711,12 @@ public class NotificationEntity {
             return this;
         }
 
-        public Builder publishingImageAttachments(List<PublishingImageAttachment> publishingImageAttachments) {
-            this.publishingImageAttachments = publishingImageAttachments;
+        public Builder publishingImageData(List<ImageData> imageData) {
+            this.imageData = imageData;
             return this;
         }
-        public Builder publishingVideoAttachments(List<PublishingVideoAttachment> publishingVideoAttachments) {
-            this.publishingVideoAttachments = publishingVideoAttachments;
+        public Builder publishingVideoAttachments(List<VideoData> videoData) {
+            this.videoData = videoData;
             return this;
         }
 
@@ -691,6 +755,16 @@ public class NotificationEntity {
          * options object are passed by reference, so entities built from the same builder share
          * them.
          */
+        public Builder userType(String userType) {
+            this.userType = userType;
+            return this;
+        }
+
+        public Builder conversationId(int conversationId) {
+            this.conversationId = conversationId;
+            return this;
+        }
+
         public NotificationEntity build() {
             NotificationEntity notification = new NotificationEntity();
             notification.setGuId(guId);
@@ -716,8 +790,10 @@ public class NotificationEntity {
             notification.setSince(since);
             notification.setCount(count);
             notification.setMessageText(messageText);
-            notification.setPublishingImageAttachments(publishingImageAttachments);
-            notification.setPublishingVideoAttachments(publishingVideoAttachments);
+            notification.setImageData(imageData);
+            notification.setVideoData(videoData);
+            notification.setUserType(userType);
+            notification.setConversationId(conversationId);
             notification.setGmbOptionsApi(gmbOptionsApi);
             notification.setIgFirstComment(igFirstComment);
             notification.setAuthorName(authorName);

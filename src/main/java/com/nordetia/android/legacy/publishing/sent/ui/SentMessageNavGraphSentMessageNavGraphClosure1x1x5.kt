@@ -34,7 +34,7 @@ internal class SentMessageNavGraphSentMessageNavGraphClosure1x1x5(
         // recomposition and is cleared when this destination leaves the stack.
         val sendPostDetailsViewModel = hiltViewModel<SentMessageDetailsViewModel>()
         val sentMessageDetailsScreenState =
-            sendPostDetailsViewModel.sentMessageDetailsScreenState.collectAsStateWithLifecycle()
+            sendPostDetailsViewModel.getSentMessageDetailsScreenState().collectAsStateWithLifecycle()
         // Keyed on the view model so the function reference stays stable across recompositions and
         // only changes if a different view model instance is supplied.
         val sendPostActivityLogClick =

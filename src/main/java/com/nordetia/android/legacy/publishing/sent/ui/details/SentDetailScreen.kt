@@ -79,7 +79,7 @@ fun errorContent(errorMessage: Label): @Composable ColumnScope.() -> Unit {
 
 @Composable
 fun loadingContent(): @Composable ColumnScope.() -> Unit {
-    return { ScreenLoadingIndicator() }
+    return ComposableSingletons.SentDetailScreenKt.lambda_1
 }
 
 @Composable

@@ -6,7 +6,9 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.semantics.testTag
 
 import com.nordetia.android.designsystem.foundation.dimension
 import com.nordetia.android.legacy.publishing.sent.ui.Screen
@@ -20,22 +22,22 @@ import com.nordetia.android.legacy.publishing.sent.ui.common.SentMessageCell
 class SentMessageListSentMessageListLambdaLambdaInlinedItemsIndexedDefaultClosure5x4x3(
     private val items: List<SentMessageUiState>,
     private val sentMessageCellTestTag: String,
-    private val onNavigationEvent: (Screen) -> Unit,
+    private val onNavigationEvent: (String) -> Unit,
     private val state: SentListScreenState
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         val item = items[index]
         SentMessageCell(
             modifier = Modifier.semantics(
                 mergeDescendants = true,
-                properties = remember(sentMessageCellTestTag, index) {
+                properties = remember<SemanticsPropertyReceiver.() -> Unit>(sentMessageCellTestTag, index) {
                     // Remembered per tag and index, so the semantics block is rebuilt only when
                     // either of them changes.
-                    SentMessageListSentMessageListClosure2x1x1x1x1(sentMessageCellTestTag, index)
+                    { testTag = "$sentMessageCellTestTag$index" }
                 }
             ),
-            uiState = item,
+            sentMessageUiState = item,
             onNavigationEvent = onNavigationEvent,
             screen = Screen.List
         )

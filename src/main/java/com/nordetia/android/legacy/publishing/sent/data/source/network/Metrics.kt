@@ -37,5 +37,9 @@ data class Metrics(
         @JsonProperty("lifetime.saves")
         val saves: Int? = null,
         @JsonProperty("lifetime.story_replies")
-        val storyReplies: Int? = null
+        val storyReplies: Int? = null,
+        @JsonProperty("lifetime.engagements")
+        val engagements: Int? = null,
+        @JsonProperty("lifetime.engagements_per_impression")
+        val engagementsPerImpression: Double? = null
 )

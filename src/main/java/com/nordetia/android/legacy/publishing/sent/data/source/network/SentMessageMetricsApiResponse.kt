@@ -8,7 +8,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * internal, metrics and text are nullable, so the others must be present in every item.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class SentMessageMetricsApiResponse(
+data class SentMessageMetricsApiResponse(
     @JsonProperty("actions") val actions: Actions?,
     @JsonProperty("content_category") val contentCategory: String,
     @JsonProperty("cp_id") val cpId: Int,

@@ -7,7 +7,7 @@ import java.util.TimeZone
  * Body for the sent-metrics query. Defaults ask for the first page of 25, newest first, in the
  * device's current time zone, so the same request can span different days on different devices.
  */
-internal data class SentMetricsApiRequest(
+data class SentMetricsApiRequest(
     @JsonProperty("filters") val filters: List<String>,
     @JsonProperty("fields") val fields: List<String> = getFields(),
     @JsonProperty("metrics") val metrics: List<String> = getMetrics(),

@@ -1,7 +1,10 @@
 package com.nordetia.android.legacy.util
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
+import com.nordetia.android.R
 
 /**
  * Builds the mail intents of the support flows; the user's mail app fills in what is left.
@@ -21,6 +24,18 @@ object EmailIntentGenerator {
     @JvmStatic
     fun generateDeviceDetailsIntent(email: String, subject: String, body: String): Intent =
         mailIntent(email, subject, body)
+
+    /**
+     * A mail to support at the given address, its body opened with the device's details (model,
+     * Android version and the app's version) for the user to write under.
+     */
+    @JvmStatic
+    fun generateDeviceDetailsIntent(context: Context, email: String): Intent {
+        val version = context.packageManager.getPackageInfo(context.packageName, 0).versionName
+        val details = "\n\n${Build.MANUFACTURER} ${Build.MODEL}, Android ${Build.VERSION.RELEASE}, " +
+            "${context.getString(R.string.app_name)} $version"
+        return mailIntent(email, context.getString(R.string.app_name), details)
+    }
 
     private fun mailIntent(email: String?, subject: String, body: String): Intent =
         Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).apply {

@@ -1,14 +1,14 @@
-package com.nordetia.android.util.email;
+package com.nordetia.android.legacy.util.email;
 
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 
 import com.nordetia.android.R;
-import com.nordetia.android.models.InboxMessage;
-import com.nordetia.android.models.chat.ChatMessage;
-import com.nordetia.android.util.EmailIntentGenerator;
-import com.nordetia.android.util.SproutSnackbar;
+import com.nordetia.android.legacy.models.InboxMessage;
+import com.nordetia.android.legacy.models.chat.ChatMessage;
+import com.nordetia.android.legacy.util.EmailIntentGenerator;
+import com.nordetia.android.legacy.util.SproutSnackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;

@@ -1,4 +1,4 @@
-package com.nordetia.android.util;
+package com.nordetia.android.legacy.util;
 
 import android.text.format.Time;
 

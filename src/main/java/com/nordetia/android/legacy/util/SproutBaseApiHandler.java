@@ -1,4 +1,4 @@
-package com.nordetia.android.util;
+package com.nordetia.android.legacy.util;
 
 import android.app.Activity;
 import android.app.Application;
@@ -7,10 +7,10 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import com.nordetia.android.api.handlers.ContextNullException;
-import com.nordetia.android.api.handlers.SproutAbstractHandler;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.data.eventbus.GlobalEventBus;
+import com.nordetia.android.legacy.api.handlers.ContextNullException;
+import com.nordetia.android.legacy.api.handlers.SproutAbstractHandler;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.data.eventbus.GlobalEventBus;
 
 import java.lang.ref.WeakReference;
 

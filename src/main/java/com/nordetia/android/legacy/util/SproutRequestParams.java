@@ -1,9 +1,9 @@
-package com.nordetia.android.util;
+package com.nordetia.android.legacy.util;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.nordetia.android.models.RawBytesData;
+import com.nordetia.android.legacy.models.RawBytesData;
 
 import java.io.ByteArrayOutputStream;
 import java.io.UnsupportedEncodingException;

@@ -1,4 +1,4 @@
-package com.nordetia.android.common.adapters
+package com.nordetia.android.legacy.common.adapters
 
 import android.content.Context
 import android.view.LayoutInflater
@@ -8,8 +8,8 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.viewpager.widget.PagerAdapter
 import com.nordetia.android.R
-import com.nordetia.android.extensions.toMediaUri
-import com.nordetia.android.media.medialoader.ImageLoader
+import com.nordetia.android.legacy.extensions.toMediaUri
+import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import javax.inject.Inject
 
 class ImagePagerAdapter @Inject constructor(

@@ -1,4 +1,4 @@
-package com.nordetia.android.util;
+package com.nordetia.android.legacy.util;
 
 /**
  * Plain holder for one link span: start and end offsets into the text, plus its URL.

@@ -1,4 +1,4 @@
-package com.nordetia.android.util;
+package com.nordetia.android.legacy.util;
 
 import android.text.format.DateUtils;
 
@@ -35,6 +35,7 @@ public class DateTimeUtils {
   public static final int TEN_MINUTES = 10;
   public static final int MAX_MONTHS = 6;
   public static final int ONE_WEEK_IN_DAYS = 7;
+  private static final int THIRTY_DAYS = 30;
   public static final int TWENTY_FOUR_HOURS = 24;
 
   @Inject
@@ -247,6 +248,13 @@ public class DateTimeUtils {
       return true;
     }
     return false;
+  }
+
+  /**
+   * Input is epoch seconds, like isWeekOld; true at 30 or more whole days old.
+   */
+  public boolean is30DaysOld(long dateTimeSeconds) {
+    return Days.daysBetween(fromDateTimeSeconds(dateTimeSeconds), DateTime.now()).getDays() >= THIRTY_DAYS;
   }
 
   /**

@@ -1,4 +1,6 @@
-package com.nordetia.android.core.analytics
+package com.nordetia.android.core.analytics.di
+
+import com.nordetia.android.core.analytics.Analytics
 
 import dagger.Module
 import dagger.Provides

@@ -16,8 +16,8 @@ interface InlineActionsService {
 
     @POST
     suspend fun performInlineAction(
-        @Url url: String,
-        @Query("access_token") accessToken: String
+        @Url url: String?,
+        @Query("access_token") accessToken: String?
     ): SproutBaseResponse<BasicInlineActionsResponse>
 
     /**
@@ -27,8 +27,8 @@ interface InlineActionsService {
     @FormUrlEncoded
     @POST
     suspend fun performTagInlineAction(
-        @Url url: String,
-        @Query("access_token") accessToken: String,
+        @Url url: String?,
+        @Query("access_token") accessToken: String?,
         @Field("tag_ids") tagIds: List<String>
     ): SproutBaseResponse<TagInlineActionResponse>
 
@@ -40,7 +40,7 @@ interface InlineActionsService {
     @FormUrlEncoded
     suspend fun performBulkCompleteAction(
         @Path("groupId") groupId: Int,
-        @Query("access_token") accessToken: String,
+        @Query("access_token") accessToken: String?,
         @Field("network_or_brand_keyword_ids_to_guids") networkOrBrandKeywordIdsToGuids: String
     ): SproutBaseResponse<BulkCompleteActionResponse>
 
@@ -51,7 +51,7 @@ interface InlineActionsService {
     @FormUrlEncoded
     suspend fun performBulkTagAction(
         @Path("groupId") groupId: Int,
-        @Query("access_token") accessToken: String,
+        @Query("access_token") accessToken: String?,
         @Field("network_or_brand_keyword_ids_to_guids") networkOrBrandKeywordIdsToGuids: String,
         @Field("tag_ids") tagIds: List<Int>
     ): SproutBaseResponse<BulkTagActionResponse>

@@ -13,7 +13,7 @@ import timber.log.Timber
  * Pairs an event name with its property object. When no properties are given, each instance gets
  * its own empty JSONObject.
  */
-class Event(
+open class Event(
     val name: String,
     val properties: JSONObject = JSONObject()
 ) {

@@ -1,4 +1,4 @@
-package com.nordetia.android.datastorage;
+package com.nordetia.android.legacy.datastorage;
 
 import android.app.Application;
 

@@ -1,16 +1,20 @@
 package com.nordetia.mobile.commons.tireswing.api
 
-import io.ktor.client.HttpClient
-import io.ktor.client.request.get
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.URLBuilder
+import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
+import okhttp3.OkHttpClient
+import okhttp3.Request
 
 /**
  * A GET call to the app's API: the command names its path, its query parameters and how its
  * response body is decoded. The call goes to [baseUrl], the API address that the app hands over
- * from its own API address setting.
+ * from its own API address setting. (The request goes through OkHttp: the served ktor 1.x client
+ * can't run on the coroutines library the app has.)
  */
 abstract class ApiCommand<T> {
     abstract val path: String
@@ -23,18 +27,20 @@ abstract class ApiCommand<T> {
     suspend fun executeGetRequest(): T? {
         val url = URLBuilder(baseUrl + API_PATH + path).apply {
             parameters.appendAll(parametersBuilder.build())
-        }.build()
-        val client = HttpClient()
-        try {
-            return json.decodeFromString(deserializationStrategy, client.get<String>(url))
-        } finally {
-            client.close()
+        }.buildString()
+        val body = withContext(Dispatchers.IO) {
+            client.newCall(Request.Builder().url(url).build()).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code} for $path")
+                response.body?.string().orEmpty()
+            }
         }
+        return json.decodeFromString(deserializationStrategy, body)
     }
 
     companion object {
         private const val API_PATH = "/api"
         private val json = Json { ignoreUnknownKeys = true }
+        private val client = OkHttpClient()
 
         /**
          * The API's address (scheme, host and port, without a trailing slash).

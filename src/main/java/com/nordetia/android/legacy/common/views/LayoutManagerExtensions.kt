@@ -47,9 +47,9 @@ const val DIRECTION_UP = 1
 /**
  * @return The child [View] in a given direction relative to this [List]. (either, the end or beginning)
  */
-fun List<View>.getChildFromDirection(scrollDirection: Int): View? = when {
+fun List<View>.getChildFromDirection(direction: Int): View? = when {
     // An empty list has no first or last element, so it returns null instead of throwing.
-    any() -> when (scrollDirection) {
+    any() -> when (direction) {
         // Scrolling down picks the last matching child; any value other than DIRECTION_DOWN picks
         // the first.
         DIRECTION_DOWN -> last()
@@ -57,3 +57,9 @@ fun List<View>.getChildFromDirection(scrollDirection: Int): View? = when {
     }
     else -> null
 }
+
+/**
+ * The indices of the laid-out children that pass the filter, in layout order.
+ */
+fun RecyclerView.LayoutManager.findFilteredAdapterPositions(viewFilter: (View) -> Boolean): List<Int> =
+    (0 until childCount).filter { getChildAt(it)?.let(viewFilter) ?: false }

@@ -1,4 +1,4 @@
-package com.nordetia.android.common.views;
+package com.nordetia.android.legacy.common.views;
 
 /**
  * Filter view configured by a caller-chosen config type C.

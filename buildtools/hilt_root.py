@@ -43,11 +43,14 @@ SCOPES = {
 }
 ANDROID_INJECTION_SCOPES = {"PerActivity", "PerFragment", "PerService", "PerReceiver", "PerChildFragment"}
 # Android types that a binding can only get in the component that holds them.
+# A parameter of that type, Kotlin (`name: Type`) or Java (`Type name`).
+def _param(types):
+    return r"[(,]\s*(?:\w+\s*:\s*(?:%s)\b\s*[,)]|(?:final\s+)?(?:%s)\s+\w+\s*[,)])" % (types, types)
 TYPE_HINTS = [
     ("ViewModelC", r"\b(SavedStateHandle|ViewModelLifecycle)\b"),
-    ("FragmentC", r"[(,:]\s*(?:\w+\s*:\s*)?(Fragment)\b\s*[,)]"),
-    ("ActivityC", r"@ActivityContext\b|[(,:]\s*(?:\w+\s*:\s*)?(Activity|FragmentActivity|AppCompatActivity|ComponentActivity)\b\s*[,)]"),
-    ("ServiceC", r"[(,:]\s*(?:\w+\s*:\s*)?(Service)\b\s*[,)]"),
+    ("FragmentC", _param("Fragment")),
+    ("ActivityC", r"@ActivityContext\b|" + _param("Activity|FragmentActivity|AppCompatActivity|ComponentActivity")),
+    ("ServiceC", _param("Service")),
 ]
 # Child-most first: a module whose bindings need several of these goes into the child-most one.
 DEPTH_ORDER = ["ViewWithFragmentC", "ViewC", "FragmentC", "ViewModelC", "ActivityC", "ServiceC",

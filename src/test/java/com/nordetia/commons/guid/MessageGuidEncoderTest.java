@@ -3,14 +3,18 @@ package com.nordetia.commons.guid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 
+import android.app.Application;
+
 import com.nordetia.commons.category.MessageCategory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Message guids ("<type prefix>:<id>"), which chat messages and their actions are keyed by. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // a rule of the library: no need of the app's own start
 public class MessageGuidEncoderTest {
 
     @Test

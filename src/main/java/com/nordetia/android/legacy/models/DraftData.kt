@@ -112,43 +112,43 @@ data class DraftData(
 
     ) : MessageDetails {
 
-    override fun getYouTubeVideoOptionsLegacy(): YouTubeOptions? {
+    override val youTubeVideoOptionsLegacy: YouTubeOptions? get() {
         return youtube_options?.toYouTubeOptions()
     }
 
-    override fun getGoogleMyBusinessOptionsLegacy(): GoogleMyBusinessOptions? {
+    override val googleMyBusinessOptionsLegacy: GoogleMyBusinessOptions? get() {
         return gmb_options?.toGoogleMyBusinessOptions()
     }
 
-    override fun getXAttachmentUrlLegacy(): String? {
+    override val xAttachmentUrlLegacy: String? get() {
         return twitter_attachment_url
     }
 
-    override fun getRepostMetaDataLegacy(): RepostMetaDataApiResponse? {
+    override val repostMetaDataLegacy: RepostMetaDataApiResponse? get() {
         return retweet_meta
     }
 
-    override fun getPinTitleLegacy(): String? {
+    override val pinTitleLegacy: String? get() {
         return pin_title
     }
 
-    override fun getPinSourceUrlLegacy(): String? {
+    override val pinSourceUrlLegacy: String? get() {
         return pin_source_url
     }
 
-    override fun getPinterestBoardsLegacy(): List<PinterestBoardApiResponse>? {
+    override val pinterestBoardsLegacy: List<PinterestBoardApiResponse>? get() {
         return pin_boards
     }
 
-    override fun getVideoTitleLegacy() = video_title
+    override val videoTitleLegacy get() = video_title
 
-    override fun getRepostIdLegacy() = retweet_id
+    override val repostIdLegacy get() = retweet_id
 
     // A missing video_url becomes an empty string, and hasVideo and getMediaTypeLegacy treat empty
     // as no video.
-    override fun getVideoKeyLegacy() = video_url ?: ""
+    override val videoKeyLegacy get() = video_url ?: ""
 
-    override fun getMediaUrlsLegacy(): List<String> {
+    override val mediaUrlsLegacy: List<String> get() {
         // Entries without an expiringUrl are dropped, so the result can be shorter than
         // multi_img_hrefs.
         return this.multi_img_hrefs?.mapNotNull { it.expiringUrl } ?: emptyList()
@@ -158,11 +158,11 @@ data class DraftData(
         return this.multi_img_hrefs ?: emptyList()
     }
 
-    override fun getCpIdsLegacy(): List<Int> = cp_ids ?: emptyList()
+    override val cpIdsLegacy: List<Int> get() = cp_ids ?: emptyList()
 
-    override fun getNetworkIdLegacy(): Int? = network
+    override val networkIdLegacy: Int? get() = network
 
-    override fun getImagesLegacy(): ImageWrapper =
+    override val imagesLegacy: ImageWrapper get() =
         if (usingMultiHrefFormat()) {
             ImageWrapper(multi_img_hrefs)
         } else {
@@ -177,16 +177,16 @@ data class DraftData(
     
     // Facebook mentions come before LinkedIn ones in the combined list, and either source may be
     // null and is then treated as empty.
-    override fun getTextDataLegacy(): TextData = TextData(
+    override val textDataLegacy: TextData get() = TextData(
         text ?: "",
         (fbEntities?.map { it.toMention() } ?: emptyList()) + (li_annotations?.map { it.toMention() } ?: emptyList())).toNamesFromIds()
 
     // The first entry of dates is scaled by 1000, so values are taken as seconds and the result is
     // in milliseconds; for example, 1700000000 becomes 1700000000000. A null list gives -1, but an
     // empty non-null list throws from get(0).
-    override fun getMessageDateLegacy(): Long = dates?.get(0)?.times(1000) ?: -1
+    override val messageDateLegacy: Long get() = dates?.get(0)?.times(1000) ?: -1
 
-    override fun getScheduledDatesLegacy(): List<Long> = dates ?: emptyList()
+    override val scheduledDatesLegacy: List<Long> get() = dates ?: emptyList()
 
     override fun hasMediaAttached(): Boolean = hasImage() || hasVideo()
 
@@ -195,37 +195,37 @@ data class DraftData(
     // image_href reports no image.
     private fun hasImage(): Boolean = multi_img_hrefs?.isNotEmpty() ?: image_href.isNullOrEmpty().not()
 
-    override fun hasVideo(): Boolean = getVideoKeyLegacy().isNotEmpty()
+    override fun hasVideo(): Boolean = videoKeyLegacy.isNotEmpty()
 
-    override fun getThumbnailUrlLegacy(): String = getImagesLegacy().firstThumbnailReference
+    override val thumbnailUrlLegacy: String get() = imagesLegacy.firstThumbnailReference
 
     // image_href doubles as the video thumbnail, so the same field serves both media kinds.
-    override fun getVideoThumbnailHrefLegacy(): String = image_href ?: ""
+    override val videoThumbnailHrefLegacy: String get() = image_href ?: ""
 
-    override fun getMediaTypeLegacy(): MessageMedia.Type {
+    override val mediaTypeLegacy: MessageMedia.Type get() {
         // Video is checked first, so a draft with both video_url and images is reported as VIDEO.
         // The GIF check looks only at the first multi-image entry, so a single image_href never
         // yields GIF.
         return when {
-            getVideoKeyLegacy().isNotEmpty() -> MessageMedia.Type.VIDEO
+            videoKeyLegacy.isNotEmpty() -> MessageMedia.Type.VIDEO
             hasImage() && getMultiImageData().firstOrNull()?.isGif() == true -> MessageMedia.Type.GIF
             hasImage() -> MessageMedia.Type.IMAGE
             else -> MessageMedia.Type.UNKNOWN
         }
     }
 
-    override fun getXLocationLegacy(): Map<String, String>? {
+    override val xLocationLegacy: Map<String, String>? get() {
         return tw_location
     }
 
-    override fun getFacebookLocationLegacy(): Map<String, String>? {
+    override val facebookLocationLegacy: Map<String, String>? get() {
         return fb_location
     }
-    override fun getInstagramLocationLegacy(): Map<String, String>? {
+    override val instagramLocationLegacy: Map<String, String>? get() {
         return ig_location
     }
 
-    override fun getFacebookEntitiesAsJsonLegacy(): String? {
+    override val facebookEntitiesAsJsonLegacy: String? get() {
         return fb_entities
     }
 
@@ -233,66 +233,66 @@ data class DraftData(
         this.fbEntities = facebookEntities
     }
 
-    override fun hasAttachedLink(): Boolean = !getAttachedLinkLegacy().isNullOrEmpty()
+    override fun hasAttachedLink(): Boolean = !attachedLinkLegacy.isNullOrEmpty()
 
     override fun isStoryPost(): Boolean = !storyFrames.isNullOrEmpty()
 
-    override fun getStoryDataLegacy(): List<Map<String, String>>? = storyFrames
+    override val storyDataLegacy: List<Map<String, String>>? get() = storyFrames
 
-    override fun getMediaDataLegacy(): MediaAttachments? = mediaAttachments
+    override val mediaDataLegacy: MediaAttachments? get() = mediaAttachments
 
-    override fun getAttachedLinkLegacy(): String? = attach_link
+    override val attachedLinkLegacy: String? get() = attach_link
 
     override fun shouldOverrideAttachedLinkMetaData(): Boolean = attach_override_meta
 
-    override fun getAttachedLinkThumbLegacy(): String? = attach_thumb_link
+    override val attachedLinkThumbLegacy: String? get() = attach_thumb_link
 
-    override fun getAttachedLinkNameLegacy(): String = attach_link_name ?: ""
+    override val attachedLinkNameLegacy: String get() = attach_link_name ?: ""
 
-    override fun getAttachedLinkDescriptionLegacy(): String = attach_desc ?: ""
+    override val attachedLinkDescriptionLegacy: String get() = attach_desc ?: ""
 
-    override fun getAttachedLinkCaptionLegacy() = attach_caption
+    override val attachedLinkCaptionLegacy get() = attach_caption
 
-    override fun getFacebookFeedTargetingLegacy(): FacebookFeedTargeting? = feedTargeting
+    override val facebookFeedTargetingLegacy: FacebookFeedTargeting? get() = feedTargeting
 
-    override fun getFacebookTargetingLegacy(): FacebookTargeting? = targeting
+    override val facebookTargetingLegacy: FacebookTargeting? get() = targeting
 
     // The targeting object is handed to ObjectMapperUtil as a whole and the string it returns is
     // passed through.
-    override fun getLinkedInTargetingLegacy(): String? =
+    override val linkedInTargetingLegacy: String? get() =
         ObjectMapperUtil.getStringFromSerializable(linkedin_targeting_complete)
 
-    override fun getSproutTagsLegacy(): List<SproutTag> = sprout_tags ?: emptyList()
+    override val sproutTagsLegacy: List<SproutTag> get() = sprout_tags ?: emptyList()
 
     // Scheduled dates can't be changed through this type; the call has no effect and dates keeps
     // its parsed value.
-    override fun setScheduledDatesLegacy(scheduledDates: List<Long>) { }
+    override fun setScheduledDatesLegacy(scheduledDates: List<Long>?) { }
 
-    override fun getPublishMethodLegacy(): String? = notify_method
+    override val publishMethodLegacy: String? get() = notify_method
 
-    override fun getPublisherIdLegacy(): Int? = send_notify_id
+    override val publisherIdLegacy: Int? get() = send_notify_id
 
-    override fun getInstagramFirstCommentLegacy(): String? = ig_first_comment
+    override val instagramFirstCommentLegacy: String? get() = ig_first_comment
 
-    override fun getInstagramOptionsDataLegacy(): ComposeRequestData.InstagramOptionsData? = instagramOptions?.toInstagramOptionsData()
+    override val instagramOptionsDataLegacy: ComposeRequestData.InstagramOptionsData? get() = instagramOptions?.toInstagramOptionsData()
 
     // Only locations that are present get a key, so the map is empty when all three are null. Keys
     // are the networks' apiKey values.
-    override fun getLocationsLegacy(): HashMap<String , Map<String , String>> {
+    override val locationsLegacy: HashMap<String , Map<String , String>> get() {
         val location = HashMap<String , Map<String , String>>()
-        getXLocationLegacy()?.let { location[SocialEnum.X.apiKey] = it }
-        getFacebookLocationLegacy()?.let { location[SocialEnum.FACEBOOK.apiKey] = it }
-        getInstagramLocationLegacy()?.let { location[SocialEnum.INSTAGRAM_BUSINESS.apiKey] = it }
+        xLocationLegacy?.let { location[SocialEnum.X.apiKey] = it }
+        facebookLocationLegacy?.let { location[SocialEnum.FACEBOOK.apiKey] = it }
+        instagramLocationLegacy?.let { location[SocialEnum.INSTAGRAM_BUSINESS.apiKey] = it }
         return location
     }
 
-    override fun getIgThumbOffsetLegacy(): Int? = ig_thumb_offset
+    override val igThumbOffsetLegacy: Int? get() = ig_thumb_offset
 
     // This always returns null, whatever tiktokOptions holds.
-    override fun getTikTokOptionsDataLegacy(): ComposeRequestData.TikTokOptions? = null
+    override val tikTokOptionsDataLegacy: ComposeRequestData.TikTokOptions? get() = null
 
     // -1 is returned for every draft, since this type holds no duration.
-    override fun getVideoDurationLegacy() = -1L
+    override val videoDurationLegacy get() = -1L
 
     override fun describeContents(): Int {
         return 0

@@ -90,43 +90,43 @@ data class MessageDetail(
 
     // The map is keyed by each network's apiKey and contains only networks that have a location;
     // with none set the result is an empty map, never null.
-    override fun getLocationsLegacy(): HashMap<String, Map<String, String>> {
+    override val locationsLegacy: HashMap<String, Map<String, String>> get() {
         val map: HashMap<String, Map<String, String>> = HashMap()
         // Each getter is called twice, but both calls read the same fields, so the checked value
         // and the stored value match.
-        if (getXLocationLegacy() != null) {
-            map[SocialEnum.X.apiKey] = getXLocationLegacy()!!
+        if (xLocationLegacy != null) {
+            map[SocialEnum.X.apiKey] = xLocationLegacy!!
         }
-        if (getFacebookLocationLegacy() != null) {
-            map[SocialEnum.FACEBOOK.apiKey] = getFacebookLocationLegacy()!!
+        if (facebookLocationLegacy != null) {
+            map[SocialEnum.FACEBOOK.apiKey] = facebookLocationLegacy!!
         }
-        if (getInstagramLocationLegacy() != null) {
-            map[SocialEnum.INSTAGRAM_BUSINESS.apiKey] = getInstagramLocationLegacy()!!
+        if (instagramLocationLegacy != null) {
+            map[SocialEnum.INSTAGRAM_BUSINESS.apiKey] = instagramLocationLegacy!!
         }
         return map
     }
 
-    override fun getRepostIdLegacy(): String? {
+    override val repostIdLegacy: String? get() {
         return retweet_id
     }
 
-    override fun getXAttachmentUrlLegacy(): String? {
+    override val xAttachmentUrlLegacy: String? get() {
         return twitter_attachment_url
     }
 
-    override fun getRepostMetaDataLegacy(): RepostMetaDataApiResponse? {
+    override val repostMetaDataLegacy: RepostMetaDataApiResponse? get() {
         return retweet_meta
     }
 
-    override fun getPinTitleLegacy(): String? {
+    override val pinTitleLegacy: String? get() {
         return pin_title
     }
 
-    override fun getPinSourceUrlLegacy(): String? {
+    override val pinSourceUrlLegacy: String? get() {
         return pin_source_url
     }
 
-    override fun getPinterestBoardsLegacy(): List<PinterestBoardApiResponse>? {
+    override val pinterestBoardsLegacy: List<PinterestBoardApiResponse>? get() {
         return pin_boards
     }
 
@@ -134,7 +134,7 @@ data class MessageDetail(
      * Prefer to use mediaAttachments field instead.
      */
     @Deprecated("Use mediaAttachments instead")
-    override fun getVideoTitleLegacy(): String? {
+    override val videoTitleLegacy: String? get() {
         return video_title
     }
 
@@ -142,7 +142,7 @@ data class MessageDetail(
      * Prefer to use mediaAttachments field instead.
      */
     @Deprecated("Use mediaAttachments instead")
-    override fun getImagesLegacy(): ImageWrapper {
+    override val imagesLegacy: ImageWrapper get() {
         // A link attachment with metadata counts as an attached link, so its image is then
         // excluded from the image lookup below.
         val attachedLinkExists = attachment != null && attachment?.hasMetaData()!!
@@ -227,25 +227,25 @@ data class MessageDetail(
         }
     }
 
-    override fun getPublishMethodLegacy(): String? {
+    override val publishMethodLegacy: String? get() {
         // The snake_case field takes priority; the camelCase one is used only when it is null.
         return if (notify_method == null) notifyMethod else notify_method
     }
 
-    override fun getPublisherIdLegacy(): Int? {
+    override val publisherIdLegacy: Int? get() {
         // Same precedence as the publish method: snake_case first, camelCase as a fallback.
         return if (send_notify_id == null) sendNotifyId else send_notify_id
     }
 
-    override fun getInstagramFirstCommentLegacy(): String? {
+    override val instagramFirstCommentLegacy: String? get() {
         return ig_first_comment
     }
 
-    override fun getInstagramOptionsDataLegacy(): ComposeRequestData.InstagramOptionsData? {
+    override val instagramOptionsDataLegacy: ComposeRequestData.InstagramOptionsData? get() {
         return instagramOptions?.toInstagramOptionsData()
     }
 
-    override fun getTikTokOptionsDataLegacy(): ComposeRequestData.TikTokOptions {
+    override val tikTokOptionsDataLegacy: ComposeRequestData.TikTokOptions get() {
         // Each missing option, or a missing options object, defaults to false, so a result is
         // always returned, never null.
         val disableComment = tiktokOptions?.getDisableComment() ?: false
@@ -259,11 +259,11 @@ data class MessageDetail(
         )
     }
 
-    override fun getYouTubeVideoOptionsLegacy(): YouTubeOptions? {
+    override val youTubeVideoOptionsLegacy: YouTubeOptions? get() {
         return youtube_options?.toYouTubeOptions()
     }
 
-    override fun getGoogleMyBusinessOptionsLegacy(): GoogleMyBusinessOptions? {
+    override val googleMyBusinessOptionsLegacy: GoogleMyBusinessOptions? get() {
         val gmbOptionsApi = gmb_options
         return gmbOptionsApi?.toGoogleMyBusinessOptions()
     }
@@ -283,7 +283,7 @@ data class MessageDetail(
      */
     @Deprecated("Use mediaAttachments instead")
     private fun hasImage(): Boolean {
-        return getImagesLegacy().count > 0
+        return imagesLegacy.count > 0
     }
 
     /**
@@ -291,12 +291,12 @@ data class MessageDetail(
      */
     @Deprecated("Use mediaAttachments instead")
     override fun hasVideo(): Boolean {
-        return getVideoKeyLegacy().isNotEmpty()
+        return videoKeyLegacy.isNotEmpty()
     }
 
     // The branches are checked in order: any video wins over images, and only the first video or
     // image decides its subtype.
-    override fun getMediaTypeLegacy(): MessageMedia.Type {
+    override val mediaTypeLegacy: MessageMedia.Type get() {
         return when {
             mediaAttachments?.hasVideos() == true -> {
                 // A first video whose extension equals EMBED_PAYLOAD is reported as embedded
@@ -321,7 +321,7 @@ data class MessageDetail(
      * Prefer to use mediaAttachments field instead.
      */
     @Deprecated("Use mediaAttachments instead")
-    override fun getVideoThumbnailHrefLegacy(): String {
+    override val videoThumbnailHrefLegacy: String get() {
         // A video thumbnail key is turned into a full address by appending it to a fixed bucket
         // prefix; otherwise the camelCase image href, then the snake_case one, then an empty
         // string is used.
@@ -330,7 +330,7 @@ data class MessageDetail(
         return hrefFromVideo ?: imageHref ?: image_href ?: ""
     }
 
-    override fun getThumbnailUrlLegacy(): String {
+    override val thumbnailUrlLegacy: String get() {
         // Only the first video's thumbnail is used; with no videos, toMediaUri receives null and
         // its result is still converted to a string.
         val thumbnailsUrls = mediaAttachments?.videos?.map { it.thumbnailUrl }
@@ -344,7 +344,7 @@ data class MessageDetail(
      * Prefer to use mediaAttachments field instead.
      */
     @Deprecated("Use mediaAttachments instead")
-    override fun getMediaUrlsLegacy(): List<String> {
+    override val mediaUrlsLegacy: List<String> get() {
         val hrefList = ArrayList<String>()
         // Only the multi-image lists are read here, using the same snake_case-first precedence; a
         // single image_href contributes nothing.
@@ -363,7 +363,7 @@ data class MessageDetail(
         return hrefList
     }
 
-    override fun getTextDataLegacy(): TextData {
+    override val textDataLegacy: TextData get() {
         // Facebook mentions are added before LinkedIn ones, so the entity list keeps that order.
         val entities: MutableList<Entity> = arrayListOf()
 
@@ -374,11 +374,11 @@ data class MessageDetail(
         return TextData(text ?: "", entities).toNamesFromIds()
     }
 
-    override fun getCpIdsLegacy(): List<Int> {
+    override val cpIdsLegacy: List<Int> get() {
         return cpids ?: Collections.emptyList()
     }
 
-    override fun getNetworkIdLegacy(): Int? {
+    override val networkIdLegacy: Int? get() {
         return network
     }
 
@@ -386,7 +386,7 @@ data class MessageDetail(
      * Prefer to use mediaAttachments field instead.
      */
     @Deprecated("Use mediaAttachments instead")
-    override fun getVideoKeyLegacy(): String {
+    override val videoKeyLegacy: String get() {
         // The snake_case video URL wins; an empty string counts as absent, so the camelCase one is
         // tried next.
         return when {
@@ -398,30 +398,30 @@ data class MessageDetail(
 
     // Only the first scheduled date is used. Example: a stored value of 1700000000 seconds becomes
     // 1700000000000 milliseconds. With no dates the result is -1, not null.
-    override fun getMessageDateLegacy(): Long? {
+    override val messageDateLegacy: Long? get() {
         //The API gives us a timestamp in seconds, so we must multiply by 1000 to get the Java compatible timestamp in millis
         return if (!dates.isNullOrEmpty()) dates!![0] * 1000L else -1L
     }
 
     // Unlike getMessageDateLegacy, these values are returned as stored, in seconds.
-    override fun getScheduledDatesLegacy(): List<Long> {
+    override val scheduledDatesLegacy: List<Long> get() {
         return dates ?: emptyList()
     }
 
     // The snake_case map wins whenever it is non-null; the camelCase map is only a fallback.
-    override fun getXLocationLegacy(): Map<String, String>? {
+    override val xLocationLegacy: Map<String, String>? get() {
         return tw_location ?: twLocation
     }
 
-    override fun getFacebookLocationLegacy(): Map<String, String>? {
+    override val facebookLocationLegacy: Map<String, String>? get() {
         return fb_location ?: fbLocation
     }
 
-    override fun getInstagramLocationLegacy(): Map<String, String>? {
+    override val instagramLocationLegacy: Map<String, String>? get() {
         return ig_location ?: igLocation
     }
 
-    override fun getFacebookEntitiesAsJsonLegacy(): String? {
+    override val facebookEntitiesAsJsonLegacy: String? get() {
         return fb_entities
     }
 
@@ -436,7 +436,7 @@ data class MessageDetail(
     override fun hasAttachedLink(): Boolean {
         // Either a link string or an attachment object is enough; the attachment alone counts even
         // without a link string.
-        return !getAttachedLinkLegacy().isNullOrEmpty() || attachment != null
+        return !attachedLinkLegacy.isNullOrEmpty() || attachment != null
     }
 
     // Both null and an empty frame list mean the post is not a story.
@@ -444,15 +444,15 @@ data class MessageDetail(
         return !storyFrames.isNullOrEmpty()
     }
 
-    override fun getStoryDataLegacy(): List<Map<String, String>>? {
+    override val storyDataLegacy: List<Map<String, String>>? get() {
         return storyFrames
     }
 
-    override fun getMediaDataLegacy(): MediaAttachments? {
+    override val mediaDataLegacy: MediaAttachments? get() {
         return mediaAttachments
     }
 
-    override fun getAttachedLinkLegacy(): String? {
+    override val attachedLinkLegacy: String? get() {
         // Here the camelCase field takes priority over the snake_case one, the reverse of the
         // location and notify getters.
         return attachLink ?: attach_link
@@ -462,49 +462,49 @@ data class MessageDetail(
         return attach_override_meta
     }
 
-    override fun getAttachedLinkThumbLegacy(): String? {
+    override val attachedLinkThumbLegacy: String? get() {
         // Attachment values take priority over the flat attach_ fields in this and the next three
         // getters.
         return attachment?.href ?: attach_thumb_link
     }
 
-    override fun getAttachedLinkNameLegacy(): String {
+    override val attachedLinkNameLegacy: String get() {
         // An empty string is returned when neither source has a name, so callers never see null.
         return attachment?.name ?: attach_link_name ?: ""
     }
 
-    override fun getAttachedLinkDescriptionLegacy(): String {
+    override val attachedLinkDescriptionLegacy: String get() {
         return attachment?.description ?: attach_desc ?: ""
     }
 
-    override fun getAttachedLinkCaptionLegacy(): String? {
+    override val attachedLinkCaptionLegacy: String? get() {
         return attachment?.caption
     }
 
-    override fun getFacebookTargetingLegacy(): FacebookTargeting? {
+    override val facebookTargetingLegacy: FacebookTargeting? get() {
         return this.targeting
     }
 
-    override fun getFacebookFeedTargetingLegacy(): FacebookFeedTargeting? {
+    override val facebookFeedTargetingLegacy: FacebookFeedTargeting? get() {
         return feedTargeting;
     }
 
-    override fun getLinkedInTargetingLegacy(): String? {
+    override val linkedInTargetingLegacy: String? get() {
         // The plain string wins when non-empty; otherwise the structured targeting object is
         // serialized to a string instead.
         return if (TextUtils.isEmpty(linkedinTargetingComplete))
             ObjectMapperUtil.getStringFromSerializable(linkedin_targeting_complete) else linkedinTargetingComplete
     }
 
-    override fun getSproutTagsLegacy(): List<SproutTag> {
+    override val sproutTagsLegacy: List<SproutTag> get() {
         // A null tag list becomes an empty list so callers can iterate without a null check.
         return sprout_tags ?: Collections.emptyList()
     }
 
-    override fun getIgThumbOffsetLegacy(): Int? = ig_thumb_offset
+    override val igThumbOffsetLegacy: Int? get() = ig_thumb_offset
 
     // Always zero for this model.
-    override fun getVideoDurationLegacy(): Long {
+    override val videoDurationLegacy: Long get() {
         return 0
     }
 

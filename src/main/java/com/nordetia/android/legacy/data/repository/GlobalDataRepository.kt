@@ -46,9 +46,9 @@ interface GlobalDataRepository {
       "UserRepository, PermissionsRepository, etc..."
   )
   /**
-   * Emits null while uninitialized or after deletion.
+   * Emits nothing until initialized, then the latest global data.
    */
-  val globalDataFlow: Flow<GlobalData?>
+  val globalDataFlow: Flow<GlobalData>
 
   @Deprecated(
     "Use the repositories directly to access these values. Ex; GroupRepository, " +
@@ -63,20 +63,17 @@ interface GlobalDataRepository {
     "Use the repositories directly to access these values. Ex; GroupRepository, " +
       "UserRepository, PermissionsRepository, etc..."
   )
-  /**
-   * The Observable itself is nullable, and so are the values it emits.
-   */
-  fun globalDataObservable(): Observable<GlobalData?>?
+  fun globalDataObservable(): Observable<GlobalData>
 
   @Deprecated(
     "Use the repositories directly to access these values. Ex; GroupRepository, " +
       "UserRepository, PermissionsRepository, etc..."
   )
-  val globalDataLiveData: LiveData<GlobalData?>
+  val globalDataLiveData: LiveData<GlobalData>
 
   // This will update the cached user data in golbal data to match what's been refreshed by the User
   // Session Repository
-  suspend fun onUserSessionRefreshed(refreshedUser: UserDTO?)
+  suspend fun onUserSessionRefreshed(refreshedUser: UserDTO)
 
   /**
    * Error is sealed, so a when over the result must cover every error case.

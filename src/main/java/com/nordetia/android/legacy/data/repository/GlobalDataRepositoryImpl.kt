@@ -80,16 +80,16 @@ class GlobalDataRepositoryImpl @Inject constructor(
 
     @Deprecated("This will be removed eventually. Use the value in UserRepository instead.")
     override var accessToken: String = ""
-        private set
+        internal set
 
     init {
         // Runs for the lifetime of the process; collectLatest cancels an in-progress
         // handleGlobalEvent when a newer distinct event arrives.
         GlobalScope.launch {
             globalDataEventBus
-                .eventFlow
+                .getEventFlow()
                 .distinctUntilChanged()
-                .collectLatest(::handleGlobalEvent)
+                .collectLatest(GlobalDataRepositoryImplClosure1x1(this@GlobalDataRepositoryImpl))
         }
     }
 
@@ -141,16 +141,16 @@ class GlobalDataRepositoryImpl @Inject constructor(
 
             Analytics.init(user, selectedGroup, context)
 
-            val isUserInFunHouse = funHouseUseCase.isUserInFunHouseFlow().first()
+            val isUserInFunHouse = funHouseUseCase.isUserInFunHouseFlow.first()
 
             val globalData = GlobalData(
-                user = user,
+                userData = user,
                 selectedGroup = selectedGroup,
-                legacySelectedGroup = legacySelectedGroup,
-                legacyGroups = legacyGroups,
+                currentGroup = legacySelectedGroup,
+                groupList = legacyGroups,
                 groups = groups,
-                legacyPermissionHelper = legacyPermissions,
-                isUserInFunHouse = isUserInFunHouse
+                permissionHelper = legacyPermissions,
+                isFunhouseUser = isUserInFunHouse
             )
 
             // Published before Intercom and Pendo start, so collectors see the data even if those
@@ -164,9 +164,7 @@ class GlobalDataRepositoryImpl @Inject constructor(
             }
 
             // Written on the main dispatcher, last before INITIALIZED is emitted.
-            withContext(dispatchers.main) {
-                accessToken = user.accessToken
-            }
+            withContext(dispatchers.main, GlobalDataRepositoryImplInitializeClosure2(this, user))
 
             initializationStateChannel.emit(INITIALIZED)
             return GlobalDataRepository.InitializationResult.Success
@@ -195,7 +193,7 @@ class GlobalDataRepositoryImpl @Inject constructor(
         userRepository.updateUser(refreshedUser)
         // firstOrNull suspends until some GlobalData has been emitted, then republishes it with
         // the refreshed user; the stored user is updated first either way.
-        globalDataFlow.firstOrNull()?.let { globalDataChannel.emit(it.copy(user = refreshedUser)) }
+        globalDataFlow.firstOrNull()?.let { globalDataChannel.emit(it.copy(userData = refreshedUser)) }
     }
 
     override suspend fun getGlobalData(): GlobalData = globalDataFlow.first()

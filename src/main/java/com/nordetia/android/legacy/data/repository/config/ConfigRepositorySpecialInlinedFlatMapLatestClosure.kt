@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.emitAll
 // Switches to the type of the currently selected navigation item; the upstream value itself is ignored.
 class ConfigRepositorySpecialInlinedFlatMapLatestClosure(
     private val navigationRepository: NavigationRepository
-) : suspend (FlowCollector<MainNavigationItemDTO.Type>, List<Long>?) -> Unit {
+) : suspend (FlowCollector<MainNavigationItemDTO.Type>, List<MainNavigationItemDTO>) -> Unit {
     /**
      * The list argument is never read; only the selected item's type stream is forwarded until
      * this call is cancelled.
      */
-    override suspend fun invoke(collector: FlowCollector<MainNavigationItemDTO.Type>, it: List<Long>?) {
+    override suspend fun invoke(collector: FlowCollector<MainNavigationItemDTO.Type>, it: List<MainNavigationItemDTO>) {
         // emitAll suspends for as long as the selected-item flow stays active.
-        return collector.emitAll(SelectedNavigationItemMapFlow(navigationRepository.getSelectedNavigationItemFlow()))
+        return collector.emitAll(SelectedNavigationItemMapFlow(navigationRepository.selectedNavigationItemFlow))
     }
 }

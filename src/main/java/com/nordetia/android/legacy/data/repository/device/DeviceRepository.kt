@@ -9,7 +9,7 @@ interface DeviceRepository {
      */
     fun getFirebaseToken() : String?
     fun setFirebaseToken(token:String?)
-    fun getDeviceId() : Int?
+    val deviceId: Int?
     suspend fun updateDeviceToken(deviceToken:String)
     suspend fun unregisterToken()
 }

@@ -10,6 +10,7 @@ import com.nordetia.android.legacy.data.repository.user.UserRepository
 import com.nordetia.android.legacy.datastorage.NotificationDeviceIdStorage
 import com.nordetia.android.legacy.settings.repository.api.NotificationDeviceSettingsCommand
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
@@ -30,10 +31,10 @@ class DeviceRepositoryImpl @Inject constructor(
 ) :
     DeviceRepository {
 
-    override var firebaseToken: String? = null
+    private var firebaseToken: String? = null
 
-    private val selectedGroupFlow: Flow<GroupDTO> = groupRepository.getSelectedGroupFlow()
-    private val accessTokenFlow: Flow<String> = userRepository.getAccessTokenFlow()
+    private val selectedGroupFlow: Flow<GroupDTO?> = groupRepository.selectedGroupFlow
+    private val accessTokenFlow: Flow<String> = userRepository.getAccessTokenFlow().filterNotNull()
 
     init {
         // The token request starts as soon as the singleton is created, so firebaseToken may still
@@ -43,6 +44,12 @@ class DeviceRepositoryImpl @Inject constructor(
 
     override val deviceId: Int?
         get() = deviceIdStorage.fetch()
+
+    override fun getFirebaseToken(): String? = firebaseToken
+
+    override fun setFirebaseToken(token: String?) {
+        firebaseToken = token
+    }
 
     override suspend fun deleteAll() {
         deviceIdStorage.deleteStorage()
@@ -64,8 +71,8 @@ class DeviceRepositoryImpl @Inject constructor(
          * with the stored device id.
          */
         notificationSettingsCommand.setAccessToken(accessToken)
-        notificationSettingsCommand.setDeviceToken(deviceToken)
-        notificationSettingsCommand.setGroupId(selectedGroup.id)
+        notificationSettingsCommand.deviceToken = deviceToken
+        notificationSettingsCommand.groupId = selectedGroup.id
 
         try {
             val response = withContext(dispatchers.io) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class DeviceRepositoryImplUnregisterTokenClosure3(
     private val impl: DeviceRepositoryImpl,
-) : suspend CoroutineScope.() -> Any? {
+) : suspend (CoroutineScope) -> Any? {
     /**
      * Runs the remove command synchronously inside the coroutine; the scope argument is unused,
      * and the result is returned as is.

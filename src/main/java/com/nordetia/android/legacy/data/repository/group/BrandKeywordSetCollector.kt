@@ -1,7 +1,7 @@
 package com.nordetia.android.legacy.data.repository.group
 
 import com.nordetia.android.legacy.data.repository.group.keyword.BrandKeywordDTO
-import com.nordetia.android.legacy.data.repository.group.keyword.BrandKeywordExtensions
+import com.nordetia.android.legacy.data.repository.group.keyword.toDTO
 import com.nordetia.android.legacy.data.repository.group.keyword.db.model.BrandKeywordEntity
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -13,7 +13,7 @@ class BrandKeywordSetCollector(
         // Converting to a set drops DTOs that compare equal, so the emitted set can be smaller
         // than the entity list.
         val brandKeywordSet =
-            value.map { with(BrandKeywordExtensions) { it.toDTO() } }.toSet()
+            value.map { it.toDTO() }.toSet()
         collector.emit(brandKeywordSet)
     }
 }

@@ -78,10 +78,7 @@ interface GroupRepository {
     @Deprecated(
         message = "Use the #groupsFlow with the updated GroupDTO models going forward.",
     )
-    /**
-     * Elements are nullable, unlike groupsFlow, so collectors must tolerate null entries.
-     */
-    val legacyGroupsFlow: Flow<List<Group?>>
+    val legacyGroupsFlow: Flow<List<Group>>
 
     /**
      * Provides a LiveData of all groups assigned to the user. These will be updated as the local

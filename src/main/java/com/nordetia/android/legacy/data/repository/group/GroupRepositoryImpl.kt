@@ -17,14 +17,11 @@ import com.nordetia.android.legacy.data.repository.group.db.model.GroupReaderAcc
 import com.nordetia.android.legacy.data.repository.group.db.model.GroupsMetaDataEntity
 import com.nordetia.android.legacy.data.repository.group.domain.CustomerDTO
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO
-import com.nordetia.android.legacy.data.repository.group.extensions.toDomain
 import com.nordetia.android.legacy.data.repository.group.extensions.toEntity
 import com.nordetia.android.legacy.data.repository.group.extensions.toLegacy
 import com.nordetia.android.legacy.data.repository.group.keyword.BrandKeywordDTO
-import com.nordetia.android.legacy.data.repository.group.keyword.toDomain
 import com.nordetia.android.legacy.data.repository.group.keyword.toEntity
 import com.nordetia.android.legacy.data.repository.group.keyword.db.BrandKeywordsDao
-import com.nordetia.android.legacy.data.repository.group.network.toDomain
 import com.nordetia.android.legacy.data.repository.group.network.toEntity
 import com.nordetia.android.legacy.data.repository.group.network.db.NetworksDao
 import com.nordetia.android.legacy.data.repository.group.network.db.model.CustomerProfileEntity
@@ -38,9 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
-import kotlinx.coroutines.flow.flowOf
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transformLatest
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import timber.log.Timber
@@ -64,103 +59,46 @@ class GroupRepositoryImpl @Inject constructor(
     private val isCacheValidFlow: Flow<Boolean> = getIsCacheValidFlow()
 
     private val readerAccountFlow: Flow<GroupReaderAccount?> =
-        readerAccountDao.getAccountFlow().map { readerAccountEntity ->
-            readerAccountEntity?.toDomain()
-        }
+        GroupReaderAccountMap(readerAccountDao.getAccountFlow())
 
     private val keywordsFlow: Flow<Set<BrandKeywordDTO>> =
-        keywordsDao.getKeywordsFlow().map { items ->
-            items.mapTo(mutableSetOf()) { it.toDomain() }
-        }
+        BrandKeywordSetMap(keywordsDao.getKeywordsFlow())
 
     private val networksFlow: Flow<Set<NetworkDTO>> =
-        networksDao.getNetworksFlow().map { items ->
-            items.mapTo(mutableSetOf()) { it.toDomain() }
-        }
+        GroupRepositoryImplSpecialInlinedMapClosure3(networksDao.getNetworksFlow())
 
     private val customersFlow: Flow<Set<CustomerDTO>> =
-        customersDao.getCustomersFlow().map { items ->
-            items.mapTo(mutableSetOf()) { it.toDomain() }
-        }
+        GroupRepositoryImplSpecialInlinedMapClosure4(customersDao.getCustomersFlow())
 
     /**
-     * Re-emits whenever any of the four tables changes. A group whose customerId matches a stored
-     * customer becomes a CustomerGroup with the reader account attached; any other group becomes a
-     * NonCustomerGroup and never carries the reader account.
+     * Re-emits whenever any of the four tables changes. A group whose customer is stored becomes a
+     * CustomerGroup, any other a PersonalGroup; both carry the reader account.
      */
     override val groupsFlow: Flow<List<GroupDTO>> = combine(
         customersFlow,
         groupsDao.getGroupsFlow(),
         networksFlow,
         readerAccountFlow,
-        // Final transformation to combine the data
-        transform = { customers, groups, networks, readerAccount ->
-            val customerByIdList = customers.associateBy { it.id }
+        GroupRepositoryImplGroupsFlowClosure(),
+    ).catch(GroupRepositoryImplGroupsFlowClosure2())
 
-            groups.map { groupEntity ->
-                val groupId = groupEntity.id
-                // Every network whose groupId matches is attached; a network pointing at a group
-                // that is not stored is never shown.
-                val groupNetworks = networks.filterTo(mutableSetOf()) { it.groupId == groupId }
-                val customer: CustomerDTO? = customerByIdList[groupEntity.customerId]
-
-                // Build the domain object
-                if (customer != null) {
-                    GroupDTO.CustomerGroup(
-                        customer = customer,
-                        networks = groupNetworks,
-                        id = groupId,
-                        readerAccount = readerAccount
-                    )
-                } else {
-                    GroupDTO.NonCustomerGroup(
-                        id = groupId,
-                        name = groupEntity.name ?: "",
-                        networks = groupNetworks
-                    )
-                }
-            }
-        }
-    ).catch { throwable ->
-        Timber.tag("Database").e(throwable, "Error transforming groups")
-        // Rethrown after logging so collectors still see the failure instead of an empty list.
-        throw throwable
-    }
-
-    override val legacyGroupsFlow: Flow<List<Group>> = combine(groupsFlow, keywordsFlow) { groups, keywords ->
-        groups.map { group ->
-            group.toLegacy(keywords)
-        }
-    }.catch { throwable ->
-        Timber.tag("Database").e(throwable, "Error transforming groups to legacy format")
-        throw throwable
-    }
+    override val legacyGroupsFlow: Flow<List<Group>> = combine(groupsFlow, keywordsFlow, ::combineLegacyGroups)
+        .catch { emitLegacyGroupsError(it) }
 
     /**
-     * Falls back to the first group when the stored id matches none. groups.first() throws on an
-     * empty list, so this flow fails with NoSuchElementException until at least one group is
-     * stored.
+     * Falls back to the first group when the stored id matches none, and emits null while no
+     * group is stored.
      */
-    override val selectedGroupFlow: Flow<GroupDTO> = this.groupsFlow.combine(cacheMetaDataFlow) { groups, cacheMetaData ->
-        groups.firstOrNull { group -> group.id == cacheMetaData?.lastGroupUsedId }
-            ?: groups.first() // If none are last used, default to first group in list
-    }.catch { throwable ->
-        Timber.tag("Database").e(throwable, "GroupRepository - Error transforming selected group flow")
-        throw throwable
-    }
+    override val selectedGroupFlow: Flow<GroupDTO?> = groupsFlow.combine(cacheMetaDataFlow, ::selectGroup)
+        .catch { emitSelectedGroupError(it) }
 
     /**
-     * Reads the current keywords once per selected-group emission; a keyword change alone does not
-     * re-emit this flow, unlike legacyGroupsFlow.
+     * Loads the keywords of the selected group for each emission of it.
      */
-    override val legacySelectedGroupFlow: Flow<Group> = selectedGroupFlow.map { group ->
-        group.toLegacy(keywordsFlow.first())
-    }.catch { throwable ->
-        Timber.tag("Database").e(throwable, "GroupRepository - Error transforming selected group to legacy format")
-        throw throwable
-    }
+    override val legacySelectedGroupFlow: Flow<Group?> = GroupRepositoryImplSpecialInlinedMapClosure5(selectedGroupFlow, this)
+        .catch { emitLegacySelectedGroupError(it) }
 
-    override val groupsLiveData: LiveData<List<Group>> = legacyGroupsFlow.asLiveData()
+    override val groupsLiveData: LiveData<List<Group?>?> = legacyGroupsFlow.asLiveData()
 
     override suspend fun initialize(trace: Trace): Boolean {
         // A cache counts as valid only when metadata exists and has not expired; a hit skips the
@@ -193,12 +131,12 @@ class GroupRepositoryImpl @Inject constructor(
         // Clears every table, including the selection metadata, so the next initialize always
         // misses the cache and resyncs.
         runInParallel(
-            customersDao::deleteAll,
-            cacheDao::deleteAll,
-            groupsDao::deleteAll,
-            networksDao::deleteAll,
-            keywordsDao::deleteAll,
-            readerAccountDao::deleteAll
+            GroupRepositoryImplDeleteAllClosure2(customersDao),
+            GroupRepositoryImplDeleteAllClosure3(cacheDao),
+            GroupRepositoryImplDeleteAllClosure4(groupsDao),
+            GroupRepositoryImplDeleteAllClosure5(networksDao),
+            GroupRepositoryImplDeleteAllClosure6(keywordsDao),
+            GroupRepositoryImplDeleteAllClosure7(readerAccountDao)
         )
     }
 
@@ -232,7 +170,7 @@ class GroupRepositoryImpl @Inject constructor(
         return groupsFlow.first().firstOrNull { it.id == groupId }
     }
 
-    override suspend fun getSelectedGroup(): GroupDTO {
+    override suspend fun getSelectedGroup(): GroupDTO? {
         return selectedGroupFlow.first()
     }
 
@@ -325,7 +263,7 @@ class GroupRepositoryImpl @Inject constructor(
                 val getGroupCustomerId = groupEntities.find { group -> group.id == groupId }?.customerId
                 if (getGroupCustomerId != null) {
                     keywordData.twitter_facebook.map { keywordDTO ->
-                        keywordDTO.toEntity(customer_id = getGroupCustomerId, groupId = keywordDTO.group_id)
+                        keywordDTO.toEntity(customerId = getGroupCustomerId, groupId = keywordDTO.group_id)
                     }
                 } else {
                     listOf()
@@ -350,7 +288,7 @@ class GroupRepositoryImpl @Inject constructor(
 
         val cacheEntity = cacheMetaData.copy(
             lastGroupUsedId = lastGroupUsedId,
-            lastSyncTime = DateTime.now(DateTimeZone.UTC).millis
+            lastSync = DateTime.now(DateTimeZone.UTC).millis
         )
 
         cacheDao.insert(cacheEntity)
@@ -366,7 +304,7 @@ class GroupRepositoryImpl @Inject constructor(
             val selectedGroupNetworkEntities = networkEntities.filter { it.groupId == cacheEntity.lastGroupUsedId }
 
             val updatedValidityGroupNetworkEntities = selectedGroupNetworkEntities.map { entity ->
-                entity.copy(isValid = !invalidNetworkIds.contains(entity.id))
+                entity.copy(oauthIsValid = !invalidNetworkIds.contains(entity.id.toLong()))
             }
             networksDao.insertCustomerProfiles(updatedValidityGroupNetworkEntities)
         } catch (e: Exception) {
@@ -377,17 +315,12 @@ class GroupRepositoryImpl @Inject constructor(
     }
 
     private fun getIsCacheValidFlow(): Flow<Boolean> =
-        hasCacheExpiredFlow().flatMapLatest { hasExpired ->
-            flowOf(!hasExpired)
-        }
+        hasCacheExpiredFlow().transformLatest(GroupRepositoryImplGetIsCacheValidFlowInlinedFlatMapLatestClosure(this))
 
     /**
      * A missing metadata row counts as expired, so an empty database always triggers a sync.
      */
-    private fun hasCacheExpiredFlow(): Flow<Boolean> =
-        cacheMetaDataFlow.map {
-            it == null || it.hasExpired()
-        }
+    private fun hasCacheExpiredFlow(): Flow<Boolean> = HasCacheExpiredFlowMap(cacheMetaDataFlow)
 
     /**
      * Default used before the first sync: -1 marks "no last group" and the sync time is the
@@ -396,6 +329,6 @@ class GroupRepositoryImpl @Inject constructor(
     private suspend fun getCacheMetaData(): GroupsMetaDataEntity = cacheDao.getMetaData() ?: GroupsMetaDataEntity(
         0,
         lastGroupUsedId = -1,
-        lastSyncTime = DateTime.now(DateTimeZone.UTC).millis
+        lastSync = DateTime.now(DateTimeZone.UTC).millis
     )
 }

@@ -8,13 +8,13 @@ import com.nordetia.android.legacy.data.repository.group.network.model.NetworkDT
 import com.nordetia.android.legacy.models.GroupReaderAccount
 
 internal class GroupRepositoryImplGroupsFlowClosure :
-    suspend (Set<CustomerDTO>, List<GroupEntity>, Set<NetworkDTO>, GroupReaderAccount) -> List<GroupDTO> {
+    suspend (Set<CustomerDTO>, List<GroupEntity>, Set<NetworkDTO>, GroupReaderAccount?) -> List<GroupDTO> {
 
     override suspend fun invoke(
         customers: Set<CustomerDTO>,
         groups: List<GroupEntity>,
         networks: Set<NetworkDTO>,
-        profile: GroupReaderAccount
+        profile: GroupReaderAccount?
     ): List<GroupDTO> {
         return groups.map {
             // Personal groups never get a customer attached.

@@ -11,6 +11,6 @@ class HasCacheExpiredFlowMap(
      * the Boolean emitted downstream.
      */
     override suspend fun collect(collector: FlowCollector<Boolean>) {
-        flow.collect(HasCacheExpiredFlowCollector(collector))
+        flow.collect(GroupRepositoryImplHasCacheExpiredFlowCollector(collector))
     }
 }

@@ -1,7 +1,7 @@
 package com.nordetia.android.legacy.data.repository.group
 
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO
-import com.nordetia.android.legacy.data.repository.group.extensions.GroupExtensions
+import com.nordetia.android.legacy.data.repository.group.extensions.toLegacy
 import com.nordetia.android.legacy.data.repository.group.keyword.BrandKeywordDTO
 import com.nordetia.android.legacy.models.Group
 
@@ -18,5 +18,5 @@ fun combineLegacyGroups(
     } else emptySet()
 
     // Output keeps the input group order, one legacy group per input group.
-    with(GroupExtensions) { group.toLegacy(brandKeywords) }
+    group.toLegacy(brandKeywords)
 }

@@ -21,7 +21,7 @@ interface PermissionRepository {
      */
     class Expiration(val time: Int, val unit: TimeUnit)
 
-    val permissionsFlow: Flow<PermissionHelper?>
+    val permissionsFlow: Flow<PermissionHelper>
 
     suspend fun initialize(trace: Trace): Boolean
 

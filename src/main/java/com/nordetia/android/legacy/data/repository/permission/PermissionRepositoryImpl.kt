@@ -19,6 +19,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.transformLatest
 
@@ -42,7 +43,7 @@ class PermissionRepositoryImpl @Inject constructor(
     userRepository: UserRepository,
 ) : PermissionRepository {
 
-    private val accessTokenFlow = userRepository.accessTokenFlow
+    private val accessTokenFlow = userRepository.getAccessTokenFlow().filterNotNull()
     private val selectedLegacyGroupFlow = groupRepository.legacySelectedGroupFlow
     private val selectedGroupFlow = groupRepository.selectedGroupFlow
 

@@ -16,13 +16,13 @@ import timber.log.Timber
  */
 internal class PermissionRepositoryImplSpecialInlinedFlatMapLatestClosure3(
     private val repository: PermissionRepositoryImpl
-) : suspend (FlowCollector<PermissionHelper?>, Group?) -> Unit {
+) : suspend (FlowCollector<PermissionHelper>, Group?) -> Unit {
 
     /**
      * A personal group skips the stored permissions and gets PersonalGroupPermissionsResult. Every
      * other group, null included, combines the feature and profile flows.
      */
-    override suspend fun invoke(collector: FlowCollector<PermissionHelper?>, group: Group?) {
+    override suspend fun invoke(collector: FlowCollector<PermissionHelper>, group: Group?) {
         collector.emitAll(
             if (group?.is_personal == true) {
                 flowOf(

@@ -141,20 +141,20 @@ class TeamRepositoryImpl @Inject constructor(
     internal suspend fun getTeamForCustomer(): Result<List<SproutUserResponse>> {
         val globalData = globalDataRepository.getGlobalData()
         customerTeamCommand.apply {
-            accessToken = globalData.accessToken
+            setAccessToken(globalData.accessToken)
             customerId = globalData.currentCustomerId
         }
         // The shared command instances are changed in place before each call. Calls that overlap
         // on the same command can therefore see each other's token and id.
-        return execute(customerTeamCommand, 0)
+        return customerTeamCommand.execute(0)
     }
 
     internal suspend fun getTeamForGroup(): Result<List<SproutUserResponse>> {
         val globalData = globalDataRepository.getGlobalData()
         groupTeamCommand.apply {
-            accessToken = globalData.accessToken
+            setAccessToken(globalData.accessToken)
             groupId = globalData.currentGroupId
         }
-        return execute(groupTeamCommand, 0)
+        return groupTeamCommand.execute(0)
     }
 }

@@ -15,8 +15,8 @@ class UserRepositoryImpl @Inject constructor(
     private val dao: UserDao
 ) : UserRepository {
 
-    override val userFlow: Flow<UserDTO?> =
-        dao.userFlow.map { userEntity ->
+    private val userFlow: Flow<UserDTO?> =
+        dao.getUserFlow().map { userEntity ->
             userEntity?.toDTO()
         }
 
@@ -24,10 +24,14 @@ class UserRepositoryImpl @Inject constructor(
      * Emits an empty string, not null, when no user is stored, so collectors see "" after logout
      * or before login; the null in the declared type never appears from this mapping.
      */
-    override val accessTokenFlow: Flow<String?> =
+    private val accessTokenFlow: Flow<String?> =
         userFlow.map { user ->
             user?.accessToken ?: ""
         }
+
+    override fun getUserFlow(): Flow<UserDTO?> = userFlow
+
+    override fun getAccessTokenFlow(): Flow<String?> = accessTokenFlow
 
     override suspend fun deleteAll() {
         dao.delete()

@@ -15,13 +15,13 @@ import javax.inject.Inject
 import javax.inject.Singleton
 
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.rxSingle
 
 @Singleton
 class BrandKeywordRepository @Inject constructor(
-    private val keywordsDao: BrandKeywordsDao,
+    internal val keywordsDao: BrandKeywordsDao,
     private val globalDataRepository: GlobalDataRepository,
 ) {
 
@@ -30,8 +30,8 @@ class BrandKeywordRepository @Inject constructor(
      * customer or group never leaks into later emissions.
      */
     val keywordsFlow: Flow<List<BrandKeywordDTO>> =
-        globalDataRepository.globalDataFlow.flatMapLatest {
-            getKeywordsFlow(it.currentCustomerId, it.currentGroupId)
+        globalDataRepository.globalDataFlow.transformLatest {
+            KeywordsFlatMapLatest(this@BrandKeywordRepository)(this, it)
         }
 
     val keywordsLiveData = keywordsFlow.asLiveData()
@@ -44,7 +44,7 @@ class BrandKeywordRepository @Inject constructor(
     }
 
     fun getKeywordsFlow(customerId: Int, groupId: Int): Flow<List<BrandKeywordDTO>> =
-        keywordsDao.getKeywordsFlow(customerId, groupId).map { keywords -> keywords.map { it.toDTO() } }
+        GetKeywordsDtoFlow(keywordsDao.getKeywordsFlow(customerId, groupId))
 
     suspend fun getKeywords(): List<BrandKeywordDTO> = with(globalDataRepository.getGlobalData()) {
         keywordsDao.getBrandKeywords(currentCustomerId, currentGroupId).map { it.toDTO() }
@@ -80,7 +80,7 @@ class BrandKeywordRepository @Inject constructor(
 
     suspend fun getKeywords(keywordIds: List<Int>) = with(globalDataRepository.getGlobalData()) {
         keywordsDao.brandKeywords(
-            ids = keywordIds,
+            keywordIds = keywordIds,
             customerId = currentCustomerId,
             groupId = currentGroupId
         ).map { it.toDTO() }
@@ -101,7 +101,7 @@ class BrandKeywordRepository @Inject constructor(
             keywordsDao.brandKeywordsLiveData(
                 customerId = globalData.currentCustomerId,
                 groupId = globalData.currentGroupId,
-                ids = keywordIds,
+                keywordIds = keywordIds,
             ).map { keywords -> keywords.map { it.toDTO() } }
         }
 

@@ -12,6 +12,6 @@ class GetKeywordsDtoFlow(
     private val source: Flow<List<BrandKeywordEntity>>
 ) : Flow<List<BrandKeywordDTO>> {
     override suspend fun collect(collector: FlowCollector<List<BrandKeywordDTO>>) {
-        source.collect(GetKeywordsDtoFlowCollector(collector))
+        source.collect(KeywordsFlowMapCollector(collector))
     }
 }

@@ -24,13 +24,12 @@ fun NetworkResponse.toEntity(customerId: Int, groupId: Int): CustomerProfileEnti
     customerProfileId = cpId,
     networkId = networkId,
     oauthIsValid = oauthIsValid ?: true,
-    isAdded = false,
     name = name,
     username = userName,
     screenname = screenName,
     screen_name = screen_name,
     type = type,
-    business_account_id = businessAccountId,
+    businessAccountId = businessAccountId,
     imageUrl = avatarUrl,
     facebookType = facebookType,
     facebookInstagramAccountId = facebookInstagramAccountId,
@@ -39,7 +38,7 @@ fun NetworkResponse.toEntity(customerId: Int, groupId: Int): CustomerProfileEnti
     googleUserId = googleUserId,
     address = address,
     isPostDisabled = isLocalPostAPIDisabled,
-    XSubscriptionTier = XSubscriptionTier
+    xSubscriptionTier = xSubscriptionTier
 )
 
 /**
@@ -166,7 +165,7 @@ private fun CustomerProfileEntity.toXNetworkDTO(): NetworkDTO.XNetworkDTO =
         screenname ?: "",
         type ?: "",
         imageUrl ?: "",
-        XSubscriptionTier
+        xSubscriptionTier
     )
 
 private fun CustomerProfileEntity.toYouTubeDTO(): NetworkDTO.YouTubeNetworkDTO =
@@ -296,5 +295,5 @@ fun NetworkDTO.toLegacy(): Network =
             googleUserId = this@toLegacy.googleUserId
             is_local_post_api_disabled = isPostDisabled
         }
-        x_subscription_tier = this@toLegacy.XSubscriptionTier
+        x_subscription_tier = this@toLegacy.xSubscriptionTier
     }

@@ -86,7 +86,7 @@ class NetworksRepository @Inject constructor(
 
     internal val networksForCustomerFlow: Flow<List<NetworkDTO>> =
         globalDataRepository.globalDataFlow.flatMapLatest { globalData ->
-            networksDao.networksFlow(globalData.currentCustomerId).map { networkEntities ->
+            networksDao.getNetworksFlow(globalData.currentCustomerId).map { networkEntities ->
                 networkEntities.map { it.toDTO() }
             }
         }
@@ -125,7 +125,7 @@ class NetworksRepository @Inject constructor(
             val networkSparseArray = currentGroup.networkSparseArray
             getAllNetworks(currentCustomerId)
                 .filter { networkDTO ->
-                    networkSparseArray.get(networkDTO.id) != null
+                    networkSparseArray?.get(networkDTO.id) != null
                 }
                 .sortedWith { networkDTO1, networkDTO2 ->
                     networkDTO1.displayName.compareTo(networkDTO2.displayName)

@@ -88,17 +88,17 @@ fun ProfilePermissionsEntity.toDTO() = ProfilePermissionsDTO(
 
 // Domain to Legacy mapping
 fun FeaturePermissionsDTO.toLegacy() = FeaturePermissions(
-    inbox_dismiss = inboxDismiss,
-    manage_tasks = manageTasks,
-    manage_keyword_report = manageKeywordReport,
-    manage_profiles = manageProfiles,
-    manage_queue = manageQueue,
-    tag_inbox = tagInInbox,
-    basic_reporting = basicReporting,
+    inboxDismiss = inboxDismiss,
+    manageTasks = manageTasks,
+    manageKeywordReport = manageKeywordReport,
+    manageProfiles = manageProfiles,
+    manageQueue = manageQueue,
+    tagInInbox = tagInInbox,
+    basicReporting = basicReporting,
     feeds = feeds,
     reviews = reviews,
-    manage_tags = manageTags,
-    create_tasks = createTasks
+    manageTags = manageTags,
+    createTasks = createTasks
 )
 
 // Domain to Legacy mapping

@@ -26,11 +26,9 @@ class CustomerTeamCommand @Inject constructor(
      */
     var customerId = -1
 
-    override val url: String
-        get() = "/api/customers/" + customerId + "/team/"
+    override fun getUrl(): String = "/api/customers/" + customerId + "/team/"
 
-    override val parameters: SproutRequestParams
-        get() {
+    override fun getParameters(): SproutRequestParams {
             val params = SproutRequestParams()
             // The access token goes as a request parameter, read from the base command each time
             // the parameters are built.

@@ -26,11 +26,9 @@ class GroupTeamCommand @Inject constructor(
      */
     var groupId = -1
 
-    override val url: String
-        get() = "/api/groups/" + groupId + "/team/"
+    override fun getUrl(): String = "/api/groups/" + groupId + "/team/"
 
-    override val parameters: SproutRequestParams
-        get() {
+    override fun getParameters(): SproutRequestParams {
             val params = SproutRequestParams()
             // The access token goes as a request parameter, read from the base command each time
             // the parameters are built.

@@ -18,11 +18,10 @@ interface UserDao {
     suspend fun insert(user: UserEntity)
 
     /**
-     * Reads the whole table with a non-null return type. Call it only after a user has been
-     * inserted.
+     * Null while the table is empty.
      */
     @Query("SELECT * FROM user")
-    suspend fun getUser(): UserEntity
+    suspend fun getUser(): UserEntity?
 
     /**
      * Emits null while the table is empty and emits again after each change.

@@ -13,7 +13,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal abstract class NetworksDao {
+abstract class NetworksDao {
 
     /**
      * A row matches only if groupId is among the ids in its groups column. Ties on priority are
@@ -24,6 +24,9 @@ internal abstract class NetworksDao {
 
     @Query(value = "SELECT * FROM Network WHERE customerId = :customerId AND :groupId in (SELECT groups.id FROM Network.groups AS groups) ORDER BY priority ASC, patternConnectionState ASC")
     abstract fun networksLiveData(customerId: Int, groupId: Int): LiveData<List<CustomerProfileEntity>>
+
+    @Query(value = "SELECT * FROM Network WHERE customerId = :customerId AND :groupId in (SELECT groups.id FROM Network.groups AS groups) ORDER BY priority ASC, patternConnectionState ASC")
+    abstract fun networksFlow(customerId: Int, groupId: Int): Flow<List<CustomerProfileEntity>>
 
     @Query(value = "SELECT * FROM Network WHERE customerId = :customerId AND id = :networkId AND :groupId in (SELECT groups.id FROM Network.groups AS groups) ORDER BY priority ASC, patternConnectionState ASC")
     abstract fun networkLiveData(customerId: Int,  groupId: Int,  networkId: Int): LiveData<CustomerProfileEntity>

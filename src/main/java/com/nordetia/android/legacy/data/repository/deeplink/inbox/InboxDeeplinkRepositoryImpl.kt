@@ -1,17 +1,17 @@
-package com.nordetia.android.data.repository.deeplink.inbox
+package com.nordetia.android.legacy.data.repository.deeplink.inbox
 
-import com.nordetia.android.api.commands.NotificationInboxMessageCommand
-import com.nordetia.android.data.repository.GlobalDataRepository
-import com.nordetia.android.data.repository.deeplink.model.DeeplinkDestination
-import com.nordetia.android.data.repository.group.GroupRepository
-import com.nordetia.android.data.repository.group.network.NetworksRepository
-import com.nordetia.android.extensions.toSingle
-import com.nordetia.android.inbox.filter.repository.InboxConfigRepository
-import com.nordetia.android.inbox.filter.repository.inboxview.SavedViewRepository
-import com.nordetia.android.main2.repository.db.model.MainNavigationItemDTO
-import com.nordetia.android.main2.repository.db.model.MiscNavItem
-import com.nordetia.android.main2.repository.navigation.NavigationRepository
-import com.nordetia.android.navigation.DeeplinkMetaData
+import com.nordetia.android.legacy.api.commands.NotificationInboxMessageCommand
+import com.nordetia.android.legacy.data.repository.GlobalDataRepository
+import com.nordetia.android.legacy.data.repository.deeplink.model.DeeplinkDestination
+import com.nordetia.android.legacy.data.repository.group.GroupRepository
+import com.nordetia.android.legacy.data.repository.group.network.NetworksRepository
+import com.nordetia.android.legacy.extensions.toSingle
+import com.nordetia.android.legacy.inbox.filter.repository.InboxConfigRepository
+import com.nordetia.android.legacy.inbox.filter.repository.inboxview.SavedViewRepository
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
+import com.nordetia.android.legacy.main2.repository.db.model.MiscNavItem
+import com.nordetia.android.legacy.main2.repository.navigation.NavigationRepository
+import com.nordetia.android.core.navigation.DeeplinkMetaData
 
 import io.reactivex.Completable
 import io.reactivex.rxkotlin.toObservable

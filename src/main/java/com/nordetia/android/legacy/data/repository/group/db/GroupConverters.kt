@@ -1,9 +1,9 @@
-package com.nordetia.android.data.repository.group.db
+package com.nordetia.android.legacy.data.repository.group.db
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.nordetia.android.data.repository.group.db.model.GroupAssetsEntity
+import com.nordetia.android.legacy.data.repository.group.db.model.GroupAssetsEntity
 
 class GroupConverters {
     companion object {

@@ -1,6 +1,6 @@
-package com.nordetia.android.models;
+package com.nordetia.android.legacy.models;
 
-import com.nordetia.android.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
 
 import java.io.Serializable;
 

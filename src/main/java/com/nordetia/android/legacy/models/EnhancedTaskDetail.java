@@ -1,4 +1,4 @@
-package com.nordetia.android.models;
+package com.nordetia.android.legacy.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,11 +1,11 @@
-package com.nordetia.android.data.repository.group.db
+package com.nordetia.android.legacy.data.repository.group.db
 
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.nordetia.android.data.repository.group.db.model.GroupReaderAccountEntity
+import com.nordetia.android.legacy.data.repository.group.db.model.GroupReaderAccountEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao

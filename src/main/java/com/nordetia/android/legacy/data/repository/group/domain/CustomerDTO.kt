@@ -1,4 +1,4 @@
-package com.nordetia.android.data.repository.group.domain
+package com.nordetia.android.legacy.data.repository.group.domain
 
 /**
  * Lightweight and immutable representation of a Customer

@@ -1,6 +1,6 @@
-package com.nordetia.android.data.repository.deeplink.inbox
+package com.nordetia.android.legacy.data.repository.deeplink.inbox
 
-import com.nordetia.android.navigation.DeeplinkMetaData
+import com.nordetia.android.core.navigation.DeeplinkMetaData
 
 import io.reactivex.Completable
 

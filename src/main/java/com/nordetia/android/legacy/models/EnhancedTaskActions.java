@@ -1,4 +1,4 @@
-package com.nordetia.android.models;
+package com.nordetia.android.legacy.models;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 

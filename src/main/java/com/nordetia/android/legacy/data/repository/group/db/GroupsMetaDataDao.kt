@@ -1,10 +1,10 @@
-package com.nordetia.android.data.repository.group.db
+package com.nordetia.android.legacy.data.repository.group.db
 
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
-import com.nordetia.android.data.repository.group.db.model.GroupsMetaDataEntity
+import com.nordetia.android.legacy.data.repository.group.db.model.GroupsMetaDataEntity
 import kotlinx.coroutines.flow.Flow
 
 @Dao

@@ -1,4 +1,4 @@
-package com.nordetia.android.models;
+package com.nordetia.android.legacy.models;
 
 import android.content.Context;
 

@@ -67,6 +67,8 @@ data class AssetEntityDTO(
         GIF("gif", R.string.images_capitalized, R.drawable.ic_image_filled),
         ;
 
+        fun toValue(): String = key
+
         companion object {
             @JvmStatic
             fun getType(key: String): Type {
@@ -89,7 +91,7 @@ data class AssetEntityDTO(
      * A selectedOrder of -1 means not selected, so any other value, including 0, counts as
      * selected.
      */
-    fun isSelected() = selectedOrder.toInt() != -1
+    val isSelected: Boolean get() = selectedOrder.toInt() != -1
 
     fun isText() = assetType == Type.TEXT
 

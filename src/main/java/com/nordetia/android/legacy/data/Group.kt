@@ -43,7 +43,7 @@ data class Group(
      * With no filter the list follows the stored state; with a filter the group expands exactly
      * when something matched, and an empty match yields an empty list, without even a header.
      */
-    fun getDisplayList(filteredList: List<Item>? = null): List<Item> {
+    fun getDisplayList(filteredList: List<Item>? = null): List<Item?> {
         return if (filteredList == null) {
             expanded = state.isExpanded
             getItemList(expanded)
@@ -53,7 +53,7 @@ data class Group(
         }
     }
 
-    private fun getItemList(expanded: Boolean): List<Item> {
+    private fun getItemList(expanded: Boolean): List<Item?> {
         return if (expanded) {
             getListWithHeader()
         } else {
@@ -65,14 +65,14 @@ data class Group(
      * The header always comes first, so positions in the returned list are one past their index in
      * the source list.
      */
-    internal fun getListWithHeader(original: List<Item> = items): List<Item> {
-        val list: MutableList<Item> = mutableListOf()
+    internal fun getListWithHeader(original: List<Item> = items): List<Item?> {
+        val list: MutableList<Item?> = mutableListOf()
         list.add(ExpandableRecyclerView.HEADER)
         list.addAll(original)
         return list
     }
 
-    private fun getHeader(): List<Item> = listOf(ExpandableRecyclerView.HEADER)
+    private fun getHeader(): List<Item?> = listOf(ExpandableRecyclerView.HEADER)
 
 
     /**

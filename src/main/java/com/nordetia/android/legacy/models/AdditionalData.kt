@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.nordetia.android.core.cdto.engagement.Twitter
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class AdditionalData(@param:JsonProperty("twitter") val twitter: Twitter) : Parcelable {

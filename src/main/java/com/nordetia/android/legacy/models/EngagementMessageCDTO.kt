@@ -4,6 +4,8 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.nordetia.android.core.cdto.SproutUserCDTO
+import com.nordetia.android.core.cdto.engagement.ReactionCDTO
 import com.nordetia.android.legacy.models.chat.ChatMessage
 import com.nordetia.android.legacy.models.chat.ChatUser
 import com.nordetia.android.legacy.publishing.calendar.content.message.repository.domain.ThumbnailsWrapperApiResponse
@@ -68,7 +70,7 @@ data class EngagementMessageCDTO(
                     screen_name = firstToProfile.name  // set both variables because :crying:
                     img = firstToProfile.profilePicture
                     image = UserImage()
-                    image.setUrl(firstToProfile.profilePicture)
+                    image.url = firstToProfile.profilePicture
                 }
             }
         // Every reaction is stored under the same key, this.networkId, so each put overwrites the
@@ -76,7 +78,7 @@ data class EngagementMessageCDTO(
         // stays empty but non-null.
         message.likes = HashMap()
         reactions?.forEach {
-            message.likes?.put(this.networkId, it.type.legacyReaction.type)  //TODO: this may need to account for all the reactions
+            message.likes?.put(this.networkId, it.getType().getLegacyReaction().type)  //TODO: this may need to account for all the reactions
         }
         // from is always set, even when fromProfile is null; in that case the User's fields are
         // all null.
@@ -87,7 +89,7 @@ data class EngagementMessageCDTO(
             img = fromProfile?.profilePicture
             type = fromProfile?.type
             image = UserImage()
-            image?.setUrl(fromProfile?.profilePicture)
+            image?.url = fromProfile?.profilePicture
         }
         message.message.post = post?.toInboxMessage()
         // The thumbnail comes from the first attachment, whatever its type.
@@ -109,7 +111,7 @@ data class EngagementMessageCDTO(
         attachments?.firstOrNull { it.type == "embed" || it.type == "video" }?.media?.firstOrNull()?.let {
             message.message.source = it.url
             message.message.thumbnails = ThumbnailsWrapperApiResponse(
-                standardResolution = MessageMediaResolutions().also { resolution ->
+                standard = MessageMediaResolutions().also { resolution ->
                     resolution.url = it.thumbnailUrl
                 }
             )
@@ -230,8 +232,8 @@ data class EngagementMessageCDTO(
         // A null tags list is passed through as null, not turned into an empty list.
         message.setTags(tags?.map {
             Tag().apply {
-                setId(it.id)
-                setTagType(it.type)
+                id = it.id
+                tagType = it.type
             }
         })
         // The single hidden flag is written to both legacy fields.
@@ -273,8 +275,8 @@ data class EngagementMessageCDTO(
         message.created_time = createdTime
         message.tags = tags?.map {
             Tag().apply {
-                setId(it.id)
-                setTagType(it.type)
+                id = it.id
+                tagType = it.type
             }
         }
         // Every media item is typed "photo" whatever the attachment type. URLs get the same http

@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import com.nordetia.android.core.cdto.SproutUserCDTO
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class EngagementMessageTaskCDTO(

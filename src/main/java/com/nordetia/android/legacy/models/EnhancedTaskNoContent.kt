@@ -43,7 +43,7 @@ data class EnhancedTaskNoContent(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(status)
-        parcel.writeParcelable(actions, flags)
+        parcel.writeSerializable(actions)
         // Nullable numbers are written as a presence flag followed by the value: null becomes 0,
         // and 7 becomes 1 then 7.
         if(taskedBy==null){
@@ -104,7 +104,7 @@ data class EnhancedTaskNoContent(
         override fun createFromParcel(parcel: Parcel): EnhancedTaskNoContent {
             return EnhancedTaskNoContent(
                     parcel.readString(),
-                    parcel.readParcelable<Parcelable>(EnhancedTaskNoContent::class.java.classLoader) as EnhancedTaskActions?,
+                    parcel.readSerializable() as EnhancedTaskActions?,
                     if(parcel.readInt()==0) null else parcel.readInt(),
                     if(parcel.readInt()==0) null else (parcel.readInt()!=0),
                     parcel.readString(),

@@ -19,11 +19,11 @@ data class FeedlyMessageActions(
      * both sides.
      */
     constructor(parcel: Parcel) : this(
-        addLabel = parcel.readInt().let { if (it == 0) null else Action.createFromParcel(parcel) },
-        markRead = parcel.readInt().let { if (it == 0) null else Action.createFromParcel(parcel) },
-        markUnread = parcel.readInt().let { if (it == 0) null else Action.createFromParcel(parcel) },
-        removeLabel = parcel.readInt().let { if (it == 0) null else Action.createFromParcel(parcel) },
-        toggleStar = parcel.readInt().let { if (it == 0) null else Action.createFromParcel(parcel) }
+        addLabel = parcel.readInt().let { if (it == 0) null else Action.CREATOR.createFromParcel(parcel) },
+        markRead = parcel.readInt().let { if (it == 0) null else Action.CREATOR.createFromParcel(parcel) },
+        markUnread = parcel.readInt().let { if (it == 0) null else Action.CREATOR.createFromParcel(parcel) },
+        removeLabel = parcel.readInt().let { if (it == 0) null else Action.CREATOR.createFromParcel(parcel) },
+        toggleStar = parcel.readInt().let { if (it == 0) null else Action.CREATOR.createFromParcel(parcel) }
     )
 
     @Override

@@ -36,6 +36,8 @@ public class InboxMessageActions implements Parcelable {
     public Action untag;
     public Action reply_via_pm;
     public Action report_spam;
+    public Action create_enhanced_task;
+    public Action enhanced_detail;
 
     public InboxMessageActions() {
 
@@ -71,6 +73,8 @@ public class InboxMessageActions implements Parcelable {
         untag = in.readParcelable(Action.class.getClassLoader());
         reply_via_pm = in.readParcelable(Action.class.getClassLoader());
         report_spam = in.readParcelable(Action.class.getClassLoader());
+        create_enhanced_task = in.readParcelable(Action.class.getClassLoader());
+        enhanced_detail = in.readParcelable(Action.class.getClassLoader());
     }
 
     @Override
@@ -107,6 +111,8 @@ public class InboxMessageActions implements Parcelable {
         parcel.writeParcelable(untag, i);
         parcel.writeParcelable(reply_via_pm, i);
         parcel.writeParcelable(report_spam, i);
+        parcel.writeParcelable(create_enhanced_task, i);
+        parcel.writeParcelable(enhanced_detail, i);
     }
 
     public static final Creator<InboxMessageActions> CREATOR = new Creator<InboxMessageActions>() {

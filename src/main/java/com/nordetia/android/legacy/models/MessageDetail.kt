@@ -15,6 +15,7 @@ import com.nordetia.android.legacy.compose.media.settings.extensions.toYouTubeOp
 import com.nordetia.android.legacy.compose.mention.toMention
 import com.nordetia.android.legacy.compose.mention.model.dao.FacebookEntity
 import com.nordetia.android.legacy.compose.mention.model.dao.LinkedInAnnotation
+import com.nordetia.android.legacy.compose.mention.model.dao.Mention
 import com.nordetia.android.legacy.compose.repository.domain.RepostMetaDataApiResponse
 import com.nordetia.android.legacy.publishing.googlemybusiness.domain.GoogleMyBusinessOptions
 import com.nordetia.android.legacy.publishing.googlemybusiness.domain.GoogleMyBusinessOptionsApi
@@ -248,9 +249,9 @@ data class MessageDetail(
     override val tikTokOptionsDataLegacy: ComposeRequestData.TikTokOptions get() {
         // Each missing option, or a missing options object, defaults to false, so a result is
         // always returned, never null.
-        val disableComment = tiktokOptions?.getDisableComment() ?: false
-        val disableDuet = tiktokOptions?.getDisableDuet() ?: false
-        val disableStitch = tiktokOptions?.getDisableStitch() ?: false
+        val disableComment = tiktokOptions?.disableComment ?: false
+        val disableDuet = tiktokOptions?.disableDuet ?: false
+        val disableStitch = tiktokOptions?.disableStitch ?: false
 
         return ComposeRequestData.TikTokOptions(
             disableComment = disableComment,
@@ -339,10 +340,10 @@ data class MessageDetail(
         return mediaUri.toString();
     }
 
-    @SuppressLint("CheckResult")
     /**
      * Prefer to use mediaAttachments field instead.
      */
+    @get:SuppressLint("CheckResult")
     @Deprecated("Use mediaAttachments instead")
     override val mediaUrlsLegacy: List<String> get() {
         val hrefList = ArrayList<String>()
@@ -354,9 +355,9 @@ data class MessageDetail(
             // scheduler, so hrefList is complete when the method returns.
             Observable.fromIterable(imageDataList)
                 .filter { imageDataModel ->
-                    !TextUtils.isEmpty(imageDataModel.getExpiringUrl())
+                    !TextUtils.isEmpty(imageDataModel.expiringUrl)
                 }
-                .map { it.getExpiringUrl() ?: "" }
+                .map { it.expiringUrl ?: "" }
                 .subscribe { hrefList.add(it) }
         }
 
@@ -365,7 +366,7 @@ data class MessageDetail(
 
     override val textDataLegacy: TextData get() {
         // Facebook mentions are added before LinkedIn ones, so the entity list keeps that order.
-        val entities: MutableList<Entity> = arrayListOf()
+        val entities: MutableList<Mention> = arrayListOf()
 
         fbEntities?.map { it.toMention() }?.let { entities.addAll(it) }
         li_annotations?.map { it.toMention() }?.let { entities.addAll(it) }

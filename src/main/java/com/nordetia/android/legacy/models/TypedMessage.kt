@@ -18,7 +18,7 @@ data class TypedMessage(
      */
     val messageType = MessageType.fromApiValue(type)
 
-    fun isCdtoFormat() = messageType.isCdtoType()
+    val isCdtoFormat: Boolean get() = messageType.isCdtoType
 
     override fun describeContents(): Int {
         return 0

@@ -17,7 +17,8 @@ suspend fun <T> SproutApiCommand<T>.execute(method: Int): Result<T> {
     // thread.
     return withContext(Dispatchers.IO) {
         try {
-            Result.success(requestOnThisThread(method))
+            @Suppress("UNCHECKED_CAST")
+            Result.success(requestOnThisThread(method) as T)
         } catch (e: Exception) {
             Result.failure(e)
         }

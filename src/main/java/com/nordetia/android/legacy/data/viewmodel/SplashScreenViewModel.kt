@@ -49,7 +49,7 @@ class SplashScreenViewModel @Inject constructor(
     }
 
     suspend fun initialize(
-        context: Context?,
+        context: Context,
         deeplinkData: Uri? = null,
         shortcutMode: String? = null,
         shareIntentData: Bundle? = null
@@ -123,7 +123,7 @@ class SplashScreenViewModel @Inject constructor(
      * prepared.
      */
     private suspend fun initializeDataLayer(
-        context: Context?,
+        context: Context,
         deeplinkData: Uri?,
         shortcutMode: String?,
         shareIntentData: Bundle?

@@ -32,10 +32,10 @@ class ActionCommandFactory @Inject constructor(
   fun getActionCommand(accessToken: String, url: String, returnType: Any?): ActionCommand<Any> {
     return ActionCommand<Any>(client, mapper, authRepository).apply {
       if (returnType != null) {
-        this.returnType = returnType as Class<Any>
+        setReturnType(returnType as Class<Any>)
       }
     }.apply {
-      this.accessToken = accessToken
+      setAccessToken(accessToken)
     }.apply {
       this.url = url
     }
@@ -47,7 +47,7 @@ class ActionCommandFactory @Inject constructor(
    */
   fun getActionCommand(accessToken: String, url: String, networkId: String): ActionCommand<Any> {
     return ActionCommand<Any>(client, mapper, authRepository).apply {
-      this.accessToken = accessToken
+      setAccessToken(accessToken)
     }.apply {
       this.url = url
     }.apply {
@@ -61,7 +61,7 @@ class ActionCommandFactory @Inject constructor(
    */
   fun getActionCommand(accessToken: String, url: String, customRequestParams: List<Pair<String, String>>): ActionCommand<Any> {
     return ActionCommand<Any>(client, mapper, authRepository).apply {
-      this.accessToken = accessToken
+      setAccessToken(accessToken)
     }.apply {
       this.url = url
       for (customRequestParam in customRequestParams) {

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Only delegates; it holds no state of its own.
  */
-internal class PublishingDeeplinkRepositoryImpl @Inject constructor(
+class PublishingDeeplinkRepositoryImpl @Inject constructor(
     private val approvalDeeplinkRepository: ApprovalDeeplinkRepository,
     private val messageDetailDeeplinkRepository: MessageDetailDeeplinkRepository,
 ) : PublishingDeeplinkRepository {

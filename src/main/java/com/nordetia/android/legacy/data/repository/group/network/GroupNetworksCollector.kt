@@ -19,7 +19,7 @@ class GroupNetworksCollector(
         val networks = data.currentGroup.networkSparseArray
         // Sorting uses displayName here, not name as the other comparators do.
         collector.emit(value
-            .filter { networks[it.id] != null }
+            .filter { networks?.get(it.id) != null }
             .sortedBy { it.displayName }
         )
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Turns approval deeplink metadata into navigation state, persisted filter status and an analytics
  * event.
  */
-internal class ApprovalDeeplinkRepositoryImpl @Inject constructor(
+class ApprovalDeeplinkRepositoryImpl @Inject constructor(
     private val globalDataRepository: GlobalDataRepository,
     private val groupRepository: GroupRepository,
     private val navigationRepository: NavigationRepository,

@@ -2,7 +2,7 @@ package com.nordetia.babylon.components.view.chip
 
 import android.content.Context
 import com.google.android.material.chip.Chip
-import com.nordetia.babylon.components.view.extensions.ResourceExtensions.getUnitInPixels
+import com.nordetia.babylon.components.view.extensions.getUnitInPixels
 
 /**
  * Builds a new Chip on every call, so nothing is cached or reused between calls.
@@ -22,17 +22,17 @@ fun ChipData.createChip(context: Context): Chip {
 
         setOnClickListener { onClick() }
 
-        val chipPadding = context.resources.getUnitInPixels(8)
+        val chipPadding = context.resources.getUnitInPixels(8).toFloat()
         chipStartPadding = chipPadding
         chipEndPadding = chipPadding
 
         // When avatarIconResId is null, no chip icon is set and the text paddings stay at zero.
         avatarIconResId?.let { iconResId ->
-            chipIconResource = iconResId
+            setChipIconResource(iconResId)
 
             // Space the text away from the avatar only when there is text
             if (title.isNotEmpty()) {
-                val iconPadding = context.resources.getUnitInPixels(4)
+                val iconPadding = context.resources.getUnitInPixels(4).toFloat()
                 textStartPadding = iconPadding
                 textEndPadding = iconPadding
             }

@@ -36,13 +36,13 @@ interface UtilityBar {
                 item.onClick.invoke()
             }
             // Set icon
-            val paddingUnit = context.resources.getUnitInPixels(8)
+            val paddingUnit = context.resources.getUnitInPixels(8).toFloat()
             it.chipStartPadding = paddingUnit
             it.chipEndPadding = paddingUnit
             item.iconResId?.let { drawableId ->
                 it.setChipIconResource(drawableId)
                 if (item.title.isNotEmpty()) {
-                    val itemSpacing = context.resources.getUnitInPixels(4)
+                    val itemSpacing = context.resources.getUnitInPixels(4).toFloat()
                     it.textEndPadding = itemSpacing
                     it.textStartPadding = itemSpacing
                 }

@@ -18,15 +18,15 @@ class FilterTextInputItemView : ConstraintLayout, FilterTextInputItem {
     /**
      * None of the constructors read XML attributes; all content comes from the setters.
      */
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         inflate(context, R.layout.filter_text_input_item_view, this)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         inflate(context, R.layout.filter_text_input_item_view, this)
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
         context,
         attrs,
         defStyleAttr

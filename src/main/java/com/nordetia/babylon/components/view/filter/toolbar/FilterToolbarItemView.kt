@@ -17,21 +17,21 @@ class FilterToolbarItemView: ConstraintLayout, FilterToolbarItem {
     /**
      * Passing no attributes makes setupAttributes do nothing, so the layout defaults stay.
      */
-    constructor(context: Context?): super(context) {
+    constructor(context: Context): super(context) {
 
         inflate(context, R.layout.filter_toolbar_view, this)
         setupAttributes()
 
     }
 
-    constructor(context: Context?, attrs: AttributeSet?): super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?): super(context, attrs) {
 
         inflate(context, R.layout.filter_toolbar_view, this)
         setupAttributes(attrs)
 
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) :
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
             super(context, attrs, defStyleAttr) {
 
         inflate(context, R.layout.filter_toolbar_view, this)

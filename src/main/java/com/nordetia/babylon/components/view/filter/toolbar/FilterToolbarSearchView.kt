@@ -49,7 +49,7 @@ class FilterToolbarSearchView @JvmOverloads constructor(
         findViewById<FrameLayout>(R.id.start_icon_container).isVisible = show
     }
 
-    override fun setStartIconClickListener(listener: OnClickListener) {
+    override fun setStartIconClickListener(listener: OnClickListener?) {
         findViewById<FrameLayout>(R.id.start_icon_container).setOnClickListener(listener)
     }
 
@@ -66,7 +66,7 @@ class FilterToolbarSearchView @JvmOverloads constructor(
         findViewById<FrameLayout>(R.id.end_icon_container).isVisible = show
     }
 
-    override fun setEndIconClickListener(listener: OnClickListener) {
+    override fun setEndIconClickListener(listener: OnClickListener?) {
         findViewById<FrameLayout>(R.id.end_icon_container).setOnClickListener(listener)
     }
 
@@ -136,7 +136,7 @@ class FilterToolbarSearchView @JvmOverloads constructor(
             findViewById<ChipGroup>(R.id.chip_group).apply {
                // Chips are added in list order, so the order of chipData is the order shown.
                chipData.forEach { data ->
-                   createChip(data, context).apply {
+                   data.createChip(context).apply {
                        setEnsureMinTouchTargetSize(false) // Drops the default 48dp minimum chip tap target
                    }.also { addView(it) }
 

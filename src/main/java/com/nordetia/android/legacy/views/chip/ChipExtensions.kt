@@ -14,12 +14,12 @@ fun ChipData.createChip(context: Context): Chip =
         chip.textStartPadding = 0F
         if (title.isNotEmpty()) chip.text = title
         chip.setOnClickListener { onClick() }
-        chip.chipStartPadding = context.resources.getUnitInPixels(8)
-        chip.chipEndPadding = context.resources.getUnitInPixels(8)
+        chip.chipStartPadding = context.resources.getUnitInPixels(8).toFloat()
+        chip.chipEndPadding = context.resources.getUnitInPixels(8).toFloat()
         avatarIconResId?.let {
             chip.setChipIconResource(it)
             if (title.isNotEmpty()) {
-                val padding = context.resources.getUnitInPixels(4)
+                val padding = context.resources.getUnitInPixels(4).toFloat()
                 chip.textStartPadding = padding
                 chip.textEndPadding = padding
             }

@@ -22,7 +22,7 @@ class EmptyStateView @JvmOverloads constructor(
     val binding = EmptyStateViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun setCTAText(text: CharSequence?) {
-        binding.ctaButton.text = text
+        binding.ctaButton.setText(text)
         // Null or empty text hides the button, so clearing the text also removes it.
         setCTAVisibility(!text.isNullOrEmpty())
     }

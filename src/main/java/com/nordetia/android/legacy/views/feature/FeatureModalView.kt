@@ -35,7 +35,7 @@ class FeatureModalView @JvmOverloads constructor(
     }
 
     override fun setCTAText(text: String) {
-        binding.ctaButton.text = text
+        binding.ctaButton.setText(text)
     }
 
     /**

@@ -13,7 +13,7 @@ interface ItemView {
     fun setTitle(@StringRes stringResId: Int)
     fun setTitle(title: String)
     fun setSubTitle(@StringRes stringResId: Int)
-    fun setSubTitle(subTitle: String)
+    fun setSubTitle(subTitle: String?)
     fun setIconInvisible()
     fun setInactive(isInactive: Boolean)
     fun setEnabled(enabled: Boolean)

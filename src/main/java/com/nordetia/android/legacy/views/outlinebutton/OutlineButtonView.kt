@@ -51,8 +51,7 @@ class OutlineButtonView @JvmOverloads constructor(
     }
 
     /**
-     * Without attributes the label keeps the layout's text. Index 0 is the first OutlineButtonView
-     * styleable attribute, and getString gives null when it is unset.
+     * Without attributes the label keeps the layout's text; getString gives null when it is unset.
      */
     private fun setup(attrs: AttributeSet? = null) {
         attrs?.let {
@@ -60,7 +59,7 @@ class OutlineButtonView @JvmOverloads constructor(
                 attrs, R.styleable.OutlineButtonView, 0, 0
             )
             try {
-                val text = typedArray.getString(0)
+                val text = typedArray.getString(R.styleable.OutlineButtonView_text)
                 binding.textView.text = text
             } finally {
                 // The TypedArray is recycled in finally so it is released even if reading fails.

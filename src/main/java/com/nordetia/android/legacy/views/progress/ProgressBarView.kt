@@ -90,10 +90,10 @@ class ProgressBarView @JvmOverloads constructor(
             try {
                 // Falls back to neutral_600 when the attribute is absent.
                 setTint(attributes.getColor(
-                    3,
+                    R.styleable.ProgressBarView_tint,
                     ContextCompat.getColor(context, R.color.neutral_600)))
-                setMessage(attributes.getString(2) ?: "")
-                setDeterminateMode(attributes.getBoolean(1, false))
+                setMessage(attributes.getString(R.styleable.ProgressBarView_message) ?: "")
+                setDeterminateMode(attributes.getBoolean(R.styleable.ProgressBarView_isDeterminate, false))
             } finally {
                 // Recycled in finally so the typed array is returned even if a setter throws.
                 attributes.recycle()

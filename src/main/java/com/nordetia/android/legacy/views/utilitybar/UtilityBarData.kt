@@ -14,8 +14,8 @@ interface UtilityBarData {
     /**
      * Null means the chip shows no icon.
      */
-    @DrawableRes val iconResId: Int?
-    @ColorRes val activeColorId: Int
-    @ColorRes val activeColorBackgroundId: Int
+    @get:DrawableRes val iconResId: Int?
+    @get:ColorRes val activeColorId: Int
+    @get:ColorRes val activeColorBackgroundId: Int
     val onClick: () -> Unit
 }

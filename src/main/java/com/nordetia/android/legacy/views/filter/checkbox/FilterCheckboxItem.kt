@@ -8,5 +8,5 @@ import com.nordetia.android.legacy.views.filter.IconItemView
  * Checkbox row that also exposes its CheckBox to callers.
  */
 interface FilterCheckboxItem : IconItemView {
-    fun getButtonView(): CheckBox
+    override fun getButtonView(): CheckBox
 }

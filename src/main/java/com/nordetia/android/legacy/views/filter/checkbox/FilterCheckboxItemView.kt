@@ -49,13 +49,12 @@ class FilterCheckboxItemView @JvmOverloads constructor(
 
             // Recycling in finally returns the TypedArray even if a setter throws.
             try {
-                // Styleable indices: 0 = button gravity, 1 = show avatar, 2 = title text
                 checkboxGravity = ButtonGravity.values()[arr.getInt(
-                    /* index = */ 0,
+                    R.styleable.FilterButtonItemView_buttonItemGravity,
                     ButtonGravity.START.ordinal,
                 )]
-                val title = arr.getString(2) ?: ""
-                val showAvatar = arr.getBoolean(1, false)
+                val title = arr.getString(R.styleable.FilterButtonItemView_title) ?: ""
+                val showAvatar = arr.getBoolean(R.styleable.FilterButtonItemView_showAvatar, false)
 
                 setButtonLayoutConstraints(checkboxGravity)
                 setTitle(title)
@@ -144,9 +143,8 @@ class FilterCheckboxItemView @JvmOverloads constructor(
         return binding.checkboxView
     }
 
-    override fun getTitleStart(): Float {
-        return binding.title.x
-    }
+    override val titleStart: Float
+        get() = binding.title.x
 
     override fun setAvatarBadgeIcon(iconResId: Int?) {
         if (iconResId != null) {

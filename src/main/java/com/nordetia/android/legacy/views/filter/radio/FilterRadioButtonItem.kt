@@ -8,5 +8,5 @@ import com.nordetia.android.legacy.views.filter.IconItemView
  * Filter row that shows a radio button next to an optional icon or avatar.
  */
 interface FilterRadioButtonItem: IconItemView  {
-    fun getButtonView(): RadioButton
+    override fun getButtonView(): RadioButton
 }

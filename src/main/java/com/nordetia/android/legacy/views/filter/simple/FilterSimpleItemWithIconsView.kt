@@ -10,7 +10,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nordetia.android.databinding.FilterSimpleItemWithIconsViewBinding
-import com.nordetia.android.legacy.views.extensions.ResourceExtensions
+import com.nordetia.android.legacy.views.extensions.getUnitInPixels
 
 // Height of the simple filter items
 private const val HEIGHT_MIN = 48
@@ -182,7 +182,7 @@ class FilterSimpleItemWithIconsView @JvmOverloads constructor(
     }
 
     private fun setHeightMin() {
-        val pxHeight = ResourceExtensions.getUnitInPixels(resources, HEIGHT_MIN)
+        val pxHeight = resources.getUnitInPixels(HEIGHT_MIN)
         // Only writes when the value changes; the layout params are changed in place, with no
         // requestLayout call here.
         if (binding.root.layoutParams.height != pxHeight) {
@@ -191,7 +191,7 @@ class FilterSimpleItemWithIconsView @JvmOverloads constructor(
     }
 
     private fun setHeightMax() {
-        val pxHeight = ResourceExtensions.getUnitInPixels(resources, HEIGHT_MAX)
+        val pxHeight = resources.getUnitInPixels(HEIGHT_MAX)
         if (binding.root.layoutParams.height != pxHeight) {
             binding.root.layoutParams.height = pxHeight
         }

@@ -33,15 +33,13 @@ class FilterToolbarItemView @JvmOverloads constructor(
                 0,
             ).apply {
                 try {
-                    // Indices are positions in the styleable array, not attribute ids; reordering
-                    // the attrs in the declare-styleable breaks these reads. Defaults: start icon
-                    // hidden, end icon enabled and visible.
-                    setStartIconVisible(getBoolean(2, false))
-                    setEndIconEnabled(getBoolean(0, true))
-                    setEndIconVisible(getBoolean(1, true))
+                    // Defaults: start icon hidden, end icon enabled and visible.
+                    setStartIconVisible(getBoolean(R.styleable.FilterToolbarItemView_showStartIcon, false))
+                    setEndIconEnabled(getBoolean(R.styleable.FilterToolbarItemView_endIconEnabled, true))
+                    setEndIconVisible(getBoolean(R.styleable.FilterToolbarItemView_showEndIcon, true))
                     // getString returns null when the title attribute is absent, which clears any
                     // text from the layout.
-                    setTitle(getString(3))
+                    setTitle(getString(R.styleable.FilterToolbarItemView_title))
                 } finally {
                     // TypedArray must be recycled even if a setter throws, hence the finally.
                     recycle()

@@ -32,19 +32,16 @@ class FilterToolbarSearchView @JvmOverloads constructor(
                 0,
             ).apply {
                 try {
-                    // Styleable indices differ from FilterToolbarItemView; each matches this
-                    // view's own declare-styleable order, so reordering those attrs breaks these
-                    // reads.
-                    setStartIconVisible(getBoolean(6, false))
-                    setEndIconEnabled(getBoolean(0, true))
-                    setEndIconVisible(getBoolean(3, true))
-                    setTitle(getString(8))
-                    toggleOverflowMenu(getBoolean(4, false))
-                    toggleDivider(getBoolean(7, true))
-                    toggleSearchBar(getBoolean(5, false))
+                    setStartIconVisible(getBoolean(R.styleable.FilterToolbarSearchView_showStartIcon, false))
+                    setEndIconEnabled(getBoolean(R.styleable.FilterToolbarSearchView_endIconEnabled, true))
+                    setEndIconVisible(getBoolean(R.styleable.FilterToolbarSearchView_showEndIcon, true))
+                    setTitle(getString(R.styleable.FilterToolbarSearchView_title))
+                    toggleOverflowMenu(getBoolean(R.styleable.FilterToolbarSearchView_showOverflowMenu, false))
+                    toggleDivider(getBoolean(R.styleable.FilterToolbarSearchView_showToolbarDivider, true))
+                    toggleSearchBar(getBoolean(R.styleable.FilterToolbarSearchView_showSearchBar, false))
                     // Missing query or hint attributes become empty strings rather than null.
-                    query = getString(2).orEmpty()
-                    hint = getString(1).orEmpty()
+                    query = getString(R.styleable.FilterToolbarSearchView_query).orEmpty()
+                    hint = getString(R.styleable.FilterToolbarSearchView_hint).orEmpty()
                 } finally {
                     recycle()
                 }
@@ -69,7 +66,7 @@ class FilterToolbarSearchView @JvmOverloads constructor(
                         chipData[i].createChip(group.context).apply {
                             // Turned off so chips are not padded up to the minimum touch size,
                             // keeping the toolbar compact.
-                            ensureMinTouchTargetSize = false
+                            setEnsureMinTouchTargetSize(false)
                         },
                     )
                 }

@@ -1,4 +1,4 @@
-package com.nordetia.android.views;
+package com.nordetia.android.legacy.views;
 
 import android.content.Context;
 import android.util.AttributeSet;

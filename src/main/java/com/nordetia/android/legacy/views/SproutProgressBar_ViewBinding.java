@@ -1,4 +1,4 @@
-package com.nordetia.android.views;
+package com.nordetia.android.legacy.views;
 
 import android.view.View;
 import android.widget.ProgressBar;

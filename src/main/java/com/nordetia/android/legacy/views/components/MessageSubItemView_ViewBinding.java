@@ -1,4 +1,4 @@
-package com.nordetia.android.views.components;
+package com.nordetia.android.legacy.views.components;
 
 import android.view.View;
 import android.widget.FrameLayout;

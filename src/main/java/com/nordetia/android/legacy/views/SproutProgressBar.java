@@ -1,4 +1,4 @@
-package com.nordetia.android.views;
+package com.nordetia.android.legacy.views;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nordetia.android.R;
-import com.nordetia.android.util.ResourceUtil;
+import com.nordetia.android.legacy.util.ResourceUtil;
 
 /**
  * Sprout styled progress bar

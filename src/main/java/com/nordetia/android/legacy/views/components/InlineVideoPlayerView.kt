@@ -1,4 +1,4 @@
-package com.nordetia.android.views.components
+package com.nordetia.android.legacy.views.components
 
 import android.content.Context
 import android.util.AttributeSet
@@ -58,7 +58,7 @@ class InlineVideoPlayerView : PlayerView {
 
     if (shouldLoop) {
       // Loops the current item endlessly.
-      player.repeatMode = Player.REPEAT_MODE_ONE
+      exoPlayer.repeatMode = Player.REPEAT_MODE_ONE
     }
   }
 
@@ -92,6 +92,6 @@ class InlineVideoPlayerView : PlayerView {
   }
 
   fun setClickListener(onVideoClicked: () -> Unit) {
-    videoSurfaceView.setOnClickListener { onVideoClicked.invoke() }
+    videoSurfaceView?.setOnClickListener { onVideoClicked.invoke() }
   }
 }

@@ -1,4 +1,4 @@
-package com.nordetia.android.views.components;
+package com.nordetia.android.legacy.views.components;
 
 import android.content.Context;
 import android.net.Uri;
@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nordetia.android.R;
-import com.nordetia.android.extensions.StringExtensions;
-import com.nordetia.android.media.medialoader.ImageLoader;
+import com.nordetia.android.legacy.extensions.StringExtensionsKt;
+import com.nordetia.android.legacy.media.medialoader.ImageLoader;
 
 /**
  * Compound list row with optional image, header, sub-header, body and bottom label; each setter
@@ -83,7 +83,7 @@ public class MessageSubItemView extends FrameLayout {
         imageContainer.setVisibility(VISIBLE);
 
         if (imageLoader != null) {
-            Uri mediaUri = StringExtensions.toMediaUri(imageUrl);
+            Uri mediaUri = StringExtensionsKt.toMediaUri(imageUrl);
             if (mediaUri != null) {
                 imageLoader.loadImageCropped(image, mediaUri);
             }

@@ -65,7 +65,7 @@ class GroupPickerFragment : Hilt_GroupPickerFragment() {
     private fun setup() {
         // The click goes to the activity-scoped MainViewModel, so a pick is shared with the
         // activity rather than kept in this fragment.
-        groupPickerAdapter.setOnClickGroup(viewModel::onClickGroup)
+        groupPickerAdapter.onClickGroup = viewModel::onClickGroup
 
         binding.recyclerView.run {
             adapter = groupPickerAdapter
@@ -76,19 +76,19 @@ class GroupPickerFragment : Hilt_GroupPickerFragment() {
         // defined the views that need unique decorations or exclusions for the list's ItemDecorator
         itemDecorator.apply {
             // the top of the list or a customer entry
-            firstItem = {
+            setFirstItem {
                 val itemData = groupPickerAdapter.getItemData(it)
                 it == 0 || itemData is GroupPickerUIData.CustomerData
             }
 
             // a group directly following a customer entry
-            secondItem = {
+            setSecondItem {
                 groupPickerAdapter.getItemData(it) is GroupPickerUIData.GroupData
                         && groupPickerAdapter.getItemData(it - 1) is GroupPickerUIData.CustomerData
             }
 
             // the end of the list or an item directly before a divider
-            lastItem = {
+            setLastItem {
                 val itemData = groupPickerAdapter.getItemData(it + 1)
                 it == (groupPickerAdapter.itemCount - 1)
                         || (itemData is GroupPickerUIData.Divider)
@@ -105,7 +105,7 @@ class GroupPickerFragment : Hilt_GroupPickerFragment() {
         // viewLifecycleOwner stops delivery once the view is destroyed, so the adapter is never
         // fed data for a dead binding.
         viewModel.groupsPickerDataLiveData.observe(viewLifecycleOwner) {
-            groupPickerAdapter.setGroupsData(it)
+            groupPickerAdapter.groupsData = it
         }
     }
 }

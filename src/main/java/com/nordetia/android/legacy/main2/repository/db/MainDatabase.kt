@@ -1,20 +1,17 @@
-package com.nordetia.android.main2.repository.db
+package com.nordetia.android.legacy.main2.repository.db
 
 import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import com.nordetia.android.feeds.filter.repository.db.FeedConfigDao
-import com.nordetia.android.feeds.filter.repository.network.twitter.db.TwitterListDao
-import com.nordetia.android.feeds.filter.repository.rss.db.RssDao
-import com.nordetia.android.inbox.filter.repository.inboxview.db.SavedViewsDao
-import com.nordetia.android.main2.repository.db.dao.MainNavigationDao
-import com.nordetia.android.publishing.approval.filternectar.repository.db.ApprovalConfigDao
-import com.nordetia.android.publishing.calendar.filternectar.repository.db.CalendarConfigDao
-import com.nordetia.android.publishing.draft.filter.repository.db.DraftConfigDao
-import com.nordetia.android.publishing.notifications.filter.repository.db.ReminderConfigDao
-import com.nordetia.android.publishing.queue.filter.repository.db.QueueConfigDao
-import com.nordetia.android.publishing.sent.filter.repository.db.SentConfigDao
-import com.nordetia.android.tasks.filter.repository.db.TaskConfigDao
+import com.nordetia.android.legacy.inbox.filter.repository.inboxview.db.SavedViewsDao
+import com.nordetia.android.legacy.main2.repository.db.dao.MainNavigationDao
+import com.nordetia.android.legacy.publishing.approval.filternectar.repository.db.ApprovalConfigDao
+import com.nordetia.android.legacy.publishing.calendar.filternectar.repository.db.CalendarConfigDao
+import com.nordetia.android.legacy.publishing.draft.filter.repository.db.DraftConfigDao
+import com.nordetia.android.legacy.publishing.queue.filter.repository.db.QueueConfigDao
+import com.nordetia.android.legacy.publishing.reminder.filter.repository.db.ReminderConfigDao
+import com.nordetia.android.legacy.publishing.sent.filter.repository.db.SentConfigDao
 
 /**
  * Each abstract accessor hands out one DAO over this single database file, so every feature's
@@ -22,17 +19,18 @@ import com.nordetia.android.tasks.filter.repository.db.TaskConfigDao
  */
 abstract class MainDatabase : RoomDatabase() {
     abstract fun mainNavigationDao(): MainNavigationDao
-    abstract fun feedConfigDao(): FeedConfigDao
-    abstract fun twitterListDao(): TwitterListDao
-    abstract fun rssDao(): RssDao
     abstract fun savedViewsDao(): SavedViewsDao
     abstract fun queueConfigDao(): QueueConfigDao
     abstract fun reminderConfigDao(): ReminderConfigDao
     abstract fun approvalConfigDao(): ApprovalConfigDao
     abstract fun configDraftsDao(): DraftConfigDao
     abstract fun sentConfigDao(): SentConfigDao
-    abstract fun taskConfigDao(): TaskConfigDao
     abstract fun calendarConfigDao(): CalendarConfigDao
+
+    /**
+     * The auto-migrations' spec: the schema steps need no data fix-up afterwards.
+     */
+    class MainAutoMigration : AutoMigrationSpec
 
     companion object {
         const val DATABASE_NAME = "main.db"

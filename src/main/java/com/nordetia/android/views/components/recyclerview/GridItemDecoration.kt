@@ -1,4 +1,4 @@
-package com.nordetia.android.legacy.publishing.calendar.content.preview.ui
+package com.nordetia.android.views.components.recyclerview
 
 import android.content.res.Resources
 import android.graphics.Rect

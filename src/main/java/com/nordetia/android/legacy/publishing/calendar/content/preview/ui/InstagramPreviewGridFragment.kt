@@ -24,7 +24,6 @@ import com.nordetia.android.legacy.publishing.calendar.content.message.repositor
 import com.nordetia.android.legacy.publishing.calendar.content.preview.viewmodel.InstagramPreviewViewModel
 import com.nordetia.android.legacy.publishing.util.Status
 import com.nordetia.android.legacy.util.SproutSnackbar
-import com.nordetia.android.views.components.recyclerview.GridItemDecoration
 
 import dagger.hilt.android.AndroidEntryPoint
 

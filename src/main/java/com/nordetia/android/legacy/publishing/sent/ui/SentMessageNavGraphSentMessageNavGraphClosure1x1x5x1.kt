@@ -28,7 +28,7 @@ internal class SentMessageNavGraphSentMessageNavGraphClosure1x1x5x1(
             title = { Text(network.replaceFirstChar { it.uppercase() }) },
             navigationIcon = {
                 IconButton(onClick = { if (!navController.popBackStack()) onExit() }) {
-                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back_arrow_icon))
                 }
             }
         )

@@ -15,7 +15,7 @@ class CalendarContentItemAnimator : DefaultItemAnimator() {
         if (holder is TrendingContentViewHolder) {
             // Trending content slides up by its own y offset instead of fading, so removal reads
             // as a move alongside the sticky headers.
-            return super.animateMove(holder, 0, holder.itemBinding.root.y.toInt(), 0, 0)
+            return super.animateMove(holder, 0, holder.itemView.y.toInt(), 0, 0)
         }
 
         return super.animateRemove(holder)

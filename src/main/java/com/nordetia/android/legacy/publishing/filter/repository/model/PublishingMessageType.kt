@@ -14,17 +14,17 @@ private const val KEY_APPROVAL = "approval"
 
 sealed class PublishingMessageType {
     abstract val key: String
-    @StringRes abstract val titleResId: Int
-    @DrawableRes
+    @get:StringRes abstract val titleResId: Int
+    @get:DrawableRes
     open val iconResId: Int
         get() {
             return R.drawable.fa_5_mobile_24_px_publishing
         }
 
-    @StringRes abstract val iconTextResourceId: Int
-    @StringRes abstract val displayFormatResourceId: Int
-    @DrawableRes abstract val iconAliasResourceId: Int
-    @DrawableRes abstract val iconPreview: Int
+    @get:StringRes abstract val iconTextResourceId: Int
+    @get:StringRes abstract val displayFormatResourceId: Int
+    @get:DrawableRes abstract val iconAliasResourceId: Int
+    @get:DrawableRes abstract val iconPreview: Int
     abstract val order: Int
 
     open val isTaggable: Boolean

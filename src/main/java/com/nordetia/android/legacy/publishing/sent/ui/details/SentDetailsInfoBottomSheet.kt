@@ -111,11 +111,12 @@ fun SentDetailsInfoBottomSheet(
                         metricsDefinitions[index]
                         null
                     },
-                    itemContent = SentDetailsInfoBottomSheetSentDetailsInfoBottomSheetInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure3x8x7x3(
+                ) { index ->
+                    SentDetailsInfoBottomSheetSentDetailsInfoBottomSheetInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure3x8x7x3(
                         metricsDefinitions,
                         metricsDefinitions
-                    )
-                )
+                    )(this, index)
+                }
             }
         }
     }

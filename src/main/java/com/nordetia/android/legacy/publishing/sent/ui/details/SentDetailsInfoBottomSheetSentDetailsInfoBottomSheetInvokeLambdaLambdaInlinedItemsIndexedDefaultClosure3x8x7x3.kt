@@ -19,7 +19,7 @@ import com.nordetia.android.designsystem.foundation.dimension
 class SentDetailsInfoBottomSheetSentDetailsInfoBottomSheetInvokeLambdaLambdaInlinedItemsIndexedDefaultClosure3x8x7x3(
     private val items: List<Pair<Int, Int>>,
     private val metricsDefinitions: List<*>,
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
 
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.streams.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -155,7 +156,7 @@ data class AdvocacyOptions(
 
                 var linkInfo: AdvocacyLinkInfo? = null
                 if (parcel.readInt() != 0) {
-                    linkInfo =  AdvocacyLinkInfo.CREATOR.createFromParcel(parcel)
+                    linkInfo =  parcelableCreator<AdvocacyLinkInfo>().createFromParcel(parcel)
                 }
 
                 // valueOf throws IllegalArgumentException if the stored name matches no constant

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.streams.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -90,7 +91,7 @@ data class InstagramOptions(
             } else {
                 // Reads from the same offset that LinkInBioOptions.writeToParcel wrote to, so the
                 // two must stay in step.
-                LinkInBioOptions.CREATOR.createFromParcel(parcel)
+                parcelableCreator<LinkInBioOptions>().createFromParcel(parcel)
             }
 
             val igFirstComment = parcel.readString()

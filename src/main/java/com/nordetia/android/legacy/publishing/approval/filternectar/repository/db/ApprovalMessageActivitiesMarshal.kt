@@ -19,7 +19,7 @@ class ApprovalMessageActivitiesMarshal : JsonSerializer<List<ApprovalMessageActi
     override fun serialize(src: List<ApprovalMessageActivity>, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
         val serializedArray = JsonArray()
         src.forEach { value ->
-            serializedArray.add(value.getKey())
+            serializedArray.add(value.key)
         }
         return serializedArray
     }

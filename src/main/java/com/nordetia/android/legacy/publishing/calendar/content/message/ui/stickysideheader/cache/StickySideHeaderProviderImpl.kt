@@ -25,8 +25,11 @@ class StickySideHeaderProviderImpl(stickableSideHeaderHolder: StickableSideHeade
     // A cached view is returned as is, without rebinding; call invalidate() when header content
     // changes.
     if (header == null && parent != null) {
-      val holder = mStickableSideHeaderHolder.onCreateHeaderViewHolder(parent)
-      mStickableSideHeaderHolder.onBindHeaderViewHolder(holder, position)
+      // The holder comes from the same adapter, so it is of the type its bind method takes.
+      @Suppress("UNCHECKED_CAST")
+      val stickableSideHeader = mStickableSideHeaderHolder as StickableSideHeader<RecyclerView.ViewHolder>
+      val holder = stickableSideHeader.onCreateHeaderViewHolder(parent)
+      stickableSideHeader.onBindHeaderViewHolder(holder, position)
       header = holder.itemView
 
       // Measuring below reads layoutParams.width and height, so a view inflated without params

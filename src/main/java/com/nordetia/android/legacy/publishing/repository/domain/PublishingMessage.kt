@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.repository.domain
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -199,10 +200,10 @@ data class PublishingMessage(
             val actions = mutableMapOf<ActionType, PublishingAction>()
 
             for (i in 0 until actionsCount) {
-                actions[ActionType.valueOf(parcel.readString()!!)] = PublishingAction.CREATOR.createFromParcel(parcel)
+                actions[ActionType.valueOf(parcel.readString()!!)] = parcelableCreator<PublishingAction>().createFromParcel(parcel)
             }
 
-            val rejectDetails = if (parcel.readInt() == 0) null else RejectDetails.CREATOR.createFromParcel(parcel)
+            val rejectDetails = if (parcel.readInt() == 0) null else parcelableCreator<RejectDetails>().createFromParcel(parcel)
             val details = parcel.readParcelable<MessageDetails>(PublishingMessage::class.java.classLoader)
             val isEnabled = parcel.readInt() != 0
             val isApprovalStream = parcel.readInt() != 0

@@ -17,11 +17,13 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.net.toUri
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.nordetia.android.R
 import com.nordetia.android.ui.SproutTheme
 import com.nordetia.android.ui.dimension
 
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun SentMessageItemIconContainer(
     modifier: Modifier,

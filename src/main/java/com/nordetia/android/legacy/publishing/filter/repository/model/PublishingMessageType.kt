@@ -125,10 +125,10 @@ sealed class PublishingMessageType {
         @JvmStatic
         fun get(composeType: ComposeType): PublishingMessageType {
             return when(composeType) {
-                ComposeType.Standard -> Sent
-                ComposeType.Draft -> Drafted
-                ComposeType.Queue -> Queued
-                ComposeType.Schedule -> Scheduled
+                ComposeType.STANDARD -> Sent
+                ComposeType.DRAFT -> Drafted
+                ComposeType.QUEUE -> Queued
+                ComposeType.SCHEDULE -> Scheduled
                 else -> Unknown
             }
         }

@@ -71,4 +71,4 @@ fun SentMessageActionBar(actions: Actions) {
  */
 @Preview
 @Composable
-fun SentMessageActionBarPreview() { SproutTheme { SentMessageActionBar(Actions()) } }
+fun SentMessageActionBarPreview() { SproutTheme { SentMessageActionBar(Actions(null, null, null)) } }

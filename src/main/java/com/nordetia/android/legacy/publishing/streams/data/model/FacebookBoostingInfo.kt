@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unknown JSON keys are ignored, so extra server fields do not fail deserialization.
@@ -33,7 +34,7 @@ data class FacebookBoostingInfo(
                     parcel.readInt(),
                     parcel.readInt(),
                     CampaignInfo.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else AdSetInfo.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<AdSetInfo>().createFromParcel(parcel),
                     AudienceInfo.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else CallToActionInfo.CREATOR.createFromParcel(parcel),
                     parcel.readString()

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.streams.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -132,7 +133,7 @@ data class HydratedNetworkData(
                 MediaAttachments.CREATOR.createFromParcel(parcel)
             }
             val linkAttachment = if(parcel.readInt() == 0) null else {
-                LinkAttachment.CREATOR.createFromParcel(parcel)
+                parcelableCreator<LinkAttachment>().createFromParcel(parcel)
             }
             // Reads the count and then exactly that many frames. An empty list comes back as an
             // empty ArrayList rather than null, matching what was written.

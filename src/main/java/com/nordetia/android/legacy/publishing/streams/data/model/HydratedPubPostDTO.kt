@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.streams.data.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
@@ -74,7 +75,7 @@ data class HydratedPubPostDTO(
                         }
                     },
                     if (parcel.readInt() == 0) null else HydratedNetworkData.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else IntegrationData.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<IntegrationData>().createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else PostSource.valueOf(parcel.readString()!!),
                     if (parcel.readInt() == 0) null else DeletionStatus.CREATOR.createFromParcel(parcel),
                     if (parcel.readInt() == 0) null else parcel.readInt(),

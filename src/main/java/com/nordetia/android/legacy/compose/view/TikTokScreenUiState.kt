@@ -11,20 +11,20 @@ import com.nordetia.android.designsystem.common.models.SwitchUiState
 data class TikTokScreenUiState(
     val disableCommentState: MutableState<SwitchUiState> = mutableStateOf(
         SwitchUiState(
-            isChecked = false,
+            checked = false,
             true,
-            onCheckedChanged = {})
+            onCheckedChange = {})
     ),
     val disableDuetState: MutableState<SwitchUiState> = mutableStateOf(
         SwitchUiState(
-            isChecked = false,
+            checked = false,
             true,
-            onCheckedChanged = {})
+            onCheckedChange = {})
     ),
     val disableStitchState: MutableState<SwitchUiState> = mutableStateOf(
         SwitchUiState(
-            isChecked = false,
+            checked = false,
             true,
-            onCheckedChanged = {})
+            onCheckedChange = {})
     )
 )

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Switch
@@ -27,6 +28,7 @@ import com.nordetia.android.designsystem.foundation.dimension
  * Shows the sheet only while showBottomSheet is true; both the save icon and a dismiss gesture set
  * it back to false.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TikTokOptionsBottomSheet(
     state: TikTokScreenUiState,

@@ -31,10 +31,10 @@ class SuggestionsAdapter @Inject constructor(
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == VIEW_TYPE_TITLE) {
             val binding = SearchHeaderTitleRowItemBinding.inflate(inflater, parent, false)
-            SuggestionTitleViewHolder(parentBinding = binding)
+            SuggestionTitleViewHolder(itemBinding = binding)
         } else {
             val binding = SearchHeaderSuggestionRowItemBinding.inflate(inflater, parent, false)
-            SuggestionViewHolder(parentBinding = binding)
+            SuggestionViewHolder(itemBinding = binding)
         }
     }
 

@@ -37,6 +37,14 @@ import com.nordetia.android.legacy.views.filter.simple.FilterSimpleItemWithIcons
 import javax.inject.Inject
 
 /**
+ * View type ids; each value must stay distinct so rows recycle only into matching holders.
+ */
+private const val TYPE_SIMPLE_ITEM = 0
+private const val TYPE_SIMPLE_WITH_ICONS_ITEM = 1
+private const val TYPE_SWITCH_ITEM = 2
+private const val TYPE_DIVIDER = 3
+
+/**
  * ListAdapter that builds the inbox filter digest from InboxFilterDigestUIData, splitting items
  * into simple, with-icons, switch and divider rows. Changes are diffed through the injected item
  * callback, and partial updates arrive as InboxFilterDigestChangePayload objects.

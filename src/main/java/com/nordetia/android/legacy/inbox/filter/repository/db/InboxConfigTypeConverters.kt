@@ -1,8 +1,8 @@
-package com.nordetia.android.inbox.filter.repository.db
+package com.nordetia.android.legacy.inbox.filter.repository.db
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.nordetia.android.inbox.InboxType
+import com.nordetia.android.legacy.inbox.InboxType
 
 import java.util.ArrayList
 

@@ -1,4 +1,4 @@
-package com.nordetia.android.compose.repository.domain
+package com.nordetia.android.legacy.compose.repository.domain
 
 import com.fasterxml.jackson.annotation.JsonAutoDetect
 import com.fasterxml.jackson.annotation.JsonProperty

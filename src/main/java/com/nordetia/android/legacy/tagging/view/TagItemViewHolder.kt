@@ -1,4 +1,4 @@
-package com.nordetia.android.tagging.view
+package com.nordetia.android.legacy.tagging.view
 
 import android.view.View
 import android.widget.CheckBox
@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.nordetia.android.R
-import com.nordetia.android.models.Tag
+import com.nordetia.android.legacy.models.Tag
 
 import kotlinx.android.extensions.LayoutContainer
 

@@ -1,14 +1,15 @@
-package com.nordetia.android.compose.view
+package com.nordetia.android.legacy.compose.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nordetia.android.R
-import com.nordetia.android.compose.domain.HeaderActionItem
-import com.nordetia.android.compose.domain.Label
-import com.nordetia.android.util.TextFormatter
-import kotlinx.android.synthetic.main.action_bar.view.*
+import com.nordetia.android.databinding.ActionBarBinding
+import com.nordetia.android.legacy.compose.domain.HeaderActionItem
+import com.nordetia.android.legacy.compose.domain.Label
+import com.nordetia.android.legacy.util.TextFormatter
 
 class HeaderActionView @JvmOverloads constructor(
         context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0
@@ -16,17 +17,15 @@ class HeaderActionView @JvmOverloads constructor(
     // Optional; when null, AdvancedStringResource secondary labels leave the text unchanged.
     var textFormatter: TextFormatter? = null
 
-    init {
-        // Inflates into this layout, so the synthetic view fields below resolve against it.
-        inflate(context, R.layout.action_bar, this)
-    }
+    // Inflates into this layout, so the bound views below are its children.
+    private val binding = ActionBarBinding.inflate(LayoutInflater.from(context), this, true)
 
     override fun bindHeaderViewData(data: HeaderActionItem, onClickListener: View.OnClickListener) {
         isEnabled(data.isEnabled)
-        action_bar_icon.setImageResource(data.iconResId)
+        binding.actionBarIcon.setImageResource(data.iconResId)
         setOnClickListener(onClickListener)
         // Any other label type shows an empty primary label.
-        action_bar_primary_action.text = when (val primaryLabel = data.primaryLabel) {
+        binding.actionBarPrimaryAction.text = when (val primaryLabel = data.primaryLabel) {
             is Label.SimpleString -> primaryLabel.text
             is Label.SimpleStringResource -> context.getString(primaryLabel.textResourceId)
             else -> ""
@@ -35,19 +34,19 @@ class HeaderActionView @JvmOverloads constructor(
         // The arrow is cleared explicitly when absent, so a reused view does not keep an earlier
         // arrow.
         if (data.secondaryLabel.hasDrawable) {
-            action_bar_secondary_action.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_open, 0)
+            binding.actionBarSecondaryAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.arrow_open, 0)
         } else {
-            action_bar_secondary_action.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
+            binding.actionBarSecondaryAction.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
         when (val secondaryLabel = data.secondaryLabel) {
-            is Label.SimpleString -> action_bar_secondary_action.text = secondaryLabel.text
+            is Label.SimpleString -> binding.actionBarSecondaryAction.text = secondaryLabel.text
             is Label.AdvancedStringResource -> {
                 val text = context.getString(secondaryLabel.textResourceId, *secondaryLabel.params)
                 // The whole formatted string is passed as the part to emphasise, so all of it is
                 // bold and coloured.
-                textFormatter?.setBoldColoredText(action_bar_secondary_action, text, listOf(text), R.color.aqua_600)
+                textFormatter?.setBoldColoredText(binding.actionBarSecondaryAction, text, listOf(text), R.color.aqua_600)
             }
-            is Label.SimpleStringResource -> action_bar_secondary_action.text = context.getString(secondaryLabel.textResourceId)
+            is Label.SimpleStringResource -> binding.actionBarSecondaryAction.text = context.getString(secondaryLabel.textResourceId)
         }
     }
 

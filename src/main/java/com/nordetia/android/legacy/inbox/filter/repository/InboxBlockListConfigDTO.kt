@@ -1,13 +1,13 @@
-package com.nordetia.android.inbox.filter.repository
+package com.nordetia.android.legacy.inbox.filter.repository
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.nordetia.android.inbox.InboxType
-import com.nordetia.android.inbox.filter.view.timerange.TimeRangeFilter
-import com.nordetia.android.models.ConfigOptions
+import com.nordetia.android.legacy.inbox.InboxType
+import com.nordetia.android.legacy.inbox.filter.view.timerange.TimeRangeFilter
+import com.nordetia.android.legacy.models.ConfigOptions
 import java.util.LinkedHashSet
 
-data class InboxBlacklistConfigDTO(
+data class InboxBlockListConfigDTO(
   val customerId: Int,
   val groupId: Int,
   val sortOrder: ConfigOptions.SortOrder,
@@ -47,18 +47,18 @@ data class InboxBlacklistConfigDTO(
     disabledKeywords.forEach { writeInt(it) }
   }
 
-  companion object CREATOR : Parcelable.Creator<InboxBlacklistConfigDTO> {
+  companion object CREATOR : Parcelable.Creator<InboxBlockListConfigDTO> {
     /**
      * Fields must be read in exactly the order writeToParcel writes them; adding, removing or
      * reordering a field on one side only shifts every later read.
      */
-    override fun createFromParcel(parcel: Parcel): InboxBlacklistConfigDTO {
+    override fun createFromParcel(parcel: Parcel): InboxBlockListConfigDTO {
       val customerId = parcel.readInt()
       val groupId = parcel.readInt()
       // valueOf throws IllegalArgumentException if the stored name no longer matches a SortOrder
       // constant, for example after renaming an enum entry.
       val sortOrder = ConfigOptions.SortOrder.valueOf(parcel.readString()!!)
-      val timeRange = parcel.readParcelable<TimeRangeFilter>(InboxBlacklistConfigDTO::class.java.classLoader)
+      val timeRange = parcel.readParcelable<TimeRangeFilter>(InboxBlockListConfigDTO::class.java.classLoader)
       val showCompleted: Boolean = parcel.readInt() != 0
       val showSent: Boolean = parcel.readInt() != 0
       val disabledMessageTypesCount = parcel.readInt()
@@ -92,10 +92,10 @@ data class InboxBlacklistConfigDTO(
 
       // The !! on timeRange throws a NullPointerException if a null was written or the parcel was
       // malformed; writeToParcel never writes null here.
-      return InboxBlacklistConfigDTO(customerId, groupId, sortOrder, timeRange!!, showCompleted, showSent, disabledMessageTypes, tags, tagIntersection, untagged, disabledNetworks, disabledKeywords)
+      return InboxBlockListConfigDTO(customerId, groupId, sortOrder, timeRange!!, showCompleted, showSent, disabledMessageTypes, tags, tagIntersection, untagged, disabledNetworks, disabledKeywords)
     }
 
-    override fun newArray(size: Int): Array<InboxBlacklistConfigDTO?> {
+    override fun newArray(size: Int): Array<InboxBlockListConfigDTO?> {
       return arrayOfNulls(size)
     }
   }

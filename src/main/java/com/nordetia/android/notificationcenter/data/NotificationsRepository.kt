@@ -1,7 +1,8 @@
 package com.nordetia.android.notificationcenter.data
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.nordetia.android.legacy.api.commands.BrandKeywordDetailCommand
@@ -69,15 +70,15 @@ class NotificationsRepository @Inject constructor(
      */
     fun getTotalNotificationCountLiveData(userId: Int): LiveData<Set<Pair<Int, Int>>> {
         // Counts new notifications per customer, limited to the customers of non-personal groups.
-        return Transformations.switchMap(groupRepository.getGroupsLiveData()) { groups ->
-            val customerIds = groups
+        return groupRepository.groupsLiveData.switchMap { groups ->
+            val customerIds = groups.orEmpty().filterNotNull()
                 .filter { !it.is_personal }
                 .distinctBy { it.customer.id }
                 .map { it.customer.id }
                 .toSet()
 
             // Notifications for customers outside the non-personal groups are dropped.
-            Transformations.map(notificationDao.getTotalNewNotificationsLiveData(userId)) { notifications ->
+            notificationDao.getTotalNewNotificationsLiveData(userId).map { notifications ->
                 notifications
                     .filter { customerIds.contains(it.customerId) }
                     .groupBy { it.customerId }
@@ -118,11 +119,11 @@ class NotificationsRepository @Inject constructor(
 
         // The limit of 20 matches the pager's page size below.
         val reminderFilter = ReminderConfigDTO(
-            networkGroupIds = networkGroupIds,
+            cpIds = networkGroupIds,
             postTypes = postTypes,
-            personIds = users,
+            recipientIds = users,
             statuses = ignoreStatusTypes,
-            approvalOnly = false,
+            hideCompleted = false,
             limit = 20,
             cursor = null,
         )
@@ -138,10 +139,10 @@ class NotificationsRepository @Inject constructor(
                 // Paging creates a new source on every invalidation, so the latest instance is
                 // kept in the field that refreshPagingSource acts on.
                 RemindersPagingSource(
-                    customerId = customerId,
-                    token = token,
-                    apiService = reminderService,
-                    reminderConfigDTO = reminderFilter
+                    custId = customerId,
+                    token = token.orEmpty(),
+                    remindersService = reminderService,
+                    configDTO = reminderFilter
                 ).also {
                     reminderPagingSource = it
                 }
@@ -158,7 +159,7 @@ class NotificationsRepository @Inject constructor(
      */
     @Throws(Exception::class)
     fun getInboxMessage(apiCallback: SproutApiCommand.ApiCallback, accessToken: String, guId: String, networkId: Int): InboxMessage {
-        inboxMessageDetailCommand.apiCallback = apiCallback
+        inboxMessageDetailCommand.setApiCallback(apiCallback)
         inboxMessageDetailCommand.accessToken = accessToken
         inboxMessageDetailCommand.messageGuid = guId
         inboxMessageDetailCommand.messageNetworkId = networkId
@@ -173,7 +174,7 @@ class NotificationsRepository @Inject constructor(
 
     @Throws(Exception::class)
     fun getInboxBrandKeyword(apiCallback: SproutApiCommand.ApiCallback, accessToken: String, guId: String, keywordId: Int): InboxMessage {
-        brandKeywordDetailCommand.apiCallback = apiCallback
+        brandKeywordDetailCommand.setApiCallback(apiCallback)
         brandKeywordDetailCommand.accessToken = accessToken
         brandKeywordDetailCommand.messageGuid = guId
         brandKeywordDetailCommand.messageKeywordId = keywordId
@@ -200,7 +201,7 @@ class NotificationsRepository @Inject constructor(
     }
 
     suspend fun markAsReadAndNotNewById(id: String, types: Array<NotificationEntity.Type>) {
-        withContext(dispatchers.io) { notificationDao.markNotificationAsReadAndNotNew(id, *types) }
+        withContext(dispatchers.io) { notificationDao.markNotificationAsReadAndNotNew(id, types) }
     }
 
     suspend fun delete(userId: Int, customerId: Int, id: String, type: NotificationEntity.Type) {

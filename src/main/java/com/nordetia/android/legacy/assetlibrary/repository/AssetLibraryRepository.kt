@@ -295,9 +295,9 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 if (asset.assetType == Type.VIDEO) {
-                    ActionDownloadAnalyticsEvent(videoCount = 1)
+                    ActionDownloadAnalyticsEvent(numVideos = 1)
                 } else {
-                    ActionDownloadAnalyticsEvent(photoCount = 1)
+                    ActionDownloadAnalyticsEvent(numImages = 1)
                 }
             )
         }
@@ -324,10 +324,10 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionDeleteAnalyticsEvent(
-                    multiple = false,
-                    photos = if (asset.assetType == Type.IMAGE || asset.assetType == Type.GIF) 1 else 0,
-                    videos = if (asset.assetType == Type.VIDEO) 1 else 0,
-                    texts = if (asset.assetType == Type.TEXT) 1 else 0
+                    isBulkMode = false,
+                    numImages = if (asset.assetType == Type.IMAGE || asset.assetType == Type.GIF) 1 else 0,
+                    numVideos = if (asset.assetType == Type.VIDEO) 1 else 0,
+                    numTextAssets = if (asset.assetType == Type.TEXT) 1 else 0
                 )
             )
         } else {
@@ -355,14 +355,14 @@ class AssetLibraryRepository @Inject constructor(
             databaseWrapper.delete(selectedAssets)
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionDeleteAnalyticsEvent(
-                    multiple = true,
-                    photos = selectedAssets.count {
+                    isBulkMode = true,
+                    numImages = selectedAssets.count {
                         (it.assetType == Type.IMAGE) || (it.assetType == Type.GIF)
                     },
-                    videos = selectedAssets.count {
+                    numVideos = selectedAssets.count {
                         (it.assetType == Type.VIDEO)
                     },
-                    texts = selectedAssets.count {
+                    numTextAssets = selectedAssets.count {
                         (it.assetType == Type.TEXT)
                     }
                 )
@@ -387,9 +387,9 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionEditAnalyticsEvent(
-                    photos = (asset.assetType == Type.IMAGE || asset.assetType == Type.GIF),
-                    videos = (asset.assetType == Type.VIDEO),
-                    texts = (asset.assetType == Type.TEXT)
+                    isImage = (asset.assetType == Type.IMAGE || asset.assetType == Type.GIF),
+                    isVideo = (asset.assetType == Type.VIDEO),
+                    isText = (asset.assetType == Type.TEXT)
                 )
             )
         }
@@ -443,11 +443,11 @@ class AssetLibraryRepository @Inject constructor(
 
         analyticsProvider.log(
             ActionDownloadAnalyticsEvent(
-                multiple = true,
-                photoCount = assets.count {
+                isBulkMode = true,
+                numImages = assets.count {
                     (it.assetType == Type.IMAGE) || (it.assetType == Type.GIF)
                 },
-                videoCount = assets.count {
+                numVideos = assets.count {
                     it.assetType == Type.VIDEO
                 }
             )
@@ -516,7 +516,7 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionAddAnalyticsEvent(
-                    tagCount = tags.size,
+                    tagsCount = tags.size,
                     textCount = 1
                 )
             )
@@ -554,9 +554,9 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionAddAnalyticsEvent(
-                    tagCount = tags.size,
-                    photoCount = if (type == Type.IMAGE || type == Type.GIF) 1 else 0,
-                    videoCount = if (type == Type.VIDEO) 1 else 0
+                    tagsCount = tags.size,
+                    numImages = if (type == Type.IMAGE || type == Type.GIF) 1 else 0,
+                    numVideos = if (type == Type.VIDEO) 1 else 0
                 )
             )
         } else {

@@ -5,15 +5,13 @@ import androidx.core.util.Pair
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference of arity 2 to onClickOverflowMenuItem; the receiver must be an
  * AssetLibraryViewModel or invoke throws ClassCastException. Keep the signature string in step
  * with the method's parameter types.
  */
-internal class AssetLibraryActivitySetupAdaptersClosure1x2(receiver: Any?) : FunctionReferenceImpl(2, receiver, AssetLibraryViewModel::class.java, "onClickOverflowMenuItem", "onClickOverflowMenuItem(Lcom/nordetia/android/legacy/assetlibrary/repository/db/models/AssetEntityDTO;Ljava/util/List;)V", 0),
-    Function2<AssetEntityDTO, List<Pair<View, String>>, Unit> {
+internal class AssetLibraryActivitySetupAdaptersClosure1x2(private val receiver: Any?) : Function2<AssetEntityDTO, List<Pair<View, String>>, Unit> {
     /**
      * The asset and the shared-element pairs are forwarded as given, with no filtering or copying
      * here.

@@ -2,14 +2,12 @@ package com.nordetia.android.legacy.assetlibrary.view
 
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Arity 0 reference to onBulkModeEnded on a bound AssetLibraryViewModel receiver; the cast fails
  * for any other receiver.
  */
-internal class AssetLibraryActivitySetupAdaptersClosure1x4(receiver: Any?) : FunctionReferenceImpl(0, receiver, AssetLibraryViewModel::class.java, "onBulkModeEnded", "onBulkModeEnded()V", 0),
-    Function0<Unit> {
+internal class AssetLibraryActivitySetupAdaptersClosure1x4(private val receiver: Any?) : Function0<Unit> {
     /**
      * Takes no arguments, so callers only signal that bulk mode has ended.
      */

@@ -5,14 +5,12 @@ import androidx.core.util.Pair
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same binding as the first adapter set's click reference, arity 2 to onAssetClicked; the receiver
  * must be an AssetLibraryViewModel and the signature must match.
  */
-internal class AssetLibraryActivitySetupAdaptersClosure2x1(receiver: Any?) : FunctionReferenceImpl(2, receiver, AssetLibraryViewModel::class.java, "onAssetClicked", "onAssetClicked(Lcom/nordetia/android/legacy/assetlibrary/repository/db/models/AssetEntityDTO;Ljava/util/List;)V", 0),
-    Function2<AssetEntityDTO, List<Pair<View, String>>, Unit> {
+internal class AssetLibraryActivitySetupAdaptersClosure2x1(private val receiver: Any?) : Function2<AssetEntityDTO, List<Pair<View, String>>, Unit> {
     /**
      * The shared-element pairs reach the view model unchanged for the transition.
      */

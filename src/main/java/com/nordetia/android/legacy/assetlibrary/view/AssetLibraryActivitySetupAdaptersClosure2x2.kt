@@ -5,14 +5,12 @@ import androidx.core.util.Pair
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Arity 2 reference to onClickOverflowMenuItem for the second adapter; the receiver is cast to
  * AssetLibraryViewModel, otherwise ClassCastException is thrown.
  */
-internal class AssetLibraryActivitySetupAdaptersClosure2x2(receiver: Any?) : FunctionReferenceImpl(2, receiver, AssetLibraryViewModel::class.java, "onClickOverflowMenuItem", "onClickOverflowMenuItem(Lcom/nordetia/android/legacy/assetlibrary/repository/db/models/AssetEntityDTO;Ljava/util/List;)V", 0),
-    Function2<AssetEntityDTO, List<Pair<View, String>>, Unit> {
+internal class AssetLibraryActivitySetupAdaptersClosure2x2(private val receiver: Any?) : Function2<AssetEntityDTO, List<Pair<View, String>>, Unit> {
     /**
      * Forwards the asset and the shared-element list as given.
      */

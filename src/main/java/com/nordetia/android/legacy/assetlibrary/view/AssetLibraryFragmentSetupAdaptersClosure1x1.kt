@@ -5,7 +5,6 @@ import androidx.core.util.Pair
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Second argument carries view and name pairs, which may be empty when a click starts no
@@ -16,13 +15,7 @@ private typealias OnAssetClickedIF = Function2<AssetEntityDTO, List<Pair<View, S
 /**
  * Bound reference to [AssetLibraryViewModel.onAssetClicked].
  */
-internal class AssetLibraryFragmentSetupAdaptersClosure1x1(
-    viewModel: AssetLibraryViewModel
-) : FunctionReferenceImpl(
-    2, viewModel, AssetLibraryViewModel::class.java,
-    "onAssetClicked", "onAssetClicked(Lcom/nordetia/android/legacy/assetlibrary/repository/db/models/AssetEntityDTO;Ljava/util/List;)V",
-    0
-), OnAssetClickedIF {
+internal class AssetLibraryFragmentSetupAdaptersClosure1x1(private val receiver: Any?) : OnAssetClickedIF {
     // The receiver is the view model given at construction, so the cast cannot fail; each click
     // goes straight to onAssetClicked.
     override fun invoke(p1: AssetEntityDTO, p2: List<Pair<View, String>>) {

@@ -5,7 +5,6 @@ import androidx.core.util.Pair
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Same shape as the click callback: the asset plus view and name pairs, so overflow menus can
@@ -16,13 +15,7 @@ private typealias OnClickOverflowMenuIF = Function2<AssetEntityDTO, List<Pair<Vi
 /**
  * Bound reference to [AssetLibraryViewModel.onClickOverflowMenuItem].
  */
-internal class AssetLibraryFragmentSetupAdaptersClosure1x2(
-    viewModel: AssetLibraryViewModel
-) : FunctionReferenceImpl(
-    2, viewModel, AssetLibraryViewModel::class.java,
-    "onClickOverflowMenuItem", "onClickOverflowMenuItem(Lcom/nordetia/android/legacy/assetlibrary/repository/db/models/AssetEntityDTO;Ljava/util/List;)V",
-    0
-), OnClickOverflowMenuIF {
+internal class AssetLibraryFragmentSetupAdaptersClosure1x2(private val receiver: Any?) : OnClickOverflowMenuIF {
     // Forwards to onClickOverflowMenuItem on the bound view model; the pairs list is passed on
     // unchanged, empty or not.
     override fun invoke(p1: AssetEntityDTO, p2: List<Pair<View, String>>) {

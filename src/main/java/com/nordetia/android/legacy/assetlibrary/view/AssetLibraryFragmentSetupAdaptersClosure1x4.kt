@@ -2,7 +2,6 @@ package com.nordetia.android.legacy.assetlibrary.view
 
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Takes no arguments; it only signals that bulk selection mode has finished.
@@ -12,13 +11,7 @@ private typealias OnBulkModeEndedIF = Function0<Unit>
 /**
  * Bound reference to [AssetLibraryViewModel.onBulkModeEnded].
  */
-internal class AssetLibraryFragmentSetupAdaptersClosure1x4(
-    viewModel: AssetLibraryViewModel
-) : FunctionReferenceImpl(
-    0, viewModel, AssetLibraryViewModel::class.java,
-    "onBulkModeEnded", "onBulkModeEnded()V",
-    0
-), OnBulkModeEndedIF {
+internal class AssetLibraryFragmentSetupAdaptersClosure1x4(private val receiver: Any?) : OnBulkModeEndedIF {
     // The receiver is always the view model passed in, so the cast holds for the life of this
     // object.
     override fun invoke() {

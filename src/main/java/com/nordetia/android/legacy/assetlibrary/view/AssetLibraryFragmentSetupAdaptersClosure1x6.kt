@@ -1,7 +1,6 @@
 package com.nordetia.android.legacy.assetlibrary.view
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * No-argument callback that opens the sort-by sheet on the bound fragment.
@@ -11,13 +10,7 @@ private typealias ShowSortByModalSheetIF = Function0<Unit>
 /**
  * Bound reference to [AssetLibraryFragment.showSortByModalSheet].
  */
-internal class AssetLibraryFragmentSetupAdaptersClosure1x6(
-    fragment: AssetLibraryFragment
-) : FunctionReferenceImpl(
-    0, fragment, AssetLibraryFragment::class.java,
-    "showSortByModalSheet", "showSortByModalSheet()V",
-    0
-), ShowSortByModalSheetIF {
+internal class AssetLibraryFragmentSetupAdaptersClosure1x6(private val receiver: Any?) : ShowSortByModalSheetIF {
     // Holds the fragment strongly; calling it after the fragment's view is gone still reaches the
     // fragment.
     override fun invoke() {

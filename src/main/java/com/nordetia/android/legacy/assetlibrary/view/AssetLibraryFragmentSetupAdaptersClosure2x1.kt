@@ -5,7 +5,6 @@ import androidx.core.util.Pair
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Second click binding, the same target as the first adapter's, so both adapters route clicks to
@@ -16,13 +15,7 @@ private typealias OnAltAssetClickedIF = Function2<AssetEntityDTO, List<Pair<View
 /**
  * Bound reference to [AssetLibraryViewModel.onAssetClicked].
  */
-internal class AssetLibraryFragmentSetupAdaptersClosure2x1(
-    viewModel: AssetLibraryViewModel
-) : FunctionReferenceImpl(
-    2, viewModel, AssetLibraryViewModel::class.java,
-    "onAssetClicked", "onAssetClicked(Lcom/nordetia/android/legacy/assetlibrary/repository/db/models/AssetEntityDTO;Ljava/util/List;)V",
-    0
-), OnAltAssetClickedIF {
+internal class AssetLibraryFragmentSetupAdaptersClosure2x1(private val receiver: Any?) : OnAltAssetClickedIF {
     // Forwards the asset and its view and name pairs unchanged to onAssetClicked on the bound view
     // model.
     override fun invoke(p1: AssetEntityDTO, p2: List<Pair<View, String>>) {

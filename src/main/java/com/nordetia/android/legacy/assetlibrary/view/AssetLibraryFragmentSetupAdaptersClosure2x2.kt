@@ -5,7 +5,6 @@ import androidx.core.util.Pair
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Overflow callback for the second adapter; both adapters share onClickOverflowMenuItem so menu
@@ -16,13 +15,7 @@ private typealias OnClickAltOverflowMenuIF = Function2<AssetEntityDTO, List<Pair
 /**
  * Bound reference to [AssetLibraryViewModel.onClickOverflowMenuItem].
  */
-internal class AssetLibraryFragmentSetupAdaptersClosure2x2(
-    viewModel: AssetLibraryViewModel
-) : FunctionReferenceImpl(
-    2, viewModel, AssetLibraryViewModel::class.java,
-    "onClickOverflowMenuItem", "onClickOverflowMenuItem(Lcom/nordetia/android/legacy/assetlibrary/repository/db/models/AssetEntityDTO;Ljava/util/List;)V",
-    0
-), OnClickAltOverflowMenuIF {
+internal class AssetLibraryFragmentSetupAdaptersClosure2x2(private val receiver: Any?) : OnClickAltOverflowMenuIF {
     // Passes the asset and pairs through unchanged; the cast holds because the receiver is the
     // view model given.
     override fun invoke(p1: AssetEntityDTO, p2: List<Pair<View, String>>) {

@@ -3,7 +3,6 @@ package com.nordetia.android.legacy.assetlibrary.view
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Selection toggle for the second adapter; true means selected, false means cleared.
@@ -13,13 +12,7 @@ private typealias OnAltBulkAssetSelectedIF = Function2<AssetEntityDTO, Boolean, 
 /**
  * Bound reference to [AssetLibraryViewModel.onBulkAssetSelected].
  */
-internal class AssetLibraryFragmentSetupAdaptersClosure2x3(
-    viewModel: AssetLibraryViewModel
-) : FunctionReferenceImpl(
-    2, viewModel, AssetLibraryViewModel::class.java,
-    "onBulkAssetSelected", "onBulkAssetSelected(Lcom/nordetia/android/legacy/assetlibrary/repository/db/models/AssetEntityDTO;Z)V",
-    0
-), OnAltBulkAssetSelectedIF {
+internal class AssetLibraryFragmentSetupAdaptersClosure2x3(private val receiver: Any?) : OnAltBulkAssetSelectedIF {
     // Both adapters call the same view model method, so a selection made in either view shows in
     // one shared state.
     override fun invoke(p1: AssetEntityDTO, p2: Boolean) {

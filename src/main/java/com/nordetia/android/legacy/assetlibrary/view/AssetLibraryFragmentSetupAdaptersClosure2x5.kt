@@ -1,7 +1,6 @@
 package com.nordetia.android.legacy.assetlibrary.view
 
 import kotlin.jvm.functions.Function0
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Sort-sheet callback for the second adapter, bound to the same fragment method as the first.
@@ -11,13 +10,7 @@ private typealias AltShowSortByModalSheetIF = Function0<Unit>
 /**
  * Bound reference to [AssetLibraryFragment.showSortByModalSheet].
  */
-internal class AssetLibraryFragmentSetupAdaptersClosure2x5(
-    fragment: AssetLibraryFragment
-) : FunctionReferenceImpl(
-    0, fragment, AssetLibraryFragment::class.java,
-    "showSortByModalSheet", "showSortByModalSheet()V",
-    0
-), AltShowSortByModalSheetIF {
+internal class AssetLibraryFragmentSetupAdaptersClosure2x5(private val receiver: Any?) : AltShowSortByModalSheetIF {
     // Holds the fragment strongly, like the first sort binding.
     override fun invoke() {
         (receiver as AssetLibraryFragment).showSortByModalSheet()

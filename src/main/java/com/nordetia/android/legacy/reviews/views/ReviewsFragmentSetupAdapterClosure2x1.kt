@@ -1,16 +1,11 @@
 package com.nordetia.android.legacy.reviews.views
 
 import com.nordetia.android.legacy.reviews.viewmodel.ReviewsViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to onClickResultBarSearchCTA with arity 0.
  */
-internal class ReviewsFragmentSetupAdapterClosure2x1(
-    receiver: Any?
-): FunctionReferenceImpl(
-    0, receiver, ReviewsViewModel::class.java, "onClickResultBarSearchCTA",
-    "onClickResultBarSearchCTA()V", 0), () -> Unit {
+internal class ReviewsFragmentSetupAdapterClosure2x1(private val receiver: Any?) : () -> Unit {
     /**
      * Throws ClassCastException when the receiver is not a ReviewsViewModel.
      */

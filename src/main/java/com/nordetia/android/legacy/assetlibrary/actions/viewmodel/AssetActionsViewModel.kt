@@ -39,7 +39,7 @@ class AssetActionsViewModel @Inject constructor(
             AssetLibraryRepository.Action.DELETE -> {
                 // Nothing is deleted yet. This only asks the UI to show a confirmation dialog
                 // carrying the asset name.
-                repository.uiEventLiveData.value = Event(
+                repository.setUIEvent(
                     AssetLibraryUIEvent.ShowAssetDeleteDialog(
                         asset.name,
                         R.string.delete_asset,
@@ -71,19 +71,17 @@ class AssetActionsViewModel @Inject constructor(
                             // postValue is used inside the coroutine, while the synchronous
                             // branches set value directly. Both results reach the same event
                             // stream.
-                            repository.uiEventLiveData.postValue(
-                                Event(
-                                    AssetLibraryUIEvent.ShowAssetDownloadedMessage(
-                                        R.string.asset_action_success_download,
-                                        it,
-                                        asset.getMediaType().type
-                                    )
+                            repository.postUIEvent(
+                                AssetLibraryUIEvent.ShowAssetDownloadedMessage(
+                                    R.string.asset_action_success_download,
+                                    it,
+                                    asset.getMediaType().type
                                 )
                             )
                         }.onFailure {
                             Timber.e(it, "Asset Library - Could not download asset: $asset")
-                            repository.uiEventLiveData.postValue(
-                                Event(AssetLibraryUIEvent.ShowErrorMessage(R.string.something_went_wrong_title))
+                            repository.postUIEvent(
+                                AssetLibraryUIEvent.ShowErrorMessage(R.string.something_went_wrong_title)
                             )
                         }
                 }
@@ -92,19 +90,18 @@ class AssetActionsViewModel @Inject constructor(
             AssetLibraryRepository.Action.SEND_TO_COMPOSE -> {
                 val eventForAnalytics = AssetLibraryAnalyticsEvent.ActionSendToComposeAnalyticsEvent(
                     false,
-                    asset.assetType == AssetEntityDTO.Type.IMAGE || asset.assetType == AssetEntityDTO.Type.GIF,
-                    asset.assetType == AssetEntityDTO.Type.VIDEO,
-                    asset.assetType == AssetEntityDTO.Type.TEXT,
+                    if (asset.assetType == AssetEntityDTO.Type.IMAGE || asset.assetType == AssetEntityDTO.Type.GIF) 1 else 0,
+                    if (asset.assetType == AssetEntityDTO.Type.VIDEO) 1 else 0,
+                    if (asset.assetType == AssetEntityDTO.Type.TEXT) 1 else 0,
                 )
 
                 // The analytics event is logged before the compose screen is requested.
                 analyticsProvider.log(eventForAnalytics)
-                repository.uiEventLiveData.value =
-                    Event(AssetLibraryUIEvent.StartCompose(listOf(asset.id)))
+                repository.setUIEvent(AssetLibraryUIEvent.StartCompose(listOf(asset.id)))
             }
 
             AssetLibraryRepository.Action.EDIT -> {
-                repository.uiEventLiveData.value = Event(
+                repository.setUIEvent(
                     AssetLibraryUIEvent.OpenEditView(
                         asset.id,
                         data.sharedElementTransitions,

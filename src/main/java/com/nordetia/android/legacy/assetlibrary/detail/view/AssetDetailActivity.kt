@@ -369,7 +369,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity() {
                     SproutSnackbar.showWithCallback(this, getString(it.messageResId),
                             getString(R.string.view),
                             0,
-                            onActionClicked = {
+                            callback = {
                                 val intent = Intent(Intent.ACTION_VIEW)
                                         .setDataAndType(it.assetUri, it.mimeType)
                                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

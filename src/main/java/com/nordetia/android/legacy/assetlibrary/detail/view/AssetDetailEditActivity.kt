@@ -330,7 +330,7 @@ class AssetDetailEditActivity : Hilt_AssetDetailEditActivity() {
             when (uiEvent) {
                 is AssetDetailUIEvent.StartSelectTagsView -> {
                     TaggingBottomSheetDialogFragment.showFragment(
-                        supportFragmentManager = supportFragmentManager,
+                        manager = supportFragmentManager,
                         selectedTagIds = uiEvent.selectedTags.map { it.id }.toSet(),
                     )
                 }
@@ -368,6 +368,7 @@ class AssetDetailEditActivity : Hilt_AssetDetailEditActivity() {
                         }
                         .show()
                 }
+                else -> Unit
             }
         }
     }

@@ -137,7 +137,7 @@ class AssetDetailEditViewModel
             assetLiveData.map {
                 if (it?.assetType == Type.VIDEO) {
                     VideoData(
-                        if (!it.isQuickTimeVideo) {
+                        if (!it.isQuickTimeVideo()) {
                             exoPlayerFactory.get(it.expiringUrl, true)
                         } else {
                             null

@@ -197,7 +197,7 @@ class AssetDetailViewModel @Inject constructor(
         // For example, "/api/t.png" becomes BASE_URL + "/api/t.png".
         videoContentLiveData = assetLiveData.map { dto ->
             if (dto?.assetType == AssetEntityDTO.Type.VIDEO) VideoData(
-                if (dto.isQuickTimeVideo != true) exoPlayerFactory.get(dto.expiringUrl, true) else null,
+                if (dto.isQuickTimeVideo() != true) exoPlayerFactory.get(dto.expiringUrl, true) else null,
                 dto.expiringUrl,
                 if (dto.thumbnailUrl.startsWith("/api"))
                     SproutApiCommand.BASE_URL.plus(dto.thumbnailUrl)

@@ -187,7 +187,7 @@ class AssetLibraryConfigRepository @Inject constructor(
         }.map { sproutUser: SproutUser ->
             ChipDataItem(
                 title = sproutUser.getDisplayName(),
-                isSelected = true
+                showCloseIcon = true
             ) {
                 // The chip click callback is not suspending, so deselection is launched on the
                 // injected scope.
@@ -438,7 +438,7 @@ class AssetLibraryConfigRepository @Inject constructor(
                                     else -> Analytics.RangeValue.CUSTOM.value
                                 }
                             )
-                            put("bucketRangeDays", this)
+                            this?.let { put("bucketRangeDays", it) }
                         }
                         put("startTime", startTime!!)
                         put("endTime", endTime!!)

@@ -31,7 +31,7 @@ class AssetLibraryFilterUIDataFactory @Inject constructor(private val resources:
         localConfigFlow: Flow<AssetsLocalConfigEntity>,
         totalAssetsFlow: StateFlow<Int>,
         queryFlow: MutableStateFlow<String>,
-        updateQueryFlow: (String?) -> Unit,
+        updateQueryFlow: (String) -> Unit,
         onToggleDisplayType: (AssetsLocalConfigEntity) -> Unit
     ): Flow<List<UtilityBarData>> {
         // combine waits until each of the three flows has emitted once, then rebuilds the whole
@@ -47,16 +47,16 @@ class AssetLibraryFilterUIDataFactory @Inject constructor(private val resources:
 
             utilityBarDataList.add(
                 UtilityBarSearchDataItem(
-                    hintText = searchHint,
-                    cancelText = resources.getString(R.string.cancel),
+                    hint = searchHint,
+                    cancelTitle = resources.getString(R.string.cancel),
                     query = query,
-                    onQuery = { newQuery: String? -> updateQueryFlow(newQuery) }
+                    onQueryChanged = { newQuery: String -> updateQueryFlow(newQuery) }
                 )
             )
 
             utilityBarDataList.add(
                 UtilityBarChipItem(
-                    onClickAction = { onFilterClick() },
+                    onClick = { onFilterClick() },
                     iconResId = R.drawable.ic_filter
                 )
             )
@@ -71,7 +71,7 @@ class AssetLibraryFilterUIDataFactory @Inject constructor(private val resources:
 
             utilityBarDataList.add(
                 UtilityBarChipItem(
-                    onClickAction = { onToggleDisplayType(localConfig)},
+                    onClick = { onToggleDisplayType(localConfig)},
                     iconResId = displayTypeImageResId
                 )
             )
@@ -114,7 +114,7 @@ class AssetLibraryFilterUIDataFactory @Inject constructor(private val resources:
 
             val tagsDigest = AssetsFilterDigestUIData.Tags(
                 title = resources.getString(R.string.message_tags),
-                details = tagsText
+                subTitle = tagsText
             )
 
             digestsList.add(tagsDigest)
@@ -149,7 +149,7 @@ class AssetLibraryFilterUIDataFactory @Inject constructor(private val resources:
 
             val typesDigest = AssetsFilterDigestUIData.Types(
                 title = resources.getString(R.string.asset_type),
-                details = typesText
+                subTitle = typesText
             )
             digestsList.add(typesDigest)
 
@@ -164,7 +164,7 @@ class AssetLibraryFilterUIDataFactory @Inject constructor(private val resources:
 
             val authorsDigest = AssetsFilterDigestUIData.Authors(
                 title = resources.getString(R.string.authors),
-                details = authorsText
+                subTitle = authorsText
             )
             digestsList.add(authorsDigest)
 
@@ -186,8 +186,8 @@ class AssetLibraryFilterUIDataFactory @Inject constructor(private val resources:
                 // again for each author, so the work grows with authors times selected authors.
                 val isAuthorSelected = apiConfig.authors.map { author: SproutUser -> author.id}.contains(currentAuthor.id)
                 val sproutUserData = SproutUserUIData(
-                    sproutUser = currentAuthor,
-                    displayName = currentAuthor.getDisplayName(),
+                    author = currentAuthor,
+                    title = currentAuthor.getDisplayName(),
                     avatarUrl = currentAuthor.avatarUrl,
                     isOnline = currentAuthor.isOnline,
                     isSelected = isAuthorSelected
@@ -214,25 +214,25 @@ class AssetLibraryFilterUIDataFactory @Inject constructor(private val resources:
             }
 
             val imagesUIData = AssetsFilterTypeUIData.Images(
-                displayName = resources.getString(R.string.images_capitalized),
+                title = resources.getString(R.string.images_capitalized),
                 iconResId = R.drawable.ic_image_filled,
-                assetType = AssetEntityDTO.Type.IMAGE,
+                type = AssetEntityDTO.Type.IMAGE,
                 isSelected = isAnyImageSelected
             )
             assetsFilterTypeUIDataList.add(imagesUIData)
 
             val textUIData = AssetsFilterTypeUIData.Text(
-                displayName = resources.getString(R.string.text_capitalized),
+                title = resources.getString(R.string.text_capitalized),
                 iconResId = R.drawable.ic_comment_filled,
-                assetType = AssetEntityDTO.Type.TEXT,
+                type = AssetEntityDTO.Type.TEXT,
                 isSelected = apiConfig.assetTypes.contains(AssetEntityDTO.Type.TEXT)
             )
             assetsFilterTypeUIDataList.add(textUIData)
 
             val videosUIData = AssetsFilterTypeUIData.Videos(
-                displayName = resources.getString(R.string.videos_capitalized),
+                title = resources.getString(R.string.videos_capitalized),
                 iconResId = R.drawable.ic_video_camera_filled,
-                assetType = AssetEntityDTO.Type.VIDEO,
+                type = AssetEntityDTO.Type.VIDEO,
                 isSelected = apiConfig.assetTypes.contains(AssetEntityDTO.Type.VIDEO)
             )
             assetsFilterTypeUIDataList.add(videosUIData)

@@ -282,7 +282,7 @@ class AssetApiWrapper @Inject constructor(
             val response = assetService.getAsset(
                 customerId = customerId,
                 groupId = groupId,
-                auth = accessToken,
+                accessToken = accessToken,
                 assetId = assetId
             )
             // Only the first element of response.data is returned; an empty list throws, and that

@@ -89,10 +89,9 @@ class AssetDatabaseWrapper @Inject constructor(
     }
 
     /**
-     * Keys are asset ids and values their selection order; a null value carries no order for that
-     * asset.
+     * Keys are asset ids and values their selection order; -1 unsets the asset as selected.
      */
-    suspend fun updateAssetsSelected(assetOrderMap: Map<Int, Int?>) {
+    suspend fun updateAssetsSelected(assetOrderMap: Map<Int, Int>) {
         assetsDao.updateSelectedOrder(assetOrderMap)
     }
 

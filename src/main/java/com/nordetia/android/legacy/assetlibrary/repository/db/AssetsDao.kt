@@ -18,7 +18,7 @@ import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntity
  * position, zero means unselected.
  */
 @Dao
-internal interface AssetsDao {
+interface AssetsDao {
 
     /**
      * REPLACE makes inserting an existing id overwrite that row rather than fail.

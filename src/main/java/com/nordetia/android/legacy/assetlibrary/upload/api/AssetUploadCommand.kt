@@ -36,15 +36,13 @@ class AssetUploadCommand @Inject constructor(
     var key = ""
     var videoThumbnailKey = ""
 
-    override val url: String
-        get() = "/api/customers/$customerId/groups/$groupId/assets/create/"
+    override fun getUrl(): String = "/api/customers/$customerId/groups/$groupId/assets/create/"
 
     /**
      * This is rebuilt on every read, so it always reflects the current field values and access
      * token.
      */
-    override val parameters: SproutRequestParams?
-        get() {
+    override fun getParameters(): SproutRequestParams? {
             val params = SproutRequestParams()
             params.put("access_token", accessToken)
             params.put("asset_type", assetType.key)

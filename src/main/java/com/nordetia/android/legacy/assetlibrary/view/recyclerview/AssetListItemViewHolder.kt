@@ -133,9 +133,9 @@ class AssetListItemViewHolder(
         // (otherwise an "Item Not Supported" check will interupt
         // a message compose session)
         val isAttachAllowed = asset.isSelected
-                || ((!asset.isImage || allowImageSelection)
-                && (!asset.isVideo || allowVideoSelection)
-                && (!asset.isText || allowTextSelection))
+                || ((!asset.isImage() || allowImageSelection)
+                && (!asset.isVideo() || allowVideoSelection)
+                && (!asset.isText() || allowTextSelection))
 
         // Same reset for overlay and checkbox: each branch below only turns on what it needs,
         // relying on these defaults for the rest.

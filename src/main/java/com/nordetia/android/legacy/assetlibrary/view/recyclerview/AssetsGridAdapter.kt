@@ -369,7 +369,7 @@ class AssetsGridAdapter(differConfig: AsyncDifferConfig<AssetEntityDTO>) :
                 // An asset that is already selected always stays selectable, so it can be
                 // deselected even if its type is filtered out. Otherwise each of the image, video
                 // and text types must pass its own filter.
-                val isAssetSelectable = asset.isSelected || ((!asset.isImage || localAllowImageSelection) && (!asset.isVideo || localAllowVideoSelection) && (!asset.isText || localAllowTextSelection))
+                val isAssetSelectable = asset.isSelected || ((!asset.isImage() || localAllowImageSelection) && (!asset.isVideo() || localAllowVideoSelection) && (!asset.isText() || localAllowTextSelection))
                 holder.itemBinding.assetLibraryGridItem.bulkModeCheckbox.alpha = 1.0f
                 val assetContainerAlpha = if (asset.isSelected) {
                     0.4f

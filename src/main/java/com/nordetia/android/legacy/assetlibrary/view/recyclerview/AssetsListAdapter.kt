@@ -410,7 +410,7 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
                                         Pair<View?, String>(
                                             holder.itemBinding.assetLibraryListItem.assetImage,
                                             resources.getString(
-                                                if (asset.isVideo) R.string.transition_asset_video
+                                                if (asset.isVideo()) R.string.transition_asset_video
                                                 else R.string.transition_asset_image
                                             )
                                         )
@@ -442,9 +442,9 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
                     }
                     // An already-selected asset is always selectable, so it can be deselected even
                     // if its type is now disallowed.
-                    val canSelectAsset = asset.isSelected || (!(asset.isImage && !allowImageSelection) &&
-                                                              !(asset.isVideo && !allowVideoSelection) &&
-                                                              !(asset.isText && !allowTextSelection))
+                    val canSelectAsset = asset.isSelected || (!(asset.isImage() && !allowImageSelection) &&
+                                                              !(asset.isVideo() && !allowVideoSelection) &&
+                                                              !(asset.isText() && !allowTextSelection))
                     holder.itemBinding.assetLibraryListItem.overlay.visibility = GONE
                     holder.itemBinding.assetLibraryListItem.bulkModeCheckbox.alpha = 1f
                     holder.itemBinding.assetLibraryListItem.bulkModeCheckbox
@@ -559,7 +559,7 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
                                         Pair<View?, String>(
                                             holder.itemBinding.assetLibraryListItem.assetImage,
                                             resources.getString(
-                                                if (asset.isVideo) R.string.transition_asset_video
+                                                if (asset.isVideo()) R.string.transition_asset_video
                                                 else R.string.transition_asset_image
                                             )
                                         )

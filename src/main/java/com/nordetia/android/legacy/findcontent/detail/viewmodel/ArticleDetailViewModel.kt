@@ -16,11 +16,11 @@ interface ArticleDetailViewModel  {
 
     val showSendToBambuAction: LiveData<Boolean>
 
-    val facebookShareCount: LiveData<String>
+    val facebookShareCount: LiveData<String?>
 
-    val pinterestShareCount: LiveData<String>
+    val pinterestShareCount: LiveData<String?>
 
-    val twitterShareCount: LiveData<String>
+    val twitterShareCount: LiveData<String?>
 
     val showSendToComposeCTA : LiveData<Boolean>
 
@@ -30,7 +30,7 @@ interface ArticleDetailViewModel  {
     fun setup(
         article: ArticleDTO,
         subCategories: List<SubCategoryDTO>,
-        analyticsSection: String?
+        analyticsSection: String
     )
 
     fun onClickShare()

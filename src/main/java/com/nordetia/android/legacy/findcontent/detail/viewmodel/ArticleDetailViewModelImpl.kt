@@ -15,6 +15,7 @@ import com.nordetia.android.legacy.findcontent.common.repository.dto.model.Artic
 import com.nordetia.android.legacy.findcontent.common.repository.dto.model.SubCategoryDTO
 import com.nordetia.android.legacy.findcontent.detail.repository.ArticleDetailRepository
 import com.nordetia.android.legacy.findcontent.detail.view.ArticleDetailUIEvent
+import com.nordetia.android.legacy.findcontent.detail.viewmodel.ArticleDetailViewModel.SendToBambuCallback
 import com.nordetia.android.legacy.models.Action
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.legacy.rx.SproutDisposableManager
@@ -139,7 +140,7 @@ class ArticleDetailViewModelImpl @Inject constructor(
         val articleUrl = articleLiveData.value?.url ?: ""
 
         val optionsUIEvent = ArticleDetailUIEvent.OpenShareSheet(
-            url = articleUrl
+            articleUrl = articleUrl
         )
 
         _uiEventLiveData.value = Event(optionsUIEvent)

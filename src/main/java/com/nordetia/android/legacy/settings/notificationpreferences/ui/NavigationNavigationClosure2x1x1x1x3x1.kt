@@ -1,20 +1,10 @@
 package com.nordetia.android.legacy.settings.notificationpreferences.ui
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Bound reference to the view model's onFailedPostsToggled, taking one Boolean.
  */
-internal class NavigationNavigationClosure2x1x1x1x3x1(
-    receiver: Any,
-) : FunctionReferenceImpl(
-    1,
-    receiver,
-    NotificationPreferencesViewModel::class.java,
-    "onFailedPostsToggled",
-    "onFailedPostsToggled(Z)V",
-    0,
-), Function1<Boolean, Unit> {
+internal class NavigationNavigationClosure2x1x1x1x3x1(private val receiver: Any?) : Function1<Boolean, Unit> {
 
     /**
      * The cast assumes the bound receiver is a NotificationPreferencesViewModel instance.

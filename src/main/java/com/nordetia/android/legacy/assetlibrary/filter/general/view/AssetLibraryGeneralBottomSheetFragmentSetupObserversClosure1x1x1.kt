@@ -43,19 +43,18 @@ internal class AssetLibraryGeneralBottomSheetFragmentSetupObserversClosure1x1x1(
                         // current tag selection.
                         tagIds?.let {
                             fragment.viewModel.onTagIdsSet(
-                                set = tagIds.toSet(),
+                                tagIds = tagIds.toSet(),
                                 matchAll = shouldApply,
-                                areChangesSaved = areChangesSaved
+                                dialogSaved = areChangesSaved
                             )
                         }
                     }
 
                     TaggingBottomSheetDialogFragment.showFragment(
-                        fragmentManager = fragment.parentFragmentManager,
-                        activeIds = existingIds,
-                        taggingOption = TaggingOption.Filter,
-                        matchAll = type.matchAll,
-                        showMatchAllOption = true,
+                        manager = fragment.parentFragmentManager,
+                        selectedTagIds = existingIds,
+                        option = TaggingOption.Filter,
+                        matchAllTags = type.matchAll,
                     )
                 }
                 is AssetFilterNavItem.Type -> {

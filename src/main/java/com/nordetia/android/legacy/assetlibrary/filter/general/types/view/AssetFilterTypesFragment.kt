@@ -30,7 +30,7 @@ class AssetFilterTypesFragment : Hilt_AssetFilterTypesFragment() {
      */
     private val binding get() = _binding!!
 
-    override val screenTitle: String get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -14,15 +14,15 @@ data class ArticleActionsDTO(val sendToBambu: Action?) : Parcelable {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // The Action is written with Java serialization, and null is written as null.
-        parcel.writeSerializable(sendToBambu)
+        // The Action is written as a Parcelable, and null is written as null.
+        parcel.writeParcelable(sendToBambu, flags)
     }
 
     class Creator : Parcelable.Creator<ArticleActionsDTO> {
         /**
          * Reads back the single serialized value written by writeToParcel, which may be null.
          */
-        override fun createFromParcel(parcel: Parcel): ArticleActionsDTO { return ArticleActionsDTO(parcel.readSerializable() as Action?) }
+        override fun createFromParcel(parcel: Parcel): ArticleActionsDTO { return ArticleActionsDTO(parcel.readParcelable(Action::class.java.classLoader)) }
 
         override fun newArray(size: Int): Array<ArticleActionsDTO?> { return arrayOfNulls(size) }
 

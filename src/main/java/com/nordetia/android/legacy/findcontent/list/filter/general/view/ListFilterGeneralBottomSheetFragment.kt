@@ -117,7 +117,7 @@ class ListFilterGeneralBottomSheetFragment : Hilt_ListFilterGeneralBottomSheetFr
         }
         // Added to the back stack so onBackOnce can pop back to the root page.
         childFragmentManager.addOnBackStackWithAnimations(
-            isAddOperation = { replace(R.id.container, nextDestination).addToBackStack(null) },
+            func = { replace(R.id.container, nextDestination).addToBackStack(null) },
             tag = ""
         )
     }

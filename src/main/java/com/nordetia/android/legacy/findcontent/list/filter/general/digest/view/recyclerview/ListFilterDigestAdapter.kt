@@ -70,6 +70,7 @@ class ListFilterDigestAdapter @Inject constructor(itemCallback: ListFilterDigest
                         bindSimpleItem(itemData.title, itemData.subTitle, holder)
                         holder.containerView.setOnClickListener { onClickTimeRange() }
                     }
+                    else -> Unit
                 }
             }
             is HeaderItemViewHolder -> {

@@ -45,9 +45,9 @@ internal class ReviewDetailsNavHostActivityReviewReplyDetailsRouteClosure2x1x1(
 
                     TaggingBottomSheetDialogFragment.showFragment(
                         activity.supportFragmentManager,
-                        messageGuid = value.messageGuid,
-                        existingSelectedTagIds = value.existingSelectedTagIds,
-                        taggingOption = TaggingOption.Apply,
+                        guid = value.messageGuid,
+                        selectedTagIds = value.existingSelectedTagIds,
+                        option = TaggingOption.Apply,
                     )
                 }
 

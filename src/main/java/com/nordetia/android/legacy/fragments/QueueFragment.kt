@@ -151,6 +151,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
                         )
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -244,6 +245,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
                         }
                         startActivity(intent)
                     }
+                    else -> Unit
                 }
             }
         }

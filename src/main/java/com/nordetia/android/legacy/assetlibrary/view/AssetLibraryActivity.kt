@@ -303,6 +303,7 @@ class AssetLibraryActivity : Hilt_AssetLibraryActivity() {
                         setResult(Activity.RESULT_OK, returnIntent)
                         finish()
                     }
+                    else -> Unit
                 }
             }
         )
@@ -333,6 +334,7 @@ class AssetLibraryActivity : Hilt_AssetLibraryActivity() {
                     is UtilityBarUIEvent.ToggleAssetView -> {
                         viewModel.onToggleAssetViewClicked()
                     }
+                    else -> Unit
                 }
             }
         )

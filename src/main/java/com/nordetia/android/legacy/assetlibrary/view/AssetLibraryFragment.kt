@@ -367,6 +367,7 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
             )
           startActivity(intent)
         }
+          else -> Unit
       }
     })
 
@@ -415,6 +416,7 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
           viewModel.onFilterSheetDismissed()
         }
         is UtilityBarUIEvent.ToggleAssetView -> viewModel.onToggleAssetViewClicked()
+          else -> Unit
       }
     })
   }

@@ -203,6 +203,7 @@ class AssetLibraryViewModel @Inject constructor(
             AssetLibraryRepository.Action.DELETE -> bulkDelete(callback)
             AssetLibraryRepository.Action.DOWNLOAD -> bulkDownload(callback)
             AssetLibraryRepository.Action.SEND_TO_COMPOSE -> bulkSendToCompose(callback)
+            else -> Unit
         }
     }
 

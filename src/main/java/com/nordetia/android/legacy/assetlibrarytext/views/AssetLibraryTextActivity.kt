@@ -85,7 +85,7 @@ class AssetLibraryTextActivity : Hilt_AssetLibraryTextActivity() {
             TaggingBottomSheetDialogFragment.showFragment(
                 supportFragmentManager,
                 selectedTagIds = tagIds,
-                taggingOption = TaggingOption.Apply
+                option = TaggingOption.Apply
             )
         }
     }

@@ -13,7 +13,7 @@ fun ReviewDataModel.toAuthor(): String =
     fromProfile?.name ?: fromProfile?.screenName ?: ""
 
 fun ReviewDataModel.toFormattedTimestamp(textFormatter: TextFormatter): String =
-    textFormatter.formatMessageDate(createdTime, includeTimeIfToday = false)
+    textFormatter.formatMessageDate(createdTime, useAgo = false)
 
 /**
  * Returns null for other networks or a blank recipient; otherwise, for example, "Cafe - 1 Main
@@ -49,10 +49,10 @@ fun ReviewDataModel.toOriginalPostActionUrl() = post?.actions?.viewConversation?
  * Missing profile guid or reply URL become empty strings rather than null.
  */
 fun ReviewDataModel.toSendReplyData(): SendReplyData = SendReplyData(
-    customProfileId = fromProfile?.guid ?: "",
-    networkId = networkId,
-    type = socialEnum.apiKey,
-    url = actions?.reply?.url ?: "",
-    time = createdTime,
-    reviewGuid = guid
+    fromProfileGuid = fromProfile?.guid ?: "",
+    fromNetworkId = networkId,
+    fromProfileMessageType = socialEnum.apiKey,
+    replyActionUrl = actions?.reply?.url ?: "",
+    selectedMessageTimestamp = createdTime,
+    selectedMessageGuid = guid
 )

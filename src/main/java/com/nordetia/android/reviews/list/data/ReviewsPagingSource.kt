@@ -200,31 +200,31 @@ class ReviewsPagingSource(
         val messages = if (!isSearchQuery) {
             reviewsService.getReviews(
                 groupId = groupId,
-                token = authToken,
+                accessToken = authToken,
                 before = nextPageKey.before,
                 since = nextPageKey.since,
                 networkIds = networkIds,
-                reviewRatingFilters = reviewRatingFilters,
-                neoTagIds = tagIds,
+                ratingType = reviewRatingFilters,
+                tagId = tagIds,
                 untagged = reviewsConfig.untagged,
                 tagIntersection = tagIntersection,
-                showCompleted = reviewsConfig.showCompleted,
-                sortOrder = reviewsConfig.sortOrder.name,
+                completed = reviewsConfig.showCompleted,
+                sortOrderName = reviewsConfig.sortOrder.name,
             )
         } else {
             reviewsService.getReviewsFromSearchQuery(
                 groupId = groupId,
-                token = authToken,
+                accessToken = authToken,
                 before = nextPageKey.before,
                 since = nextPageKey.since,
                 networkIds = networkIds,
-                reviewRatingFilters = reviewRatingFilters,
-                neoTagIds = tagIds,
+                ratingType = reviewRatingFilters,
+                tagId = tagIds,
                 untagged = reviewsConfig.untagged,
                 tagIntersection = tagIntersection,
-                showCompleted = reviewsConfig.showCompleted,
-                sortOrder = reviewsConfig.sortOrder.name,
-                q = reviewsConfig.query,
+                completed = reviewsConfig.showCompleted,
+                sortOrderName = reviewsConfig.sortOrder.name,
+                searchQuery = reviewsConfig.query,
             )
         }.data.map { reviewDataModelMapper.map(it) }
         return messages

@@ -56,7 +56,7 @@ class ReviewsListFragment : Hilt_ReviewsListFragment() {
             reviewsListViewModel.searchResultStateFlow.collectAsStateWithLifecycle(initialValue = SearchResultState.None)
         val selectedReviewMessageIds =
             reviewsListViewModel.bulkSelectedMessageIds.collectAsStateWithLifecycle(initialValue = emptySet())
-        val isBulkMode = reviewsListViewModel.isBulkModeEnabled().collectAsStateWithLifecycle(initialValue = false)
+        val isBulkMode = reviewsListViewModel.isBulkModeEnabled.collectAsStateWithLifecycle(initialValue = false)
 
         SproutTheme {
             ReviewsListContent(
@@ -129,6 +129,7 @@ class ReviewsListFragment : Hilt_ReviewsListFragment() {
                         reviewsListViewModel.toggleActionMode(true, actionModeCallback)
                         reviewsListViewModel.onReviewLongClicked()
                     }
+                    else -> Unit
                 }
 
             }
@@ -171,7 +172,7 @@ class ReviewsListFragment : Hilt_ReviewsListFragment() {
                         // is delivered to listeners registered on that manager.
                         TaggingBottomSheetDialogFragment.showFragment(
                             parentFragmentManager,
-                            taggingOption = TaggingOption.Apply
+                            option = TaggingOption.Apply
                         )
                     }
 
@@ -197,6 +198,7 @@ class ReviewsListFragment : Hilt_ReviewsListFragment() {
                         // bulk mode for later tag results.
                         actionMode?.finish()
                     }
+                    else -> Unit
                 }
             }
         )

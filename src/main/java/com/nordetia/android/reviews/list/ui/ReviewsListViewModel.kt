@@ -165,7 +165,7 @@ class ReviewsListViewModel @Inject constructor(
                     val addedTagIds = reviewDetails?.tags?.map { it.id }?.toSet() ?: emptySet()
                     _reviewsUIEventFlow.emit(
                         ReviewsUIEvent.OpenTagsForIndividualMessage(
-                            addedTagIds = addedTagIds,
+                            existingSelectedTagIds = addedTagIds,
                             messageGuid = messageGuid,
                         )
                     )
@@ -208,9 +208,9 @@ class ReviewsListViewModel @Inject constructor(
 
                     _reviewsUIEventFlow.emit(
                         ReviewsUIEvent.SendEmail(
-                            reviewText = reviewText,
-                            testimonialAuthor = testimonialAuthor,
-                            timestamp = timestamp,
+                            messageContent = reviewText,
+                            username = testimonialAuthor,
+                            createdAt = timestamp,
                         )
                     )
                 }
@@ -235,8 +235,8 @@ class ReviewsListViewModel @Inject constructor(
                         _reviewsUIEventFlow.emit(
                             ReviewsUIEvent.ReplyToMessage(
                                 messageGuid = messageGuid,
-                                link = conversationLink,
-                                socialType = reviewDetails.socialEnum.displayNameStringRes(),
+                                messageViewConversationActionUrl = conversationLink,
+                                messageNetworkNameRes = reviewDetails.socialEnum.displayNameStringRes(),
                             )
                         )
                     }
@@ -294,8 +294,8 @@ class ReviewsListViewModel @Inject constructor(
                 _reviewsUIEventFlow.emit(
                     ReviewsUIEvent.OpenReviewsDetail(
                         messageGuid = messageGuid,
-                        messageActionUrl = messageActionUrl,
-                        socialType = reviewDetailsNetworkNameRes,
+                        reviewDetailsActionURL = messageActionUrl,
+                        reviewDetailsNetworkNameRes = reviewDetailsNetworkNameRes,
                     )
                 )
             } else {

@@ -2,12 +2,13 @@ package com.nordetia.android.reviews.list.ui
 
 import androidx.paging.PagingData
 import androidx.paging.map
+import com.nordetia.android.reviews.data.models.ReviewDataModel
 import com.nordetia.android.reviews.list.ui.models.ReviewsListMessageState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class ReviewsListViewModelSpecialInlinedMapClosure(
-    private val flow: Flow<PagingData<Any>>,
+    private val flow: Flow<PagingData<ReviewDataModel>>,
     private val model: ReviewsListViewModel
 ) : Flow<PagingData<ReviewsListMessageState>> {
     /**

@@ -190,6 +190,7 @@ class ReportDetailActivity : Hilt_ReportDetailActivity() {
                     is ReportDetailViewState.Filter.InboxActions -> {
                         bindFilter(binding.reportsDetailView.inboxActionsFilter, state)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -245,6 +246,7 @@ class ReportDetailActivity : Hilt_ReportDetailActivity() {
                         is ReportFilter.Tags -> openFilter(filterType)
                         is ReportFilter.TeamMembers -> openFilter(filterType)
                         is ReportFilter.InboxActions -> openFilter(filterType)
+                        else -> Unit
                     }
                 }
                 is ReportDetailUIEvent.OpenPdf -> {

@@ -522,7 +522,7 @@ class ReviewsConfigRepository @Inject constructor(
             val networks = networksRepository.getNetworks(networkIds = defaultEntity.enabledNetworkIds)
             val tags = tagsRepository.getTags(tagIds = defaultEntity.enabledTagIds)
             val savedView = defaultEntity.enabledSavedViewId?.toInt()?.let { viewId ->
-                savedViewRepository.getSavedView(viewId = viewId)
+                savedViewRepository.getSavedView(savedViewId = viewId)
             }
             defaultEntity.toDTO(
                 enabledNetworks = networks,

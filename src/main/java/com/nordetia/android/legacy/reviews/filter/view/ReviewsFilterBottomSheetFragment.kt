@@ -165,9 +165,9 @@ class ReviewsFilterBottomSheetFragment : Hilt_ReviewsFilterBottomSheetFragment()
                     // they were.
                     TaggingBottomSheetDialogFragment.showFragment(
                         parentFragmentManager,
-                        enabledTagIds = selectedNavItem.enabledTags.map { it.id }.toSet(),
+                        selectedTagIds = selectedNavItem.enabledTags.map { it.id }.toSet(),
                         option = TaggingOption.Filter,
-                        matchAllSelected = selectedNavItem.matchAll,
+                        matchAllTags = selectedNavItem.matchAll,
                         showUntaggedMessages = selectedNavItem.showUntagged
                     )
                 } else {
@@ -201,7 +201,7 @@ class ReviewsFilterBottomSheetFragment : Hilt_ReviewsFilterBottomSheetFragment()
                         addOnBackStackWithAnimations({
                             replace(R.id.container, fragment)
                                 .addToBackStack(null)
-                        }, redirectTag = "")
+                        }, tag = "")
                     }
                 }
             }

@@ -52,7 +52,7 @@ class ReviewsRecentSearchViewModel @Inject constructor(
             // If no SearchQuery can be built from the text, nothing is emitted.
             SearchQuery.from(
                 query = query,
-                sourceType = SearchEvent.Type.Suggested
+                analyticsSource = SearchEvent.Type.Suggested
             )?.let {
                 repository.emitRecentSearchSelectionEvent(it)
             }

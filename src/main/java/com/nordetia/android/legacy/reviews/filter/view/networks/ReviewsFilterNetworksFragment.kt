@@ -17,8 +17,8 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class ReviewsFilterNetworksFragment : Hilt_ReviewsFilterNetworksFragment() {
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String =
+        javaClass.simpleName
 
     /**
      * The view model is scoped to the parent fragment, so this screen shares filter state with its

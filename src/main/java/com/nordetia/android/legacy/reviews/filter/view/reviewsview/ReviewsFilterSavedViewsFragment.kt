@@ -24,8 +24,8 @@ class ReviewsFilterSavedViewsFragment : Hilt_ReviewsFilterSavedViewsFragment() {
     @Inject
     lateinit var savedViewsAdapter: ReviewsFilterSavedViewsAdapter
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String =
+        javaClass.simpleName
 
     /**
      * Scoped to the parent fragment so this list shares filter state with its sibling screens

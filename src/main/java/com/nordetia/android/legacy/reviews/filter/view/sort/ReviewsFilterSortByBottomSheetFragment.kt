@@ -78,6 +78,8 @@ class ReviewsFilterSortByBottomSheetFragment : Hilt_ReviewsFilterSortByBottomShe
         viewModel.uiEventLiveData.observe(viewLifecycleOwner, EventObserver { uiEvent ->
             when (uiEvent) {
                 is ReviewsFilterUIEvent.DismissFilter -> dismiss()
+                else -> Unit
+                else -> Unit
             }
         })
     }

@@ -233,6 +233,8 @@ class ReviewsFilterDigestAdapter @Inject constructor(
                 subtitle = resources.getString(data.subTitleResId)
                 onClick = onClickSort
             }
+            else -> Unit
+            else -> Unit
         }
 
         holder.bindTitle(titleId)
@@ -269,6 +271,7 @@ class ReviewsFilterDigestAdapter @Inject constructor(
                 subtitle = data.subTitle
                 onClick = onClickTags
             }
+            else -> Unit
         }
 
         holder.bindTitle(titleId)

@@ -24,7 +24,7 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
     itemCallback: ReviewsFilterNetworksItemCallback,
 ) : ListAdapter<ReviewsFilterNetworksUIData, RecyclerView.ViewHolder>(itemCallback) {
 
-    @MainThread
+    @set:MainThread
     lateinit var imageLoader: ImageLoader
 
     var onClickNetwork: (network: NetworkDTO, isSelected: Boolean, isInactive: Boolean) -> Unit =
@@ -98,8 +98,8 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
                 val payload = payloads.find { it is ReviewsFilterNetworksChangePayload.HeaderChangePayload }
                 if (payload != null) {
                     holder.containerView.setBulkMode(
-                        bulkActionTitleResId = (payload as ReviewsFilterNetworksChangePayload.HeaderChangePayload).bulkData.bulkActionTitleResId,
-                        onClickListener = View.OnClickListener { payload.bulkData.onClickBulkAction() }
+                        titleResId = (payload as ReviewsFilterNetworksChangePayload.HeaderChangePayload).bulkData.bulkActionTitleResId,
+                        clickListener = View.OnClickListener { payload.bulkData.onClickBulkAction() }
                     )
                 }
             } else if (holder is CheckboxItemViewHolder) {
@@ -146,8 +146,8 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
         holder.setIconResource(data.iconResId)
         holder.bindTitleStyle(R.style.Subtitle1, R.color.neutral_1000)
         holder.containerView.setBulkMode(
-            bulkActionTitleResId = data.bulkModeData.bulkActionTitleResId,
-            onClickListener = View.OnClickListener { data.bulkModeData.onClickBulkAction() }
+            titleResId = data.bulkModeData.bulkActionTitleResId,
+            clickListener = View.OnClickListener { data.bulkModeData.onClickBulkAction() }
         )
     }
 
@@ -161,13 +161,13 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
             holder.bindAvatar(
                 avatarUrl = data.network.imageUrl,
                 imageLoader = imageLoader,
-                fallbackImageResId = R.drawable.ic_gmb_circle
+                placeholder = R.drawable.ic_gmb_circle
             )
         } else {
             holder.bindAvatar(
                 avatarUrl = data.network.imageUrl,
                 imageLoader = imageLoader,
-                fallbackImageResId = null
+                placeholder = null
             )
         }
         holder.bindTitle(data.network.displayName)

@@ -6,7 +6,7 @@ import com.nordetia.android.legacy.reviews.filter.view.networks.recyclerview.Rev
 import com.nordetia.android.legacy.reviews.filter.view.networks.recyclerview.ReviewsFilterNetworksChangePayload.NetworkChangePayload
 import javax.inject.Inject
 
-internal class ReviewsFilterNetworksItemCallback @Inject constructor(
+class ReviewsFilterNetworksItemCallback @Inject constructor(
 ) : DiffUtil.ItemCallback<ReviewsFilterNetworksUIData>() {
 
     /**

@@ -23,7 +23,7 @@ private const val TYPE_TIME_RANGE_ITEM = 0
 private const val TYPE_DIVIDER = 1
 private const val TYPE_DATE_RANGE_ITEM = 2
 
-internal class ReviewsFilterTimeRangeAdapter @Inject constructor(
+class ReviewsFilterTimeRangeAdapter @Inject constructor(
     itemCallback: ReviewsFilterTimeRangeItemCallback
 ) : ListAdapter<ReviewsFilterTimeRangeUIData, RecyclerView.ViewHolder>(itemCallback) {
 

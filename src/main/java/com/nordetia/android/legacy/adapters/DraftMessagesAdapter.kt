@@ -65,16 +65,16 @@ class DraftMessagesAdapter(
         // With a null config or no enabled network ids, the included list is empty.
         val calendarMessageItem = calendarMessageFactory.toCalendarMessageItem(
             publishingMessage = message,
-            includedNetworkIds = config?.enabledNetworkCpIds?.map { it.toInt() }?.toList() ?: listOf(),
+            filteredCpIds = config?.enabledNetworkCpIds?.map { it.toInt() }?.toList() ?: listOf(),
             groupId = currentGroup.id.toInt(),
         )
         // The mapper is built per row from the row's own context, so formatting follows the view
         // being bound.
         val messageItemDataModel = CalendarMessageListItemDataMapper(messageView.context, dateTimeUtils)
             .from(
-                calendarItem = calendarMessageItem,
+                message = calendarMessageItem,
                 onCalendarItemClickListener = onCalendarItemClickListener,
-                itemConfig = CalendarMessageListItemConfig(shouldDelayScrolling = true),
+                config = CalendarMessageListItemConfig(displayFullDate = true),
             )
 
         // Binding happens on every call, so a recycled view never keeps data from its previous

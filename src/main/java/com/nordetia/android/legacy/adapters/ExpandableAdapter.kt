@@ -83,7 +83,7 @@ class ExpandableAdapter(
         notifyItemRangeChanged(1, (currentList.size - 1))
     }
 
-    override fun getSelectedItemIds(): List<Int> {
+    override val selectedItemIds: List<Int> get() {
         // This reads every item of the group, not just the filtered or displayed ones, so hidden
         // selections are still returned.
         return group.getListWithHeader().filterNotNull().filter { it.isSelected }.map { it.id }
@@ -232,7 +232,7 @@ class ExpandableAdapter(
             override val horizontalOffset: Float = 0f
         ) : ViewHolder(itemBinding.root) {
 
-            val headerView: FilterHeaderItemView = itemBinding.groupHeader
+            internal val headerView: FilterHeaderItemView = itemBinding.groupHeader
             internal val expandEndIcon: ImageView = headerView.binding.endIcon
 
             fun bind(group: Group, onHeaderClickListener: (Boolean) -> Unit) {

@@ -162,24 +162,24 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
                     refreshNeeded = true
                     // Pending messages open the approval details screen with its own format.
                     // Others open the standard details screen with Format.NEW.
-                    if (event.publishingMessage.isPending) {
+                    if (event.publishingMessage.isPending()) {
                         startActivity(
                             MessageDetailsApprovalActivity.getLaunchIntent(
-                                activity = requireActivity(),
+                                origin = requireActivity(),
                                 messageKey = event.publishingMessage.key,
-                                format = event.publishingMessage.format,
-                                activeCommentsTabIndex = 0,
+                                messageFormat = event.publishingMessage.format,
+                                selectedTab = 0,
                                 source = "Navigation"
                             )
                         )
                     } else {
                         startActivity(
                             MessageDetailsActivity.getLaunchIntent(
-                                activity = requireActivity(),
+                                origin = requireActivity(),
                                 messageKey = event.publishingMessage.key,
-                                format = Format.NEW,
+                                messageFormat = Format.NEW,
                                 "Navigation",
-                                tabIndexFocused = 0
+                                selectedTab = 0
                             )
                         )
                     }
@@ -187,24 +187,24 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
 
                 is UIEvent.ViewMessageDetailsCommentsAndActivity -> {
                     refreshNeeded = true
-                    if (event.publishingMessage.isPending) {
+                    if (event.publishingMessage.isPending()) {
                         startActivity(
                             MessageDetailsApprovalActivity.getLaunchIntent(
-                                activity = requireActivity(),
+                                origin = requireActivity(),
                                 messageKey = event.publishingMessage.key,
-                                format = event.publishingMessage.format,
-                                activeCommentsTabIndex = 1,
+                                messageFormat = event.publishingMessage.format,
+                                selectedTab = 1,
                                 source = "Navigation"
                             )
                         )
                     } else {
                         startActivity(
                             MessageDetailsActivity.getLaunchIntent(
-                                activity = requireActivity(),
+                                origin = requireActivity(),
                                 messageKey = event.publishingMessage.key,
-                                format = Format.NEW,
+                                messageFormat = Format.NEW,
                                 "Navigation",
-                                tabIndexFocused = 1
+                                selectedTab = 1
                             )
                         )
                     }

@@ -192,7 +192,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
                         // Pending messages open the approval screen, all others the regular
                         // details screen. The trailing 1 here and 0 in ViewMessageDetails is the
                         // only difference between the two event types.
-                        if (event.publishingMessage.isPending) {
+                        if (event.publishingMessage.isPending()) {
                             startActivity(
                                 MessageDetailsApprovalActivity.getLaunchIntent(
                                     requireActivity(),
@@ -215,7 +215,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
                         }
                     }
                     is UIEvent.ViewMessageDetails -> {
-                        if (event.publishingMessage.isPending) {
+                        if (event.publishingMessage.isPending()) {
                             startActivity(
                                 MessageDetailsApprovalActivity.getLaunchIntent(
                                     requireActivity(),

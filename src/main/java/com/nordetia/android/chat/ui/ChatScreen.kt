@@ -17,8 +17,8 @@ fun ChatScreen(onBackNav: (TopAppBarActionEvent) -> Unit) {
         modifier = Modifier.fillMaxSize(),
         topBar = {
             TopAppBar(
-                navAction = TopAppBarAction.BACK,
-                onActionTap = onBackNav,
+                action = TopAppBarAction.BACK,
+                onActionEvent = onBackNav,
                 title = stringResource(id = R.string.direct_message),
             )
         },

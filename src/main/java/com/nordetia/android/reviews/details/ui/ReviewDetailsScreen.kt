@@ -69,7 +69,7 @@ internal fun ReviewDetailsScreen(
     Scaffold(
         topBar = {
             TopAppBar(
-                titleText = stringResource(id = R.string.review_title_template, stringResource(id = screenTitleRes)),
+                title = stringResource(id = R.string.review_title_template, stringResource(id = screenTitleRes)),
                 modifier = Modifier.padding(
                     end = MaterialTheme.dimension.twelve,
                 ),
@@ -82,7 +82,7 @@ internal fun ReviewDetailsScreen(
                 // The reply bar exists only when a reply bar state is given; with null the bottom
                 // bar slot is left empty and no reply can be sent from this screen.
                 ReplyBar(
-                    replyBarState = replyBarUiState,
+                    state = replyBarUiState,
                     isInitiallyFocused = isInitiallyFocused,
                     onPhotoPicked = onPhotoPicked,
                     onSendButtonClicked = onSendButtonClicked,
@@ -123,7 +123,7 @@ internal fun ReviewDetailsScreen(
                 // column and uses a scrim over the area beneath it.
                 ReviewDetailsFocusedMessageUiState.Loading -> {
                     ProgressSpinner(
-                        includeScrim = true,
+                        visible = true,
                         modifier = Modifier.fillMaxSize(),
                     )
                 }

@@ -65,8 +65,8 @@ fun ReviewReplyDetailsScreen(
         bottomBar = {
             replyBarUiState?.let { replyBarState ->
                 ReplyBar(
-                    replyBarState = replyBarState,
-                    isAttachmentButtonVisible = false,
+                    state = replyBarState,
+                    isInitiallyFocused = false,
                     onPhotoPicked = onPhotoPicked,
                     onSendButtonClicked = onSendButtonClicked,
                 )
@@ -84,7 +84,7 @@ fun ReviewReplyDetailsScreen(
             // shows a toast-style effect, leaving the body empty.
             when (focusedReplyUiState) {
                 ReviewReplyDetailsFocusedReplyUiState.Loading -> ProgressSpinner(
-                    loading = true,
+                    visible = true,
                     modifier = Modifier.fillMaxSize(),
                 )
 
@@ -109,8 +109,8 @@ fun ReviewReplyDetailsScreen(
         // callback.
         messageCarouselImageDialogUiState?.let {
             CarouselDownloadableRemoteImageDialog(
-                remoteImageUrl = it.imageUrl,
-                onDismissAction = it.onDismissDialog,
+                imageUrl = it.imageUrl,
+                onDismissDialog = it.onDismissDialog,
             )
         }
     }
@@ -214,10 +214,10 @@ internal fun OriginalMessageButtonRow(
                 if (accountId != null && messageId != null) {
                     controller.navigate(
                         ReviewsRoutes.ReviewDetailsScreen(
-                            accountId = accountId,
-                            messageId = messageId,
+                            clickedMessageGuid = accountId,
+                            clickedMessageActionUrl = messageId,
                             networkNameRes = networkNameRes,
-                            shouldFocusOnComments = false,
+                            isReplying = false,
                         ),
                     )
                 }

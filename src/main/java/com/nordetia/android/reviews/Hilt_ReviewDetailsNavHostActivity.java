@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for ReviewDetailsNavHostActivity: builds the activity component, injects ReviewDetailsNavHostActivity when a context is available and
  * hands Hilt's ViewModel factory to ReviewDetailsNavHostActivity's view models.
  */
-public abstract class Hilt_ReviewDetailsNavHostActivity extends androidx.activity.ComponentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ReviewDetailsNavHostActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

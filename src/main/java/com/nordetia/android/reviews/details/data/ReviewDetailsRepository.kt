@@ -10,7 +10,7 @@ interface ReviewDetailsRepository {
      */
     var loadedDetailsFocusedMessage: ReviewDataModel?
 
-    var loadedDetailsReplyMessages: List<ReviewDataModel>
+    var loadedDetailsReplyMessages: List<ReviewDataModel>?
 
     suspend fun getReviewDetailsDataModel(guid: String): Result<ReviewDataModel>
 
@@ -30,6 +30,6 @@ interface ReviewDetailsRepository {
         replyText: String,
         selectedMessageTimestamp: Long,
         selectedMessageGuid: String,
-        rawBytesData: RawBytesData,
+        rawBytesData: RawBytesData?,
     ): Result<EngagementMessageCDTO>
 }

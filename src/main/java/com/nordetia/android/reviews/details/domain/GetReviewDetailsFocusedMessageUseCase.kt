@@ -3,7 +3,7 @@ package com.nordetia.android.reviews.details.domain
 import com.nordetia.android.reviews.details.data.ReviewDetailsRepository
 import javax.inject.Inject
 
-internal class GetReviewDetailsFocusedMessageUseCase @Inject constructor(
+class GetReviewDetailsFocusedMessageUseCase @Inject constructor(
     private val repository: ReviewDetailsRepository,
 ) {
     /**

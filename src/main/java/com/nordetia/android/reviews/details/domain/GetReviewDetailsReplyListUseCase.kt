@@ -8,7 +8,7 @@ import javax.inject.Inject
  * Loads the replies for a review conversation through the repository, keeping failures inside the
  * Result.
  */
-internal class GetReviewDetailsReplyListUseCase @Inject constructor(
+class GetReviewDetailsReplyListUseCase @Inject constructor(
     private val repository: ReviewDetailsRepository,
 ) {
     /**

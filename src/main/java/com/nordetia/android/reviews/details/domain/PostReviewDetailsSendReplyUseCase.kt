@@ -6,7 +6,7 @@ import com.nordetia.android.reviews.details.data.ReviewDetailsRepository
 import com.nordetia.android.reviews.details.ui.models.SendReplyData
 import javax.inject.Inject
 
-internal class PostReviewDetailsSendReplyUseCase @Inject constructor(
+class PostReviewDetailsSendReplyUseCase @Inject constructor(
     private val repository: ReviewDetailsRepository,
 ) {
 
@@ -23,10 +23,10 @@ internal class PostReviewDetailsSendReplyUseCase @Inject constructor(
             fromProfileGuid = sendReplyData.fromProfileGuid,
             fromNetworkId = sendReplyData.fromNetworkId,
             fromProfileMessageType = sendReplyData.fromProfileMessageType,
-            actionUrl = sendReplyData.replyActionUrl,
-            replyText = replyText,
-            messageTimestamp = sendReplyData.selectedMessageTimestamp,
-            replyToGuid = sendReplyData.selectedMessageGuid,
+            replyActionUrl = sendReplyData.replyActionUrl,
+            replyText = replyText.orEmpty(),
+            selectedMessageTimestamp = sendReplyData.selectedMessageTimestamp,
+            selectedMessageGuid = sendReplyData.selectedMessageGuid,
             rawBytesData = rawBytesData,
         )
 }

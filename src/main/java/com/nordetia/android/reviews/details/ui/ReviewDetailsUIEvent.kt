@@ -5,7 +5,7 @@ import com.nordetia.android.reviews.details.ui.models.SendReplyData
 /**
  * One-off actions the review details screen sends out to the UI.
  */
-internal sealed interface ReviewDetailsUIEvent {
+sealed interface ReviewDetailsUIEvent {
 
     data object RefreshReviewDetails : ReviewDetailsUIEvent
 
@@ -25,7 +25,7 @@ internal sealed interface ReviewDetailsUIEvent {
      * The tag id set may hold null entries, which are passed on as they are.
      */
     data class OpenTagsForIndividualMessage(
-        val existingSelectedTagIds: Set<Int?>,
+        val existingSelectedTagIds: Set<Int>,
         val messageGuid: String,
     ) : ReviewDetailsUIEvent
 

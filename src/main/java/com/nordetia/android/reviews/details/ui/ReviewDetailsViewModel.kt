@@ -116,7 +116,7 @@ class ReviewDetailsViewModel @Inject constructor(
                 Timber.e(focusedMessageResult.exception())
                 _focusedMessageUiStateFlow.emit(
                     ReviewDetailsFocusedMessageUiState.Error(
-                        error = focusedMessageResult.exception().message ?: ""
+                        message = focusedMessageResult.exception().message ?: ""
                     )
                 )
                 return@launch
@@ -189,10 +189,10 @@ class ReviewDetailsViewModel @Inject constructor(
                 if (currentFocusedMessageUiState is ReviewDetailsFocusedMessageUiState.Success) {
                     currentFocusedMessageUiState.copy(
                         nativeReplyModalState = ReviewDetailsNativeReplyModalState(
-                            networkEnum = focusedMessage.socialEnum,
-                            messagePermalink = focusedMessage.permalink ?: "",
-                            ctaHandler = ReviewDetailsViewModelHandleNativeReplyModalForClosure1x1(this),
-                            closeHandler = ReviewDetailsViewModelHandleNativeReplyModalForClosure1x2(this),
+                            socialEnum = focusedMessage.socialEnum,
+                            ctaPermalink = focusedMessage.permalink ?: "",
+                            ctaButtonOnClick = ReviewDetailsViewModelHandleNativeReplyModalForClosure1x1(this),
+                            closeButtonOnClick = ReviewDetailsViewModelHandleNativeReplyModalForClosure1x2(this),
                         )
                     )
                 } else {
@@ -227,7 +227,7 @@ class ReviewDetailsViewModel @Inject constructor(
                 Timber.e(replyListResult.exception())
                 _replyListUiStateFlow.emit(
                     ReviewDetailsReplyListUiState.Error(
-                        error = replyListResult.exception().message ?: ""
+                        message = replyListResult.exception().message ?: ""
                     )
                 )
                 return@launch
@@ -308,15 +308,15 @@ class ReviewDetailsViewModel @Inject constructor(
         viewModelScope.launch {
 
             val replyResult = postReviewDetailsSendReplyUseCase.invoke(
-                data = sendReplyData,
-                currentReplyText = currentReplyText,
-                mediaPickerItemAsRawBytes = convertMediaToRawBytes(mediaPickerItem)
+                sendReplyData = sendReplyData,
+                replyText = currentReplyText,
+                rawBytesData = convertMediaToRawBytes(mediaPickerItem)
             )
 
             if (replyResult.isFailure) {
                 _reviewDetailsUIEventFlow.emit(
                     ReviewDetailsUIEvent.ShowSproutSnackbar(
-                        message = R.string.something_went_wrong_title
+                        messageResId = R.string.something_went_wrong_title
                     )
                 )
             } else {
@@ -327,7 +327,7 @@ class ReviewDetailsViewModel @Inject constructor(
 
                 _reviewDetailsUIEventFlow.emit(
                     ReviewDetailsUIEvent.ShowSproutSnackbar(
-                        message = R.string.success_exclamation
+                        messageResId = R.string.success_exclamation
                     )
                 )
             }
@@ -413,8 +413,8 @@ class ReviewDetailsViewModel @Inject constructor(
                     val tagIdsSet = model?.tags?.map { it.id }?.toSet() ?: emptySet()
                     _reviewDetailsUIEventFlow.emit(
                         ReviewDetailsUIEvent.OpenTagsForIndividualMessage(
-                            tagIds = tagIdsSet,
-                            guid = messageGuid,
+                            existingSelectedTagIds = tagIdsSet,
+                            messageGuid = messageGuid,
                         )
                     )
                 }
@@ -436,7 +436,7 @@ class ReviewDetailsViewModel @Inject constructor(
                     if (!success) {
                         _reviewDetailsUIEventFlow.emit(
                             ReviewDetailsUIEvent.ShowSproutSnackbar(
-                                message = R.string.error_try_again
+                                messageResId = R.string.error_try_again
                             )
                         )
                     } else {
@@ -450,16 +450,16 @@ class ReviewDetailsViewModel @Inject constructor(
 
                 Action.Type.SHARE -> {
                     _reviewDetailsUIEventFlow.emit(
-                        ReviewDetailsUIEvent.ShareMessage(message = model?.permalink ?: "")
+                        ReviewDetailsUIEvent.ShareMessage(permalink = model?.permalink ?: "")
                     )
                 }
 
                 Action.Type.EMAIL -> {
                     _reviewDetailsUIEventFlow.emit(
                         ReviewDetailsUIEvent.SendEmail(
-                            reviewBodyText = model?.reviewBody ?: "",
-                            fromProfileName = model?.fromProfile?.name ?: "",
-                            reviewCreatedTime = model?.createdTime ?: -1
+                            messageContent = model?.reviewBody ?: "",
+                            username = model?.fromProfile?.name ?: "",
+                            createdAt = model?.createdTime ?: -1
                         )
                     )
                 }
@@ -473,7 +473,7 @@ class ReviewDetailsViewModel @Inject constructor(
                     if (!blockUserResult) {
                         _reviewDetailsUIEventFlow.emit(
                             ReviewDetailsUIEvent.ShowSproutSnackbar(
-                                message = R.string.error_try_again
+                                messageResId = R.string.error_try_again
                             )
                         )
                     } else {
@@ -540,7 +540,7 @@ class ReviewDetailsViewModel @Inject constructor(
             _imageDialogUiStateFLow.emit(
                 ReviewCarouselImageDialogUiState(
                     imageUrl = imageUrl,
-                    dialogDismissListener = ::onCarouselDialogClose,
+                    onDismissDialog = ::onCarouselDialogClose,
                 )
             )
         }
@@ -601,7 +601,7 @@ class ReviewDetailsViewModel @Inject constructor(
             if (result.exceptionOrNull() != null) {
                 _reviewDetailsUIEventFlow.emit(
                     ReviewDetailsUIEvent.ShowSproutSnackbar(
-                        message = R.string.something_went_wrong_title
+                        messageResId = R.string.something_went_wrong_title
                     )
                 )
             }

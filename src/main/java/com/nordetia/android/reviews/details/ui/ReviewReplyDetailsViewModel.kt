@@ -136,7 +136,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
 
             _focusedReplyUiStateFlow.emit(
                 ReviewReplyDetailsFocusedReplyUiState.Success(
-                    focusedReply = focusedReplyUiState,
+                    focusedMessage = focusedReplyUiState,
                     originalPostGuid = dataModel.toOriginalPostGuid(),
                     originalPostActionUrl = dataModel.toOriginalPostActionUrl()
                 )
@@ -152,7 +152,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             _commentReplyListUiStateFlow.emit(ReviewReplyDetailsReplyCommentListUiState.Loading)
 
             // forceRefresh makes each call fetch fresh comments rather than reuse an earlier list.
-            val dtoList = getReviewDetailsReplyListUseCase(actionUrl, forceRefresh = true)
+            val dtoList = getReviewDetailsReplyListUseCase(actionUrl, isThreaded = true)
             if (dtoList.isFailure) {
                 Timber.e(dtoList.exception())
                 _commentReplyListUiStateFlow.emit(ReviewReplyDetailsReplyCommentListUiState.Error(dtoList.exception().message.orEmpty()))
@@ -227,9 +227,9 @@ class ReviewReplyDetailsViewModel @Inject constructor(
                 Action.Type.EMAIL -> {
                     _replyDetailsUIEventFlow.emit(
                         ReviewReplyDetailsUIEvent.SendEmail(
-                            htmlMessage = cachedReplyDataModel?.reviewBody.orEmpty(),
-                            subject = cachedReplyDataModel?.fromProfile?.name.orEmpty(),
-                            date = cachedReplyDataModel?.createdTime ?: -1L
+                            messageContent = cachedReplyDataModel?.reviewBody.orEmpty(),
+                            username = cachedReplyDataModel?.fromProfile?.name.orEmpty(),
+                            createdAt = cachedReplyDataModel?.createdTime ?: -1L
                         )
                     )
                 }
@@ -358,8 +358,8 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             // hide the dialog.
             _imageDialogUiStateFlow.emit(
                 ReviewCarouselImageDialogUiState(
-                    mediaUrl = imageUrl,
-                    onClose = ::onCarouselDialogClose
+                    imageUrl = imageUrl,
+                    onDismissDialog = ::onCarouselDialogClose
                 )
             )
         }

@@ -3,7 +3,7 @@ package com.nordetia.android.reviews.details.ui.models
 /**
  * Sealed, so a `when` over reply-list states must handle Loading, Success and Error.
  */
-internal sealed interface ReviewDetailsReplyListUiState {
+sealed interface ReviewDetailsReplyListUiState {
     data object Loading : ReviewDetailsReplyListUiState
     /**
      * Success with the default list means loaded with no replies, unlike Loading.

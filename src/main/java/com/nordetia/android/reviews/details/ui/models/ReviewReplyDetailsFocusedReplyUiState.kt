@@ -1,6 +1,6 @@
 package com.nordetia.android.reviews.details.ui.models
 
-internal sealed interface ReviewReplyDetailsFocusedReplyUiState {
+sealed interface ReviewReplyDetailsFocusedReplyUiState {
     data object Loading : ReviewReplyDetailsFocusedReplyUiState
 
     /**

@@ -3,7 +3,7 @@ package com.nordetia.android.reviews.details.ui.models
 /**
  * Sealed; Success defaults to an empty list, meaning loaded with no replies.
  */
-internal sealed interface ReviewReplyDetailsReplyCommentListUiState {
+sealed interface ReviewReplyDetailsReplyCommentListUiState {
     data object Loading : ReviewReplyDetailsReplyCommentListUiState
 
     data class Success(

@@ -6,11 +6,11 @@ import android.os.Handler;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.nordetia.android.legacy.auth.repository.AuthRepository;
 import com.nordetia.android.legacy.models.Network;
-import com.nordetia.android.legacy.models.XNetworkLists;
+import com.nordetia.android.legacy.models.TwitterNetworkLists;
 import com.nordetia.android.legacy.util.SproutRequestParams;
 
 @kotlin.Deprecated(message = "Use the new Kotlin \'XNetworkListsCommand.kt\' going forward.")
-public class XNetworkListsCommand extends SproutApiCommand<XNetworkLists> {
+public class XNetworkListsCommand extends SproutApiCommand<TwitterNetworkLists> {
 
 	private Network xNetwork;
 
@@ -48,8 +48,8 @@ public class XNetworkListsCommand extends SproutApiCommand<XNetworkLists> {
 		// The lists may arrive either inside a nested "data" field or directly, and both shapes
 		// map to the same model.
 		return dataElement.has("data")?
-				objectMapper.treeToValue(dataElement.get("data"), XNetworkLists.class) :
-				objectMapper.treeToValue(dataElement, XNetworkLists.class)
+				objectMapper.treeToValue(dataElement.get("data"), TwitterNetworkLists.class) :
+				objectMapper.treeToValue(dataElement, TwitterNetworkLists.class)
 		;
 	}
 }

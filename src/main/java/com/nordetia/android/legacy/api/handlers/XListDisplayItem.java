@@ -1,7 +1,7 @@
 package com.nordetia.android.legacy.api.handlers;
 
 import com.nordetia.android.legacy.models.Network;
-import com.nordetia.android.legacy.models.XList;
+import com.nordetia.android.legacy.models.TwitterList;
 
 import java.io.Serializable;
 
@@ -18,7 +18,7 @@ public class XListDisplayItem implements Serializable {
     private static final long serialVersionUID = 6662990726722757247L;
 
     public Network network;
-    public XList list;
+    public TwitterList list;
     public String name;
     public String screenname;
     public String imageUrl;

@@ -15,7 +15,7 @@ import com.nordetia.android.legacy.api.commands.XNetworkListsCommand;
 import com.nordetia.android.legacy.auth.repository.AuthRepository;
 import com.nordetia.android.legacy.models.MultigetResponse;
 import com.nordetia.android.legacy.models.Network;
-import com.nordetia.android.legacy.models.XNetworkLists;
+import com.nordetia.android.legacy.models.TwitterNetworkLists;
 import com.nordetia.android.legacy.util.SproutBaseApiHandler;
 
 import java.io.IOException;
@@ -40,13 +40,13 @@ public class XListsMultigetHandler extends SproutBaseApiHandler {
      * These maps come from the caller and are changed in place, so the activity sees the results
      * when it builds its display items.
      */
-    private HashMap<Network, XNetworkLists> xListsMap;
+    private HashMap<Network, TwitterNetworkLists> xListsMap;
     private HashMap<String, List<String>> listMemberships;
     private ListView v;
     private String xId;
     private XListPickerActivity activity;
 
-    public XListsMultigetHandler(Context context, AuthRepository authRepository, String accessToken, HashMap<Network, XNetworkLists> xListsMap, HashMap<String, List<String>> listMemberships, ListView v, String xId, final XListPickerActivity activity) {
+    public XListsMultigetHandler(Context context, AuthRepository authRepository, String accessToken, HashMap<Network, TwitterNetworkLists> xListsMap, HashMap<String, List<String>> listMemberships, ListView v, String xId, final XListPickerActivity activity) {
         super(context);
         this.authRepository = authRepository;
         this.accessToken = accessToken;
@@ -92,7 +92,7 @@ public class XListsMultigetHandler extends SproutBaseApiHandler {
                         try {
                             // A cast failure affects only this network; the loop goes on with the
                             // other commands.
-                            XNetworkLists xLists = (XNetworkLists) message.obj;
+                            TwitterNetworkLists xLists = (TwitterNetworkLists) message.obj;
                             xListsMap.put(((XNetworkListsCommand) command).getXNetwork(), xLists);
                         } catch (Exception e) {
                             Timber.tag(TAG).d("Failed to save X list: " + e.getLocalizedMessage());

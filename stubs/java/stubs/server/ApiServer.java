@@ -32,6 +32,7 @@ public final class ApiServer {
         AuthApi.register(router, state);
         GroupsApi.register(router, state);
         PermissionsApi.register(router, state);
+        DevicesApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

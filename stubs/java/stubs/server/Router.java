@@ -77,6 +77,8 @@ public final class Router {
             String type = contentType == null ? "" : contentType.toLowerCase();
             if (type.startsWith("application/x-www-form-urlencoded")) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
+            } else if (type.startsWith("multipart/form-data")) {
+                parseMultipart(contentType, body, params);
             } else if (type.startsWith("application/json") && body.length > 0) {
                 try {
                     json = State.JSON.readTree(body);
@@ -143,6 +145,37 @@ public final class Router {
             String key = decode(eq < 0 ? pair : pair.substring(0, eq));
             String value = eq < 0 ? "" : decode(pair.substring(eq + 1));
             into.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
+        }
+    }
+
+    /**
+     * The text parts of a multipart/form-data body (what the app's commands post), each under its
+     * form name; a file part gives its file name, its bytes are not kept.
+     */
+    private static void parseMultipart(String contentType, byte[] body, Map<String, List<String>> into) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = "--" + contentType.substring(at + "boundary=".length()).replace("\"", "").trim();
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd < 0) {
+                continue;
+            }
+            String headers = part.substring(0, headersEnd);
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+            if (!name.find()) {
+                continue;
+            }
+            java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+            String value = part.substring(headersEnd + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            value = file.find() ? file.group(1) : new String(value.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            into.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(value);
         }
     }
 

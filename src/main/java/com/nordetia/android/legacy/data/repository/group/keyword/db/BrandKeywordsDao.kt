@@ -5,6 +5,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 import com.nordetia.android.legacy.data.repository.group.keyword.db.model.BrandKeywordEntity
 import io.reactivex.Completable
 import io.reactivex.Maybe
@@ -16,8 +17,9 @@ abstract class BrandKeywordsDao {
 
     /**
      * Clears every customer and group before inserting, so the table holds only the given keywords
-     * afterwards.
+     * afterwards. One transaction, so the insert runs on the transaction's thread too.
      */
+    @Transaction
     open suspend fun replaceAll(keywords: List<BrandKeywordEntity>) {
         deleteAll()
         insertBrandKeywords(keywords)

@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -67,6 +68,11 @@ public final class BrandKeywordsDao_Impl extends BrandKeywordsDao {
         }
       }
     };
+  }
+
+  @Override
+  public Object replaceAll(final List<BrandKeywordEntity> keywords, final Continuation<? super Unit> $completion) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> BrandKeywordsDao_Impl.super.replaceAll(keywords, __cont), $completion);
   }
 
   @Override

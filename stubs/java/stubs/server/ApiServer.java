@@ -33,6 +33,7 @@ public final class ApiServer {
         GroupsApi.register(router, state);
         PermissionsApi.register(router, state);
         MobileFeaturesApi.register(router, state);
+        DevicesApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

@@ -28,9 +28,9 @@ import kotlinx.coroutines.launch
 @Composable
 public fun IconPlainTooltip(
     state: TooltipState,
-    anchorIcon: AnchorIcon,
+    icon: AnchorIcon,
     text: @Composable () -> Unit,
-    coroutineScope: CoroutineScope,
+    scope: CoroutineScope,
     modifier: Modifier = Modifier,
 ) {
 
@@ -48,8 +48,8 @@ public fun IconPlainTooltip(
         state = state,
         content = {
             IconButton(
-                icon = { anchorIcon.Icon() },
-                onClick = { coroutineScope.launch { state.show() } },
+                icon = { icon.Icon() },
+                onClick = { scope.launch { state.show() } },
             )
         },
     )

@@ -313,8 +313,8 @@ private fun ReplyBarPreview() {
             state = ReplyBarState(
                 replyAsName = "Alex Sample",
                 replyToName = "Jordan Example",
-                savedRepliesButtonState = IconButtonState(R.drawable.ic_plus, true),
-                ctaButtonState = TextButtonState(R.string.send, true),
+                savedRepliesButtonState = IconButtonState(R.drawable.ic_plus, {}, true),
+                ctaButtonState = TextButtonState(R.string.send),
                 photoPickerButtonIsChecked = false
             ),
             isInitiallyFocused = false,

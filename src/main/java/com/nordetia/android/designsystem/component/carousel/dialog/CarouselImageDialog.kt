@@ -67,7 +67,7 @@ fun CarouselImageDialogLayout(
                 // The close button calls the same onDismissDialog as back press and outside taps,
                 // so every dismissal path runs one callback.
                 IconButton(
-                    content = {
+                    icon = {
                         Icon(
                             icon = SproutIcon.Close,
                             contentDescription = "close dialog icon",

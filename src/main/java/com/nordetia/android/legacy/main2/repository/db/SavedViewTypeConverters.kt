@@ -1,10 +1,10 @@
-package com.nordetia.android.main2.repository.db
+package com.nordetia.android.legacy.main2.repository.db
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.nordetia.android.enums.engagement.SavedViewType
-import com.nordetia.android.models.ConfigOptions
+import com.nordetia.android.legacy.enums.engagement.SavedViewType
+import com.nordetia.android.legacy.models.ConfigOptions
 import java.lang.reflect.Type
 
 class SavedViewTypeConverters {
@@ -36,7 +36,7 @@ class SavedViewTypeConverters {
         @TypeConverter
         @JvmStatic
         fun fromSavedViewTypeValue(value: String): SavedViewType {
-            return SavedViewType[value]
+            return SavedViewType.get(value)
         }
 
         @TypeConverter

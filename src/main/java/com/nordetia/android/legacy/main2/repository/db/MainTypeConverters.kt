@@ -1,9 +1,9 @@
-package com.nordetia.android.main2.repository.db
+package com.nordetia.android.legacy.main2.repository.db
 
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.nordetia.android.main2.repository.db.model.MainNavigationItemDTO
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
 import java.lang.reflect.Type
 
 class MainTypeConverters {
@@ -17,7 +17,7 @@ class MainTypeConverters {
         @TypeConverter
         @JvmStatic
         fun fromTypeKey(key: String): MainNavigationItemDTO.Type {
-            return MainNavigationItemDTO.Type[key]
+            return MainNavigationItemDTO.Type.get(key)
         }
 
         @TypeConverter

@@ -53,6 +53,10 @@ internal class ReminderDetailActivityObserveEventsClosure1x1(
                         )
                     }
 
+                    is ReminderDetailViewModel.ViewEvent.SetupClipboard -> {
+                        activity.setupClipboard()
+                    }
+
                     is ReminderDetailViewModel.ViewEvent.ShowError -> {
                         // An error event without a label is dropped and no snackbar is shown.
                         event.label?.let {

@@ -3,6 +3,7 @@ package com.nordetia.android.legacy.publishing.queue.filter.repository.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -18,6 +19,9 @@ import io.reactivex.Completable;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room backed DAO for the queue_config table, with one row per customer and group pair.
@@ -77,9 +81,46 @@ public final class QueueConfigDao_Impl implements QueueConfigDao {
   }
 
   @Override
-  public Completable deleteAllCompletable() {
-    return Completable.fromCallable(new Callable<Void>() {
+  public Object insertConfig(final QueueConfigEntity config, Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
+      public Unit call() throws Exception {
+        __db.beginTransaction();
+        try {
+          __insertionAdapterOfQueueConfigEntity.insert(config);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
+        } finally {
+          __db.endTransaction();
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
+  public Object deleteAll(Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+      @Override
+      public Unit call() throws Exception {
+        // Deletes every row for all customers, not only the current one.
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCompletable.acquire();
+        try {
+          __db.beginTransaction();
+          try {
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
+            return Unit.INSTANCE;
+          } finally {
+            __db.endTransaction();
+          }
+        } finally {
+          __preparedStmtOfDeleteAllCompletable.release(_stmt);
+        }
+      }
+    }, $completion);
+  }
+
+  @Override
       public Void call() throws Exception {
         // The shared statement is acquired before the transaction and released in the finally
         // block, so the next caller can reuse it even after a failure.

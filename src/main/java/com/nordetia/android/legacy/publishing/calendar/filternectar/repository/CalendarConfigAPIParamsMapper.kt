@@ -36,7 +36,7 @@ class CalendarConfigAPIParamsMapper @Inject constructor() {
          */
         @JvmStatic
         fun getRequestParams(messageTypes: Collection<PublishingMessageType>): Set<String> =
-            if (messageTypes.isEmpty()) getRequestParams(PublishingMessageType.all)
+            if (messageTypes.isEmpty()) getRequestParams(PublishingMessageType.getAll())
             else messageTypes.map {
                 // A type with no mapping becomes an empty string. toSet removes duplicate codes,
                 // so a list with Queued twice yields only "Q".

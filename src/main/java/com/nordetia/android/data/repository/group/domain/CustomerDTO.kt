@@ -1,9 +1,0 @@
-package com.nordetia.android.data.repository.group.domain
-
-/**
- * Lightweight and immutable representation of a Customer
- */
-data class CustomerDTO(
-    val id: Int,
-    val name: String
-)

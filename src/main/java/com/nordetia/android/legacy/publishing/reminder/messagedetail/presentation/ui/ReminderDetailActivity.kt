@@ -1,6 +1,7 @@
 package com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -162,21 +163,33 @@ class ReminderDetailActivity : Hilt_ReminderDetailActivity() {
     }
 
     /**
-     * Opens the network's app with the downloaded media: a single image or video is shared to it
-     * (as a story when the app is the story target), a post of several media just opens the app.
+     * Opens the network's app with the downloaded media: a single image or video is shared to it, a
+     * post of several media just opens the app.
      */
     internal fun startExternalApp(postMediaType: PostMediaType, uris: List<Uri>, externalAppToLaunch: ExternalAppLauncher.ExternalApp) {
         val externalAppLauncher = ExternalAppLauncher(this, externalAppToLaunch) { _, app ->
             SproutSnackbar.showWithFallback(this, getString(R.string.please_install_app_from_play_store, getString(app.appNameId)))
         }
         val uri = uris.firstOrNull()
-        val isStory = externalAppToLaunch == ExternalAppLauncher.ExternalApp.INSTAGRAM_STORY
-        when {
-            uri != null && postMediaType == PostMediaType.SingleMedia.Video ->
-                if (isStory) externalAppLauncher.launchVideoStoryShareExtension(uri) else externalAppLauncher.launchVideoShareExtension(uri)
-            uri != null && postMediaType == PostMediaType.SingleMedia.Image ->
-                if (isStory) externalAppLauncher.launchImageStoryShareExtension(uri) else externalAppLauncher.launchImageShareExtension(uri)
-            else -> externalAppLauncher.openApp()
+        val mimeType = when (postMediaType) {
+            PostMediaType.SingleMedia.Video -> "video/*"
+            PostMediaType.SingleMedia.Image -> "image/*"
+            else -> null
+        }
+        if (uri == null || mimeType == null) {
+            externalAppLauncher.openApp()
+            return
+        }
+        val share = Intent(Intent.ACTION_SEND)
+            .setType(mimeType)
+            .putExtra(Intent.EXTRA_STREAM, uri)
+            .setPackage(externalAppToLaunch.packageName)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        try {
+            startActivity(share)
+        } catch (e: ActivityNotFoundException) {
+            // Without the app the launcher reports it missing.
+            externalAppLauncher.openApp()
         }
     }
 

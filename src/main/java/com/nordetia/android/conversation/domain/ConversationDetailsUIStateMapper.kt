@@ -64,7 +64,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
 
             ConversationDetailsUIState.Success(
                 title = conversationData.title,
-                conversationSubtitle = toConversationSubtitleUIState(
+                subtitle = toConversationSubtitleUIState(
                     groupName = conversationData.groupName,
                     timestamp = conversationData.timestamp,
                 ),
@@ -76,7 +76,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
                 commentsUIState = toCommentsUIState(
                     comments = conversationData.comments,
                 ),
-                commentType = buildList {
+                commentTypes = buildList {
                     add(CommentType.INTERNAL)
                     // The INTERNAL type is always offered. EXTERNAL is added only when at least
                     // one comment is external, so a conversation with only internal comments gets
@@ -85,7 +85,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
                         add(CommentType.EXTERNAL)
                     }
                 },
-                teamsUIState = toTeamsUIState(
+                membersUIState = toTeamsUIState(
                     teams = teams,
                     members = members,
                 ),
@@ -100,8 +100,8 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
             .map {
                 Filterable.TeamUIState(
                     id = it.id,
-                    size = it.membersCount,
-                    icon = R.drawable.ic_team,
+                    membersCount = it.membersCount,
+                    logo = R.drawable.ic_team,
                     name = it.name,
                 )
             }
@@ -122,10 +122,10 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
                 it.name
             }
         return MembersUIState(
-            teamsTitle = R.string.team_members,
+            membersHeader = R.string.team_members,
             members = membersFilterable,
-            groupsTitle = R.string.teams,
-            groups = teamsFilterable,
+            teamsHeader = R.string.teams,
+            teams = teamsFilterable,
         )
     }
 
@@ -186,10 +186,10 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
                         null -> ComposeVisibility.Gone
                         else -> ComposeVisibility.Visible
                     },
-                    data = it?.uri,
+                    uri = it?.uri,
                     overlayText = it?.overlayText,
                     errorIcon = R.drawable.ic_error_triangle,
-                    playIcon = if (it?.isVideo == true) R.drawable.ic_play_filled else null,
+                    actionIcon = if (it?.isVideo == true) R.drawable.ic_play_filled else null,
                 )
             },
             contextVisibility = when {
@@ -211,7 +211,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
                             viewOriginalPost
                         },
                         destination = Destination.PublishingPostDetails(
-                            postId = try {
+                            id = try {
                                 // A subject id that is not numeric still produces a destination,
                                 // with postId set to -1.
                                 subjectId.toLong()
@@ -233,7 +233,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
                             -> OriginState(
                             label = viewOriginalMessage,
                             destination = Destination.InboxPostDetails(
-                                postId = subjectId,
+                                id = subjectId,
                                 groupId = groupId,
                             ),
                             sourceObjectType = subject.type,
@@ -244,7 +244,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
                     "urn" -> OriginState(
                         label = viewOriginalAsset,
                         destination = Destination.AssetDetails(
-                            assetId = subjectId.substringAfterLast(":").toInt(), // numeric part after the last ':'
+                            id = subjectId.substringAfterLast(":").toInt(), // numeric part after the last ':'
                             customerId = customerId,
                             groupId = groupId,
                         ),
@@ -270,15 +270,15 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
 
     fun toCommentsUIState(comments: List<Comment>): CommentsUIState {
         return CommentsUIState(
-            archived = comments.filter { it.isArchived }.map { toCommentUIState(it) },
-            active = comments.filter { !it.isArchived }.map { toCommentUIState(it) },
+            archivedComments = comments.filter { it.isArchived }.map { toCommentUIState(it) },
+            comments = comments.filter { !it.isArchived }.map { toCommentUIState(it) },
         )
     }
 
     private fun toCommentUIState(comment: Comment): CommentUIState.Comment {
         return CommentUIState.Comment(
             author = toAuthorUIState(comment.author),
-            body = AnnotatedString(
+            text = AnnotatedString(
                 text = comment.text,
                 spanStyles = comment.mentions.map {
                     AnnotatedString.Range(
@@ -290,7 +290,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
                     )
                 },
             ),
-            visibility = when (comment.visibility) {
+            type = when (comment.visibility) {
                 // Each comment's visibility maps onto the same CommentType values that are offered
                 // as filter types in toUIState.
                 Visibility.INTERNAL -> CommentType.INTERNAL.visibility
@@ -304,7 +304,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
     private fun toAuthorUIState(author: Author): AuthorUIState {
         return AuthorUIState(
             userType = author.userType,
-            displayName = author.displayName,
+            name = author.displayName,
             image = author.image,
             initials = author.initials,
         )
@@ -319,7 +319,7 @@ class ConversationDetailsUIStateMapper @Inject constructor() {
             // because it is recovered later as startIndex plus the name length. Every string
             // annotation in the text becomes a mention, with its tag used as the user id.
             Mention(
-                userId = it.tag,
+                id = it.tag,
                 name = it.item,
                 startIndex = it.start,
             )

@@ -27,17 +27,17 @@ internal class NavigationNavigationClosure2x1(
 
             // The start screen's content is a separate closure holding the same callbacks and
             // navController.
-            composable(
-                Screen.NotificationCenterScreen.route,
-                content = NavigationNavigationClosure2x1x1(
-                    viewModel,
-                    onReminderNotificationTapped,
-                    onEditNotificationSettingsClicked,
-                    refreshRemindersData,
-                    titleState,
-                    navController
-                )
+            val notificationCenterContent = NavigationNavigationClosure2x1x1(
+                viewModel,
+                onReminderNotificationTapped,
+                onEditNotificationSettingsClicked,
+                refreshRemindersData,
+                titleState,
+                navController
             )
+            composable(Screen.NotificationCenterScreen.route) { entry ->
+                notificationCenterContent(entry)
+            }
 
             composable(Screen.FailedPostNotificationsScreen.route) {
                 // Set on every recomposition of this destination, so returning here restores this
@@ -48,8 +48,8 @@ internal class NavigationNavigationClosure2x1(
                 val publishingState by viewModel.publishingNotificationsStateFlow.collectAsStateWithLifecycle()
                 FailedPostNotificationsScreen(
                     publishingState.failurePostNotifications,
-                    onMarkAllClick = viewModel::markFailedPostNotificationsAsReadClicked,
-                    onDeleteAllClick = viewModel::deleteFailedPostNotificationsClicked
+                    markFailedPostNotificationsAsRead = viewModel::markFailedPostNotificationsAsReadClicked,
+                    clearFailedPostNotifications = viewModel::deleteFailedPostNotificationsClicked
                 )
             }
 
@@ -60,8 +60,8 @@ internal class NavigationNavigationClosure2x1(
                 val publishingState by viewModel.publishingNotificationsStateFlow.collectAsStateWithLifecycle()
                 SuccessfulPostNotificationsScreen(
                     publishingState.successPostNotifications,
-                    onMarkAllClick = viewModel::markSuccessPostNotificationAsReadClicked,
-                    onDeleteAllClick = viewModel::deleteSuccessPostNotificationsClicked
+                    markSuccessfulPostNotificationsAsRead = viewModel::markSuccessPostNotificationAsReadClicked,
+                    clearSuccessfulPostNotifications = viewModel::deleteSuccessPostNotificationsClicked
                 )
             }
         }

@@ -43,26 +43,34 @@ internal class NavigationNavigationClosure2x1x1(
         val reminderNotificationsStateFlow =
             viewModel.reminderNotificationsStateFlow.collectAsLazyPagingItems()
 
+        // The three unread counts are collected next to the lists they badge.
+        val newActivityCount by viewModel.newActivityNotificationsFlow.collectAsStateWithLifecycle()
+        val newMessagesCount by viewModel.newMessagesNotificationsFlow.collectAsStateWithLifecycle()
+        val newPublishingCount by viewModel.newPublishingNotificationsFlow.collectAsStateWithLifecycle()
+
         // Notification Center Screen
         NotificationCenterScreen(
-            activityNotificationViewState = activityNotificationsViewState,
-            messagesNotificationViewState = messagesNotificationsViewState,
-            reminderNotificationsStateFlow = reminderNotificationsStateFlow,
-            publishingNotificationViewState = publishingState,
-            onMarkAllActivityAsReadClicked = viewModel::onMarkAllAsReadClicked,
-            onDeleteAllActivityClicked = viewModel::onDeleteAllClicked,
+            activityNotificationStates = activityNotificationsViewState,
+            activityCount = newActivityCount,
+            messagesNotificationStates = messagesNotificationsViewState,
+            messagesCount = newMessagesCount,
+            reminderNotificationStates = reminderNotificationsStateFlow,
+            publishingNotificationState = publishingState,
+            publishingCount = newPublishingCount,
+            onMarkAllAsReadClicked = { types -> viewModel.onMarkAllAsReadClicked(*types) },
+            onDeleteAllClicked = { types -> viewModel.onDeleteAllClicked(*types) },
             onReminderNotificationTapped = onReminderNotificationTapped,
-            onMarkReminderAly = viewModel::markAllAsNotNew,
-            onFailedPostsClicked = {
+            markAllAsNotNew = viewModel::markAllAsNotNew,
+            onFailedNotificationsTapped = {
                 navController.navigate(Screen.FailedPostNotificationsScreen.route)
             },
-            onSuccessPostsClicked = {
+            onSuccessfulNotificationsTapped = {
                 navController.navigate(Screen.SuccessPostNotificationsScreen.route)
             },
             onEditNotificationSettingsClicked = onEditNotificationSettingsClicked,
             refreshRemindersData = refreshRemindersData,
-            onTabClicked = viewModel::saveSelectedTab,
-            mSelectedPage = viewModel::getLastSelectedPage
+            saveSelectedTab = viewModel::saveSelectedTab,
+            getLastSelectedPage = viewModel::getLastSelectedPage
         )
     }
 }

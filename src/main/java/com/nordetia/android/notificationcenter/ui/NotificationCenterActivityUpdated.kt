@@ -104,10 +104,10 @@ class NotificationCenterActivityUpdated : Hilt_NotificationCenterActivityUpdated
     internal fun openMessageDetailsApprovalActivity(messageKey: Long, messageFormat: Format, section: Int) {
         startActivity(
             MessageDetailsApprovalActivity.getLaunchIntent(
-                context = this,
+                origin = this,
                 messageKey = messageKey,
-                messageFormat,
-                section,
+                messageFormat = messageFormat,
+                selectedTab = section,
                 source = "Notification Center"
             )
         )
@@ -136,10 +136,10 @@ class NotificationCenterActivityUpdated : Hilt_NotificationCenterActivityUpdated
         since: Long,
     ): Intent {
         return KeywordRollupActivity.getIntent(
-            context = this,
+            origin = this,
             groupId = groupId,
             keywordName = keywordName,
-            contentType = type.key,
+            notificationTypeKey = type.key,
             config = config,
             since = since,
             before = before,

@@ -53,27 +53,27 @@ internal class NotificationCenterNavigationNavigationClosure2x1x1x1(
         // Every unread count and list is read here, at the call site, so this closure recomposes
         // on any change and passes plain values down.
         return NotificationCenterScreen(
-            activityNotifications = unwrapActivityNotifications(activityNotificationsState),
-            newActivityNotificationsCount = unwrapCount(newActivityCountState),
-            messagesNotifications = unwrapMessagesNotifications(messagesNotificationsState),
-            newMessagesCount = unwrapCount(newMessagesCountState),
-            reminderNotifications = reminderNotifications,
-            publishingNotifications = unwrapPublishingState(publishingNotificationsState),
-            newPublishingCount = unwrapCount(newPublishingCountState),
-            markActivityNotificationsAsRead = viewModel::markActivityNotificationsAsReadClicked,
-            markMessagesNotificationsAsRead = viewModel::markMessagesNotificationsAsReadClicked,
+            activityNotificationStates = unwrapActivityNotifications(activityNotificationsState),
+            activityCount = unwrapCount(newActivityCountState),
+            messagesNotificationStates = unwrapMessagesNotifications(messagesNotificationsState),
+            messagesCount = unwrapCount(newMessagesCountState),
+            reminderNotificationStates = reminderNotifications,
+            publishingNotificationState = unwrapPublishingState(publishingNotificationsState),
+            publishingCount = unwrapCount(newPublishingCountState),
+            onMarkAllAsReadClicked = { types -> viewModel.onMarkAllAsReadClicked(*types) },
+            onDeleteAllClicked = { types -> viewModel.onDeleteAllClicked(*types) },
             onReminderNotificationTapped = onReminderNotificationTapped,
-            markReminderNotificationAsRead = viewModel::markReminderNotificationAsReadClicked,
-            goToFailedPostNotifications = {
+            markAllAsNotNew = viewModel::markAllAsNotNew,
+            onFailedNotificationsTapped = {
                 navController.navigate(Screen.FailedPostNotificationsScreen.route)
             },
-            goToSuccessPostNotifications = {
+            onSuccessfulNotificationsTapped = {
                 navController.navigate(Screen.SuccessPostNotificationsScreen.route)
             },
             onEditNotificationSettingsClicked = onEditNotificationSettingsClicked,
             refreshRemindersData = refreshRemindersData,
-            markPublishingNotificationsAsRead = viewModel::markPublishingNotificationsAsReadClicked,
-            deleteAllPublishingNotifications = viewModel::deleteAllPublishingNotificationsClicked,
+            saveSelectedTab = viewModel::saveSelectedTab,
+            getLastSelectedPage = viewModel::getLastSelectedPage,
         )
     }
 

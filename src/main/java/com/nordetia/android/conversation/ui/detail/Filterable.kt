@@ -2,7 +2,7 @@ package com.nordetia.android.conversation.ui.detail
 
 import android.net.Uri
 
-internal sealed interface Filterable {
+sealed interface Filterable {
     val name: String
     val id: Int
 

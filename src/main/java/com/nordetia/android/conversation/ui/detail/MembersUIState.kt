@@ -3,7 +3,7 @@ package com.nordetia.android.conversation.ui.detail
 import androidx.annotation.StringRes
 import com.nordetia.android.R
 
-internal data class MembersUIState(
+data class MembersUIState(
     @StringRes
     val membersHeader: Int = R.string.team_members,
     val members: List<Filterable.MemberUIState> = emptyList(),

@@ -10,7 +10,7 @@ import com.nordetia.android.legacy.util.Label
  * Each section's visibility is kept apart from its content, so subtitle, body and context are
  * never null even when hidden. Only id, avatarUri and originState may be absent.
  */
-internal data class SubjectUIState(
+data class SubjectUIState(
     val id: String?,
     val avatarVisibility: Visibility,
     val avatarUri: Uri? = null,

@@ -112,7 +112,7 @@ class AssetUploadMediaActivity : Hilt_AssetUploadMediaActivity() {
 
             // The pager, toolbar and observers are not set up here. They wait until media comes
             // back from the picker through handleSelectedMedia.
-            launchMixedMediaPicker(pickMultipleMedia)
+            pickMultipleMedia.launchMixedMediaPicker()
 
             binding.toolbar.navigationIcon?.setTint(getColor(R.color.black_transparent_background))
         }
@@ -198,7 +198,7 @@ class AssetUploadMediaActivity : Hilt_AssetUploadMediaActivity() {
 
         // The page count is fixed when setup runs, so the adapter must be configured after
         // viewModel.initialize has received the media list.
-        fragmentPagerAdapter.numPages = viewModel.getNumMediaToUpload()
+        fragmentPagerAdapter.numPages = viewModel.numMediaToUpload
         binding.viewPager.adapter = fragmentPagerAdapter
         // Swiping is disabled, so paging happens only through the ShowNextScreen and
         // ShowPreviousScreen events, which the view model drives.
@@ -219,8 +219,8 @@ class AssetUploadMediaActivity : Hilt_AssetUploadMediaActivity() {
                 }
                 is AssetUploadUIEvent.StartTagsActivity -> {
                     TaggingBottomSheetDialogFragment.showFragment(
-                        fragmentManager = supportFragmentManager,
-                        preSelectedTagIds = uiEvent.selectedTags.map { tag -> tag.id }.toSet(),
+                        manager = supportFragmentManager,
+                        selectedTagIds = uiEvent.selectedTags.map { tag -> tag.id }.toSet(),
                     )
                 }
                 is AssetUploadUIEvent.ShowNextScreen -> {
@@ -231,6 +231,9 @@ class AssetUploadMediaActivity : Hilt_AssetUploadMediaActivity() {
                 is AssetUploadUIEvent.ShowPreviousScreen -> {
                     binding.viewPager.currentItem = binding.viewPager.currentItem - 1
                 }
+                // ValidateFormFields is answered by the page fragments, which observe the same
+                // events; null clears the event.
+                else -> Unit
             }
         }
 
@@ -256,21 +259,21 @@ class AssetUploadMediaActivity : Hilt_AssetUploadMediaActivity() {
             when(it) {
                 is MediaPickerItem.Image -> {
                     MediaUploadData.ImageUploadData(
-                        mediaItem = it,
-                        type = when {
+                        imageMediaItem = it,
+                        assetType = when {
                             it.isGif -> AssetEntityDTO.Type.GIF
                             else -> AssetEntityDTO.Type.IMAGE
                         },
                         extension = it.specs.extension,
-                        name = it.fileName
+                        imageTitle = it.fileName
                     )
                 }
                 is MediaPickerItem.Video -> {
                     MediaUploadData.VideoUploadData(
-                        mediaItem = it,
-                        player = exoPlayerFactory.get(it.uri),
+                        videoMediaItem = it,
+                        exoPlayer = exoPlayerFactory.get(it.uri),
                         extension = it.specs.extension,
-                        name = it.fileName
+                        videoTitle = it.fileName
                     )
                 }
             }

@@ -69,8 +69,8 @@ class AssetUploadMediaViewModel @Inject constructor(
             0 -> ToolbarActionsData(
                 showBackButton = false,
                 showDoneButton = numMediaToUpload == 1,
-                currentPosition = currentPosition,
-                numMedia = numMediaToUpload,
+                currentAssetPosition = currentPosition,
+                totalAssets = numMediaToUpload,
             )
 
             // This branch is only reached when the index is not 0. With a single item, index 0
@@ -79,15 +79,15 @@ class AssetUploadMediaViewModel @Inject constructor(
             numMediaToUpload - 1 -> ToolbarActionsData(
                 showBackButton = true,
                 showDoneButton = true,
-                currentPosition = currentPosition,
-                numMedia = numMediaToUpload,
+                currentAssetPosition = currentPosition,
+                totalAssets = numMediaToUpload,
             )
 
             else -> ToolbarActionsData(
                 showBackButton = true,
                 showDoneButton = false,
-                currentPosition = currentPosition,
-                numMedia = numMediaToUpload,
+                currentAssetPosition = currentPosition,
+                totalAssets = numMediaToUpload,
             )
         }
     }
@@ -127,7 +127,7 @@ class AssetUploadMediaViewModel @Inject constructor(
         // The screen-view event always logs autoPlayEnabled as false, whatever allowVideoAutoPlay
         // holds.
         analyticsProvider.log(
-            AssetLibraryAnalyticsEvent.UploadScreenViewAnalyticsEvent(autoPlayEnabled = false),
+            AssetLibraryAnalyticsEvent.UploadScreenViewAnalyticsEvent(isTextUpload = false),
         )
     }
 
@@ -185,11 +185,11 @@ class AssetUploadMediaViewModel @Inject constructor(
                                     data.videoMediaItem.uri,
                                     data.videoMediaItem.mimeType,
                                     ThumbnailSpecs(
-                                        thumbnailDimensions = Size(
+                                        size = Size(
                                             data.videoMediaItem.specs.width?.div(2) ?: 300,
                                             data.videoMediaItem.specs.height?.div(2) ?: 300,
                                         ),
-                                        format = Bitmap.CompressFormat.PNG,
+                                        compressFormat = Bitmap.CompressFormat.PNG,
                                     ),
                                 )
                             }
@@ -240,8 +240,8 @@ class AssetUploadMediaViewModel @Inject constructor(
                 // from non-null data in initialize.
                 val originalData = value!!
                 value = when (originalData) {
-                    is ImageUploadData -> originalData.copy(title = title)
-                    is VideoUploadData -> originalData.copy(title = title)
+                    is ImageUploadData -> originalData.copy(imageTitle = title)
+                    is VideoUploadData -> originalData.copy(videoTitle = title)
                 }
             }
         }
@@ -253,8 +253,8 @@ class AssetUploadMediaViewModel @Inject constructor(
             mediaToUpload[currentIndex].apply {
                 val originalData = value!!
                 value = when (originalData) {
-                    is ImageUploadData -> originalData.copy(description = description)
-                    is VideoUploadData -> originalData.copy(description = description)
+                    is ImageUploadData -> originalData.copy(imageDescription = description)
+                    is VideoUploadData -> originalData.copy(videoDescription = description)
                 }
             }
         }
@@ -286,8 +286,8 @@ class AssetUploadMediaViewModel @Inject constructor(
                     val originalData = value!!
                     // The chosen tags replace this item's tags instead of being merged with them.
                     value = when (originalData) {
-                        is ImageUploadData -> originalData.copy(tags = newTags.toList())
-                        is VideoUploadData -> originalData.copy(tags = newTags.toList())
+                        is ImageUploadData -> originalData.copy(imageTags = newTags.toList())
+                        is VideoUploadData -> originalData.copy(videoTags = newTags.toList())
                     }
                 }
                 // Enable the button to copy these tags to the next media
@@ -313,11 +313,11 @@ class AssetUploadMediaViewModel @Inject constructor(
                     is ImageUploadData -> {
                         // remove() deletes only the first tag equal to the given one.
                         newTagsList.remove(tag)
-                        originalData.copy(tags = newTagsList)
+                        originalData.copy(imageTags = newTagsList)
                     }
                     is VideoUploadData -> {
                         newTagsList.remove(tag)
-                        originalData.copy(tags = newTagsList)
+                        originalData.copy(videoTags = newTagsList)
                     }
                     else -> null
                 }
@@ -343,8 +343,8 @@ class AssetUploadMediaViewModel @Inject constructor(
                     .union(tagsToCopy) // Keep existing tags alongside the copied ones
                     .toList()
                 value = when (originalData) {
-                    is ImageUploadData -> originalData.copy(tags = combinedTags)
-                    is VideoUploadData -> originalData.copy(tags = combinedTags)
+                    is ImageUploadData -> originalData.copy(imageTags = combinedTags)
+                    is VideoUploadData -> originalData.copy(videoTags = combinedTags)
                     else -> null
                 }
                 // Copying can give this item tags, which in turn enables the copy button on the

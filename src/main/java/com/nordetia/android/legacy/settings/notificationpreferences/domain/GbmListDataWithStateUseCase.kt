@@ -31,20 +31,20 @@ class GbmListDataWithStateUseCase @Inject constructor(
         with(data as InboxNetworkNotificationsRepository.InboxSettingsData.GbmListDataWithState) {
             networkData.map { gbmData ->
                 NetworkCardState(
-                    logoUrl = gbmData.network.imageUrl.appendAccessToken(accessToken = userRepository.getAccessToken() ?: "-1").toString(),
-                    networkName = gbmData.network.displayName,
-                    description = Label.Literal(gbmData.network.address ?: ""),
-                    fallbackLogo = R.drawable.ic_google_business_messages_circle,
-                    isEnabled = gbmData.state != SettingsRepository.State.AllOff,
+                    avatarUrl = gbmData.network.imageUrl.appendAccessToken(accessToken = userRepository.getAccessToken() ?: "-1").toString(),
+                    title = gbmData.network.displayName,
+                    subtitle = Label.Literal(gbmData.network.address ?: ""),
+                    subtitleIcon = R.drawable.ic_google_business_messages_circle,
+                    cardSwitchState = gbmData.state != SettingsRepository.State.AllOff,
                     onToggle = { isChecked -> toggleGbmDm(gbmData.network.cpId, isChecked) },
                     rowItems = listOf(
                         CardRowItemState(
-                            rowName = R.string.direct_messages,
+                            title = R.string.direct_messages,
                             isEnabled = gbmData.dms,
                             onToggle = { isChecked -> toggleGbmDm(gbmData.network.cpId, isChecked) }
                         )
                     ),
-                    summary = if (gbmData.dms) listOf(R.string.all_on) else listOf(R.string.all_off)
+                    footerText = if (gbmData.dms) listOf(R.string.all_on) else listOf(R.string.all_off)
                 )
             }
         }
@@ -90,9 +90,9 @@ class GbmListDataWithStateUseCase @Inject constructor(
             ManageAllState(
                 rowItems = listOf(
                     ManageAllRowItemState(
-                        rowName = R.string.direct_messages,
-                        rowState = dmsState,
-                        onRowClick = {
+                        title = R.string.direct_messages,
+                        state = dmsState,
+                        onClick = {
                             val newState = if (dmsState == SettingsRepository.State.AllOff) {
                                 SettingsRepository.State.AllOn
                             } else {

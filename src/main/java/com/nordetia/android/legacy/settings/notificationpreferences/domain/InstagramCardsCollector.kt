@@ -52,14 +52,14 @@ class InstagramCardsCollector<T>(
             // The card toggle counts as on for any state other than AllOff, partial states
             // included.
             NetworkCardState(
-                networkUrl = it.network.imageUrl,
-                networkName = it.network.name,
-                networkSubtext = Label.Literal(it.network.usernameOrScreennameWithPrefix),
-                networkIcon = R.drawable.ic_instagram_circle,
-                toggleState = it.state != SettingsRepository.State.AllOff,
-                networkTypeDetail = networkDetails,
+                avatarUrl = it.network.imageUrl,
+                title = it.network.name,
+                subtitle = Label.Literal(it.network.usernameOrScreennameWithPrefix),
+                subtitleIcon = R.drawable.ic_instagram_circle,
+                cardSwitchState = it.state != SettingsRepository.State.AllOff,
+                footerText = networkDetails,
                 rowItems = networkCardRowItemStates,
-                networkToggle = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesClosure1x1x1(useCase, it),
+                onToggle = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesClosure1x1x1(useCase, it),
             )
         }
     )

@@ -5,12 +5,10 @@ import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNe
 import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository.InboxSettingsData.InstagramListDataWithState
 import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.ManageAllState
 import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.NetworkCardState
-import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.SwitchRowState
 import com.nordetia.android.legacy.settings.repository.SettingsRepository
 import com.nordetia.android.legacy.settings.repository.SettingsRepository.State
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.map
 
 /**
  * Turns the repository's Instagram inbox settings into per-profile card states and a "manage all"
@@ -29,124 +27,20 @@ class InstagramListDataWithStateUseCase @Inject constructor(
         inboxNetworkNotificationsRepository.instagramNotifications.asFlow()
 
     /**
-     * One card per entry of allInstagramData, in the same order; an empty list gives no cards.
-     * Each row captures its own instagramData, so a toggle always targets that card's cpId.
+     * One card per Instagram profile, in the order of networkData; each row captures its own
+     * profile, so a toggle always targets that card's cpId. This is passed `this` while the
+     * constructor is still running; the mapping touches no other member until it is collected.
      */
-    private val _instagramCardsFlow: Flow<List<NetworkCardState>> = instagramNotifications.map { settingsData ->
-        val cardStates = settingsData.allInstagramData
-            .map { instagramData ->
-                val rowItems = listOf(
-                    SwitchRowState(
-                        title = R.string.inbox_network_notification_instagram_ad_comments,
-                        isChecked = instagramData.isAdComments,
-                        onToggle = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesRowItemsClosure1x1x1(
-                            this@InstagramListDataWithStateUseCase,
-                            instagramData,
-                        ),
-                    ),
-                    SwitchRowState(
-                        title = R.string.inbox_network_notification_instagram_direct_messages,
-                        isChecked = instagramData.isDms,
-                        onToggle = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesRowItemsClosure1x1x2(
-                            this@InstagramListDataWithStateUseCase,
-                            instagramData,
-                        ),
-                    ),
-                    SwitchRowState(
-                        title = R.string.inbox_network_notification_instagram_comments,
-                        isChecked = instagramData.isComments,
-                        onToggle = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesRowItemsClosure1x1x3(
-                            this@InstagramListDataWithStateUseCase,
-                            instagramData,
-                        ),
-                    ),
-                    SwitchRowState(
-                        title = R.string.inbox_network_notification_instagram_mentions_in_comments,
-                        icon = R.drawable.ic_mentions,
-                        isChecked = instagramData.isCaptionMentions,
-                        onToggle = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesRowItemsClosure1x1x4(
-                            this@InstagramListDataWithStateUseCase,
-                            instagramData,
-                        ),
-                    ),
-                    SwitchRowState(
-                        title = R.string.inbox_network_notification_instagram_mentions_in_stories,
-                        icon = R.drawable.ic_instagram_stories,
-                        isChecked = instagramData.isStoryMentions,
-                        onToggle = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesRowItemsClosure1x1x5(
-                            this@InstagramListDataWithStateUseCase,
-                            instagramData,
-                        ),
-                    ),
-                    SwitchRowState(
-                        title = R.string.inbox_network_notification_instagram_media_tags,
-                        icon = R.drawable.manage_inbox_icn_tag,
-                        isChecked = instagramData.isMediaTags,
-                        onToggle = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesRowItemsClosure1x1x6(
-                            this@InstagramListDataWithStateUseCase,
-                            instagramData,
-                        ),
-                    ),
-                )
-                // The card switch is enabled only when the network has some listening features;
-                // rowItems is passed positionally as the fourth argument.
-                NetworkCardState(
-                    networkName = instagramData.network.customerProfileName,
-                    networkUserName = instagramData.network.displayName,
-                    networkAvatarUrl = instagramData.network.avatarUrl,
-                    rowItems,
-                    isEnabled = instagramData.network.hasSomeListeningFeatures,
-                    onSwitch = InstagramListDataWithStateUseCase_instagramCardsFlowCardStatesClosure1x1x1(
-                        this@InstagramListDataWithStateUseCase,
-                        instagramData,
-                    ),
-                )
-            }
-        // Cards are rebuilt from scratch on each emission, so callbacks never outlive the data
-        // they were created from.
-        cardStates
-    }
+    private val _instagramCardsFlow: Flow<List<NetworkCardState>> =
+        InstagramListDataWithStateUseCaseSpecialInlinedMapClosure(instagramNotifications, this)
 
     val instagramCardsFlow: Flow<List<NetworkCardState>> = _instagramCardsFlow
 
     /**
-     * The cast assumes every emission here is InstagramListDataWithState; any other
-     * InboxSettingsData subtype throws ClassCastException inside the flow.
+     * The six "manage all" rows; the upstream must emit only InstagramListDataWithState.
      */
-    private val _instagramManageAllState: Flow<ManageAllState> = instagramNotifications.map { data ->
-        val settingsData = data as InstagramListDataWithState
-        // A row shows as checked unless its state is exactly AllOff, so a partly enabled state
-        // still reads as on.
-        ManageAllState(
-            listOf(
-                SwitchRowState(
-                    title = R.string.communication_guidelines_info_instagram_ad_comments,
-                    isChecked = settingsData.adCommentsState != State.AllOff,
-                    onClick = InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x1(
-                        settingsData,
-                        this@InstagramListDataWithStateUseCase,
-                    ),
-                ),
-                SwitchRowState(
-                    title = R.string.communication_guidelines_info_instagram_dm,
-                    isChecked = settingsData.directMessagesState != State.AllOff,
-                    onClick = InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x2(
-                        settingsData,
-                        this@InstagramListDataWithStateUseCase,
-                    ),
-                ),
-                SwitchRowState(
-                    title = R.string.communication_guidelines_info_instagram_comment,
-                    subtitle = R.string.ig_communication_guidelines_info_instagram_caption_details,
-                    isChecked = settingsData.commentsState != State.AllOff,
-                    onClick = InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x3(
-                        settingsData,
-                        this@InstagramListDataWithStateUseCase,
-                    ),
-                ),
-            ),
-        )
-    }
+    private val _instagramManageAllState: Flow<ManageAllState> =
+        InstagramListDataWithStateUseCaseSpecialInlinedMapClosure2(instagramNotifications, this)
 
     val instagramManageAllState: Flow<ManageAllState> = _instagramManageAllState
 

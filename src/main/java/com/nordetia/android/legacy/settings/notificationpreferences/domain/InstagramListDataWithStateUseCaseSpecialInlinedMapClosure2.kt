@@ -18,6 +18,6 @@ class InstagramListDataWithStateUseCaseSpecialInlinedMapClosure2(
      * value.
      */
     override suspend fun collect(collector: FlowCollector<ManageAllState>) = unsafeTransform.collect(
-        ManageAllStateCollector(collector, useCase)
+        InstagramManageAllStateCollector(collector, useCase)
     )
 }

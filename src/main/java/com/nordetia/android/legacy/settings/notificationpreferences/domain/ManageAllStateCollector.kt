@@ -1,36 +1,45 @@
 package com.nordetia.android.legacy.settings.notificationpreferences.domain
 
-import com.nordetia.android.R
 import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository
-import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.ManageAllRowItemState
 import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.ManageAllState
-
+import com.nordetia.android.legacy.settings.repository.SettingsRepository
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 
-class ManageAllStateCollector<T>(
-    private val unsafeFlow: FlowCollector<ManageAllState>,
-    private val useCase: InstagramListDataWithStateUseCase
-) :
-    FlowCollector<T> {
+/**
+ * Collect the current [InboxNetworkNotificationsRepository.InboxSettingsData] from the updated dataSource,
+ * to then emit the corresponding [ManageAllState] for the particular data type
+ */
+class ManageAllStateCollector(
+    private val collector: FlowCollector<ManageAllState>,
+    private val networkUseCase: NetworkUseCase
+) : FlowCollector<InboxNetworkNotificationsRepository.InboxSettingsData?> {
+
     /**
-     * Builds the six "manage all" rows in fixed order, each row paired with its own toggle action.
+     * Given the [InboxNetworkNotificationsRepository.InboxSettingsData] object emitted from the repository, emit the
+     * first [ManageAllState] of the matching network use case, or an empty, all-off [ManageAllState] when there is none.
      */
-    override suspend fun emit(value: T) {
-        // A non-Instagram InboxSettingsData value throws ClassCastException here and ends the
-        // collection.
-        val data = value as InboxNetworkNotificationsRepository.InboxSettingsData.InstagramListDataWithState
-        val rowStates = mutableListOf<ManageAllRowItemState>().apply {
-            add(ManageAllRowItemState(R.string.ad_comments_capitalized, data.adCommentsState, InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x1(data, useCase)))
-            add(ManageAllRowItemState(R.string.direct_messages, data.directMessagesState, InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x2(data, useCase)))
-            add(ManageAllRowItemState(R.string.comments, data.commentsState, InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x3(data, useCase)))
-            // Each toggle gets this snapshot, so tapping it flips the state shown in this emission
-            // rather than a newer one.
-            add(ManageAllRowItemState(R.string.mentions, data.mentionsState, ToggleMentionsState(data, useCase)))
-            add(ManageAllRowItemState(R.string.story_mentions, data.storyMentionsState, ToggleStoryMentionsState(data, useCase)))
-            add(ManageAllRowItemState(R.string.media_tags, data.mediaTagsState, ToggleMediaTagsState(data, useCase)))
-        }
-        // The overall state comes straight from the data, not from the six row states.
-        val manageAllState = ManageAllState(rowStates, data.stateForAll)
-        unsafeFlow.emit(manageAllState)
+    override suspend fun emit(value: InboxNetworkNotificationsRepository.InboxSettingsData?) {
+        // Each branch suspends on first() of that network's own state flow, so this emission waits
+        // until that flow yields a value, and later upstream values queue behind it.
+        val mapStateToManageAllUIState: ManageAllState = when (value) {
+            is InboxNetworkNotificationsRepository.InboxSettingsData.FacebookListDataWithState -> networkUseCase.facebookListDataWithStateUseCase.faceBookManageAllState.first()
+            is InboxNetworkNotificationsRepository.InboxSettingsData.InstagramListDataWithState -> networkUseCase.instagramListDataWithStateUseCase.instagramManageAllState.first()
+            is InboxNetworkNotificationsRepository.InboxSettingsData.LinkedInListDataWithState -> networkUseCase.linkedInListDataWithStateUseCase.linkedInManageAllState.first()
+            is InboxNetworkNotificationsRepository.InboxSettingsData.XListDataWithState -> networkUseCase.xListDataWithStateUseCase.xManageAllState.first()
+            is InboxNetworkNotificationsRepository.InboxSettingsData.TripadvisorListDataWithState -> networkUseCase.tripadvisorListDataWithStateUseCase.tripadvisorManageAllState.first()
+            is InboxNetworkNotificationsRepository.InboxSettingsData.YouTubeListDataWithState -> networkUseCase.youTubeListDataWithStateUseCase.youtubeManageAllState.first()
+            is InboxNetworkNotificationsRepository.InboxSettingsData.TikTokListDataWithState -> networkUseCase.tikTokListDataWithStateUseCase.tiktokManageAllState.first()
+            else -> ManageAllState(
+                rowItems = emptyList(),
+                stateForAll = SettingsRepository.State.AllOff
+            )
+        } ?: ManageAllState(
+            rowItems = emptyList(),
+            stateForAll = SettingsRepository.State.AllOff
+        )
+        // Exactly one state is emitted per upstream value; a null value, an unmatched type, or a
+        // null first state all fall back to an empty list with the whole list AllOff.
+        collector.emit(mapStateToManageAllUIState)
     }
 }

@@ -23,20 +23,20 @@ class ManageAllStateFlowCollector<T>(
         val manageAll = listOf(
             ManageAllRowItemState(
                 title = R.string.direct_messages,
-                isEnabled = inboxData.dmsState,
-                onToggleClicked = XListDataWithStateUseCase_xManageAllStateRowItemsClosure1x1(inboxData, useCase)),
+                state = inboxData.dmsState,
+                onClick = XListDataWithStateUseCase_xManageAllStateRowItemsClosure1x1(inboxData, useCase)),
             ManageAllRowItemState(
                 title = R.string.mentions,
-                isEnabled = inboxData.mentionsState,
-                onToggleClicked = XListDataWithStateUseCase_xManageAllStateRowItemsClosure1x2(inboxData, useCase)),
+                state = inboxData.mentionsState,
+                onClick = XListDataWithStateUseCase_xManageAllStateRowItemsClosure1x2(inboxData, useCase)),
             ManageAllRowItemState(
                 title = R.string.reposts,
-                isEnabled = inboxData.repostsState,
-                onToggleClicked = XListDataWithStateUseCase_xManageAllStateRowItemsClosure1x3(inboxData, useCase)),
+                state = inboxData.repostsState,
+                onClick = XListDataWithStateUseCase_xManageAllStateRowItemsClosure1x3(inboxData, useCase)),
             ManageAllRowItemState(
                 title = R.string.quotes,
-                isEnabled = inboxData.quoteState,
-                onToggleClicked = XListDataWithStateUseCase_xManageAllStateRowItemsClosure1x4(inboxData, useCase)
+                state = inboxData.quoteState,
+                onClick = XListDataWithStateUseCase_xManageAllStateRowItemsClosure1x4(inboxData, useCase)
         ))
         // The overall toggle state is taken from the repository, not computed from the four rows.
         val manageAllState = ManageAllState(manageAll, inboxData.stateForAll)

@@ -23,31 +23,31 @@ class MappedManageAllCollector(
         // Row order is one to five stars. Each row shows the combined state for its star level,
         // and toggleState of the whole section comes from stateForAll.
         val manageAllState = ManageAllState(
-            manageAllRowStates = listOf(
+            rowItems = listOf(
                 ManageAllRowItemState(
-                    labelId = R.string.one_star_reviews,
-                    toggleState = settingsData.oneStarReviewsState,
-                    toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorNotificationsRowItemsClosure1x1(settingsData, useCase)
+                    title = R.string.one_star_reviews,
+                    state = settingsData.oneStarReviewsState,
+                    onClick = TripadvisorListDataWithStateUseCase_tripadvisorNotificationsRowItemsClosure1x1(settingsData, useCase)
                 ),
                 ManageAllRowItemState(
-                    labelId = R.string.two_star_reviews,
-                    toggleState = settingsData.twoStarReviewsState,
-                    toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorNotificationsRowItemsClosure1x2(settingsData, useCase)
+                    title = R.string.two_star_reviews,
+                    state = settingsData.twoStarReviewsState,
+                    onClick = TripadvisorListDataWithStateUseCase_tripadvisorNotificationsRowItemsClosure1x2(settingsData, useCase)
                 ),
                 ManageAllRowItemState(
-                    labelId = R.string.three_star_reviews,
-                    toggleState = settingsData.threeStarReviewsState,
-                    toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorNotificationsRowItemsClosure1x3(settingsData, useCase)
+                    title = R.string.three_star_reviews,
+                    state = settingsData.threeStarReviewsState,
+                    onClick = TripadvisorListDataWithStateUseCase_tripadvisorNotificationsRowItemsClosure1x3(settingsData, useCase)
                 ),
                 ManageAllRowItemState(
-                    labelId = R.string.four_star_reviews,
-                    toggleState = settingsData.fourStarReviewsState,
-                    toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorNotificationsRowItemsClosure1x4(settingsData, useCase)
+                    title = R.string.four_star_reviews,
+                    state = settingsData.fourStarReviewsState,
+                    onClick = TripadvisorListDataWithStateUseCase_tripadvisorNotificationsRowItemsClosure1x4(settingsData, useCase)
                 ),
                 ManageAllRowItemState(
-                    labelId = R.string.five_star_reviews,
-                    toggleState = settingsData.fiveStarReviewsState,
-                    toggleFunction = FiveStarManageAllToggle(settingsData, useCase)
+                    title = R.string.five_star_reviews,
+                    state = settingsData.fiveStarReviewsState,
+                    onClick = FiveStarManageAllToggle(settingsData, useCase)
                 )
             ),
             toggleState = settingsData.stateForAll

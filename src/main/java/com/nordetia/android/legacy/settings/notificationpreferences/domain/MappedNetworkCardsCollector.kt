@@ -27,29 +27,29 @@ class MappedNetworkCardsCollector(
             .map { list: InboxSettingsData.TripadvisorData ->
                 val cardRowStates: List<CardRowItemState> = listOf(
                     CardRowItemState(
-                        labelId = R.string.one_star_reviews,
-                        toggleState = list.oneStarReviews,
-                        toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x1(useCase, list)
+                        title = R.string.one_star_reviews,
+                        isEnabled = list.oneStarReviews,
+                        onToggle = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x1(useCase, list)
                     ),
                     CardRowItemState(
-                        labelId = R.string.two_star_reviews,
-                        toggleState = list.twoStarReviews,
-                        toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x2(useCase, list)
+                        title = R.string.two_star_reviews,
+                        isEnabled = list.twoStarReviews,
+                        onToggle = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x2(useCase, list)
                     ),
                     CardRowItemState(
-                        labelId = R.string.three_star_reviews,
-                        toggleState = list.threeStarReviews,
-                        toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x3(useCase, list)
+                        title = R.string.three_star_reviews,
+                        isEnabled = list.threeStarReviews,
+                        onToggle = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x3(useCase, list)
                     ),
                     CardRowItemState(
-                        labelId = R.string.four_star_reviews,
-                        toggleState = list.fourStarReviews,
-                        toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x4(useCase, list)
+                        title = R.string.four_star_reviews,
+                        isEnabled = list.fourStarReviews,
+                        onToggle = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x4(useCase, list)
                     ),
                     CardRowItemState(
-                        labelId = R.string.five_star_reviews,
-                        toggleState = list.fiveStarReviews,
-                        toggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x5(useCase, list)
+                        title = R.string.five_star_reviews,
+                        isEnabled = list.fiveStarReviews,
+                        onToggle = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesRowItemsClosure1x1x5(useCase, list)
                     )
                 )
 
@@ -57,11 +57,11 @@ class MappedNetworkCardsCollector(
                 // network still shows as active.
                 return@map NetworkCardState(
                     avatarUrl = list.network.imageUrl,
-                    networkName = list.network.name,
-                    accountName = Label.Literal(list.network.usernameOrScreennameWithPrefix),
-                    networkIcon = R.drawable.ic_tripadvisor_circle,
-                    isCardActivated = list.state != SettingsRepository.State.AllOff,
-                    summaryLabelIds = ArrayList<Int>().apply {
+                    title = list.network.name,
+                    subtitle = Label.Literal(list.network.usernameOrScreennameWithPrefix),
+                    subtitleIcon = R.drawable.ic_tripadvisor_circle,
+                    cardSwitchState = list.state != SettingsRepository.State.AllOff,
+                    footerText = ArrayList<Int>().apply {
                         // Summary labels are collected in ascending star order, matching the row
                         // order.
                         if (list.oneStarReviews) {
@@ -95,8 +95,8 @@ class MappedNetworkCardsCollector(
                             add(R.string.all_on)
                         }
                     },
-                    cardRows = cardRowStates,
-                    cardToggleFunction = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesClosure1x1x1(useCase, list)
+                    rowItems = cardRowStates,
+                    onToggle = TripadvisorListDataWithStateUseCase_tripadvisorCardsFlowCardStatesClosure1x1x1(useCase, list)
                 )
             }
 

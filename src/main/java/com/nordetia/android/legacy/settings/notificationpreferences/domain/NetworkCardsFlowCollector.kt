@@ -29,22 +29,22 @@ class NetworkCardsFlowCollector<T>(
                 CardRowItemState(
                     title = R.string.direct_messages,
                     isEnabled = networkNotificationData.dms,
-                    onToggleCard = XListDataWithStateUseCase_xCardsFlowCardStatesRowItemsClosure1x1x1(useCase, networkNotificationData)
+                    onToggle = XListDataWithStateUseCase_xCardsFlowCardStatesRowItemsClosure1x1x1(useCase, networkNotificationData)
                 ),
                 CardRowItemState(
                     title = R.string.at_mentions,
                     isEnabled = networkNotificationData.mention,
-                    onToggleCard = XListDataWithStateUseCase_xCardsFlowCardStatesRowItemsClosure1x1x2(useCase, networkNotificationData)
+                    onToggle = XListDataWithStateUseCase_xCardsFlowCardStatesRowItemsClosure1x1x2(useCase, networkNotificationData)
                 ),
                 CardRowItemState(
                     title = R.string.reposts,
                     isEnabled = networkNotificationData.reposts,
-                    onToggleCard = XListDataWithStateUseCase_xCardsFlowCardStatesRowItemsClosure1x1x3(useCase, networkNotificationData)
+                    onToggle = XListDataWithStateUseCase_xCardsFlowCardStatesRowItemsClosure1x1x3(useCase, networkNotificationData)
                 ),
                 CardRowItemState(
                     title = R.string.quotes,
                     isEnabled = networkNotificationData.quotes,
-                    onToggleCard = XListDataWithStateUseCase_xCardsFlowCardStatesRowItemsClosure1x1x4(useCase, networkNotificationData)
+                    onToggle = XListDataWithStateUseCase_xCardsFlowCardStatesRowItemsClosure1x1x4(useCase, networkNotificationData)
                 )
             )
 
@@ -74,14 +74,14 @@ class NetworkCardsFlowCollector<T>(
             // The card's enabled flag comes from the network's aggregate state, not from the four
             // switches, so it is off only for AllOff.
             NetworkCardState(
-                imageUrl = networkNotificationData.network.imageUrl,
-                cardTitle = networkNotificationData.network.name,
-                cardSubtitle = Label.Literal(networkNotificationData.network.usernameOrScreennameWithPrefix),
-                cardIconResId = R.drawable.ic_network_x_legacy,
-                isCardEnabled = networkNotificationData.state != SettingsRepository.State.AllOff,
-                cardSwitchesDescriptionResIds = cardSwitchesDescriptionResIds,
-                switchStates = items,
-                onToggleNetwork = XListDataWithStateUseCase_xCardsFlowCardStatesClosure1x1x1(useCase, networkNotificationData)
+                avatarUrl = networkNotificationData.network.imageUrl,
+                title = networkNotificationData.network.name,
+                subtitle = Label.Literal(networkNotificationData.network.usernameOrScreennameWithPrefix),
+                subtitleIcon = R.drawable.ic_network_x_legacy,
+                cardSwitchState = networkNotificationData.state != SettingsRepository.State.AllOff,
+                footerText = cardSwitchesDescriptionResIds,
+                rowItems = items,
+                onToggle = XListDataWithStateUseCase_xCardsFlowCardStatesClosure1x1x1(useCase, networkNotificationData)
             )
         }
 

@@ -25,20 +25,20 @@ class TikTokListDataWithStateUseCase @Inject constructor(
 
         networkDatas.map {
             NetworkCardState(
-                pictureUrl = it.network.imageUrl,
-                networkName = it.network.name,
-                username = Label.Literal(it.network.usernameOrScreennameWithPrefix),
-                postState = if (it.comments) listOf(R.string.all_on) else listOf(R.string.all_off),
-                isManagedAllEnabled = it.state != SettingsRepository.State.AllOff,
-                iconId = R.drawable.ic_tiktok_circle,
-                cardRowItemStates = listOf(
+                avatarUrl = it.network.imageUrl,
+                title = it.network.name,
+                subtitle = Label.Literal(it.network.usernameOrScreennameWithPrefix),
+                footerText = if (it.comments) listOf(R.string.all_on) else listOf(R.string.all_off),
+                cardSwitchState = it.state != SettingsRepository.State.AllOff,
+                subtitleIcon = R.drawable.ic_tiktok_circle,
+                rowItems = listOf(
                     CardRowItemState(
-                        labelId = R.string.comments,
-                        isChecked = it.comments,
-                        onClicked = { isChecked -> toggleTiktokComment(it.network.cpId, isChecked) }
+                        title = R.string.comments,
+                        isEnabled = it.comments,
+                        onToggle = { isChecked -> toggleTiktokComment(it.network.cpId, isChecked) }
                     )
                 ),
-                onClicked = { isChecked -> toggleTiktokComment(it.network.cpId, isChecked) }
+                onToggle = { isChecked -> toggleTiktokComment(it.network.cpId, isChecked) }
             )
         }
     }
@@ -46,7 +46,7 @@ class TikTokListDataWithStateUseCase @Inject constructor(
     val tiktokManageAllState = tiktokNotifications.map { uiModel ->
         val tiktokNotification = uiModel as InboxNetworkNotificationsRepository.InboxSettingsData.TikTokListDataWithState
         ManageAllState(
-            rowItemStates = listOf(
+            rowItems = listOf(
                 ManageAllRowItemState(
                     R.string.comments,
                     tiktokNotification.commentsState

@@ -27,33 +27,33 @@ class TwitterListDataWithStateUseCaseSpecialInlinedMap1Collector<T>(
         value.networkData.map { data ->
             listOf(
                 CardRowItemState(
-                    titleRes = R.string.direct_messages,
-                    isChecked = data.dms,
-                    onCheckedChanged = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x1(useCase, data),
+                    title = R.string.direct_messages,
+                    isEnabled = data.dms,
+                    onToggle = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x1(useCase, data),
                 ),
                 CardRowItemState(
-                    titleRes = R.string.at_mentions,
-                    isChecked = data.mention,
-                    onCheckedChanged = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x2(useCase, data),
+                    title = R.string.at_mentions,
+                    isEnabled = data.mention,
+                    onToggle = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x2(useCase, data),
                 ),
                 CardRowItemState(
-                    titleRes = R.string.retweets,
-                    isChecked = data.retweets,
-                    onCheckedChanged = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x3(useCase, data),
+                    title = R.string.retweets,
+                    isEnabled = data.retweets,
+                    onToggle = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x3(useCase, data),
                 ),
                 CardRowItemState(
-                    titleRes = R.string.quote_tweets,
-                    isChecked = data.quoteTweets,
-                    onCheckedChanged = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x4(useCase, data),
+                    title = R.string.quote_tweets,
+                    isEnabled = data.quoteTweets,
+                    onToggle = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesRowItemsClosure1x1x4(useCase, data),
                 )
             ).let { cardRowItems ->
                 NetworkCardState(
-                    smallImageUrl = data.network.imageUrl,
-                    networkName = data.network.name,
-                    screenName = Label.Literal(data.network.usernameOrScreennameWithPrefix),
-                    iconRes = R.drawable.ic_twitter_circle,
-                    enabled = data.state != SettingsRepository.State.AllOff,
-                    summaryNotificationsText = mutableListOf<Int>().apply {
+                    avatarUrl = data.network.imageUrl,
+                    title = data.network.name,
+                    subtitle = Label.Literal(data.network.usernameOrScreennameWithPrefix),
+                    subtitleIcon = R.drawable.ic_twitter_circle,
+                    cardSwitchState = data.state != SettingsRepository.State.AllOff,
+                    footerText = mutableListOf<Int>().apply {
                         // The order of these checks sets the order of labels in the summary:
                         // direct messages, mentions, retweets, quote tweets.
                         if (data.dms) add(R.string.direct_messages)
@@ -71,8 +71,8 @@ class TwitterListDataWithStateUseCaseSpecialInlinedMap1Collector<T>(
                             add(R.string.all_on)
                         }
                     },
-                    cardRowItems = cardRowItems,
-                    onCheckedChanged = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesClosure1x1x1(useCase, data),
+                    rowItems = cardRowItems,
+                    onToggle = TwitterListDataWithStateUseCase_twitterCardsFlowCardStatesClosure1x1x1(useCase, data),
                 )
             }
         }.let { networkCardState -> unsafeFlow.emit(networkCardState) }

@@ -23,29 +23,29 @@ class TwitterListDataWithStateUseCaseSpecialInlinedMap2Collector<T>(
         // the snapshot it was built from.
         listOf(
             ManageAllRowItemState(
-                titleRes = R.string.direct_messages,
+                title = R.string.direct_messages,
                 state = value.dmsState,
-                onStateChanged = TwitterListDataWithStateUseCase_twitterManageAllStateRowItemsClosure1x1(value, useCase),
+                onClick = TwitterListDataWithStateUseCase_twitterManageAllStateRowItemsClosure1x1(value, useCase),
             ),
             ManageAllRowItemState(
-                titleRes = R.string.mentions,
+                title = R.string.mentions,
                 state = value.mentionsState,
-                onStateChanged = TwitterListDataWithStateUseCase_twitterManageAllStateRowItemsClosure1x2(value, useCase),
+                onClick = TwitterListDataWithStateUseCase_twitterManageAllStateRowItemsClosure1x2(value, useCase),
             ),
             ManageAllRowItemState(
-                titleRes = R.string.retweets,
+                title = R.string.retweets,
                 state = value.retweetsState,
-                onStateChanged = TwitterListDataWithStateUseCase_twitterManageAllStateRowItemsClosure1x3(value, useCase),
+                onClick = TwitterListDataWithStateUseCase_twitterManageAllStateRowItemsClosure1x3(value, useCase),
             ),
             ManageAllRowItemState(
-                titleRes = R.string.quote_tweets,
+                title = R.string.quote_tweets,
                 state = value.quoteTweetState,
-                onStateChanged = TwitterListDataWithStateUseCase_twitterManageAllStateRowItemsClosure1x4(value, useCase),
+                onClick = TwitterListDataWithStateUseCase_twitterManageAllStateRowItemsClosure1x4(value, useCase),
             )
         ).let { inboxManageAllState ->
             ManageAllState(
-                manageAllRowItems = inboxManageAllState,
-                changeForAllSocialNetwork = value.stateForAll
+                rowItems = inboxManageAllState,
+                stateForAll = value.stateForAll
             )
         }.let { manageAllState -> unsafeFlow.emit(manageAllState) }
     }

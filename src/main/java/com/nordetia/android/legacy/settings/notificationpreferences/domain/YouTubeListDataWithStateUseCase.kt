@@ -36,17 +36,17 @@ class YouTubeListDataWithStateUseCase @Inject constructor(
         val networkData = (it as InboxSettingsData.YouTubeListDataWithState).networkData
         networkData.map { youtubeData ->
             NetworkCardState(
-                networkLogoUrl = youtubeData.network.imageUrl,
-                networkName = youtubeData.network.name,
-                networkHandle = Label.Literal(youtubeData.network.usernameOrScreennameWithPrefix),
-                actionIcon = R.drawable.ic_youtube_circle,
-                overallState = youtubeData.state != State.AllOff,
-                rowStateLabels = listOf(if (youtubeData.comments) R.string.all_on else R.string.all_off),
+                avatarUrl = youtubeData.network.imageUrl,
+                title = youtubeData.network.name,
+                subtitle = Label.Literal(youtubeData.network.usernameOrScreennameWithPrefix),
+                subtitleIcon = R.drawable.ic_youtube_circle,
+                cardSwitchState = youtubeData.state != State.AllOff,
+                footerText = listOf(if (youtubeData.comments) R.string.all_on else R.string.all_off),
                 rowItems = listOf(
                     CardRowItemState(
-                        label = R.string.comments,
-                        isSubtypeOn = youtubeData.comments,
-                        onSubtypeToggled = {
+                        title = R.string.comments,
+                        isEnabled = youtubeData.comments,
+                        onToggle = {
                             toggleYoutubeComment(
                                 youtubeData.network.cpId,
                                 it
@@ -54,7 +54,7 @@ class YouTubeListDataWithStateUseCase @Inject constructor(
                         }
                     )
                 ),
-                onSubtypeToggled = { toggleYoutubeComment(youtubeData.network.cpId, it) }
+                onToggle = { toggleYoutubeComment(youtubeData.network.cpId, it) }
             )
         }
     }
@@ -66,9 +66,9 @@ class YouTubeListDataWithStateUseCase @Inject constructor(
         ManageAllState(
             rowItems = listOf(
                 ManageAllRowItemState(
-                    subtypeName = R.string.comments,
-                    isSubtypeOn = state.commentsState,
-                    onSubtypeToggled = {
+                    title = R.string.comments,
+                    state = state.commentsState,
+                    onClick = {
                         inboxNetworkNotificationsRepository.changeStateForType(
                             type = InboxType.YOUTUBE_COMMENT,
                             newState = if (state.commentsState == State.AllOff) State.AllOn else State.AllOff

@@ -127,25 +127,25 @@ internal fun ActivityPreferences(
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        SectionHeader(titleStringRes = R.string.activity_title)
+        SectionHeader(titleRes = R.string.activity_title)
 
         Column(
             modifier = Modifier.fillMaxWidth(),
         ) {
             ItemHeader(
-                leadingIconRes = R.drawable.ic_sprout_leaf_lightning_bolt,
-                headerStringRes = R.string.conversation
+                icon = R.drawable.ic_sprout_leaf_lightning_bolt,
+                title = R.string.conversation
             )
 
             IndentedTextSwitchItem(
-                titleString = stringResource(id = R.string.at_mention),
+                title = stringResource(id = R.string.at_mention),
                 checked = activitySection.conversationMentionEnabled ?: false,
-                onChange = onToggleConversationMention
+                onSwitchToggle = onToggleConversationMention
             )
             IndentedTextSwitchItem(
-                titleString = stringResource(id = R.string.comment),
+                title = stringResource(id = R.string.comment),
                 checked = activitySection.conversationCommentEnabled ?: false,
-                onChange = onToggleConversationComment
+                onSwitchToggle = onToggleConversationComment
             )
         }
 
@@ -155,15 +155,15 @@ internal fun ActivityPreferences(
             modifier = Modifier.fillMaxWidth()
         ) {
             ItemHeader(
-                leadingIconRes = R.drawable.ic_approval_filled,
-                headerStringRes = R.string.approvals_title
+                icon = R.drawable.ic_approval_filled,
+                title = R.string.approvals_title
             )
             DescriptiveSwitchItem(
-                titleStringRes = R.string.publishing_approvals,
-                descriptionStringRes = R.string.message_approval_description,
+                titleRes = R.string.publishing_approvals,
+                descriptionRes = R.string.message_approval_description,
                 checked = activitySection.publishingApprovalsEnabled ?: false,
-                onChange = onToggleApproval,
-                testTag = publishingApprovalsTestTag
+                onSwitchToggle = onToggleApproval,
+                switchTestTag = publishingApprovalsTestTag
             )
         }
     }
@@ -184,31 +184,31 @@ internal fun PublishingPreferences(
     Column(
         modifier = Modifier.fillMaxWidth()
     ) {
-        SectionHeader(titleStringRes = R.string.publishing_title)
+        SectionHeader(titleRes = R.string.publishing_title)
         IconTextItem(
-            titleStringRes = R.string.successful_posts_title,
-            trailingStringRes = publishingSection.successfulPostsState?.stateStringRes,
-            leadingIconRes = R.drawable.ic_sent_message_filled,
+            titleRes = R.string.successful_posts_title,
+            subtitleRes = publishingSection.successfulPostsState?.stateStringRes,
+            iconRes = R.drawable.ic_sent_message_filled,
             onClick = { onClickNavItem(NavItem.SuccessfulPosts) },
-            testTag = stringResource(id = R.string.successful_post_test_tag)
+            iconItemTextTestTag = stringResource(id = R.string.successful_post_test_tag)
         )
         HorizontalDivider()
         DescriptiveSwitchItem(
-            titleStringRes = R.string.failed_posts_title,
-            descriptionStringRes = R.string.failed_posts_description,
-            leadingIconRes = R.drawable.ic_error_triangle,
+            titleRes = R.string.failed_posts_title,
+            descriptionRes = R.string.failed_posts_description,
+            iconRes = R.drawable.ic_error_triangle,
             checked = publishingSection.failedPostsEnabled ?: false,
-            onChange = onFailedPostsToggled,
-            testTag = failedPostsSwitchTestTag
+            onSwitchToggle = onFailedPostsToggled,
+            switchTestTag = failedPostsSwitchTestTag
         )
         HorizontalDivider()
         DescriptiveSwitchItem(
-            titleStringRes = R.string.publishing_reminders_title,
-            descriptionStringRes = R.string.publishing_reminders_description,
-            leadingIconRes = R.drawable.ic_alarm_filled,
+            titleRes = R.string.publishing_reminders_title,
+            descriptionRes = R.string.publishing_reminders_description,
+            iconRes = R.drawable.ic_alarm_filled,
             checked = publishingSection.mobilePublishingEnabled ?: false,
-            onChange = onMobilePublishingToggled,
-            testTag = publishingSwitchTestTag
+            onSwitchToggle = onMobilePublishingToggled,
+            switchTestTag = publishingSwitchTestTag
         )
         HorizontalDivider()
     }
@@ -220,35 +220,35 @@ internal fun MessagesPreferences(
     onClickNavItem: (NavItem) -> Unit
 ) {
     Column(modifier = Modifier.fillMaxWidth()) {
-        SectionHeader(titleStringRes = R.string.messages)
+        SectionHeader(titleRes = R.string.messages)
         Column(
             modifier = Modifier.fillMaxWidth()
         ) {
             ItemHeader(
-                leadingIconRes = R.drawable.ic_sent_message_filled,
-                headerStringRes = R.string.inbox_monitoring
+                icon = R.drawable.ic_sent_message_filled,
+                title = R.string.inbox_monitoring
             )
 
             IconTextItem(
-                titleStringRes = R.string.brand_keywords,
-                trailingStringRes = messagesSection.brandKeywordsState?.stateStringRes,
+                titleRes = R.string.brand_keywords,
+                subtitleRes = messagesSection.brandKeywordsState?.stateStringRes,
                 onClick = { onClickNavItem(NavItem.BrandKeywords) },
-                testTag = stringResource(id = R.string.brand_keywords)
+                iconItemTextTestTag = stringResource(id = R.string.brand_keywords)
             )
             IconTextItem(
-                titleStringRes = R.string.spike_alerts,
-                trailingStringRes = messagesSection.spikeAlertsState?.stateStringRes,
+                titleRes = R.string.spike_alerts,
+                subtitleRes = messagesSection.spikeAlertsState?.stateStringRes,
                 onClick = { onClickNavItem(NavItem.SpikeAlerts) },
-                testTag = stringResource(id = R.string.spike_alerts)
+                iconItemTextTestTag = stringResource(id = R.string.spike_alerts)
             )
             // Rule alerts, unlike brand keywords and spike alerts, are only listed when their
             // state is non-null.
             messagesSection.ruleAlertsState?.let { ruleAlertsState ->
                 IconTextItem(
-                    titleStringRes = R.string.rule_alerts,
-                    trailingStringRes = ruleAlertsState.stateStringRes,
+                    titleRes = R.string.rule_alerts,
+                    subtitleRes = ruleAlertsState.stateStringRes,
                     onClick = { onClickNavItem(NavItem.InboxRules) },
-                    testTag = stringResource(id = R.string.rule_alerts)
+                    iconItemTextTestTag = stringResource(id = R.string.rule_alerts)
                 )
             }
         }
@@ -259,74 +259,74 @@ internal fun MessagesPreferences(
             modifier = Modifier.fillMaxWidth(),
         ) {
             ItemHeader(
-                leadingIconRes = R.drawable.ic_globe,
-                headerStringRes = R.string.network_activities
+                icon = R.drawable.ic_globe,
+                title = R.string.network_activities
             )
             // Each network row appears only when its state is non-null, so an empty section shows
             // just the "network activities" header. Rows keep this fixed order whatever order the
             // networks were connected in.
             messagesSection.facebookState?.let { fbState ->
                 NetworkItem(
-                    titleStringRes = R.string.fb_name,
-                    trailingStringRes = fbState.stateStringRes,
-                    leadingIconRes = R.drawable.ic_facebook_circle,
+                    titleRes = R.string.fb_name,
+                    subtitleRes = fbState.stateStringRes,
+                    iconRes = R.drawable.ic_facebook_circle,
                     onClick = { onClickNavItem(NavItem.InboxNetworkNotifications(SocialEnum.FACEBOOK)) },
                 )
             }
             messagesSection.instagramState?.let { igState ->
                 NetworkItem(
-                    titleStringRes = R.string.instagram_name,
-                    trailingStringRes = igState.stateStringRes,
-                    leadingIconRes = R.drawable.ic_instagram_circle,
+                    titleRes = R.string.instagram_name,
+                    subtitleRes = igState.stateStringRes,
+                    iconRes = R.drawable.ic_instagram_circle,
                     onClick = { onClickNavItem(NavItem.InboxNetworkNotifications(SocialEnum.INSTAGRAM)) },
                 )
             }
             messagesSection.linkedinState?.let { linkedinState ->
                 NetworkItem(
-                    titleStringRes = R.string.linkedin,
-                    trailingStringRes = linkedinState.stateStringRes,
-                    leadingIconRes = R.drawable.ic_linkedin_circle,
+                    titleRes = R.string.linkedin,
+                    subtitleRes = linkedinState.stateStringRes,
+                    iconRes = R.drawable.ic_linkedin_circle,
                     onClick = { onClickNavItem(NavItem.InboxNetworkNotifications(SocialEnum.LINKEDIN_COMPANY)) },
                 )
             }
             // This row is fed by the twitterState field but is labelled and routed as X.
             messagesSection.twitterState?.let { x_state ->
                 NetworkItem(
-                    titleStringRes = R.string.x_name,
-                    trailingStringRes = x_state.stateStringRes,
-                    leadingIconRes = R.drawable.ic_network_x_legacy,
+                    titleRes = R.string.x_name,
+                    subtitleRes = x_state.stateStringRes,
+                    iconRes = R.drawable.ic_network_x_legacy,
                     onClick = { onClickNavItem(NavItem.InboxNetworkNotifications(SocialEnum.X)) },
                 )
             }
             messagesSection.gmbState?.let { gmbState ->
                 NetworkItem(
-                    titleStringRes = R.string.google_my_business_name,
-                    trailingStringRes = gmbState.stateStringRes,
-                    leadingIconRes = R.drawable.ic_gmb_circle,
+                    titleRes = R.string.google_my_business_name,
+                    subtitleRes = gmbState.stateStringRes,
+                    iconRes = R.drawable.ic_gmb_circle,
                     onClick = { onClickNavItem(NavItem.InboxNetworkNotifications(SocialEnum.GOOGLE_MY_BUSINESS)) },
                 )
             }
             messagesSection.tripAdvisorState?.let { tripAdvisorState ->
                 NetworkItem(
-                    titleStringRes = R.string.tripadvisor_name,
-                    trailingStringRes = tripAdvisorState.stateStringRes,
-                    leadingIconRes = R.drawable.ic_tripadvisor_circle,
+                    titleRes = R.string.tripadvisor_name,
+                    subtitleRes = tripAdvisorState.stateStringRes,
+                    iconRes = R.drawable.ic_tripadvisor_circle,
                     onClick = { onClickNavItem(NavItem.InboxNetworkNotifications(SocialEnum.TRIPADVISOR)) },
                 )
             }
             messagesSection.youtubeState?.let { youtubeState ->
                 NetworkItem(
-                    titleStringRes = R.string.you_tube,
-                    trailingStringRes = youtubeState.stateStringRes,
-                    leadingIconRes = R.drawable.ic_youtube_circle,
+                    titleRes = R.string.you_tube,
+                    subtitleRes = youtubeState.stateStringRes,
+                    iconRes = R.drawable.ic_youtube_circle,
                     onClick = { onClickNavItem(NavItem.InboxNetworkNotifications(SocialEnum.YOUTUBE)) },
                 )
             }
             messagesSection.tiktokState?.let { tiktokState ->
                 NetworkItem(
-                    titleStringRes = R.string.tiktok_name,
-                    trailingStringRes = tiktokState.stateStringRes,
-                    leadingIconRes = R.drawable.ic_tiktok_circle,
+                    titleRes = R.string.tiktok_name,
+                    subtitleRes = tiktokState.stateStringRes,
+                    iconRes = R.drawable.ic_tiktok_circle,
                     onClick = { onClickNavItem(NavItem.InboxNetworkNotifications(SocialEnum.TIKTOK)) },
                 )
             }
@@ -437,16 +437,16 @@ private fun NotificationPreferencesScreenPreview() {
             onToggleApproval = {},
             onToggleComments = {},
             publishingViewState = PublishingSectionState(
-                successfulPostsState = SettingsRepository.State.ENABLED,
+                successfulPostsState = SettingsRepository.State.AllOn,
                 failedPostsEnabled = true,
                 mobilePublishingEnabled = false,
             ),
             onFailedPostsToggled = {},
             onMobilePublishingToggled = {},
             messagesViewState = MessagesSectionState(
-                brandKeywordsState = SettingsRepository.State.SETUP_REQUIRED,
-                spikeAlertsState = SettingsRepository.State.DISABLED,
-                ruleAlertsState = SettingsRepository.State.NUM_ROLE,
+                brandKeywordsState = SettingsRepository.State.SomeOn,
+                spikeAlertsState = SettingsRepository.State.AllOff,
+                ruleAlertsState = SettingsRepository.State.SomeOn,
             ),
             sproutNewsAndUpdatesEnabled = false,
             onToggleSproutNewsAndUpdates = { },

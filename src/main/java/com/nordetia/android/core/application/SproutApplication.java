@@ -21,6 +21,8 @@ import dagger.hilt.components.SingletonComponent;
 
 import java.util.Arrays;
 
+import javax.inject.Inject;
+
 import timber.log.Timber;
 
 /**
@@ -32,8 +34,10 @@ import timber.log.Timber;
 public class SproutApplication extends Hilt_SproutApplication implements HasAndroidInjector {
 
   // Set by SproutApplication_MembersInjector, so neither field may be private.
+  @Inject
   NotificationChannelManager notificationChannelManager;
 
+  @Inject
   FirebaseCrashlytics firebaseCrashlytics;
 
   /**

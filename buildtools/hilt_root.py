@@ -270,7 +270,8 @@ def main(argv):
     for top in src_dir.split(os.pathsep):
         for dp, _, files in os.walk(top):
             for f in sorted(files):
-                if f.endswith((".java", ".kt")):
+                # the root file itself is this script's output: a rerun must not read it back
+                if f.endswith((".java", ".kt")) and not f.endswith("_HiltComponents.java"):
                     sources.append(Source(os.path.join(dp, f)))
     by_fqn = {}
     by_pkg = defaultdict(dict)

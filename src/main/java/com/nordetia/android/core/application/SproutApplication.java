@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nordetia.android.legacy.firebase.domain.notification.NotificationChannelManager;
 import com.nordetia.mediapicker.MediaPicker;
@@ -52,6 +53,9 @@ public class SproutApplication extends Hilt_SproutApplication implements HasAndr
 
   @Override
   public void onCreate() {
+    // Before injection, which asks Firebase for Crashlytics: a host that creates the application
+    // before its content providers (Robolectric) never runs FirebaseInitProvider first.
+    FirebaseApp.initializeApp(this);
     super.onCreate();
     Timber.plant(new Timber.DebugTree());
     Timber.plant(new Timber.Tree() {

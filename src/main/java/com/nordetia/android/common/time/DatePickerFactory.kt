@@ -5,7 +5,7 @@ import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener
 import com.nordetia.android.R
-import com.nordetia.android.util.DateTimeUtils
+import com.nordetia.android.legacy.util.DateTimeUtils
 import com.nordetia.babylon.components.view.datepicker.validator.DateRangeValidator
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -40,8 +40,8 @@ class DatePickerFactory @Inject constructor(
         val materialDatePickerBuilder = MaterialDatePicker.Builder.dateRangePicker()
 
         val rangeValidator = DateRangeValidator(
-            start = selectionBounds.lowerBound,
-            end = selectionBounds.upperBound
+            lowerBound = selectionBounds.lowerBound,
+            upperBound = selectionBounds.upperBound
         )
 
         // Bounds and the validator share the same range, so days outside selectionBounds are

@@ -1,6 +1,6 @@
 package com.nordetia.android.common.time;
 
-import com.nordetia.android.util.DateTimeUtils;
+import com.nordetia.android.legacy.util.DateTimeUtils;
 
 import dagger.internal.Factory;
 

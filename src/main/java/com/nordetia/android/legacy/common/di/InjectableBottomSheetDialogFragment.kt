@@ -122,19 +122,19 @@ abstract class InjectableBottomSheetDialogFragment : BottomSheetDialogFragment()
         behavior.isHideable = true
         when (bottomSheetType) {
             BottomSheetType.DEFAULT -> {
-                behavior.isSkipCollapsed = false
+                behavior.skipCollapsed = false
                 // DEFAULT peeks at half the screen, e.g. 2000 px gives a 1000 px peek, below its
                 // 83% full height, so collapsed and expanded states stay distinct.
                 behavior.peekHeight = (UIUtils.getScreenHeight(requireActivity()) / 2)
             }
             BottomSheetType.WRAPPED -> {
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
             }
             BottomSheetType.FULLSCREEN -> {
                 // FULLSCREEN opens expanded rather than at the peek height; skipping collapse
                 // keeps a downward drag from stopping halfway.
                 behavior.state = BottomSheetBehavior.STATE_EXPANDED
-                behavior.isSkipCollapsed = true
+                behavior.skipCollapsed = true
             }
         }
     }

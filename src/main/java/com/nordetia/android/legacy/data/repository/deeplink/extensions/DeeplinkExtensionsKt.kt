@@ -67,7 +67,7 @@ fun Uri.getDetailViewMetaData(resources: Resources): DeeplinkMetaData {
                     val groupId: Int = this.getQueryParameter("gid")?.toInt()!!
                     DeeplinkMetaData.InboxViewMetaData(
                         groupId = groupId,
-                        networkId = networkId
+                        inboxViewId = networkId
                     )
                 }
                 // Profile paths are treated as inbox rule links.

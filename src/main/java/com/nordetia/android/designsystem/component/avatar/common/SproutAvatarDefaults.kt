@@ -85,8 +85,8 @@ object SproutAvatarDefaults {
         // current theme. A theme change therefore restyles the fallback text on the next pass.
         val textDrawable = TextDrawable(
             text = fallbackText,
-            size = textSize,
-            color = textColor
+            textSizePx = textSize,
+            textColor = textColor
         )
         // The border draws the avatar's outline around a box that fills its parent. The parent's
         // size decides where the outline sits, while the bitmap keeps a fixed pixel size anchored

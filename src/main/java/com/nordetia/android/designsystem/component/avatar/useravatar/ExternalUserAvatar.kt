@@ -26,7 +26,7 @@ import com.nordetia.android.designsystem.component.avatar.common.SproutAvatarDef
 @DesignSystem
 @Composable
 fun ExternalUserAvatar(
-    uri: Uri,
+    uri: Uri?,
     fallbackText: String,
     modifier: Modifier = Modifier,
     size: UserAvatarSize = UserAvatarSize.LARGE,

@@ -10,6 +10,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.core.net.toUri
 import com.nordetia.android.R
 import com.nordetia.android.designsystem.annotation.DesignSystem
+import com.nordetia.android.designsystem.component.badge.PrimaryTextBadge
 import com.nordetia.android.designsystem.component.avatar.common.AvatarBadgeIcon
 import com.nordetia.android.designsystem.component.avatar.common.AvatarLayout
 
@@ -30,12 +31,13 @@ import com.nordetia.android.designsystem.component.avatar.common.AvatarLayout
 @DesignSystem
 @Composable
 fun InternalUserAvatar(
-    uri: Uri,
+    uri: Uri?,
     fallbackText: String,
     modifier: Modifier = Modifier,
     size: UserAvatarSize = UserAvatarSize.LARGE,
     contentDescription: String = "",
-    @DrawableRes badgeIconResId: Int? = null
+    @DrawableRes badgeIconResId: Int? = null,
+    badgeCount: Int? = null
 ) {
     // The leaf image is the main slot and the badge is a separate slot, so the badge is drawn over
     // the avatar rather than beside it.
@@ -54,6 +56,9 @@ fun InternalUserAvatar(
                     contentDescription = "badge for user avatar",
                 )
             }, size = size)
+        } ?: badgeCount?.let {
+            // Without a badge icon, a given count shows as a text badge in the same slot.
+            AvatarBadgeIcon({ PrimaryTextBadge(text = it.toString()) }, size = size)
         }
     })
 }

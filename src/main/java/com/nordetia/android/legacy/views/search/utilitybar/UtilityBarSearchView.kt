@@ -36,7 +36,7 @@ class UtilityBarSearchView @JvmOverloads constructor(
                         0,
                         true
                     )
-                    binding.searchView.setActionKeyboardEnabled(enableActionKeyboard)
+                    binding.searchView.actionKeyboardEnabled = enableActionKeyboard
                 } finally {
                     // The TypedArray must be recycled even if a read throws, so this sits in
                     // finally.
@@ -47,14 +47,14 @@ class UtilityBarSearchView @JvmOverloads constructor(
     }
 
     override fun clearSearchQuery() {
-        binding.searchView.setQuery("")
+        binding.searchView.query = ""
         // Submitting the empty query, not only setting it, lets the submit callback react to the
         // cleared search.
         binding.searchView.onQuerySubmitted("")
     }
 
     override fun setSearchQuery(query: String) {
-        binding.searchView.setQuery(query)
+        binding.searchView.query = query
         binding.searchView.onQuerySubmitted(query)
         // Dropping focus after a programmatic query fires the focus callback with false, which
         // shows the chip group again.
@@ -87,21 +87,17 @@ class UtilityBarSearchView @JvmOverloads constructor(
 
             searchView.apply {
                 // Prefer the label's display name, falling back to the plain string
-                setHint(
-                    utilityBarSearchItem.hintLabel?.getDisplayName(resources)
-                        ?: utilityBarSearchItem.hint
-                )
+                hint = utilityBarSearchItem.hintLabel?.getDisplayName(resources)
+                    ?: utilityBarSearchItem.hint
 
-                setCancelTitle(
-                    utilityBarSearchItem.cancelTitleLabel?.getDisplayName(resources)
-                        ?: utilityBarSearchItem.cancelTitle
-                )
-                setQuery(utilityBarSearchItem.query)
-                setOnQueryChanged(utilityBarSearchItem.onQueryChanged)
+                cancelTitle = utilityBarSearchItem.cancelTitleLabel?.getDisplayName(resources)
+                    ?: utilityBarSearchItem.cancelTitle
+                query = utilityBarSearchItem.query
+                onQueryChanged = utilityBarSearchItem.onQueryChanged
                 onQuerySubmitted = utilityBarSearchItem.onQuerySubmitted
                 // While the search field has focus the chips are hidden, leaving the bar to the
                 // search input.
-                setOnFocusChanged {
+                onFocusChanged = {
                     utilityBarSearchItem.onFocusChanged(it)
                     chipGroup.visibility = if (it) GONE else VISIBLE
                 }
@@ -110,6 +106,6 @@ class UtilityBarSearchView @JvmOverloads constructor(
     }
 
     fun enableActionKeyboard(actionKeyboardEnabled: Boolean) {
-        binding.searchView.setActionKeyboardEnabled(actionKeyboardEnabled)
+        binding.searchView.actionKeyboardEnabled = actionKeyboardEnabled
     }
 }

@@ -5,9 +5,9 @@ import com.nordetia.android.legacy.util.Label
 /**
  * One of loading, failure, a typed result, or an idle state before any request.
  */
-sealed class ApiResponseState<out T: Any> {
+sealed class ApiResponseState<out T> {
     data class Loading(val id: Int): ApiResponseState<Nothing>()
     data class Error(val label: Label? = null): ApiResponseState<Nothing>()
-    data class Success<out T: Any>(val apiResponse: T): ApiResponseState<T>()
+    data class Success<out T>(val apiResponse: T): ApiResponseState<T>()
     object Default: ApiResponseState<Nothing>()
 }

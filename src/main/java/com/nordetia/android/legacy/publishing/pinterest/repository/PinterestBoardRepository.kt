@@ -74,11 +74,11 @@ class PinterestBoardRepository @Inject constructor(
         }
     }
 
-    suspend fun insertBoard(board: PinterestBoard?): Long {
+    suspend fun insertBoard(board: PinterestBoard): Long {
         return pinterestBoardDao.insertBoard(board)
     }
 
-    suspend fun insertBoards(boards: List<PinterestBoard>?): LongArray {
+    suspend fun insertBoards(boards: List<PinterestBoard>): LongArray {
         return pinterestBoardDao.insertBoards(boards)
     }
 

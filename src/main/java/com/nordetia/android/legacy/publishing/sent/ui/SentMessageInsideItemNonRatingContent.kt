@@ -97,7 +97,7 @@ fun SentMessageInsideItemNonRatingContent(
 fun SentMessageInsideItemNonRatingContentPreview() = SproutTheme {
     SentMessageInsideItemNonRatingContent(
         commentReplyIcon = R.drawable.ic_comment_reply_16px,
-        label = Label("Label", "Hidden by author"),
+        label = Label.Literal("Hidden by author"),
         text = "Text",
     )
 }

@@ -108,13 +108,7 @@ fun SentMessageInsideItemRatingContentPreview() {
         // body runs past two lines, so truncation shows up.
         SentMessageInsideItemRatingContent(
             commentReplyIcon = R.drawable.ic_reply,
-            label = Label(
-                accountId = 1L,
-                id = 1L,
-                displayName = "give me more than 17 characters yes",
-                bgColor = 1L,
-                showInputPage = false,
-            ),
+            label = Label.Literal("give me more than 17 characters yes"),
             text = "This is some example text for a text body. This is some example text for a text body.",
         )
     }

@@ -55,7 +55,7 @@ class ApprovalFilterUIDataFactory @Inject constructor(
             list.add(UtilityBarChipItem(
                     title = title,
                     iconResId = iconResId,
-                    block = {
+                    onClick = {
                         utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowApprovalStatusFilterSheet)
                     })
             )
@@ -63,7 +63,7 @@ class ApprovalFilterUIDataFactory @Inject constructor(
             // The second chip has no title, only the filter icon.
             list.add(UtilityBarChipItem(
                     iconResId = R.drawable.ic_filter,
-                    block = {
+                    onClick = {
                         utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowApprovalGeneralFilterSheet)
                     })
             )
@@ -88,8 +88,8 @@ class ApprovalFilterUIDataFactory @Inject constructor(
                 authorDTOs.forEach { authorDTO ->
                     val isChecked = authorDTO in configDTO.enabledAuthors
                     list.add(ApprovalFilterAuthorUIData(
-                            authorDTO = authorDTO,
-                            isChecked = isChecked
+                            author = authorDTO,
+                            isSelected = isChecked
                     ))
                 }
             }
@@ -113,13 +113,13 @@ class ApprovalFilterUIDataFactory @Inject constructor(
                 list.add(ApprovalFilterStatusUIData.NeedsApproval(
                         title = resources.getString(R.string.need_approval),
                         iconResId = R.drawable.ic_approval_filled,
-                        isChecked = !configDTO.rejectedMessagesEnabled
+                        isSelected = !configDTO.rejectedMessagesEnabled
                 ))
 
                 list.add(ApprovalFilterStatusUIData.Rejected(
                         title = resources.getString(R.string.rejected),
                         iconResId = R.drawable.ic_rejected_filled,
-                        isChecked = configDTO.rejectedMessagesEnabled
+                        isSelected = configDTO.rejectedMessagesEnabled
                 ))
             }
 
@@ -149,7 +149,7 @@ class ApprovalFilterUIDataFactory @Inject constructor(
 
                             list.add(ApprovalFilterDigestUIData.AllGroups(
                                     title = resources.getString(R.string.approval_filter_all_groups_messages),
-                                    isEnabled = configDTO.allGroupMessagesEnabled)
+                                    isSelected = configDTO.allGroupMessagesEnabled)
                             )
 
                             // Activities never read as all selected: an empty set shows none
@@ -162,7 +162,7 @@ class ApprovalFilterUIDataFactory @Inject constructor(
 
                             list.add(ApprovalFilterDigestUIData.MessageActivities(
                                     title = resources.getString(R.string.message_activities),
-                                    subtitle = messageActivitiesSubtitle
+                                    subTitle = messageActivitiesSubtitle
                             ))
 
                             // An empty set of message types means no restriction and shows all
@@ -194,7 +194,7 @@ class ApprovalFilterUIDataFactory @Inject constructor(
 
                             list.add(ApprovalFilterDigestUIData.MessageTypes(
                                     title = resources.getString(R.string.message_types),
-                                    subtitle = messageTypesSubtitle
+                                    subTitle = messageTypesSubtitle
                             ))
 
                             // The Workflows and Authors rows are left out when all group messages
@@ -210,7 +210,7 @@ class ApprovalFilterUIDataFactory @Inject constructor(
 
                                 list.add(ApprovalFilterDigestUIData.Workflows(
                                         title = resources.getString(R.string.workflows),
-                                        subtitle = workflowsSubtitle
+                                        subTitle = workflowsSubtitle
                                 ))
 
                                 val authorsSubtitle = when(configDTO.enabledAuthors.size) {
@@ -222,7 +222,7 @@ class ApprovalFilterUIDataFactory @Inject constructor(
 
                                 list.add(ApprovalFilterDigestUIData.Authors(
                                         title = resources.getString(R.string.authors),
-                                        subtitle = authorsSubtitle
+                                        subTitle = authorsSubtitle
                                 ))
                             }
                         }
@@ -247,20 +247,20 @@ class ApprovalFilterUIDataFactory @Inject constructor(
                 if (!configDTO.rejectedMessagesEnabled) {
                     list.add(ApprovalFilterMessageActivityUIData(
                             title = resources.getString(R.string.i_can_approve),
-                            isChecked = ApprovalMessageActivity.CanApprove in configDTO.enabledMessageActivities,
+                            isSelected = ApprovalMessageActivity.CanApprove in configDTO.enabledMessageActivities,
                             messageActivity = ApprovalMessageActivity.CanApprove
                     ))
                 }
 
                 list.add(ApprovalFilterMessageActivityUIData(
                         title = resources.getString(R.string.i_am_tagged),
-                        isChecked = ApprovalMessageActivity.MentionedIn in configDTO.enabledMessageActivities,
+                        isSelected = ApprovalMessageActivity.MentionedIn in configDTO.enabledMessageActivities,
                         messageActivity = ApprovalMessageActivity.MentionedIn
                 ))
 
                 list.add(ApprovalFilterMessageActivityUIData(
                         title = resources.getString(R.string.i_have_commented),
-                        isChecked = ApprovalMessageActivity.CommentedOn in configDTO.enabledMessageActivities,
+                        isSelected = ApprovalMessageActivity.CommentedOn in configDTO.enabledMessageActivities,
                         messageActivity = ApprovalMessageActivity.CommentedOn
                 ))
             }
@@ -284,19 +284,19 @@ class ApprovalFilterUIDataFactory @Inject constructor(
                 list.add(ApprovalFilterMessageTypeUIData.Drafted(
                         title = resources.getString(PublishingMessageType.Drafted.titleResId),
                         iconResId = R.drawable.ic_draft,
-                        isChecked = PublishingMessageType.Drafted in configDTO.enabledMessageTypes
+                        isSelected = PublishingMessageType.Drafted in configDTO.enabledMessageTypes
                 ))
 
                 list.add(ApprovalFilterMessageTypeUIData.Queued(
                         title = resources.getString(PublishingMessageType.Queued.titleResId),
                         iconResId = R.drawable.ic_queue_filled,
-                        isChecked = PublishingMessageType.Queued in configDTO.enabledMessageTypes
+                        isSelected = PublishingMessageType.Queued in configDTO.enabledMessageTypes
                 ))
 
                 list.add(ApprovalFilterMessageTypeUIData.Scheduled(
                         title = resources.getString(PublishingMessageType.Scheduled.titleResId),
                         iconResId = R.drawable.ic_calendar,
-                        isChecked = PublishingMessageType.Scheduled in configDTO.enabledMessageTypes
+                        isSelected = PublishingMessageType.Scheduled in configDTO.enabledMessageTypes
                 ))
             }
 
@@ -320,7 +320,7 @@ class ApprovalFilterUIDataFactory @Inject constructor(
                 workflows.forEach { workflow ->
                     list.add(ApprovalFilterWorkflowUIData(
                             workflow = workflow,
-                            isChecked = workflow in configDTO.enabledWorkflows
+                            isSelected = workflow in configDTO.enabledWorkflows
                     ))
                 }
             }

@@ -83,19 +83,19 @@ class DateTimePickerView @JvmOverloads constructor(
     }
 
     fun setStartDate(date: CharSequence) {
-        binding.startDate.text = date
+        binding.startDate.setText(date)
     }
 
     fun setEndDate(date: CharSequence) {
-        binding.endDate.text = date
+        binding.endDate.setText(date)
     }
 
     fun setStartTime(time: CharSequence) {
-        binding.startTime.text = time
+        binding.startTime.setText(time)
     }
 
     fun setEndTime(time: CharSequence) {
-        binding.endTime.text = time
+        binding.endTime.setText(time)
     }
 
     /**

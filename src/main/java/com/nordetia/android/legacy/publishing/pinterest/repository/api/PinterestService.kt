@@ -14,6 +14,6 @@ interface PinterestService {
     @GET("/api/networks/pinterest/{network_id}/my_boards/")
     suspend fun getBoards(
         @Path("network_id") networkId: Int,
-        @Query("access_token") accessToken: String
+        @Query("access_token") accessToken: String?
     ): SproutBaseResponse<List<PinterestBoardApiResponse>>
 }

@@ -42,10 +42,10 @@ class SentFilterUIDataFactory @Inject constructor(
 
                     add(
                         UtilityBarChipItem(
-                            text = text,
-                            clickHandler = clickHandler,
-                            icon = icon,
-                            chipId = R.id.pub_sent_filter_pill_networks
+                            title = text,
+                            onClick = clickHandler,
+                            iconResId = icon,
+                            viewId = R.id.pub_sent_filter_pill_networks
                         )
                     )
                 }
@@ -77,7 +77,7 @@ class SentFilterUIDataFactory @Inject constructor(
                             add(
                                 SentFilterNetworkTypesUIData.NetworkTypeData(
                                     networkType = networkType,
-                                    icon = icon,
+                                    iconResId = icon,
                                     isSelected = isSelected
                                 )
                             )

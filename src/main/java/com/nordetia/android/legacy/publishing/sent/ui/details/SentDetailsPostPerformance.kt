@@ -108,7 +108,7 @@ fun SentDetailsPostPerformance(
     // Display the sent details info sheet if it is visible
     if (isSentDetailsInfoSheetVisible.value) SentDetailsInfoBottomSheet(
         isSentDetailsInfoSheetVisible,
-        metricsDefinitions
+        metricsDefinitions.filterNotNull()
     )
 }
 

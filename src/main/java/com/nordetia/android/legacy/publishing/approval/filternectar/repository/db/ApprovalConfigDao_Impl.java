@@ -130,7 +130,6 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
     });
   }
 
-  @Override
   public Object insertConfig(final ApprovalConfigEntity config, final Continuation<? super Unit> continuation) {
     // The true flag asks Room to run this block inside a transaction on its transaction executor,
     // so the caller's coroutine suspends instead of blocking.
@@ -150,8 +149,8 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
+  public Completable deleteAllCompletable() {
+    return Completable.fromCallable(new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is released in the outer finally, after the transaction has ended. It goes
@@ -170,14 +169,13 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
           __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
-    }, continuation);
+    });
   }
 
   // Only the first matching row is read, so a second row with the same pair of ids would be
   // ignored. The result is null when nothing matches.
   @Override
-  public Object getConfig(final int customerId, final int groupId,
-      final Continuation<? super ApprovalConfigEntity> continuation) {
+  public ApprovalConfigEntity getConfig(final int customerId, final int groupId) {
     final String _sql = "SELECT * FROM approval_config WHERE customer_id = ? AND group_id = ?";
     // The 2 is the number of bind arguments and must equal the number of placeholders in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -186,12 +184,9 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
     _statement.bindLong(_argIndex, customerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, groupId);
-    // Cancelling the calling coroutine triggers this signal, which aborts the running query.
-    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
-    // false means no transaction is opened, because this is a single read.
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ApprovalConfigEntity>() {
-      @Override
-      public ApprovalConfigEntity call() throws Exception {
+    __db.assertNotSuspendingTransaction();
+    {
+      {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name, so the order of columns that SELECT * returns
@@ -264,7 +259,7 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
           _statement.release();
         }
       }
-    }, continuation);
+    }
   }
 
   @Override
@@ -368,7 +363,7 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
     _statement.bindLong(_argIndex, groupId);
     // Each subscription runs the query again with the same bound statement, so it is released in
     // finalize rather than after the first run.
-    return RxRoom.createSingle(new Callable<ApprovalConfigEntity>() {
+    return Single.fromCallable(new Callable<ApprovalConfigEntity>() {
       @Override
       public ApprovalConfigEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -38,5 +38,18 @@ class ApprovalConfigTypeConverters {
         fun fromApprovalActionsJson(json: String): List<ApprovalMessageActivity> {
             return gson.fromJson(json, messageActivitiesType)
         }
+
+        private val idsType = object : TypeToken<Set<Int>>() {}.type
+
+        /**
+         * Sets of ids (workflows, authors, profiles) are stored as one JSON text column.
+         */
+        @TypeConverter
+        @JvmStatic
+        fun fromIds(ids: Set<Int>): String = gson.toJson(ids, idsType)
+
+        @TypeConverter
+        @JvmStatic
+        fun fromIdsJson(json: String): Set<Int> = gson.fromJson(json, idsType)
     }
 }

@@ -138,24 +138,6 @@ public final class DraftConfigDao_Impl implements DraftConfigDao {
     }, $completion);
   }
 
-  @Override
-      public Void call() throws Exception {
-        // Statement is acquired before the transaction and released after it ends, so it returns
-        // to the pool even when the delete throws.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCompletable.acquire();
-        __db.beginTransaction();
-        try {
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return null;
-        } finally {
-          __db.endTransaction();
-          __preparedStmtOfDeleteAllCompletable.release(_stmt);
-        }
-      }
-    });
-  }
-
   /**
    * Synchronous lookup; returns null when no row matches rather than throwing.
    */

@@ -121,25 +121,6 @@ public final class QueueConfigDao_Impl implements QueueConfigDao {
   }
 
   @Override
-      public Void call() throws Exception {
-        // The shared statement is acquired before the transaction and released in the finally
-        // block, so the next caller can reuse it even after a failure.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllCompletable.acquire();
-        __db.beginTransaction();
-        try {
-          // Deletes every row for all customers, not only the current one.
-          _stmt.executeUpdateDelete();
-          __db.setTransactionSuccessful();
-          return null;
-        } finally {
-          __db.endTransaction();
-          __preparedStmtOfDeleteAllCompletable.release(_stmt);
-        }
-      }
-    });
-  }
-
-  @Override
   public QueueConfigEntity getConfig(final int customerId, final int groupId) {
     final String _sql = "SELECT * FROM queue_config WHERE customer_id = ? AND group_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);

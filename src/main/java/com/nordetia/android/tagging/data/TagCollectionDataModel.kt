@@ -30,5 +30,5 @@ data class TagCollectionDataModel(
      * @return Negative if this < other, zero if equal, positive if this > other
      */
     override fun compareTo(other: TagCollectionDataModel): Int =
-        text.alphanumericalCompareTo(other.text)
+        alphanumericalCompareTo(text, other.text)
 }

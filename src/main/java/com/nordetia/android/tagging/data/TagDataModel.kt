@@ -35,5 +35,5 @@ data class TagDataModel(
    * @param other Another tag to compare against
    * @return Negative if this < other, zero if equal, positive if this > other
    */
-  override fun compareTo(other: TagDataModel): Int = text.alphanumericalCompareTo(other.text)
+  override fun compareTo(other: TagDataModel): Int = alphanumericalCompareTo(text, other.text)
 }

@@ -45,7 +45,7 @@ class ImageDownloadManager @Inject constructor(
 
             // Both a failed create and a failed open surface as the same IOException instance
             // built above.
-            val tempUri = contentResolver.createImage(blankFileName, type.mimeType)
+            val tempUri = contentResolver.createImage(blankFileName, type.type)
                 ?: throw missingUriException
             val outputStream = contentResolver.openOutputStream(tempUri) ?: throw missingUriException
             try {

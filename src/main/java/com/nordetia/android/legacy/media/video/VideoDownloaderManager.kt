@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.media.video
 import android.content.ContentResolver
 import android.net.Uri
 
-import com.nordetia.android.core.photopicker.extensions.ContentResolverExtensions
+import com.nordetia.android.core.photopicker.extensions.createVideo
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.media.ClientProgressWrapper
 import com.nordetia.android.legacy.media.SproutMediaManager
@@ -68,10 +68,9 @@ class VideoDownloaderManager @Inject constructor(
         } else {
             "${type.prefix}_${System.currentTimeMillis()}"
         }
-        val uri = ContentResolverExtensions.createVideo(
-            contentResolver,
+        val uri = contentResolver.createVideo(
             saveFileName,
-            type.mimeType
+            type.type
         ) ?: throw exception
         val outputStream = contentResolver.openOutputStream(uri) ?: throw exception
         try {

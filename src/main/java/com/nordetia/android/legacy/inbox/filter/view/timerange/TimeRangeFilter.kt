@@ -23,7 +23,7 @@ private const val KEY_CUSTOM = "custom"
 
 sealed class TimeRangeFilter : Parcelable {
     abstract val key: String
-    @StringRes abstract val titleResId: Int
+    @get:StringRes abstract val titleResId: Int
     abstract val dateRange: DateRange
 
     /**

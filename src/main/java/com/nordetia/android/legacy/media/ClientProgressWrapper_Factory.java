@@ -1,4 +1,4 @@
-package com.nordetia.android.media;
+package com.nordetia.android.legacy.media;
 
 import dagger.internal.Factory;
 

@@ -3,6 +3,7 @@ package com.nordetia.android.reviews
 import android.content.Intent
 import android.net.Uri
 import com.nordetia.android.R
+import com.nordetia.android.legacy.activities.TaskDetailActivity
 import com.nordetia.android.legacy.util.SproutSnackbar
 import com.nordetia.android.legacy.util.email.EmailUtils
 import com.nordetia.android.reviews.details.ui.ReviewDetailsUIEvent
@@ -57,6 +58,13 @@ internal class ReviewDetailsNavHostActivityReviewDetailsRouteClosure2x1x1(
                     )
                 }
 
+                is ReviewDetailsUIEvent.OpenTaskDetail -> {
+                    // The task screen loads the task by its id.
+                    activity.startActivity(
+                        Intent(activity, TaskDetailActivity::class.java)
+                            .putExtra(TaskDetailActivity.INTENT_EXTRA_TASK_ID, value.taskId)
+                    )
+                }
                 is ReviewDetailsUIEvent.ShareMessage -> {
                     val sendIntent = Intent().apply {
                         action = Intent.ACTION_SEND

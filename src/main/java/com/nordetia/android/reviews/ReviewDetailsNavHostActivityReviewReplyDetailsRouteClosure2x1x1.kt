@@ -2,6 +2,7 @@ package com.nordetia.android.reviews
 
 import android.content.Intent
 import com.nordetia.android.R
+import com.nordetia.android.legacy.activities.TaskDetailActivity
 import com.nordetia.android.legacy.util.SproutSnackbar
 import com.nordetia.android.legacy.util.email.EmailUtils
 import com.nordetia.android.reviews.details.ui.ReviewReplyDetailsUIEvent
@@ -51,6 +52,13 @@ internal class ReviewDetailsNavHostActivityReviewReplyDetailsRouteClosure2x1x1(
                     )
                 }
 
+                is ReviewReplyDetailsUIEvent.OpenTaskDetail -> {
+                    // The task screen loads the task by its id.
+                    activity.startActivity(
+                        Intent(activity, TaskDetailActivity::class.java)
+                            .putExtra(TaskDetailActivity.INTENT_EXTRA_TASK_ID, value.taskId)
+                    )
+                }
                 is ReviewReplyDetailsUIEvent.ShareMessage -> {
                     val sendIntent = Intent().apply {
                         action = Intent.ACTION_SEND

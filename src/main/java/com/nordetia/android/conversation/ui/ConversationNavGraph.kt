@@ -56,8 +56,8 @@ fun ConversationNavGraph(
         topBar = {
             TopAppBar(
                 title = titleState.value,
-                actions = TopAppBarAction.BACK,
-                onTopAppBarActionEvent = {
+                action = TopAppBarAction.BACK,
+                onActionEvent = {
                     when (it) {
                         is TopAppBarActionEvent.Back -> controller.navigateBack(onExit)
                         else -> {}
@@ -110,9 +110,9 @@ fun ConversationNavGraph(
                             is ConversationDetailsEvent.PostComment ->
                                 viewModel.postComment(
                                     event = uiEvent,
-                                    openedFromSource = openedFromSource,
-                                    sourceOriginSection = uiEvent.sourceOriginSection,
-                                    sourceOriginType = uiEvent.sourceOriginType
+                                    source = openedFromSource,
+                                    sourceObjectSection = uiEvent.sourceOriginSection,
+                                    sourceObjectType = uiEvent.sourceOriginType
                                 )
                             is ConversationDetailsEvent.ViewOriginal -> {
                                 // The tap on "view original" is logged before the external screen
@@ -120,9 +120,9 @@ fun ConversationNavGraph(
                                 // fails to start.
                                 viewModel.logEvent(
                                     ConversationEvent.Action(
-                                        feature = "Notification Center",
-                                        sourceOriginSection = uiEvent.sourceOriginSection.value,
-                                        sourceOriginType = uiEvent.sourceOriginType,
+                                        section = "Notification Center",
+                                        sourceObjectSection = uiEvent.sourceOriginSection.value,
+                                        objectType = uiEvent.sourceOriginType,
                                         conversationId = id
                                     )
                                 )

@@ -19,7 +19,7 @@ import com.nordetia.android.conversation.ui.list.ConversationListViewModel
 internal class ConversationNavGraphConversationNavGraphClosure2x1x1x3(
     private val navController: NavHostController,
     private val titleState: MutableState<String>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
 
     @Composable
     override fun invoke(animatedContentScope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {

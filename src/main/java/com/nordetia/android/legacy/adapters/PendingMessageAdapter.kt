@@ -41,8 +41,9 @@ class PendingMessageAdapter(private val currentGroup: Group, context: Context, p
         val message = messageData[position] as PublishingMessage
         val calendarMessageItem = calendarMessageFactory.toCalendarMessageItem(message, message.customerProfileIds, currentGroup.id)
 
-        // The config marks the item as pending, which changes how the mapper renders it.
-        val data = CalendarMessageListItemDataMapper(listItem.context, dateTimeUtils).from(calendarMessageItem, onCalendarItemClickListener, CalendarMessageListItemConfig(isPendingItem = true))
+        // The calendar's item config declares no pending flag, so pending items are rendered with
+        // the default config, like any calendar item.
+        val data = CalendarMessageListItemDataMapper(listItem.context, dateTimeUtils).from(calendarMessageItem, onCalendarItemClickListener, CalendarMessageListItemConfig())
         listItem.bindData(data, textFormatter, imageLoader)
 
         // The listener is replaced on every bind so a recycled view reports only its current

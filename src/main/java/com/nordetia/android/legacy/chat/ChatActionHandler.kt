@@ -159,7 +159,7 @@ class ChatActionHandler constructor(
                     // throw ClassCastException.
                     TaggingBottomSheetDialogFragment.showFragment(
                         (context as ChatActivityLegacy).supportFragmentManager,
-                        messageGuid = inboxMessage.guid,
+                        guid = inboxMessage.guid,
                         selectedTagIds = inboxMessage.tags.map { it.id }.toSet(),
                         option = TaggingOption.Apply
                     )

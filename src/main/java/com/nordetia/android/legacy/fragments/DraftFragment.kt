@@ -287,10 +287,10 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
         // profile ids second. Reordering its fields would silently swap the filters.
         val (campaignIds, cpIds) = (config as DraftBlockListConfigDTO)
         viewModel.getDraftMessages(
-            token = authorizedUser.token,
-            group_id = currentGroup.customer.id,
-            cp_ids = cpIds.map { "$it" },
-            campaignCollectionId = campaignIds.map { "$it" }
+            accessToken = authorizedUser.token,
+            customerId = currentGroup.customer.id,
+            enabledCpIds = cpIds.map { "$it" },
+            disabledLogins = campaignIds.map { "$it" }
         )
         loading = true
         newerMessagesFetch = false
@@ -314,11 +314,11 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
             // of skipping the request.
             val (campaignIds, cpIds) = (config as DraftBlockListConfigDTO)
             viewModel.getDraftMessagesNextPage(
-                token = authorizedUser.token,
-                group_id = currentGroup.customer.id,
+                accessToken = authorizedUser.token,
+                customerId = currentGroup.customer.id,
                 pageNumber = pageNumber,
-                cp_ids = cpIds.map { "$it" },
-                campaignCollectionId = campaignIds.map { "$it" },
+                enabledCpIds = cpIds.map { "$it" },
+                disabledLogins = campaignIds.map { "$it" },
             )
             loading = true
             newerMessagesFetch = false

@@ -175,11 +175,11 @@ abstract class NotificationDao {
     abstract fun getTotalNewNotificationsLiveData(userId: Int): LiveData<List<NotificationEntity>>
 
     /**
-     * Rows with a non-zero before_id or since_id are never removed here, whatever their age.
+     * Rows with a non-zero before or since are never removed here, whatever their age.
      */
     @Query(
-        "DELETE FROM notifications" + " WHERE type IN (:types) AND before_id is 0 AND since_id is 0" +
-            " AND sortDate < :timestampInMillis"
+        "DELETE FROM notifications" + " WHERE type IN (:types) AND `before` = 0 AND `since` = 0" +
+            " AND createdAt < :timestampInMillis"
     )
     abstract fun deleteNotificationsOlderThan(timestampInMillis: Long, vararg types: Type)
 

@@ -192,15 +192,15 @@ class NotificationsRepository @Inject constructor(
         withContext(dispatchers.io) { notificationDao.updateNotifications(notification) }
     }
 
-    suspend fun markAllAsRead(userId: Int, customerId: Int, types: Array<NotificationEntity.Type>) {
+    suspend fun markAllAsRead(userId: Int, customerId: Int, vararg types: NotificationEntity.Type) {
         withContext(dispatchers.io) { notificationDao.markAllAsRead(userId, customerId, *types) }
     }
 
-    suspend fun markAllAsNotNew(userId: Int, customerId: Int, types: Array<NotificationEntity.Type>) {
+    suspend fun markAllAsNotNew(userId: Int, customerId: Int, vararg types: NotificationEntity.Type) {
         withContext(dispatchers.io) { notificationDao.markAllAsNotNew(userId, customerId, *types) }
     }
 
-    suspend fun markAsReadAndNotNewById(id: String, types: Array<NotificationEntity.Type>) {
+    suspend fun markAsReadAndNotNewById(id: String, vararg types: NotificationEntity.Type) {
         withContext(dispatchers.io) { notificationDao.markNotificationAsReadAndNotNew(id, types) }
     }
 
@@ -208,7 +208,7 @@ class NotificationsRepository @Inject constructor(
         withContext(dispatchers.io) { notificationDao.delete(userId, customerId, id, type) }
     }
 
-    suspend fun deleteAll(userId: Int, customerId: Int, types: Array<NotificationEntity.Type>) {
+    suspend fun deleteAll(userId: Int, customerId: Int, vararg types: NotificationEntity.Type) {
         withContext(dispatchers.io) { notificationDao.deleteAll(userId, customerId, *types) }
     }
 

@@ -102,7 +102,7 @@ class BrandKeywordDetailUseCase @Inject constructor(
         // before and since travel with the wrapper rather than in the config, so the caller
         // decides how to apply them.
         val inboxKeywordRollupWrapper = NotificationsRepository.InboxKeywordRollupWrapper(
-            inboxId = group?.id ?: -1,
+            groupId = group?.id ?: -1,
             notificationType,
             keywordName,
             inboxConfig,

@@ -57,9 +57,9 @@ class MessagesUseCase @Inject constructor(
         inboxRuleId: String?,
     ) {
         inboxDetailUseCase.fetchInboxRuleBrandKeywordDetail(
-            guId,
+            guId.orEmpty(),
             keywordId,
-            inboxRuleId
+            inboxRuleId.orEmpty()
         )
     }
 
@@ -70,10 +70,10 @@ class MessagesUseCase @Inject constructor(
         inboxRuleId: String?,
     ) {
         inboxDetailUseCase.fetchInboxRuleMessageDetail(
-            guId,
+            guId.orEmpty(),
             networkId,
             cpId,
-            inboxRuleId
+            inboxRuleId.orEmpty()
         )
     }
 
@@ -83,7 +83,7 @@ class MessagesUseCase @Inject constructor(
         cpId: Int,
     ) {
         inboxDetailUseCase.fetchInboxMessageDetail(
-            guId,
+            guId.orEmpty(),
             networkId,
             cpId
         )

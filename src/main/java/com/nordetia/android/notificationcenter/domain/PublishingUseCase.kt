@@ -128,7 +128,7 @@ class PublishingUseCase @Inject constructor(
 			// Videos come before images in the combined attachment list.
 			override val mediaAttachment: List<MediaAttachment> = videoAttachments + imageAttachments
 			override val gmbOptions: GoogleMyBusinessOptions? = gmbOptionsApi?.toGoogleMyBusinessOptions()
-			override val igFirstComment: String? = firstComment
+			override val igFirstComment: String = firstComment.orEmpty()
 		}.build())
 
 		// Set only after the dispatch call returns; an exception in any earlier step leaves the

@@ -17,18 +17,18 @@ internal class ActivityNotificationsScreenActivityNotificationsScreenClosure1x1x
     private val onEditNotificationSettingsClicked: () -> Unit,
     private val containsUnreadNotification: Boolean,
     private val containsAtLeastOneNotification: Boolean,
-) : @Composable (LazyItemScope.() -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     // Sticky header of the activity tab; both actions apply to the activity notification types only
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    override fun invoke(scope: LazyItemScope, stickyHeaderIndex: Int) {
         // Both bulk actions pass activityNotificationTypes, so they never touch notifications
         // outside the activity tab. The two flags are passed through unchanged.
         TabHeaderOrEmptyState(
             onMarkAllAsReadClicked = { onMarkAllAsReadClicked(activityNotificationTypes) },
             onClearAllClicked = { onClearAllClicked(activityNotificationTypes) },
             onEditNotificationSettingsClicked = onEditNotificationSettingsClicked,
-            containsUnreadNotification = containsUnreadNotification,
-            containsAtLeastOneNotification = containsAtLeastOneNotification
+            showMarkAllAsRead = containsUnreadNotification,
+            isNotEmpty = containsAtLeastOneNotification
         )
     }
 }

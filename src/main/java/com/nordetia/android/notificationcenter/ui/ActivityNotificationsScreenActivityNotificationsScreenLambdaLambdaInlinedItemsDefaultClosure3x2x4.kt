@@ -11,7 +11,7 @@ import com.nordetia.android.notificationcenter.ui.models.ActivityNotificationSta
  */
 class ActivityNotificationsScreenActivityNotificationsScreenLambdaLambdaInlinedItemsDefaultClosure3x2x4(
     private val items: List<ActivityNotificationState>,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         lazyItemScope: LazyItemScope,

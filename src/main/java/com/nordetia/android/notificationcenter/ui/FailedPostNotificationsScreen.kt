@@ -103,8 +103,7 @@ private fun FailedPostNotificationCell(
     ) {
 
         NetworkProfileAvatar(
-            avatarImageUrl = Uri.parse(avatarUrl),
-            avatarSize = avatarSize
+            uri = Uri.parse(avatarUrl)
         )
 
         // The weight lets the title fill the remaining width, so the timestamp sits against the

@@ -125,8 +125,8 @@ internal fun MessagesNotificationItem(
             }
         } else if (badgeResId != null) {
             NetworkProfileAvatar(
-                imageUri = Uri.parse(avatarUrl),
-                networkBadgeResId = badgeResId
+                uri = Uri.parse(avatarUrl),
+                networkBadgeIconResId = badgeResId
             )
         }
 

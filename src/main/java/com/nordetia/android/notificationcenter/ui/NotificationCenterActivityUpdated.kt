@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.nordetia.android.conversation.ui.ConversationActivity
 import com.nordetia.android.legacy.activities.TaskDetailActivity
-import com.nordetia.android.legacy.chat.ui.ChatActivity
+import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy
 import com.nordetia.android.legacy.compose.view.ComposeActivity
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
 import com.nordetia.android.legacy.inbox.filter.repository.InboxBlockListConfigDTO
@@ -166,7 +166,7 @@ class NotificationCenterActivityUpdated : Hilt_NotificationCenterActivityUpdated
         // opens engagement detail tagged with the notification center source.
         startActivity(
             if (inboxMessage.isChatType) {
-                ChatActivity.getLauncherIntent(this, inboxMessage)
+                ChatActivityLegacy.getLauncherIntent(this, inboxMessage)
             } else {
                 EngagementDetailActivity.getLauncherIntent(
                     context = this,

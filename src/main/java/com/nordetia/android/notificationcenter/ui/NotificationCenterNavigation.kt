@@ -39,9 +39,9 @@ fun Navigation(
         topBar = {
             val currentRoute = navController.currentBackStackEntryAsState().value?.destination?.route
             TopAppBar(
-                titleText = currentScreenTitle.value,
-                navigationIcon = TopAppBarAction.BACK,
-                onNavigationClick = { event ->
+                title = currentScreenTitle.value,
+                action = TopAppBarAction.BACK,
+                onActionEvent = { event ->
                     if (event is TopAppBarActionEvent.Back) {
                         // Back behaviour depends on the current route. The matching items are
                         // marked as not new before the screen is left. When the route matches none
@@ -50,7 +50,7 @@ fun Navigation(
                             Screen.NotificationCenterScreen.route -> {
                                 // The root screen exits the whole flow instead of popping. It
                                 // first clears the "new" state for the last selected page.
-                                viewModel.markAllAsNotNew(viewModel.lastSelectedPage)
+                                viewModel.markAllAsNotNew(viewModel.getLastSelectedPage())
                                 onExit.invoke()
                             }
                             Screen.FailedPostNotificationsScreen.route -> {

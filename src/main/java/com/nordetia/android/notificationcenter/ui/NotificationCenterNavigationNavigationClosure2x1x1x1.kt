@@ -24,7 +24,7 @@ internal class NotificationCenterNavigationNavigationClosure2x1x1x1(
     private val onEditNotificationSettingsClicked: () -> Unit,
     private val refreshRemindersData: () -> Unit,
     private val titleState: MutableState<String>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Runs as the nav graph's content for the notification center destination. It recomposes
      * whenever any of the collected flows emits, so every state below is read fresh on each pass.

@@ -12,7 +12,7 @@ import com.nordetia.android.R
 internal class NotificationCenterNavigationNavigationClosure2x1x1x2(
     private val viewModel: NotificationCenterViewModel,
     private val titleState: MutableState<String>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Only the failed part of the shared publishing state is used here, but a change to any part
      * of that state still recomposes this screen.
@@ -26,8 +26,8 @@ internal class NotificationCenterNavigationNavigationClosure2x1x1x2(
         titleState.value = stringResource(id = R.string.failed_posts_title)
         return viewModel.publishingNotificationsStateFlow.collectAsStateWithLifecycle().value.failurePostNotifications.let { state ->
             FailedPostNotificationsScreen(
-                failurePostNotifications = state,
-                deleteAllPublishingNotifications = viewModel::deleteFailedPostNotificationsClicked,
+                listOfFailedNotificationStates = state,
+                clearFailedPostNotifications = viewModel::deleteFailedPostNotificationsClicked,
                 markFailedPostNotificationsAsRead = viewModel::markFailedPostNotificationsAsReadClicked,
             )
         }

@@ -12,7 +12,7 @@ import com.nordetia.android.R
 internal class NotificationCenterNavigationNavigationClosure2x1x1x3(
     private val viewModel: NotificationCenterViewModel,
     private val titleState: MutableState<String>,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     /**
      * Mirrors the failed-posts closure, reading the success part of the same publishing state.
      */
@@ -25,9 +25,9 @@ internal class NotificationCenterNavigationNavigationClosure2x1x1x3(
         titleState.value = stringResource(id = R.string.successful_posts_title)
         return viewModel.publishingNotificationsStateFlow.collectAsStateWithLifecycle().value.successPostNotifications.let { state ->
             SuccessfulPostNotificationsScreen(
-                successPostNotifications = state,
-                deleteAllPublishingNotifications = viewModel::deleteSuccessPostNotificationsClicked,
-                markSuccessPostNotificationsAsRead = viewModel::markSuccessPostNotificationAsReadClicked,
+                listOfSuccessPostNotificationStates = state,
+                clearSuccessfulPostNotifications = viewModel::deleteSuccessPostNotificationsClicked,
+                markSuccessfulPostNotificationsAsRead = viewModel::markSuccessPostNotificationAsReadClicked,
             )
         }
     }

@@ -87,12 +87,12 @@ fun NotificationCenterScreen(
                     !state.notification.isRead
                 } != null || false
             MessageNotificationsScreen(
-                notifications = messagesNotificationStates,
-                onMarkAllAsReadPressed = onMarkAllAsReadClicked,
-                onDeleteAllPressed = onDeleteAllClicked,
+                listOfMessagesStates = messagesNotificationStates,
+                onMarkAllAsReadClicked = onMarkAllAsReadClicked,
+                onClearAllClicked = onDeleteAllClicked,
                 onEditNotificationSettingsClicked = onEditNotificationSettingsClicked,
-                showMarkAllAsRead = hasFreshNewNotifications,
-                showXOutIcon = messagesNotificationStates.isNotEmpty()
+                hasUnread = hasFreshNewNotifications,
+                hasRead = messagesNotificationStates.isNotEmpty()
             )
         }
     )
@@ -107,9 +107,9 @@ fun NotificationCenterScreen(
         },
         screen = {
             PublishingNotificationsScreen(
-                reminders = reminderNotificationStates,
-                publishingUiModel = publishingNotificationState,
-                onReminderNotificationTapped = onReminderNotificationTapped,
+                listOfReminders = reminderNotificationStates,
+                publishingNotificationState = publishingNotificationState,
+                onReminderTapped = onReminderNotificationTapped,
                 onFailedNotificationsTapped = onFailedNotificationsTapped,
                 onSuccessfulNotificationsTapped = onSuccessfulNotificationsTapped,
                 onEditNotificationSettingsClicked = onEditNotificationSettingsClicked,

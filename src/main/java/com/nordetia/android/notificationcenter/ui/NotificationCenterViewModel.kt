@@ -123,7 +123,7 @@ class NotificationCenterViewModel @Inject constructor(
      * This flow is shared eagerly so the flag is resolved without waiting for a subscriber; it
      * reads false until the first value arrives.
      */
-    val isFunhouseUser: StateFlow<Boolean> = funHouseUseCase.isUserInFunHouseFlow()
+    val isFunhouseUser: StateFlow<Boolean> = funHouseUseCase.isUserInFunHouseFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
 

@@ -11,8 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 internal class NotificationCenterViewModelOnNotificationClickedClosure1x1(
     private val viewModel: NotificationCenterViewModel,
     private val notification: NotificationEntity,
-) : suspend CoroutineScope.() -> Unit {
-    override suspend fun CoroutineScope.invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Argument order must match the use case signature: text, network, video, image, business
         // options, first comment.
         viewModel.publishingUseCase.handlePostFailedNotificationClicked(

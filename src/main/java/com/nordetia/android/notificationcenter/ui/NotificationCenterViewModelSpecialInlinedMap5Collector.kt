@@ -1,5 +1,6 @@
 package com.nordetia.android.notificationcenter.ui
 
+import com.nordetia.android.notificationcenter.data.model.NotificationEntity
 import com.nordetia.android.notificationcenter.ui.models.NotificationCenterStateMapper
 import com.nordetia.android.notificationcenter.ui.models.PublishingNotificationState
 
@@ -12,9 +13,9 @@ class NotificationCenterViewModelSpecialInlinedMap5Collector<T>(
     private val downstream: FlowCollector<PublishingNotificationState>,
     private val mapper: NotificationCenterStateMapper,
     private val viewModel: NotificationCenterViewModel,
-) : FlowCollector<List<Any>> {
+) : FlowCollector<List<NotificationEntity>> {
 
-    override suspend fun emit(value: List<Any>) {
+    override suspend fun emit(value: List<NotificationEntity>) {
         // The whole untyped list goes to the mapper at once, so one emission becomes exactly one
         // publishing state, even when the list is empty.
         downstream.emit(mapper.toPublishingNotificationState(value, NotificationCenterViewModelPublishingNotificationsStateFlowClosure1x1(viewModel)))

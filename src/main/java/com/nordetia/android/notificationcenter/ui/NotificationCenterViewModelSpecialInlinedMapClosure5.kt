@@ -1,5 +1,6 @@
 package com.nordetia.android.notificationcenter.ui
 
+import com.nordetia.android.notificationcenter.data.model.NotificationEntity
 import com.nordetia.android.notificationcenter.ui.models.NotificationCenterStateMapper
 import com.nordetia.android.notificationcenter.ui.models.PublishingNotificationState
 
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * left to the mapper.
  */
 class NotificationCenterViewModelSpecialInlinedMapClosure5(
-    private val upstream: Flow<List<Any>>,
+    private val upstream: Flow<List<NotificationEntity>>,
     private val mapper: NotificationCenterStateMapper,
     private val viewModel: NotificationCenterViewModel,
 ) : Flow<PublishingNotificationState> {
@@ -19,6 +20,6 @@ class NotificationCenterViewModelSpecialInlinedMapClosure5(
     override suspend fun collect(collector: FlowCollector<PublishingNotificationState>) {
         // Mapper and view model are handed to a new collector per collect call, so each subscriber
         // maps emissions independently.
-        upstream.collect(NotificationCenterViewModelSpecialInlinedMap5Collector<List<Any>>(collector, mapper, viewModel))
+        upstream.collect(NotificationCenterViewModelSpecialInlinedMap5Collector<List<NotificationEntity>>(collector, mapper, viewModel))
     }
 }

@@ -69,9 +69,9 @@ private fun SuccessPostNotificationsHeader(
     // actions.
     if (list.isNotEmpty()) {
         TabHeader(
-            shouldShowReadAllMessagesButton = isRead,
-            onReadAllClick = markSuccessfulPostNotificationsAsRead,
-            onClearAllClick = clearSuccessfulPostNotifications,
+            showMarkAllReadButton = isRead,
+            onMarkAllAsReadClicked = markSuccessfulPostNotificationsAsRead,
+            onClearAllClicked = clearSuccessfulPostNotifications,
         )
     }
 }
@@ -101,8 +101,7 @@ private fun SuccessPostNotificationCell(
         horizontalArrangement = Arrangement.Start,
     ) {
         NetworkProfileAvatar(
-            imageUrl = Uri.parse(pictureUrl),
-            networkMediaId = index
+            uri = Uri.parse(pictureUrl)
         )
         Column(
             modifier = Modifier.weight(1f).padding(start = MaterialTheme.dimension.eight),

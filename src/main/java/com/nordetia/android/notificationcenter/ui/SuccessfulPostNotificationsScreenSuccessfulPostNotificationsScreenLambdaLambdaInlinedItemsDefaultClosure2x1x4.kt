@@ -11,7 +11,7 @@ import com.nordetia.android.notificationcenter.ui.models.SuccessPostNotification
  */
 class SuccessfulPostNotificationsScreenSuccessfulPostNotificationsScreenLambdaLambdaInlinedItemsDefaultClosure2x1x4(
     private val items: List<Any?>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: LazyItemScope,

@@ -79,8 +79,8 @@ class AssetListItemViewHolder(override val containerView: View, val imageLoader:
 
                 // Set the asset description
                 val fileSize = Formatter.formatShortFileSize(containerView.context, asset.fileSize)
-                    .toUpperCase().replace(" ", "")
-                val fileExtension = asset.fileExtension.toUpperCase()
+                    .uppercase().replace(" ", "")
+                val fileExtension = asset.fileExtension.uppercase()
                 assetDescription.apply {
                     text = "$fileExtension $fileSize"
                 }

@@ -278,8 +278,8 @@ class AssetsListAdapter(
                                 imageLoader.loadPublishingImage(assetImageView, assetUrl, true)
 
                                 val formattedSize = Formatter.formatShortFileSize(containerView.context, asset.fileSize)
-                                    .toUpperCase().replace(" ", "")
-                                val description = "${asset.fileExtension.toUpperCase()} $formattedSize"
+                                    .uppercase().replace(" ", "")
+                                val description = "${asset.fileExtension.uppercase()} $formattedSize"
                                 assetDescription.text = description
                                 assetImageTextView.visibility = View.GONE
                                 assetImageView.visibility = View.VISIBLE

@@ -15,7 +15,7 @@ class CommentItemsContent(
     private val screenComponentSpace: Dp,
     private val context: Context,
     private val uiState: ConversationDetailsUIState.Success
-) : @Composable LazyItemScope.(index: Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope, index: Int) {
         // The item is read by position, so index must be within items.

@@ -9,7 +9,7 @@ import com.nordetia.android.conversation.ui.Destination
  * Every subclass carries only read-only values, matching the immutability promise.
  */
 @Immutable
-internal sealed class ConversationDetailsEvent {
+sealed class ConversationDetailsEvent {
     /**
      * Both origin fields are required here, unlike on PostComment.
      */

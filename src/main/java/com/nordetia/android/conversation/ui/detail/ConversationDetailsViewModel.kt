@@ -107,18 +107,18 @@ class ConversationDetailsViewModel @Inject constructor(
         logEvent(
             ConversationEvent.ConversationCommentSubmitted(
                 screenName = "Conversation Detail",
-                source = source,
+                section = source,
                 sourceObjectSection = sourceObjectSection?.value.orEmpty(),
                 sourceObjectType = sourceObjectType.orEmpty(),
-                privateReply = event.visibility == CommentType.EXTERNAL.visibility,
-                threadedReply = event.isThreadedComment,
+                isExternal = event.visibility == CommentType.EXTERNAL.visibility,
+                isThreaded = event.isThreadedComment,
                 conversationId = conversationId,
-                commentId = comment.parentCommentId,
-                numUserTags = numUserTags,
-                numTeamTags = numTeamTags,
-                includeLink = urls.isNotEmpty(),
-                numPostsSmartLink = numPostsSmartLink,
-                numPublicLink = numPublicLink
+                parentCommentId = comment.parentCommentId,
+                numUserMentions = numUserTags,
+                numTeamMentions = numTeamTags,
+                hasUrls = urls.isNotEmpty(),
+                numInternalUrls = numPostsSmartLink,
+                numExternalUrls = numPublicLink
             )
         )
     }

@@ -24,7 +24,7 @@ private class MembersSuggestionsContent(
     private val queryState: MutableState<Query>,
     private val showMembersSuggestionsState: State<Boolean>,
     private val onSuggestionSelected: (AnnotatedString.Range<String>) -> Unit
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) : @Composable (AnimatedVisibilityScope) -> Unit {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         Column {

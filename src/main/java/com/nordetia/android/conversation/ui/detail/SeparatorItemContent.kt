@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 private class SeparatorItemContent(
     private val contentModifier: Modifier,
     private val uiState: ConversationDetailsUIState.Success
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(scope: LazyItemScope) {
 

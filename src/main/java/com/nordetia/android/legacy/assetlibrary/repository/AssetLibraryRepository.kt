@@ -135,7 +135,7 @@ class AssetLibraryRepository @Inject constructor(
         groupRepository.selectedGroupFlow.asLiveData().map {
             // A missing group or missing asset capabilities count as not allowed.
             it?.capabilities?.assets?.let { assets ->
-                !assets.isViewOnly
+                !assets.isViewOnly()
             } ?: false
         }
 
@@ -311,7 +311,7 @@ class AssetLibraryRepository @Inject constructor(
 
     suspend fun deleteAsset(
         asset: AssetEntityDTO
-    ): Result<Any> {
+    ): Result<Any?> {
         databaseWrapper.updateAssetState(listOf(asset.id), Action.DELETE)
 
         val response = apiWrapper.deleteAsset(asset)
@@ -340,7 +340,7 @@ class AssetLibraryRepository @Inject constructor(
         return response
     }
 
-    suspend fun deleteSelectedAssets(): Result<Any> {
+    suspend fun deleteSelectedAssets(): Result<Any?> {
         // The selection is read from the database, not from selectedItemIds, and those rows are
         // unselected at the same time as they are marked DELETING.
         val selectedAssets = databaseWrapper.getSelectedAssets()
@@ -376,7 +376,7 @@ class AssetLibraryRepository @Inject constructor(
 
     suspend fun editAsset(
         asset: AssetEntityDTO
-    ): Result<Any> {
+    ): Result<Any?> {
         databaseWrapper.updateAssetState(listOf(asset.id), Action.EDIT)
 
         val response = apiWrapper.updateAsset(asset)
@@ -501,7 +501,7 @@ class AssetLibraryRepository @Inject constructor(
         description: String,
         contexts: AssetContext,
         tags: List<Tag>
-    ): Result<Any> {
+    ): Result<Any?> {
         val response = apiWrapper.uploadTextAsset(
             title,
             description,
@@ -538,7 +538,7 @@ class AssetLibraryRepository @Inject constructor(
         description: String = "",
         tags: List<Tag> = listOf(),
         videoThumbnailKey: String = ""
-    ): Result<Any> {
+    ): Result<Any?> {
         val response = apiWrapper.uploadMediaAsset(
             title,
             key,

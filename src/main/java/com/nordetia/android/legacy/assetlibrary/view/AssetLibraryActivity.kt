@@ -231,7 +231,7 @@ class AssetLibraryActivity : Hilt_AssetLibraryActivity() {
             assetsGridAdapter.setAllowVideoSelection(allowVideoSelection)
             assetsListAdapter.setAllowVideoSelection(allowVideoSelection)
         }
-        viewModel.isAttachModeEnabledLiveData().observe(this) { isAttachModeEnabled ->
+        viewModel.isAttachModeEnabledLiveData.observe(this) { isAttachModeEnabled ->
             assetsGridAdapter.setAttachModeEnable(isAttachModeEnabled)
             assetsListAdapter.setAttachModeEnable(isAttachModeEnabled)
         }

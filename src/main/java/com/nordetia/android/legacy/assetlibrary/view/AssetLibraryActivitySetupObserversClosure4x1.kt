@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  * Keeps the text selection setting of the list and grid adapters in sync
  * with the view model's allowTextSelectionFlow.
  */
-internal class AssetLibraryActivitySetupObserversClosure4x1(private val activity: AssetLibraryActivity) : suspend CoroutineScope.() -> Unit {
+internal class AssetLibraryActivitySetupObserversClosure4x1(private val activity: AssetLibraryActivity) : suspend (CoroutineScope) -> Unit {
     /**
      * Collection runs in a child launched in the given scope, so it stops when that scope is
      * cancelled.

@@ -128,7 +128,7 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
   private fun setup() {
     // Runs on every view creation, so a recreated view reinitialises the view model with the same
     // options.
-    viewModel.initialize(isVariantsInfo = false, analyticsSection = "Asset Library")
+    viewModel.initialize(isAttachMode = false, analyticsSection = "Asset Library")
     setupLayoutManagers()
     setupAdapters()
     setupObservers()
@@ -359,7 +359,7 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
         }
         is AssetLibraryUIEvent.StartCompose -> {
           val assetData = AttachedAssetData(
-            attachedAssets = uiEvent.assetIdsInOrder
+            assetIdsInOrder = uiEvent.assetIdsInOrder
           )
           val intent = Intent(requireActivity(), ComposeActivity::class.java)
             .putExtra(

@@ -295,7 +295,7 @@ class AssetLibraryViewModel @Inject constructor(
         // The copy carries the count after this pick, for example 3 when two assets are already
         // selected; it is computed from the current LiveData value, which is 0 before anything is
         // observed.
-        val copy = asset.copy(selectedCount = selectedCount + 1)
+        val copy = asset.copy(selectedOrder = selectedCount + 1)
 
         viewModelScope.launch {
             repository.selectAsset(copy, markSelected)

@@ -9,7 +9,7 @@ import com.nordetia.android.legacy.models.Tag
  * response still fails deserialization.
  */
 @JsonIgnoreProperties
-internal data class AssetLibraryText(
+data class AssetLibraryText(
         @JsonProperty("id")
         val id: Long,
         @JsonProperty("name")

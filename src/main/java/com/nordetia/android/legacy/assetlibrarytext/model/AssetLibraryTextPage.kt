@@ -5,7 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * Missing items or meta yield an empty list and an all-minus-one metadata object rather than null.
  */
-internal data class AssetLibraryTextPage(
+data class AssetLibraryTextPage(
         @JsonProperty("items")
         var assetLibraryTexts: List<AssetLibraryText> = listOf(),
         @JsonProperty("meta")

@@ -115,7 +115,7 @@ class KeywordRollupActivity: Hilt_KeywordRollupActivity() {
         // it.
         binding.toolbarNew.toolbar.setOnClickListener {
             val fragment = supportFragmentManager.findFragmentByTag(TAG_FRAGMENT)
-            if (fragment is AbstractConfigurableMessagesFragment) {
+            if (fragment is AbstractConfigurableMessagesFragment<*>) {
                 fragment.scrollToTopOfList()
             }
         }

@@ -15,7 +15,7 @@ interface SettingsRepository {
 
     suspend fun initialize(): Result<Any>
     suspend fun save(): Result<Any>
-    fun update(updatedSettings: NotificationSettings)
+    fun update(updatedSettings: NotificationSettings?)
     fun toggleGlobalPause(enabled: Boolean)
     fun resetToDefault()
 

@@ -119,19 +119,19 @@ class SettingsHelpActivity : Hilt_SettingsHelpActivity() {
             EventObserver { event ->
                 when (event) {
                     is SettingsHelpUIEvent.OpenHelpCenter -> {
-                        openWebLink(this, HELP_CENTER_URL)
+                        openWebLink(HELP_CENTER_URL)
                     }
 
                     is SettingsHelpUIEvent.OpenProductUpdates -> {
-                        openWebLink(this, PRODUCT_UPDATE_URL)
+                        openWebLink(PRODUCT_UPDATE_URL)
                     }
 
                     is SettingsHelpUIEvent.OpenSproutBlog -> {
-                        openWebLink(this, SPROUT_BLOG_URL)
+                        openWebLink(SPROUT_BLOG_URL)
                     }
 
                     is SettingsHelpUIEvent.OpenPrivacyPolicy -> {
-                        openWebLink(this, PRIVACY_POLICY_URL)
+                        openWebLink(PRIVACY_POLICY_URL)
                     }
 
                     is SettingsHelpUIEvent.OpenEmailUs -> {

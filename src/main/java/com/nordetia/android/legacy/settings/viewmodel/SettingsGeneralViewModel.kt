@@ -40,7 +40,7 @@ class SettingsGeneralViewModel @Inject constructor(
      */
     val trendingContentVisible: LiveData<Boolean> =
         globalDataRepository.globalDataLiveData.map {
-            it.userData.hostingRegion != HostingRegion.EU
+            it?.userData?.hostingRegion != HostingRegion.EU
         }
 
     /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.nordetia.android.R
 import com.nordetia.android.databinding.FragmentNotificationCenterBinding
-import com.nordetia.android.legacy.chat.ui.ChatActivity
+import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy
 import com.nordetia.android.legacy.common.di.InjectableFragment
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
@@ -225,7 +225,7 @@ class CollaborationNotificationsFragment : InjectableFragment(), NotificationAda
                     }
                     Status.SUCCESS -> {
                         val message = it.data!!.getMessage()
-                        startActivity(if (message.isChatType()) ChatActivity.getLauncherIntent(
+                        startActivity(if (message.isChatType()) ChatActivityLegacy.getLauncherIntent(
                             requireActivity(),
                             message
                         ) else {

@@ -47,8 +47,8 @@ fun EmptyState(
         // navigate.
         Button(
             modifier = Modifier.padding(top = MaterialTheme.dimension.sixteen),
-            clickAction = onEditNotificationSettingsClicked,
-            label = {
+            onClick = onEditNotificationSettingsClicked,
+            text = {
                 Text(
                     text = stringResource(id = R.string.edit_notification_settings)
                 )

@@ -58,8 +58,7 @@ fun ReminderCell(
         // Uri.parse does not validate the string. When the image cannot be loaded, the avatar
         // shows avatarFallbackRes instead.
         NetworkProfileAvatar(
-            avatarUri = Uri.parse(profileAvatarUrl),
-            imageErrorResId = avatarFallbackRes,
+            uri = Uri.parse(profileAvatarUrl),
         )
         Column(
             verticalArrangement = Arrangement.SpaceAround,

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.nordetia.android.R
 import com.nordetia.android.databinding.FragmentNotificationCenterBinding
 import com.nordetia.android.legacy.activities.SplashActivity
-import com.nordetia.android.legacy.chat.ui.ChatActivity
+import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy
 import com.nordetia.android.legacy.common.di.InjectableFragment
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
 import com.nordetia.android.legacy.inbox.filter.repository.InboxBlockListConfigDTO
@@ -303,7 +303,7 @@ class InboxNotificationsFragment : InjectableFragment(), NotificationAdapterCall
     private fun getLaunchIntent(message: InboxMessage, groupIds: LinkedHashSet<Int>): Intent {
         // Chat-type messages open the chat screen; all others open the engagement detail screen.
         return if (message.isChatType()) {
-            ChatActivity.getLauncherIntent(requireActivity(), message)
+            ChatActivityLegacy.getLauncherIntent(requireActivity(), message)
         } else {
             EngagementDetailActivity.getLauncherIntent(
                 requireActivity(),

@@ -257,7 +257,7 @@ class NotificationCenterStateMapper @Inject constructor(
         val content = if (shouldDisplayContent) notificationText else ""
 
         return ReminderNotificationState.ReminderItem(
-            id, imageUrl, networkIcon, networkName, reminderTime, recipientInitials,
+            id, imageUrl, networkIcon, networkName, reminderTime.orEmpty(), recipientInitials.orEmpty(),
             content, mediaItems, mediaOrientation, statusIcon, statusText
         )
     }

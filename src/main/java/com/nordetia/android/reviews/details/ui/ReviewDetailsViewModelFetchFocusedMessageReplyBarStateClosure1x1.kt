@@ -20,7 +20,7 @@ internal class ReviewDetailsViewModelFetchFocusedMessageReplyBarStateClosure1x1(
      * permission is checked anew on each call.
      */
     override suspend fun invoke(scope: CoroutineScope): ReplyBarState = model.toReviewDetailsReplyBarState(
-        isMediaPickerOpen = viewModel.mediaPickerItem != null,
+        hasPhotoPickerExecuted = viewModel.mediaPickerItem != null,
         hasSavedRepliesPermissions = permissionsHelper.hasSavedRepliesPermissions()
     )
 }

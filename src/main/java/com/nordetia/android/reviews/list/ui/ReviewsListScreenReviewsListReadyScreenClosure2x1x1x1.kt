@@ -14,7 +14,7 @@ internal class ReviewsListScreenReviewsListReadyScreenClosure2x1x1x1(
     private val pagedItems: LazyPagingItems<ReviewsListMessageState>,
     private val bulkSelectedMessageIds: Set<String>,
     private val isBulkModeEnabled: Boolean
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     /**
      * The selection set and the mode flag are captured at construction, so each change to them
      * needs a new instance.

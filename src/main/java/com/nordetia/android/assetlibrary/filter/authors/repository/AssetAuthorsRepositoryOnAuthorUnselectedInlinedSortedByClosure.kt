@@ -9,8 +9,8 @@ import com.nordetia.android.models.SproutUser
 class AssetAuthorsRepositoryOnAuthorUnselectedInlinedSortedByClosure<T> : Comparator<T> {
 
     override fun compare(o1: T, o2: T): Int {
-        val name1 = (o1 as SproutUser).getDisplayName().toLowerCase()
-        val name2 = (o2 as SproutUser).getDisplayName().toLowerCase()
+        val name1 = (o1 as SproutUser).getDisplayName().lowercase()
+        val name2 = (o2 as SproutUser).getDisplayName().lowercase()
         return compareValues(name1, name2)
     }
 }

@@ -74,8 +74,8 @@ class AssetTagsRepository @Inject constructor(
                                         })
                             }
                             .map { tags ->
-                                tags.first.sortedBy { tag -> tag.text.toLowerCase() } to
-                                        tags.second.sortedBy { tag -> tag.text.toLowerCase() }
+                                tags.first.sortedBy { tag -> tag.text.lowercase() } to
+                                        tags.second.sortedBy { tag -> tag.text.lowercase() }
                             }
                 }
                 .observeOn(mainThreadScheduler)
@@ -112,7 +112,7 @@ class AssetTagsRepository @Inject constructor(
     fun onTagUnselected(tag: Tag){
         // The list is re-sorted on unselect so it keeps the lowercase text order set at load;
         // selectedTags is left in the order tags were picked.
-        allTags = allTags.toMutableList().apply { add(tag) }.sortedBy { it.text.toLowerCase() }
+        allTags = allTags.toMutableList().apply { add(tag) }.sortedBy { it.text.lowercase() }
         performTextFilter(filterText)
         selectedTags = selectedTags.toMutableList().apply { remove(tag) }
         this._selectedTagsLiveData.value = selectedTags
@@ -127,6 +127,6 @@ class AssetTagsRepository @Inject constructor(
     private fun performTextFilter(value: String) {
         // The match is a case-insensitive prefix; an empty filter keeps every tag, e.g. "ca" keeps
         // "Cats" but not "Scam".
-        _tagsLiveData.value = allTags.filter { it.text.toLowerCase().startsWith(value.toLowerCase()) }
+        _tagsLiveData.value = allTags.filter { it.text.lowercase().startsWith(value.lowercase()) }
     }
 }

@@ -28,7 +28,7 @@ internal class MaterialCarouselScreenMaterialCarouselScreenClosure2x1x2(
     private val items: List<Int>,
     private val showImageDialog: MutableState<Boolean>,
     private val dialogImage: MutableIntState,
-) : @Composable CarouselItemScope.(index: Int) -> Unit {
+) : @Composable (CarouselItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: CarouselItemScope,

@@ -20,7 +20,7 @@ internal class MaterialCarouselScreenMaterialCarouselScreenClosure2x1x4(
     private val items: List<Int>,
     private val showImageDialog: MutableState<Boolean>,
     private val dialogImage: MutableIntState,
-) : @Composable CarouselItemScope.(itemIndex: Int) -> Unit {
+) : @Composable (CarouselItemScope, Int) -> Unit {
     @Composable
     override fun invoke(
         scope: CarouselItemScope,

@@ -19,7 +19,7 @@ import com.nordetia.android.designsystem.component.chip.FilterChip
  */
 internal class MaterialChipsScreenMaterialChipsScreenClosure1x1x3(
     private val animals: List<String>,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope) {
         // Throws if animals is empty, since index 0 must exist. The remembered selection survives

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class MaterialTooltipScreenMaterialTooltipScreenClosure1x1x1x1x1x1(
     private val tooltipStateRichWithButtons: TooltipState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(p1: CoroutineScope) {
         // Suspends until the dismiss completes, and is cancelled with the launching scope.

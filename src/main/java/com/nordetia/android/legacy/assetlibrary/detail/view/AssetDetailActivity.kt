@@ -285,7 +285,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity() {
             val fileSize = Formatter.formatShortFileSize(this, fileSizeData.fileSize)
             // The formatted size is upper-cased and stripped of spaces, so for example "1.2 MB"
             // becomes "1.2MB".
-            val fileSizeCaps = fileSize.toUpperCase(Locale.getDefault()).replace(" ", "")
+            val fileSizeCaps = fileSize.uppercase(Locale.getDefault()).replace(" ", "")
 
             // This text replaces whatever the text context observer wrote to the same view, so the
             // last of the two to emit wins.

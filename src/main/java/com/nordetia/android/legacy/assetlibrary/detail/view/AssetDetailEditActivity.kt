@@ -119,7 +119,7 @@ class AssetDetailEditActivity : Hilt_AssetDetailEditActivity() {
                 binding.assetLibraryDetailEditView.titleEditTextContainer.helperText = getString(R.string.required)
             }
         }
-        val adapterTextContext = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item)
+        val adapterTextContext = ArrayAdapter<String?>(this, R.layout.support_simple_spinner_dropdown_item)
         adapterTextContext.add(getString(R.string.compose))
         adapterTextContext.add(getString(R.string.reply))
         adapterTextContext.add(getString(R.string.text_context_compose_and_reply))

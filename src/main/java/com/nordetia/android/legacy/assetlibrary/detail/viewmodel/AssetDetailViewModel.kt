@@ -255,7 +255,7 @@ class AssetDetailViewModel @Inject constructor(
                 // The access token is read at emission time so the avatar URL can be built with
                 // it.
                 val accessToken = globalDataRepository.accessToken
-                AuthorData(dto.createdBy, accessToken)
+                AuthorData(dto.createdBy, accessToken.orEmpty())
             }
         }
 

@@ -14,7 +14,7 @@ import com.nordetia.android.R
 import com.nordetia.android.databinding.AssetLibraryUploadTextActivityBinding
 import com.nordetia.android.legacy.assetlibrary.viewmodel.viewmodel.AssetUploadTextViewModel
 import com.nordetia.android.legacy.common.views.ListPopupWindowFactory
-import com.nordetia.android.legacy.extensions.iterator
+import androidx.core.view.children
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.util.KeyboardManager
 import com.nordetia.android.legacy.util.SproutSnackbar
@@ -125,7 +125,7 @@ class AssetUploadTextActivity : Hilt_AssetUploadTextActivity() {
             }
 
             val listPopupWindowFactory = ListPopupWindowFactory(this@AssetUploadTextActivity)
-            val adapter = ArrayAdapter<String>(this@AssetUploadTextActivity, R.layout.support_simple_spinner_dropdown_item)
+            val adapter = ArrayAdapter<String?>(this@AssetUploadTextActivity, R.layout.support_simple_spinner_dropdown_item)
             adapter.apply {
                 add(getString(R.string.compose))
                 add(getString(R.string.reply))
@@ -173,6 +173,9 @@ class AssetUploadTextActivity : Hilt_AssetUploadTextActivity() {
                     toggleLoadingIndicator(uiEvent.isLoading)
                     toggleEditFields(!uiEvent.isLoading)
                 }
+                // The text upload has a single page, so the paging and form-validation events of
+                // the media upload do not reach it; null clears the event.
+                else -> Unit
             }
         }
 
@@ -239,7 +242,7 @@ class AssetUploadTextActivity : Hilt_AssetUploadTextActivity() {
             descriptionEditText.isEnabled = enable
             editTextContext.isEnabled = enable
             selectTagsButton.isEnabled = enable
-            for (view in tagsChipGroup) {
+            for (view in tagsChipGroup.children) {
                 (view as Chip).isCloseIconVisible = enable
             }
         }

@@ -53,7 +53,7 @@ class AssetGridItemViewHolder(
                 val imageUrl =
                     if (asset.assetType == AssetEntityDTO.Type.GIF) asset.expiringUrl else asset.thumbnailUrl
                 imageLoader.loadPublishingImage(
-                    itemBinding.assetLibraryGridItem.assetImage, imageUrl, darkTheme = true
+                    itemBinding.assetLibraryGridItem.assetImage, imageUrl
                 )
 
                 itemBinding.assetLibraryGridItem.assetImageText.visibility = View.GONE

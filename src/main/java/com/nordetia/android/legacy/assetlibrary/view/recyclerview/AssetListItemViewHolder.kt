@@ -65,8 +65,8 @@ class AssetListItemViewHolder(
                 // Spaces are removed and the size upper-cased so the row reads compactly, e.g.
                 // "1.2 MB" becomes "1.2MB" and with extension "PNG 1.2MB".
                 val fileSize = Formatter.formatShortFileSize(itemBinding.root.context, asset.fileSize)
-                        .toUpperCase().replace(" ", "")
-                val imageSpecs = "${asset.fileExtension.toUpperCase()} $fileSize"
+                        .uppercase().replace(" ", "")
+                val imageSpecs = "${asset.fileExtension.uppercase()} $fileSize"
                 itemBinding.assetLibraryListItem.assetDescription.text = imageSpecs
 
                 itemBinding.assetLibraryListItem.assetImageText.visibility = View.GONE

@@ -355,13 +355,13 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
                             // Spaces are removed after uppercasing, as the trailing note shows.
                             val formattedShortFileSize = Formatter
                                 .formatShortFileSize(holder.itemBinding.root.context, asset.fileSize)
-                                .toUpperCase()
+                                .uppercase()
                                 .replace(
                                     " ",
                                     ""
                                 ) // result without space: 937B, 937KB, 123.4MB, 0KB, 10.31GB,
                             val assetTypeAndSize =
-                                asset.fileExtension.toUpperCase() + " " + formattedShortFileSize
+                                asset.fileExtension.uppercase() + " " + formattedShortFileSize
                             holder.itemBinding.assetLibraryListItem.assetDescription
                                 .text = assetTypeAndSize
                             holder.itemBinding.assetLibraryListItem.assetImageText

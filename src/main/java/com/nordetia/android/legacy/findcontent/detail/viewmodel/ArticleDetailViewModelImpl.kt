@@ -53,19 +53,19 @@ class ArticleDetailViewModelImpl @Inject constructor(
      * A zero or negative count maps to null rather than a formatted "0", so the count can be left
      * out of the UI.
      */
-    override val facebookShareCount = articleLiveData.map {
+    override val facebookShareCount: LiveData<String?> = articleLiveData.map {
         if (it.facebookShareCount > 0)
             dateTimeUtils.formatBigNumberWithSymbol(it.facebookShareCount)
         else null
     }
 
-    override val pinterestShareCount = articleLiveData.map {
+    override val pinterestShareCount: LiveData<String?> = articleLiveData.map {
         if (it.pinterestShareCount > 0)
             dateTimeUtils.formatBigNumberWithSymbol(it.pinterestShareCount)
         else null
     }
 
-    override val twitterShareCount = articleLiveData.map {
+    override val twitterShareCount: LiveData<String?> = articleLiveData.map {
         if (it.twitterShareCount > 0)
             dateTimeUtils.formatBigNumberWithSymbol(it.twitterShareCount)
         else null
@@ -76,7 +76,7 @@ class ArticleDetailViewModelImpl @Inject constructor(
      * object also yields false.
      */
     override val showSendToBambuAction = articleLiveData.map { it.actions?.sendToBambu != null }
-    override val showSendToComposeCTA = globalDataRepository.globalDataLiveData.map { it.permissionHelper.hasComposeAccess() }
+    override val showSendToComposeCTA = globalDataRepository.globalDataLiveData.map { it?.permissionHelper?.hasComposeAccess() ?: false }
 
     override fun onCleared() {
         disposableManager.disposeAndDiscard()

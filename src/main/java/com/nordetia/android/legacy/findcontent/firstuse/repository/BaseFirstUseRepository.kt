@@ -4,7 +4,7 @@ package com.nordetia.android.legacy.findcontent.firstuse.repository
  * Persists the user's First Use category choice, either every category or only the current
  * selection.
  */
-internal interface BaseFirstUseRepository {
+interface BaseFirstUseRepository {
     fun persistAllCategories()
     fun persistSelectedCategories()
 }

@@ -91,8 +91,8 @@ class ListViewModel @Inject constructor(
 
     private fun emitScreenViewEvent() {
         val analyticsEvent = FindContentAnalyticsEvent.ScreenView.List(
-            analyticsSection = analyticsSection,
-            startedFirstUseFlow = startedFirstUseFlow
+            section = analyticsSection,
+            fromFirstUse = startedFirstUseFlow
         )
         analyticsProvider.log(analyticsEvent)
     }

@@ -142,7 +142,7 @@ class SubListArticlesActivity : Hilt_SubListArticlesActivity() {
                     ArticleDetailActivity.getLaunchIntent(
                         origin = this@SubListArticlesActivity,
                         article = article,
-                        originSubCategories = listOf(subCategory)
+                        subCategories = listOf(subCategory)
                     )
                 )
             }

@@ -64,16 +64,16 @@ class BrandKeywordUseCase @Inject constructor(
         // the one before it, so equal neighbours share one header.
         contents.forEachIndexed { index, (keyWord, interval) ->
             if (index == 0) {
-                add(BrandKeywordState.HeaderState(title = keyWord.title))
+                add(BrandKeywordState.HeaderState(headerTitleResId = keyWord.title))
             } else if (!contents[index - 1].xFacebookKeyword.compareWith(keyWord)) {
-                add(BrandKeywordState.HeaderState(title = keyWord.title))
+                add(BrandKeywordState.HeaderState(headerTitleResId = keyWord.title))
             }
             add(
                 BrandKeywordState.KeywordState(
                     keywordId = keyWord.id,
-                    title = keyWord.displayName!!,
-                    interval = BrandKeywordInterval.from(interval),
-                    isXBrandKeyword = keyWord.isXBrandKeyword
+                    keywordName = keyWord.displayName!!,
+                    keywordIntervalLabel = BrandKeywordInterval.from(interval),
+                    isTwitterKeyword = keyWord.isXBrandKeyword
                 )
             )
         }

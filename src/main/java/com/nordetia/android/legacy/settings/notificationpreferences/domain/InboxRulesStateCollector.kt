@@ -25,9 +25,9 @@ class InboxRulesStateCollector(
             inboxRulesData.inboxRules
                 ?.map { inboxRule: InboxNetworkNotificationsRepository.InboxRulesData.InboxRuleData ->
                     InboxRuleState(
-                        inboxRuleAlert = inboxRule.inboxRule,
-                        isInboxRuleEnabled = inboxRule.isRuleEnabled,
-                        isMobileAlertEnabled = inboxRule.isAlertEnabled
+                        inboxRule = inboxRule.inboxRule,
+                        isRuleEnabled = inboxRule.isRuleEnabled,
+                        isAlertEnabled = inboxRule.isAlertEnabled
                     )
                 }
         } ?: emptyList()

@@ -50,7 +50,7 @@ class MappedManageAllCollector(
                     onClick = FiveStarManageAllToggle(settingsData, useCase)
                 )
             ),
-            toggleState = settingsData.stateForAll
+            stateForAll = settingsData.stateForAll
         )
 
         // Exactly one ManageAllState is emitted for each upstream value.

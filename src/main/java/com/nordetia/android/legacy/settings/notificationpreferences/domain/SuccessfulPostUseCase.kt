@@ -34,9 +34,9 @@ class SuccessfulPostUseCase @Inject constructor(
             isSendNowEnabledState, isQueuedEnabledState, isScheduledEnabledState
         ) { isSendNow, isQueued, isScheduled ->
             SuccessfulPostState(
-                isScheduled = isScheduled,
-                isQueued = isQueued,
-                isSendNow = isSendNow,
+                isScheduledEnabled = isScheduled,
+                isQueuedEnabled = isQueued,
+                isSendNowEnabled = isSendNow,
             )
         }
 
@@ -44,7 +44,7 @@ class SuccessfulPostUseCase @Inject constructor(
         // Reads the current value twice, once here and once for the outer copy; if it is null, or
         // has no publishingSettings, the toggle is dropped silently and nothing is sent to update.
         settingsRepository.settingsDataLiveData.value?.publishingSettings?.copy(
-            schedulePostSuccess = isEnabled
+            receivePostScheduledSuccess = isEnabled
         )?.let { updatedNotificationSettings ->
             settingsRepository.update(
                 settingsRepository.settingsDataLiveData.value?.copy(
@@ -59,7 +59,7 @@ class SuccessfulPostUseCase @Inject constructor(
      */
     fun onToggleQueued(isEnabled: Boolean) {
         settingsRepository.settingsDataLiveData.value?.publishingSettings?.copy(
-            queuedPostSuccess = isEnabled
+            receivePostQueuedSuccess = isEnabled
         )?.let { updatedNotificationSettings ->
             settingsRepository.update(
                 settingsRepository.settingsDataLiveData.value?.copy(
@@ -74,7 +74,7 @@ class SuccessfulPostUseCase @Inject constructor(
      */
     fun onToggleSendNow(isEnabled: Boolean) {
         settingsRepository.settingsDataLiveData.value?.publishingSettings?.copy(
-            sentPostSuccess = isEnabled
+            receivePostSentSuccess = isEnabled
         )?.let { updatedNotificationSettings ->
             settingsRepository.update(
                 settingsRepository.settingsDataLiveData.value?.copy(

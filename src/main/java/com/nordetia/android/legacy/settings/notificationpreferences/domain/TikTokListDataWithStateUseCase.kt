@@ -80,13 +80,13 @@ class TikTokListDataWithStateUseCase @Inject constructor(
                 it.copy(
                     enabledCustomerProfiles = it.enabledCustomerProfiles.copy(
                         tiktokComments = CpIdEnabler.getUpdatedEnabledCpIds(
-                            oldCustomerProfileIds = it.enabledCustomerProfiles.tiktokComments.toMutableSet(),
+                            enabledCpIds = it.enabledCustomerProfiles.tiktokComments.toMutableSet(),
                             cpId = cpId,
-                            shouldBeEnabled = isChecked
+                            isEnabled = isChecked
                         )
                     )
                 )
             }
-        settingsRepository.update(notificationSettings = updatedNotificationSettings)
+        settingsRepository.update(updatedSettings = updatedNotificationSettings)
     }
 }

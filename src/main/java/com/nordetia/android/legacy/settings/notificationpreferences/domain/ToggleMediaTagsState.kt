@@ -19,6 +19,6 @@ internal class ToggleMediaTagsState(
             SettingsRepository.State.AllOff -> SettingsRepository.State.AllOn
             else -> SettingsRepository.State.AllOff
         }
-        useCase.inboxNetworkNotificationsRepository.changeStateForType(type = InboxType.IG_MEDIA_TAG, newState = newState)
+        useCase.inboxNetworkNotificationsRepository.changeStateForType(type = InboxType.IG_MEDIA_TAG, state = newState)
     }
 }

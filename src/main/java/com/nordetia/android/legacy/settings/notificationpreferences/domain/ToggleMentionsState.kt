@@ -19,6 +19,6 @@ internal class ToggleMentionsState(
             SettingsRepository.State.AllOff -> SettingsRepository.State.AllOn
             else -> SettingsRepository.State.AllOff
         }
-        useCase.inboxNetworkNotificationsRepository.changeStateForType(type = InboxType.IG_COMMENT_MENTION, newState = newState)
+        useCase.inboxNetworkNotificationsRepository.changeStateForType(type = InboxType.IG_COMMENT_MENTION, state = newState)
     }
 }

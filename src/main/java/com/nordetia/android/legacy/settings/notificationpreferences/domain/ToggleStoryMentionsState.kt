@@ -19,6 +19,6 @@ internal class ToggleStoryMentionsState(
             SettingsRepository.State.AllOff -> SettingsRepository.State.AllOn
             else -> SettingsRepository.State.AllOff
         }
-        useCase.inboxNetworkNotificationsRepository.changeStateForType(type = InboxType.IG_STORY_MENTION, newState = newState)
+        useCase.inboxNetworkNotificationsRepository.changeStateForType(type = InboxType.IG_STORY_MENTION, state = newState)
     }
 }

@@ -47,8 +47,7 @@ class XListDataWithStateUseCase @Inject constructor(
         val settings: NotificationSettings? = settingsRepository.settingsDataLiveData.value?.let {
             // Copied into a new set so the current settings object is never mutated; only the copy
             // built below is published.
-            var dms: MutableSet<Int> = it.enabledCustomerProfiles.twitterDms.toMutableSet()
-            dms = CpIdEnabler.getUpdatedEnabledCpIds(dms, cpId, isChecked)
+            val dms = CpIdEnabler.getUpdatedEnabledCpIds(it.enabledCustomerProfiles.twitterDms.toMutableSet(), cpId, isChecked)
 
             it.copy(enabledCustomerProfiles = it.enabledCustomerProfiles.copy(twitterDms = dms))
         }
@@ -58,8 +57,7 @@ class XListDataWithStateUseCase @Inject constructor(
 
     internal fun toggleXMentions(cpId: Int, isChecked: Boolean) {
         val settings: NotificationSettings? = settingsRepository.settingsDataLiveData.value?.let {
-            var mentions: MutableSet<Int> = it.enabledCustomerProfiles.twitterMentions.toMutableSet()
-            mentions = CpIdEnabler.getUpdatedEnabledCpIds(mentions, cpId, isChecked)
+            val mentions = CpIdEnabler.getUpdatedEnabledCpIds(it.enabledCustomerProfiles.twitterMentions.toMutableSet(), cpId, isChecked)
 
             it.copy(enabledCustomerProfiles = it.enabledCustomerProfiles.copy(twitterMentions = mentions))
         }
@@ -69,8 +67,7 @@ class XListDataWithStateUseCase @Inject constructor(
 
     internal fun toggleXRepost(cpId: Int, isChecked: Boolean) {
         val settings: NotificationSettings? = settingsRepository.settingsDataLiveData.value?.let {
-            var retweets: MutableSet<Int> = it.enabledCustomerProfiles.twitterRetweets.toMutableSet()
-            retweets = CpIdEnabler.getUpdatedEnabledCpIds(retweets, cpId, isChecked)
+            val retweets = CpIdEnabler.getUpdatedEnabledCpIds(it.enabledCustomerProfiles.twitterRetweets.toMutableSet(), cpId, isChecked)
 
             it.copy(enabledCustomerProfiles = it.enabledCustomerProfiles.copy(twitterRetweets = retweets))
         }
@@ -80,8 +77,7 @@ class XListDataWithStateUseCase @Inject constructor(
 
     internal fun toggleXRepostWithComments(cpId: Int, isChecked: Boolean) {
         val settings: NotificationSettings? = settingsRepository.settingsDataLiveData.value?.let {
-            var commentedRetweets: MutableSet<Int> = it.enabledCustomerProfiles.twitterRetweetsWithComment.toMutableSet()
-            commentedRetweets = CpIdEnabler.getUpdatedEnabledCpIds(commentedRetweets, cpId, isChecked)
+            val commentedRetweets = CpIdEnabler.getUpdatedEnabledCpIds(it.enabledCustomerProfiles.twitterRetweetsWithComment.toMutableSet(), cpId, isChecked)
 
             it.copy(enabledCustomerProfiles = it.enabledCustomerProfiles.copy(twitterRetweetsWithComment = commentedRetweets))
         }

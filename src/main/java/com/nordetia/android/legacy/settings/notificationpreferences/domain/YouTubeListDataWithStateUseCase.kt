@@ -71,12 +71,12 @@ class YouTubeListDataWithStateUseCase @Inject constructor(
                     onClick = {
                         inboxNetworkNotificationsRepository.changeStateForType(
                             type = InboxType.YOUTUBE_COMMENT,
-                            newState = if (state.commentsState == State.AllOff) State.AllOn else State.AllOff
+                            state = if (state.commentsState == State.AllOff) State.AllOn else State.AllOff
                         )
                     }
                 )
             ),
-            overallState = state.stateForAll
+            stateForAll = state.stateForAll
         )
     }
 
@@ -93,7 +93,7 @@ class YouTubeListDataWithStateUseCase @Inject constructor(
                     youtubeComments = CpIdEnabler.getUpdatedEnabledCpIds(
                         enabledCpIds = enabledCustomerProfiles.youtubeComments.toMutableSet(),
                         cpId = cpId,
-                        isChecked = isChecked
+                        isEnabled = isChecked
                     )
                 )
             )

@@ -38,11 +38,11 @@ fun BrandKeywordScreen(
 		// put into its own index.
 		items(states) { state ->
 			when (state) {
-				is BrandKeywordState.Header -> BrandKeywordHeaderItem(titleRes = state.titleRes)
-				is BrandKeywordState.Item -> BrandKeywordItem(
-					index = state.index,
-					title = state.title,
-					interval = state.interval,
+				is BrandKeywordState.HeaderState -> BrandKeywordHeaderItem(titleRes = state.headerTitleResId)
+				is BrandKeywordState.KeywordState -> BrandKeywordItem(
+					index = state.keywordId,
+					title = state.keywordName,
+					interval = state.keywordIntervalLabel,
 					onIntervalSelected = onIntervalSelected,
 				)
 			}

@@ -15,7 +15,7 @@ import com.nordetia.android.legacy.settings.ui.NavItem
 internal class NavigationNavigationClosure2x1x1x1(
     private val viewModel: NotificationPreferencesViewModel,
     private val navController: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,

@@ -11,7 +11,7 @@ import com.nordetia.android.legacy.socialnetworks.SocialEnum
  */
 internal class NavigationNavigationClosure2x1x1x3(
     private val viewModel: NotificationPreferencesViewModel
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,

@@ -11,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
  */
 internal class NavigationNavigationClosure2x1x1x5(
     private val viewModel: NotificationPreferencesViewModel
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) : @Composable (AnimatedContentScope, NavBackStackEntry) -> Unit {
     @Composable
     override fun invoke(
         animatedContentScope: AnimatedContentScope,

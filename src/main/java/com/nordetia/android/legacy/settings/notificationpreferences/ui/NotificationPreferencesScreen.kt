@@ -424,8 +424,7 @@ private fun NotificationPreferencesScreenPreview() {
     // with no rows under it.
     val fakeViewState = ActivitySectionState(
         publishingApprovalsEnabled = true,
-        postApprovalsEnabled = true,
-        postCommentsEnabled = false,
+        publishingCommentsEnabled = false,
         conversationMentionEnabled = true,
         conversationCommentEnabled = false
 

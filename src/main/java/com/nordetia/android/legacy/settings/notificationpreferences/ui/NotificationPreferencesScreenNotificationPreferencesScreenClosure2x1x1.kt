@@ -13,7 +13,7 @@ internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure
     private val onToggleComments: (Boolean) -> Unit,
     private val onToggleConversationMention: (Boolean) -> Unit,
     private val onToggleConversationComment: (Boolean) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     /**
      * The section state may be null and is passed on unchanged, so ActivityPreferences decides
      * what a missing state shows.
@@ -23,7 +23,7 @@ internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure
         // The receiver is brought into scope so ActivityPreferences can use LazyItemScope members.
         with(lazyItemScope) {
             ActivityPreferences(
-                activityViewState = activityViewState,
+                activitySection = activityViewState,
                 onClickNavItem = onClickNavItem,
                 onToggleApproval = onToggleApproval,
                 onToggleComments = onToggleComments,

@@ -14,17 +14,17 @@ internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure
     private val onClickNavItem: (NavItem) -> Unit,
     private val onFailedPostsToggled: (Boolean) -> Unit,
     private val onMobilePublishingToggled: (Boolean) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         with(lazyItemScope) {
             // The failed-posts and mobile-publishing handlers are renamed here, so their order and
             // mapping must match the parameter names.
             PublishingPreferences(
-                publishingViewState = publishingViewState,
+                publishingSection = publishingViewState,
                 onClickNavItem = onClickNavItem,
-                onToggleFailedPosts = onFailedPostsToggled,
-                onToggleMobilePublishing = onMobilePublishingToggled,
+                onFailedPostsToggled = onFailedPostsToggled,
+                onMobilePublishingToggled = onMobilePublishingToggled,
             )
         }
     }

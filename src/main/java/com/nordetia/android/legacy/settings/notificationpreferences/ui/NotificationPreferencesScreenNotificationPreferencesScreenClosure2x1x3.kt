@@ -11,14 +11,14 @@ import com.nordetia.android.legacy.settings.ui.NavItem
 internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x3(
     private val messagesViewState: MessagesSectionState?,
     private val onClickNavItem: (NavItem) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         with(lazyItemScope) {
             // A null messages state is passed through as is; this item never substitutes a
             // default.
             MessagesPreferences(
-                messagesViewState = messagesViewState,
+                messagesSection = messagesViewState,
                 onClickNavItem = onClickNavItem,
             )
         }

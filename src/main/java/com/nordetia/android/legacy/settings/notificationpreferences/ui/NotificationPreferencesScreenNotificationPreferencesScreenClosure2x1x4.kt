@@ -9,15 +9,15 @@ import androidx.compose.runtime.Composable
 internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x4(
     private val sproutNewsAndUpdatesState: Boolean,
     private val onToggleSproutNewsAndUpdates: (Boolean) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         with(lazyItemScope) {
             // The row shows the given state and reports changes only through the callback, so the
             // caller must update the state.
             SproutNewsAndUpdatesRow(
-                sproutNewsAndUpdatesState = sproutNewsAndUpdatesState,
-                onToggleSproutNewsAndUpdates = onToggleSproutNewsAndUpdates,
+                enabled = sproutNewsAndUpdatesState,
+                onToggle = onToggleSproutNewsAndUpdates,
             )
         }
     }

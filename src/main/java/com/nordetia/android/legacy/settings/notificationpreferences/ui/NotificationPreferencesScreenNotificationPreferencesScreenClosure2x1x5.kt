@@ -8,12 +8,12 @@ import androidx.compose.runtime.Composable
  */
 internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x5(
     private val onResetDefaultSettings: () -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         with(lazyItemScope) {
             // Reset is only requested through the callback; this item keeps no state.
-            ResetFooterRow(onReset = onResetDefaultSettings)
+            ResetFooterRow(onClick = onResetDefaultSettings)
         }
     }
 }

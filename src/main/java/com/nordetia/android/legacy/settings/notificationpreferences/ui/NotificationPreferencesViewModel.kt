@@ -248,7 +248,7 @@ class NotificationPreferencesViewModel @Inject constructor(
     fun onFailedPostsToggled(isEnabled: Boolean) {
         val settings =
             settingsRepository.settingsDataLiveData.value?.publishingSettings?.copy(
-                draftFailed = isEnabled
+                receivePostFailed = isEnabled
             )
         if (settings != null) {
             val newSettingsData =
@@ -264,7 +264,7 @@ class NotificationPreferencesViewModel @Inject constructor(
     fun onMobilePublishingToggled(isEnabled: Boolean) {
         val newSettingsData =
             settingsRepository.settingsDataLiveData.value?.copy(
-                instagramPublishingNotifications = isEnabled
+                receiveInstagramPublishing = isEnabled
             )
         settingsRepository.update(newSettingsData)
     }
@@ -287,7 +287,7 @@ class NotificationPreferencesViewModel @Inject constructor(
     fun onToggleConversationMention(isEnabled: Boolean) {
         val newSettingsData =
             settingsRepository.settingsDataLiveData.value?.copy(
-                conversationMentions = isEnabled
+                receiveConversationMentions = isEnabled
             )
         settingsRepository.update(newSettingsData)
     }
@@ -298,7 +298,7 @@ class NotificationPreferencesViewModel @Inject constructor(
     fun onToggleConversationComment(isEnabled: Boolean) {
         val newSettingsData =
             settingsRepository.settingsDataLiveData.value?.copy(
-                conversationComments = isEnabled
+                receiveConversationComments = isEnabled
             )
         settingsRepository.update(newSettingsData)
     }

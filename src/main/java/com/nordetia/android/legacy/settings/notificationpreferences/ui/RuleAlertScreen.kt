@@ -15,9 +15,9 @@ fun RuleAlertScreen(states: List<InboxRuleState>, onToggle: (Int, Boolean) -> Un
         // state by index.
         items(states) { inboxRuleState ->
           TextSwitchItem(
-            text = inboxRuleState.inboxRule.name,
+            title = inboxRuleState.inboxRule.name,
             checked = inboxRuleState.isAlertEnabled,
-            onCheckedChange = { isChecked ->
+            onSwitchToggle = { isChecked ->
               onToggle(
                 inboxRuleState.inboxRule.id,
                 isChecked

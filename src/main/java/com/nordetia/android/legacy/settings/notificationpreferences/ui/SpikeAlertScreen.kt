@@ -21,7 +21,7 @@ fun SpikeAlertScreen(
             TextSwitchItem(
                 title = state.inboxView.name,
                 checked = state.isEnabled,
-                onCheckedChange = { onToggle(state.inboxView.id, it) }
+                onSwitchToggle = { onToggle(state.inboxView.id, it) }
             )
             // Each row is followed by its own divider, so the last row also gets one.
             HorizontalDivider()

@@ -40,19 +40,19 @@ fun SuccessfulPostScreen(
         TextSwitchItem(
             title = stringResource(R.string.schedule_posts),
             checked = state.isScheduledEnabled,
-            onCheckedChange = onToggleSchedule
+            onSwitchToggle = onToggleSchedule
         )
         HorizontalDivider()
         TextSwitchItem(
             title = stringResource(R.string.queued_posts),
             checked = state.isQueuedEnabled,
-            onCheckedChange = onToggleQueued
+            onSwitchToggle = onToggleQueued
         )
         HorizontalDivider()
         TextSwitchItem(
             title = stringResource(R.string.send_now_posts),
             checked = state.isSendNowEnabled,
-            onCheckedChange = onToggleSendNow
+            onSwitchToggle = onToggleSendNow
         )
         // The divider after the last switch separates the toggles from the explanatory text below.
         HorizontalDivider()

@@ -14,9 +14,9 @@ fun ReviewNetworkProfileAvatar(avatarState: ReviewAvatarState, modifier: Modifie
     // Size is fixed to LARGE so every review avatar matches; only the uri and badge come from the
     // state.
     NetworkProfileAvatar(
-        avatarUri = avatarState.avatarUri,
+        uri = avatarState.avatarUri,
         modifier = modifier,
-        imageSize = NetworkProfileAvatarSize.LARGE,
-        networkBadgeImageRes = avatarState.badgeImageRes
+        size = NetworkProfileAvatarSize.LARGE,
+        networkBadgeIconResId = avatarState.badgeImageRes
     )
 }

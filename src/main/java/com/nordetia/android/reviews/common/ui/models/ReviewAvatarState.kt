@@ -6,7 +6,7 @@ import androidx.annotation.DrawableRes
 /**
  * UI mapped data for the avatar shown on a ReviewMessage view
  */
-internal data class ReviewAvatarState(
+data class ReviewAvatarState(
     val avatarUri: Uri? = null,
     @get:DrawableRes val badgeImageRes: Int
 )

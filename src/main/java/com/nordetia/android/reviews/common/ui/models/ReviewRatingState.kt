@@ -6,7 +6,7 @@ import androidx.annotation.StringRes
 /**
  * UI mapped data for the rating bar shown in the [com.nordetia.android.reviews.common.ui.component]
  */
-internal data class ReviewRatingState(
+data class ReviewRatingState(
     @get:DrawableRes val ratingImageRes: Int,
     @get:StringRes val ratingStringRes: Int? = null,
     val ratingSecondaryText: String? =null

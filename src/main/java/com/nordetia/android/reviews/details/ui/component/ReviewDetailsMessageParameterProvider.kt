@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.nordetia.android.R
 import com.nordetia.android.core.extension.StringExtensions
-import com.nordetia.android.core.inlineActions.ui.IconActionUIStateParameterProvider
+import com.nordetia.android.designsystem.pattern.inlineActions.model.InlineActionsListState
 import com.nordetia.android.reviews.common.ui.models.ReviewAvatarState
 import com.nordetia.android.reviews.common.ui.models.ReviewRatingState
 import com.nordetia.android.reviews.details.ui.models.ReviewDetailsMessageState
@@ -18,7 +18,7 @@ import com.nordetia.android.reviews.details.ui.models.ReviewDetailsMessageState
 class ReviewDetailsMessageParameterProvider : PreviewParameterProvider<ReviewDetailsMessageState> {
     /**
      * A sequence is evaluated lazily, so each state is built only when a preview reads it. Every
-     * state takes the first value of IconActionUIStateParameterProvider for its actions. Each one
+     * state has an empty action row. Each one
      * passes an empty trailing lambda, so tapping in a preview has no effect. All avatars parse an
      * empty string as their Uri, so each avatar is drawn from its network icon resource and no
      * image is loaded.
@@ -26,66 +26,66 @@ class ReviewDetailsMessageParameterProvider : PreviewParameterProvider<ReviewDet
     override val values = sequenceOf(
         // Yelp
         ReviewDetailsMessageState(
-            avatarState = ReviewAvatarState(
+            avatar = ReviewAvatarState(
                 Uri.parse(""),
                 R.drawable.ic_yelp_circle_no_padding
             ),
-            name = "Ash Ketchum",
-            timePostedDisplayName = "3wks",
-            caption = "Lavender Town Gym - Lavender Town, Kanto 40013",
-            ratingState = ReviewRatingState(R.drawable.yelp_one),
-            subject = null,
-            text = "Visited Lavender Town and all I got was existential dread and ghostly chills. The music is great if you enjoy never sleeping again. Thanks for the nightmares, Lavender Town. 👻",
-            moreActions = IconActionUIStateParameterProvider().values.first(),
-            dropdownActionData = "abcde-12345",
-            authProfileId = null,
+            author = "Ash Ketchum",
+            timestamp = "3wks",
+            recipientByline = "Lavender Town Gym - Lavender Town, Kanto 40013",
+            rating = ReviewRatingState(R.drawable.yelp_one),
+            title = null,
+            body = "Visited Lavender Town and all I got was existential dread and ghostly chills. The music is great if you enjoy never sleeping again. Thanks for the nightmares, Lavender Town. 👻",
+            actions = InlineActionsListState(null, null, null, null, emptyList()),
+            messageGuid = "abcde-12345",
+            permalink = null,
             attachments = listOf("", "", "").map { StringExtensions.toMediaUri(it).toString() }
         ) { },
 
         // Facebook
         ReviewDetailsMessageState(
-            avatarState = ReviewAvatarState(Uri.parse(""), R.drawable.ic_facebook_circle_no_padding),
-            name = "C-3PO - Thank the Maker Travel Agency and Blog",
-            timePostedDisplayName = "1mo",
-            caption = null,
-            subject = null,
-            ratingState = ReviewRatingState(
-                iconRes = R.drawable.ic_recommends_filled,
-                text = R.string.does_not_recommend,
-                subtext = "Jabba's Palace - Planet: Tatooine"
+            avatar = ReviewAvatarState(Uri.parse(""), R.drawable.ic_facebook_circle_no_padding),
+            author = "C-3PO - Thank the Maker Travel Agency and Blog",
+            timestamp = "1mo",
+            recipientByline = null,
+            title = null,
+            rating = ReviewRatingState(
+                ratingImageRes = R.drawable.ic_recommends_filled,
+                ratingStringRes = R.string.does_not_recommend,
+                ratingSecondaryText = "Jabba's Palace - Planet: Tatooine"
             ),
-            text = "Where do I even begin? The conditions here are absolutely atrocious! Sand everywhere—of course, it *would* be on Tatooine—but it gets into every crevice and mechanism! The hospitality is non-existent, as you might expect from a Hutt’s residence. The temperature is unbearably hot, and I must say, as a droid programmed for etiquette and protocol, the entire operation here is nothing short of barbaric! The guests range from bounty hunters to all manner of unscrupulous scoundrels. I'm lucky if I leave here without being dismantled. I would not recommend this place to any droid—or sentient being, for that matter—seeking any semblance of civility. Oh, and the constant threat of being tossed into a rancor pit is hardly comforting! How I do miss serving in the Galactic Senate… 🤖💀",
-            moreActions = IconActionUIStateParameterProvider().values.first(),
-            dropdownActionData = "abcde-12345",
-            authProfileId = null
+            body = "Where do I even begin? The conditions here are absolutely atrocious! Sand everywhere—of course, it *would* be on Tatooine—but it gets into every crevice and mechanism! The hospitality is non-existent, as you might expect from a Hutt’s residence. The temperature is unbearably hot, and I must say, as a droid programmed for etiquette and protocol, the entire operation here is nothing short of barbaric! The guests range from bounty hunters to all manner of unscrupulous scoundrels. I'm lucky if I leave here without being dismantled. I would not recommend this place to any droid—or sentient being, for that matter—seeking any semblance of civility. Oh, and the constant threat of being tossed into a rancor pit is hardly comforting! How I do miss serving in the Galactic Senate… 🤖💀",
+            actions = InlineActionsListState(null, null, null, null, emptyList()),
+            messageGuid = "abcde-12345",
+            permalink = null
         ) { },
 
         // Tripadvisor
         ReviewDetailsMessageState(
-            avatarState = ReviewAvatarState(Uri.parse(""), R.drawable.ic_tripadvisor_circle_no_padding),
-            name = "Jon Snow",
-            timePostedDisplayName = "1mo",
-            caption = "Winterfell Great Hall - 123 Stark Way, Winterfell, The North, W1N 7WR",
-            subject = "A Really Long and Cold Reception for a Brooding King in a Cold World",
-            ratingState = ReviewRatingState(R.drawable.tripadvisor_three),
-            text = "Winterfell Great Hall is cold and drafty, but it has a certain rugged charm. The food is hearty, if not a bit plain. Perfect for brooding over your destiny. ❄️🗡️",
-            moreActions = IconActionUIStateParameterProvider().values.first(),
-            dropdownActionData = "abcde-12345",
-            authProfileId = null
+            avatar = ReviewAvatarState(Uri.parse(""), R.drawable.ic_tripadvisor_circle_no_padding),
+            author = "Jon Snow",
+            timestamp = "1mo",
+            recipientByline = "Winterfell Great Hall - 123 Stark Way, Winterfell, The North, W1N 7WR",
+            title = "A Really Long and Cold Reception for a Brooding King in a Cold World",
+            rating = ReviewRatingState(R.drawable.tripadvisor_three),
+            body = "Winterfell Great Hall is cold and drafty, but it has a certain rugged charm. The food is hearty, if not a bit plain. Perfect for brooding over your destiny. ❄️🗡️",
+            actions = InlineActionsListState(null, null, null, null, emptyList()),
+            messageGuid = "abcde-12345",
+            permalink = null
         ) { },
 
         // Google My Business
         ReviewDetailsMessageState(
-            avatarState = ReviewAvatarState(Uri.parse(""), R.drawable.ic_google_my_business_circle_no_padding),
-            name = "Gollum",
-            timePostedDisplayName = "500yrs",
-            subject = null,
-            caption = "Misty Mountains",
-            ratingState = ReviewRatingState(R.drawable.google_my_business_four),
-            text = "Dark, damp, and full of hiding places. Perfect for those who like solitude and the sound of dripping water. Not much food, but plenty of precious hiding spots. 🗻💍",
-            moreActions = IconActionUIStateParameterProvider().values.first(),
-            dropdownActionData = "abcde-12345",
-            authProfileId = null
+            avatar = ReviewAvatarState(Uri.parse(""), R.drawable.ic_google_my_business_circle_no_padding),
+            author = "Gollum",
+            timestamp = "500yrs",
+            title = null,
+            recipientByline = "Misty Mountains",
+            rating = ReviewRatingState(R.drawable.google_my_business_four),
+            body = "Dark, damp, and full of hiding places. Perfect for those who like solitude and the sound of dripping water. Not much food, but plenty of precious hiding spots. 🗻💍",
+            actions = InlineActionsListState(null, null, null, null, emptyList()),
+            messageGuid = "abcde-12345",
+            permalink = null
         ) { },
     )
 }

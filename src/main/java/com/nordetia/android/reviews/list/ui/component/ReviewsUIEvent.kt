@@ -5,7 +5,7 @@ import androidx.annotation.StringRes
 /**
  * Contains one-time events that the reviews ui can consume; ex being showing a snackbar or opening a task detail
  */
-internal sealed interface ReviewsUIEvent {
+sealed interface ReviewsUIEvent {
     /**
      * messageNetworkNameRes is an Int resource id, not display text, so it must be resolved
      * against resources before showing.

@@ -49,8 +49,8 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
     /**
      * Lazy because requireActivity needs the fragment to be attached.
      */
-    private val overflowArrayAdapter: ArrayAdapter<String> by lazy {
-        ArrayAdapter<String>(
+    private val overflowArrayAdapter: ArrayAdapter<String?> by lazy {
+        ArrayAdapter<String?>(
             requireActivity(),
             android.R.layout.simple_spinner_dropdown_item
         ).apply {
@@ -115,7 +115,7 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
                 Timber.d("Asset Library Filter Authors - On Click Overflow Menu.")
                 // Empty second argument; the adapter supplies both rows, "select all" then
                 // "deselect all".
-                val listPopupMenu = listPopupMenuFactory[overflowArrayAdapter, ""]
+                val listPopupMenu = listPopupMenuFactory.get(overflowArrayAdapter, "")
 
                 listPopupMenu.anchorView = it
                 // The width is given in units and converted to pixels against the current context.

@@ -167,6 +167,6 @@ enum class Reports(
     );
     companion object {
         @JvmStatic
-        fun get(id: String) = entries.firstOrNull { it.id == id } ?: UNSUPPORTED
+        operator fun get(id: String) = entries.firstOrNull { it.id == id } ?: UNSUPPORTED
     }
 }

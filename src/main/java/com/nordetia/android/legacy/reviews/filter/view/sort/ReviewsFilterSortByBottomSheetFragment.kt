@@ -79,7 +79,6 @@ class ReviewsFilterSortByBottomSheetFragment : Hilt_ReviewsFilterSortByBottomShe
             when (uiEvent) {
                 is ReviewsFilterUIEvent.DismissFilter -> dismiss()
                 else -> Unit
-                else -> Unit
             }
         })
     }

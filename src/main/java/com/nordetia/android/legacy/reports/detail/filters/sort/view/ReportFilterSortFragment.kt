@@ -97,8 +97,8 @@ class ReportFilterSortFragment : Hilt_ReportFilterSortFragment() {
         }
 
         sortAdapter.apply {
-            setOnClickOrderItem(viewModel::onClick)
-            setOnClickSortItem(viewModel::onClick)
+            onClickOrderItem = { viewModel.onClick(it) }
+            onClickSortItem = { viewModel.onClick(it) }
         }
 
         // Runs after the click handlers are wired so rows from the first state are already

@@ -8,7 +8,7 @@ import com.nordetia.android.legacy.reports.detail.filters.sort.ReportSort
  * Represents each item that is displayed in the report sort filter list.
  */
 @Deprecated("Should be replaced with Jetpack Compose.")
-internal sealed class ReportFilterSortViewState {
+sealed class ReportFilterSortViewState {
 
     /**
      * Section title row; title is a string resource id, so two headers with the same id compare

@@ -40,7 +40,7 @@ class ReportFilterTeamMembersFragment : Hilt_ReportFilterTeamMembersFragment() {
     private val binding get() = _binding!!
 
     private val viewModel: ReportFilterTeamMembersViewModel by viewModels()
-    private val bottomSheetType = NectarBottomSheetDialogFragment.BottomSheetType.FULLSCREEN
+    override val bottomSheetType = NectarBottomSheetDialogFragment.BottomSheetType.FULLSCREEN
 
     @Inject lateinit var imageLoaderFactory: ImageLoaderFactory
     @Inject lateinit var itemDecorator: ListMenuItemDecorator
@@ -50,14 +50,12 @@ class ReportFilterTeamMembersFragment : Hilt_ReportFilterTeamMembersFragment() {
      * Lazy creation defers requireActivity() until first use, after the fragment is attached.
      */
     private val listPopupMenuFactory by lazy { ListPopupWindowFactory<String>(requireActivity()) }
-    private val overflowArrayAdapter: ArrayAdapter<String> by lazy {
-        ArrayAdapter(requireActivity(), android.R.layout.simple_spinner_dropdown_item).apply {
+    private val overflowArrayAdapter: ArrayAdapter<String?> by lazy {
+        ArrayAdapter<String?>(requireActivity(), android.R.layout.simple_spinner_dropdown_item).apply {
             add(getString(R.string.select_all))
             add(getString(R.string.deselect_all))
         }
     }
-
-    override fun getBottomSheetType() = bottomSheetType
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = ReportFilterTeamMembersViewBinding.inflate(inflater, container, false)

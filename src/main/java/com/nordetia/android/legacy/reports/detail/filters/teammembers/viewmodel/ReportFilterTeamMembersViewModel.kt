@@ -74,7 +74,7 @@ class ReportFilterTeamMembersViewModel @Inject constructor(
      */
     val viewStatesLiveData: LiveData<List<ReportFilterTeamMembersViewState>> =
         filteredTeamMembersFlow.combine(selectedFilteredTeamMembersFlow) { all, selected ->
-            all.sortedWith(ReportFilterTeamMembersViewModelViewStatesLiveDataInvokeSuspendInlinedSortedByClosure1x1<SproutUserDTO>())
+            all.sortedWith(ReportFilterTeamMembersViewModelViewStatesLiveDataInvokeSuspendInlinedSortedByClosure1x1())
                 .map { teamMember ->
                     createViewState(teamMember, selected.contains(teamMember))
                 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
  * list as a footer.
  */
 @Deprecated(message = "Should be replaced with Jetpack Compose.")
-internal class ReportListFooterAdapter @Inject constructor()
+class ReportListFooterAdapter @Inject constructor()
     : RecyclerView.Adapter<ReportListFooterViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportListFooterViewHolder =

@@ -14,7 +14,7 @@ import javax.inject.Inject
  * changed.
  */
 @Deprecated(message = "Should be replaced with Jetpack Compose.")
-internal class RecentReportsAdapter @Inject constructor(diffCallback: RecentReportItemCallback)
+class RecentReportsAdapter @Inject constructor(diffCallback: RecentReportItemCallback)
     : ListAdapter<Report, RecentReportViewHolder>(diffCallback) {
 
     /**

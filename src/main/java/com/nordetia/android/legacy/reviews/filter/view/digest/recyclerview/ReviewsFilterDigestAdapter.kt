@@ -234,7 +234,6 @@ class ReviewsFilterDigestAdapter @Inject constructor(
                 onClick = onClickSort
             }
             else -> Unit
-            else -> Unit
         }
 
         holder.bindTitle(titleId)

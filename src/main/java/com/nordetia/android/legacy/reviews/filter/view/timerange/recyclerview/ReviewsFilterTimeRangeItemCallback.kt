@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.DiffUtil
 import com.nordetia.android.legacy.reviews.filter.view.timerange.ReviewsFilterTimeRangeUIData
 import javax.inject.Inject
 
-internal class ReviewsFilterTimeRangeItemCallback
+class ReviewsFilterTimeRangeItemCallback
     @Inject constructor() :
     DiffUtil.ItemCallback<ReviewsFilterTimeRangeUIData>() {
 

@@ -25,7 +25,7 @@ private const val TYPE_SORT_ITEM = 2
 private const val TYPE_DIVIDER = 3
 
 @Deprecated("Should be replaced with Jetpack Compose.")
-internal class ReportFilterSortAdapter @Inject constructor(
+class ReportFilterSortAdapter @Inject constructor(
     itemCallback: ReportFilterSortItemCallback,
 ) : ListAdapter<ReportFilterSortViewState, RecyclerView.ViewHolder>(itemCallback) {
     /**
@@ -83,7 +83,8 @@ internal class ReportFilterSortAdapter @Inject constructor(
      * Partial bind from the diff payloads: only the selected state and click handler change, the
      * title is left as bound. An empty payload list falls back to the full bind.
      */
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) = if (payloads.isEmpty()) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        if (payloads.isEmpty()) {
         super.onBindViewHolder(holder, position, payloads)
     } else when (holder) {
         is RadioButtonItemViewHolder -> {
@@ -101,6 +102,7 @@ internal class ReportFilterSortAdapter @Inject constructor(
             }
         }
         else -> Unit
+    }
     }
 
     /**

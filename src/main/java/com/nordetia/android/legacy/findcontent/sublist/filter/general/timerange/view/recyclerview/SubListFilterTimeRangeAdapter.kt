@@ -17,7 +17,7 @@ import javax.inject.Inject
  * Shows each time range as a radio row and reports clicks through onClickTimeRange; the list
  * itself comes from submitList.
  */
-internal class SubListFilterTimeRangeAdapter
+class SubListFilterTimeRangeAdapter
 @Inject constructor(itemCallback: SubListFilterTimeRangeItemCallback) :
   ListAdapter<SubListFilterTimeRangeUIData, RadioButtonItemViewHolder>(itemCallback) {
 

@@ -25,7 +25,7 @@ fun RecyclerView.LayoutManager.handleFocusedChild(
             .getChildFromDirection(if (scrollDirectionDown) DIRECTION_DOWN else DIRECTION_UP)
             .let { focusedView ->
                 // Loop through all children.
-                (0 until childCount).map { getChildAt(it) }.forEach {
+                (0 until childCount).mapNotNull { getChildAt(it) }.forEach {
                     // If the child is one we identified as having focus, call the focused callback,
                     // otherwise call the out of focus callback.
                     if (it == focusedView) {
@@ -47,9 +47,9 @@ const val DIRECTION_UP = 1
 /**
  * @return The child [View] in a given direction relative to this [List]. (either, the end or beginning)
  */
-fun List<View>.getChildFromDirection(scrollDirection: Int): View? = when {
+fun List<View>.getChildFromDirection(direction: Int): View? = when {
     // An empty list has no first or last element, so it returns null instead of throwing.
-    any() -> when (scrollDirection) {
+    any() -> when (direction) {
         // Scrolling down picks the last matching child; any value other than DIRECTION_DOWN picks
         // the first.
         DIRECTION_DOWN -> last()
@@ -57,3 +57,9 @@ fun List<View>.getChildFromDirection(scrollDirection: Int): View? = when {
     }
     else -> null
 }
+
+/**
+ * The indices of the laid-out children that pass the filter, in layout order.
+ */
+fun RecyclerView.LayoutManager.findFilteredAdapterPositions(viewFilter: (View) -> Boolean): List<Int> =
+    (0 until childCount).filter { getChildAt(it)?.let(viewFilter) ?: false }

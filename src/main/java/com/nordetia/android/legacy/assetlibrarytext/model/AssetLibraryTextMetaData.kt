@@ -2,7 +2,7 @@ package com.nordetia.android.legacy.assetlibrarytext.model
 
 import com.fasterxml.jackson.annotation.JsonProperty
 
-internal data class AssetLibraryTextMetaData(
+data class AssetLibraryTextMetaData(
         @JsonProperty("total_items")
         var totalItems: Int = DEFAULT_INT_VALUE,
         @JsonProperty("total_pages")

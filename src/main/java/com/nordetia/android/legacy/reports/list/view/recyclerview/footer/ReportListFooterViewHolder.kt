@@ -7,6 +7,6 @@ import kotlinx.android.extensions.LayoutContainer
 /**
  * Holds the footer view only; no fields are bound after inflation.
  */
-internal class ReportListFooterViewHolder(
+class ReportListFooterViewHolder(
     override val containerView: View
 ) : RecyclerView.ViewHolder(containerView), LayoutContainer

@@ -47,7 +47,7 @@ public final class NotificationsDatabase_Impl extends NotificationsDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -78,7 +78,7 @@ public final class NotificationsDatabase_Impl extends NotificationsDatabase {
       // A schema that does not match (for example one a migration left behind) fails the open, and
       // with fallbackToDestructiveMigration the table is then recreated.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsNotifications = new HashMap<String, TableInfo.Column>(32);
         _columnsNotifications.put("key", new TableInfo.Column("key", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsNotifications.put("guId", new TableInfo.Column("guId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));

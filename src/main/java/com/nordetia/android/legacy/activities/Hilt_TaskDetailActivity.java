@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for TaskDetailActivity: builds the activity component, injects TaskDetailActivity when a context is available and
  * hands Hilt's ViewModel factory to TaskDetailActivity's view models.
  */
-public abstract class Hilt_TaskDetailActivity extends SproutActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TaskDetailActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

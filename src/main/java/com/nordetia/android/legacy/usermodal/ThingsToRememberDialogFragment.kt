@@ -19,6 +19,13 @@ import com.nordetia.android.legacy.util.SharedPrefWriter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+/**
+ * Bundle keys shared by newInstance and onCreateDialog; both must use the same strings.
+ */
+private const val ACTION = "action"
+private const val LAYOUT_RES = "layout_res"
+private const val SHOW_CHECKBOX = "show_checkbox"
+
 @AndroidEntryPoint
 class ThingsToRememberDialogFragment : Hilt_ThingsToRememberDialogFragment() {
 

@@ -46,20 +46,20 @@ internal class GroupPickerActivity : Hilt_GroupPickerActivity() {
         groupPickerAdapter.onClickGroup = viewModel::onClickGroup
         // Starts a visual block at the top of the list and at each customer header, so every
         // customer's groups sit in their own section.
-        itemDecorator.setFirstItem { position ->
+        itemDecorator.isFirstItem = { position ->
             val itemData = groupPickerAdapter.getItemData(position)
             position == 0 ||
                 itemData is GroupPickerUIData.CustomerData
         }
         // Marks the first group directly under a customer header; checks position - 1, so
         // getItemData must tolerate an index of -1 at position 0.
-        itemDecorator.setSecondItem { position ->
+        itemDecorator.isSecondItem = { position ->
             groupPickerAdapter.getItemData(position) is GroupPickerUIData.GroupData &&
                 groupPickerAdapter.getItemData(position - 1) is GroupPickerUIData.CustomerData
         }
         // Closes a block at the end of the list or just before a divider; position + 1 can equal
         // itemCount, so getItemData must tolerate that index.
-        itemDecorator.setLastItem { position ->
+        itemDecorator.isLastItem = { position ->
             val nextItemData = groupPickerAdapter.getItemData(position + 1)
             position == groupPickerAdapter.itemCount - 1 ||
                 nextItemData is GroupPickerUIData.Divider

@@ -31,7 +31,7 @@ class FabDataFactory @Inject constructor(
      * clicks post one-shot Events to uiEventLiveData rather than acting directly.
      */
     fun createFabFlow(uiEventLiveData: MutableLiveData<Event<MainUIEvent>>): Flow<FabMenuData?> {
-        return navigationRepository.getSelectedNavigationItemFlow()
+        return navigationRepository.selectedNavigationItemFlow
             .transformLatest {
                 val fabDataFlow = when (it.type) {
                     is MainNavigationItemDTO.Type.AssetLibrary -> {
@@ -52,8 +52,8 @@ class FabDataFactory @Inject constructor(
         // Re-emits when either permissions or global data changes; nothing is emitted until both
         // have produced a first value.
         return combine(
-            permissionsRepository.getPermissionsFlow(),
-            globalDataRepository.getGlobalDataFlow()
+            permissionsRepository.permissionsFlow,
+            globalDataRepository.globalDataFlow
         ) { permissionHelper, data ->
 
             if (!permissionHelper.hasComposeAccess()) {
@@ -132,7 +132,7 @@ class FabDataFactory @Inject constructor(
     }
 
     private fun createAssetLibraryFabDataLiveData(uiEventLiveData: MutableLiveData<Event<MainUIEvent>>): Flow<FabMenuData?> {
-        return groupRepository.getSelectedGroupFlow().map { groupDTO ->
+        return groupRepository.selectedGroupFlow.map { groupDTO ->
             val canUpload = groupDTO?.capabilities?.assets?.canUpload ?: false
             if (canUpload) {
                 val fabItemsData = mutableListOf<FabItemData>()

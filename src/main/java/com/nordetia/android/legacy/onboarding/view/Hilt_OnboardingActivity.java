@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for OnboardingActivity: builds the activity component, injects OnboardingActivity when a context is available and
  * hands Hilt's ViewModel factory to OnboardingActivity's view models.
  */
-public abstract class Hilt_OnboardingActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OnboardingActivity extends androidx.appcompat.app.AppCompatActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

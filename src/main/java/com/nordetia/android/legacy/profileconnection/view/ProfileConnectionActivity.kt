@@ -93,7 +93,7 @@ class ProfileConnectionActivity : Hilt_ProfileConnectionActivity() {
     private fun setupListeners() {
         // The subscription is handed to the disposable manager, which owns its disposal; an error
         // ends the screen.
-        viewModel.getSessionEventObservable()
+        viewModel.sessionEventObservable
             .subscribe({ event: ProfileSessionEvent ->
                 handleProfileSessionEvent(event)
             }, { error ->

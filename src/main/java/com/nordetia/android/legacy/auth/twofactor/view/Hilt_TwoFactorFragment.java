@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for TwoFactorFragment: injects TwoFactorFragment from the fragment component when it is attached and wraps its
  * context and layout inflater so that views inflated by it can reach that component.
  */
-public abstract class Hilt_TwoFactorFragment extends SproutFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TwoFactorFragment extends com.nordetia.android.legacy.common.BaseFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.view.children
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.nordetia.android.databinding.MainNavigationViewBinding
 import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO.Type
@@ -37,7 +37,7 @@ class NavigationListView : LinearLayout {
         // Runs only while the view is attached to a lifecycle owner; when detached, get returns
         // null and nothing is updated. The lambda may suspend, so the loop runs in that owner's
         // lifecycleScope.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             // Every child must be a NavigationExpandableItemView, or the cast throws. Child order
             // must match the indices getNavItem expects.
             binding.root.children
@@ -86,7 +86,7 @@ class NavigationListView : LinearLayout {
     ) {
         // Same walk as unselectAllExcept: the matching top-level item or sub item is selected and
         // every other one is cleared.
-        ViewTreeLifecycleOwner.get(this)?.lifecycleScope?.launch {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             binding.root.children
                 .map { it as NavigationExpandableItemView } // Type alignment
                 .forEachIndexed { index, view ->

@@ -22,7 +22,7 @@ class GroupItemViewHolder(
 
         // The profile count is the number of entries in networkCpSparseArray, e.g. 3 entries gives
         // the "3 profiles" plural form.
-        val count = group.networkCpSparseArray.size()
+        val count = group.networkCpSparseArray?.size() ?: 0
         containerView.profilesCount.text = resources.getQuantityString(
             R.plurals.profiles_lower,
             count,

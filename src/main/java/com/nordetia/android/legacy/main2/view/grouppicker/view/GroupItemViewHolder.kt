@@ -22,7 +22,7 @@ class GroupItemViewHolder(
         itemBinding.groupName.text = group.name
         // The plural form is chosen from the same count that is displayed, e.g. 1 gives the
         // singular string.
-        val profilesCount = group.networkCpSparseArray.size()
+        val profilesCount = group.networkCpSparseArray?.size() ?: 0
         itemBinding.profilesCount.text =
             resources.getQuantityString(R.plurals.profiles_lower, profilesCount, profilesCount)
         // Throws if the group has no color resource; every group shown here must carry one.

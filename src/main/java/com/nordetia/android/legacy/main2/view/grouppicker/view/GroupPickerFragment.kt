@@ -76,19 +76,19 @@ class GroupPickerFragment : Hilt_GroupPickerFragment() {
         // defined the views that need unique decorations or exclusions for the list's ItemDecorator
         itemDecorator.apply {
             // the top of the list or a customer entry
-            setFirstItem {
+            isFirstItem = {
                 val itemData = groupPickerAdapter.getItemData(it)
                 it == 0 || itemData is GroupPickerUIData.CustomerData
             }
 
             // a group directly following a customer entry
-            setSecondItem {
+            isSecondItem = {
                 groupPickerAdapter.getItemData(it) is GroupPickerUIData.GroupData
                         && groupPickerAdapter.getItemData(it - 1) is GroupPickerUIData.CustomerData
             }
 
             // the end of the list or an item directly before a divider
-            setLastItem {
+            isLastItem = {
                 val itemData = groupPickerAdapter.getItemData(it + 1)
                 it == (groupPickerAdapter.itemCount - 1)
                         || (itemData is GroupPickerUIData.Divider)

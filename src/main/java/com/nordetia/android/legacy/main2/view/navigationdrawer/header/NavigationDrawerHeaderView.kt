@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.nordetia.android.R
-import com.nordetia.android.core.extension.StringExtensions
+import com.nordetia.android.core.extension.toMediaUri
 import com.nordetia.android.databinding.NavDrawerHeaderViewBinding
-import com.nordetia.android.legacy.extensions.DrawableExtensions
+import com.nordetia.android.legacy.extensions.tintDrawable
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.legacy.util.ResourceUtil
 
@@ -23,7 +23,7 @@ class NavigationDrawerHeaderView @JvmOverloads constructor(
      * Inflated with attachToRoot true, so the layout's views become children of this view before
      * init runs.
      */
-    val binding = NavDrawerHeaderViewBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = NavDrawerHeaderViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     init {
         val itemTextColor = ResourceUtil.getColor(context, R.color.neutral_0)
@@ -33,7 +33,7 @@ class NavigationDrawerHeaderView @JvmOverloads constructor(
         val profileIcon = ContextCompat.getDrawable(context, R.drawable.ic_square_plus_filled)!!
 
         // Tinted to neutral_0 so the plus icon matches the item text colour.
-        val profilePlusIcon = DrawableExtensions.tintDrawable(profileIcon, itemTextColor)
+        val profilePlusIcon = profileIcon.tintDrawable(itemTextColor)
 
         binding.connectProfiles.setCompoundDrawablesWithIntrinsicBounds(
             profilePlusIcon, null, null, null
@@ -45,7 +45,7 @@ class NavigationDrawerHeaderView @JvmOverloads constructor(
     ) {
         // Nothing is loaded when the URL cannot be turned into a media URI, so the previous avatar
         // stays.
-        StringExtensions.toMediaUri(avatarUrl)?.let {
+        avatarUrl.toMediaUri()?.let {
             imageLoader.loadLeafImage(binding.avatar, it, R.dimen.leaf_shape_radius_medium)
         }
     }

@@ -6,6 +6,10 @@
  * SproutLinkPagesApiResponse): one page a reachable Instagram profile; a profile on the old
  * Instagram API ("instagram") is a legacy profile, a business account ("fb_instagram_account")
  * is active, unless its row stores a "sproutlink_status".
+ * The queue (QueueService) and drafts (DraftService) read the "pub_posts" table, whose rows are
+ * posts in the shape the app reads (HydratedPubPostDTO: customer_id, group_id, profiles with
+ * customer_profile_id, delivery.type, is_draft, deletion_status.is_deleted, send_time, creator_id,
+ * created_epoch, last_updated_epoch); what creates a post stores it there.
  */
 package stubs.server;
 
@@ -14,6 +18,7 @@ import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class PublishingApi {
@@ -28,6 +33,138 @@ final class PublishingApi {
         PublishingApi api = new PublishingApi(state);
         router.get("/api/networks/pinterest/{network_id}/my_boards/", api::pinterestBoards);
         router.get("/api/sproutlinkpages/", api::sproutLinkPages);
+        router.get("/api/groups/{group_id}/sproutqueue/messages/", api::queue);
+        router.post("/api/customers/{customer_id}/drafts/", api::drafts);
+        router.post("/api/customers/{customer_id}/drafts/{page}/", api::drafts);
+    }
+
+    static final int QUEUE_PAGE_SIZE = 100;
+    static final int DRAFTS_PAGE_SIZE = 25;
+
+    private static boolean isDeleted(ObjectNode post) {
+        return post.path("deletion_status").path("is_deleted").asBoolean(false);
+    }
+
+    private static List<Long> ids(List<String> values) throws ApiError {
+        List<Long> ids = new ArrayList<>();
+        for (String value : values) {
+            for (String part : value.split(",")) {
+                if (!part.isBlank()) {
+                    try {
+                        ids.add(Long.parseLong(part.trim()));
+                    } catch (NumberFormatException e) {
+                        throw ApiError.badRequest("Not an id: " + part);
+                    }
+                }
+            }
+        }
+        return ids;
+    }
+
+    /** The customer profile ids of a post's profiles. */
+    private static List<Long> profileIds(ObjectNode post) {
+        List<Long> ids = new ArrayList<>();
+        for (JsonNode profile : post.path("profiles")) {
+            ids.add(profile.path("customer_profile_id").asLong());
+        }
+        return ids;
+    }
+
+    /**
+     * The group's queued posts, oldest send time first, leaving out those whose every profile is
+     * one of disable_nwk; page counts from 1, limit posts a page.
+     */
+    private Object queue(ApiRequest request) throws ApiError {
+        ObjectNode group = GroupsApi.memberGroup(state, request);
+        List<Long> disabled = ids(request.params("disable_nwk"));
+        List<ObjectNode> posts = new ArrayList<>();
+        for (ObjectNode post : state.where("pub_posts", "group_id", group.get("id").asLong())) {
+            if (isDeleted(post) || post.path("is_draft").asBoolean(false)
+                    || !"queued".equals(post.path("delivery").path("type").asText())) {
+                continue;
+            }
+            List<Long> profiles = profileIds(post);
+            if (!profiles.isEmpty() && disabled.containsAll(profiles)) {
+                continue;
+            }
+            posts.add(post);
+        }
+        posts.sort(Comparator.comparingLong(post -> post.path("send_time").asLong(Long.MAX_VALUE)));
+        int page = Math.max(1, parseInt(request.param("page"), 1));
+        int limit = Math.max(1, parseInt(request.param("limit"), QUEUE_PAGE_SIZE));
+        ObjectNode data = State.JSON.createObjectNode();
+        data.putArray("results").addAll(slice(posts, page, limit));
+        return data;
+    }
+
+    /**
+     * The customer's drafts that the user may see: enable_cp keeps drafts on those profiles,
+     * disable_login leaves out drafts of those creators; mentioned_in and commented_on keep the
+     * drafts whose row names the user in mentioned_user_ids or commenter_user_ids. Ordered by
+     * order_by (updated or created) and order_dir; "actions.fetch_page.url" names the next page,
+     * empty on the last one.
+     */
+    private Object drafts(ApiRequest request) throws ApiError {
+        long userId = request.user().get("id").asLong();
+        long customerId = request.pathId("customer_id");
+        boolean member = false;
+        for (ObjectNode group : state.groupsOf(userId)) {
+            member |= group.path("customer_id").asLong(-1) == customerId;
+        }
+        if (!member) {
+            throw ApiError.forbidden("Not a member of this customer");
+        }
+        int page = request.pathValue("page") == null ? 1 : (int) request.pathId("page");
+        List<Long> enabledProfiles = ids(request.params("enable_cp"));
+        List<Long> disabledCreators = ids(request.params("disable_login"));
+        boolean mentionedIn = Boolean.parseBoolean(request.param("mentioned_in"));
+        boolean commentedOn = Boolean.parseBoolean(request.param("commented_on"));
+        List<ObjectNode> drafts = new ArrayList<>();
+        for (ObjectNode post : state.where("pub_posts", "customer_id", customerId)) {
+            if (isDeleted(post) || !post.path("is_draft").asBoolean(false)
+                    || disabledCreators.contains(post.path("creator_id").asLong())) {
+                continue;
+            }
+            if (!enabledProfiles.isEmpty() && profileIds(post).stream().noneMatch(enabledProfiles::contains)) {
+                continue;
+            }
+            if ((mentionedIn && !names(post, "mentioned_user_ids", userId))
+                    || (commentedOn && !names(post, "commenter_user_ids", userId))) {
+                continue;
+            }
+            drafts.add(post);
+        }
+        String field = "created".equals(request.param("order_by")) ? "created_epoch" : "last_updated_epoch";
+        Comparator<ObjectNode> order = Comparator.comparingLong(post -> post.path(field).asLong());
+        drafts.sort("asc".equals(request.param("order_dir")) ? order : order.reversed());
+        ObjectNode body = State.JSON.createObjectNode();
+        body.putObject("data").putArray("drafts").addAll(slice(drafts, page, DRAFTS_PAGE_SIZE));
+        boolean more = (long) page * DRAFTS_PAGE_SIZE < drafts.size();
+        body.putObject("actions").putObject("fetch_page")
+                .put("url", more ? "/api/customers/" + customerId + "/drafts/" + (page + 1) + "/" : "");
+        return Router.Reply.json(200, body);
+    }
+
+    private static boolean names(ObjectNode post, String field, long userId) {
+        for (JsonNode id : post.path(field)) {
+            if (id.asLong() == userId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int parseInt(String value, int fallback) {
+        try {
+            return value == null || value.isBlank() ? fallback : Integer.parseInt(value.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+
+    private static List<ObjectNode> slice(List<ObjectNode> rows, int page, int size) {
+        int from = (int) Math.min(rows.size(), (long) (page - 1) * size);
+        return rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     /** The profiles of the user's groups. */

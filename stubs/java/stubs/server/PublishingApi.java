@@ -9,7 +9,11 @@
  * The queue (QueueService) and drafts (DraftService) read the "pub_posts" table, whose rows are
  * posts in the shape the app reads (HydratedPubPostDTO: customer_id, group_id, profiles with
  * customer_profile_id, delivery.type, is_draft, deletion_status.is_deleted, send_time, creator_id,
- * created_epoch, last_updated_epoch); what creates a post stores it there.
+ * created_epoch, last_updated_epoch, msg_type: the type key scheduled, queued, draft, approval or
+ * sent); what creates a post stores it there. The calendar list
+ * (CalendarService, read by CalendarApiResponseDeserializer) gives the group's posts whose send
+ * time falls in the window, of the requested types (msgtype request codes) and profiles, a page at
+ * a time, with the request for the next page as "next_page_action".
  */
 package stubs.server;
 
@@ -36,6 +40,87 @@ final class PublishingApi {
         router.get("/api/groups/{group_id}/sproutqueue/messages/", api::queue);
         router.post("/api/customers/{customer_id}/drafts/", api::drafts);
         router.post("/api/customers/{customer_id}/drafts/{page}/", api::drafts);
+        router.post("/api/customers/{customer_id}/calendar/list/{since}/{before}/", api::calendar);
+    }
+
+    /** The calendar's request codes (CalendarConfigAPIParamsMapper) and the type keys they ask for. */
+    private static String typeOfCode(String code) {
+        switch (code) {
+            case "Q": return "queued";
+            case "S": return "scheduled";
+            case "D": return "draft";
+            case "PS": case "WS": return "approval";
+            case "SENT": return "sent";
+            default: return null;
+        }
+    }
+
+    private Object calendar(ApiRequest request) throws ApiError {
+        long userId = request.user().get("id").asLong();
+        long customerId = request.pathId("customer_id");
+        long since = request.pathId("since");
+        long before = request.pathId("before");
+        long groupId = Long.parseLong(request.require("group_id"));
+        ObjectNode group = state.find("groups", groupId);
+        if (group == null || state.roleIn(group, userId) == null
+                || group.path("customer_id").asLong(-1) != customerId) {
+            throw ApiError.forbidden("Not a member of this group");
+        }
+        List<String> types = new ArrayList<>();
+        for (String value : request.params("msgtype")) {
+            for (String code : value.split(",")) {
+                String type = typeOfCode(code.trim());
+                if (type != null) {
+                    types.add(type);
+                }
+            }
+        }
+        List<Long> profiles = ids(request.params("cp_id"));
+        List<Long> tags = ids(request.params("tag_id"));
+        boolean allTags = Boolean.parseBoolean(request.param("intersection"));
+        List<ObjectNode> posts = new ArrayList<>();
+        for (ObjectNode post : state.where("pub_posts", "group_id", groupId)) {
+            long sendTime = post.path("send_time").asLong(-1);
+            if (isDeleted(post) || sendTime < since || sendTime >= before
+                    || (!types.isEmpty() && !types.contains(post.path("msg_type").asText()))
+                    || (!profiles.isEmpty() && profileIds(post).stream().noneMatch(profiles::contains))
+                    || (!tags.isEmpty() && !hasTags(post, tags, allTags))) {
+                continue;
+            }
+            posts.add(post);
+        }
+        Comparator<ObjectNode> order = Comparator.comparingLong(post -> post.path("send_time").asLong());
+        boolean descending = Boolean.parseBoolean(request.param("descending_order"));
+        posts.sort(descending ? order.reversed() : order);
+        int pageSize = Math.max(1, parseInt(request.param("page_size"), 36));
+        int page = Math.max(1, parseInt(request.param("page_number"), 1));
+        List<ObjectNode> shown = slice(posts, page, pageSize);
+        ObjectNode body = State.JSON.createObjectNode();
+        ObjectNode data = body.putObject("data");
+        data.putArray("messages").addAll(shown);
+        if ((long) page * pageSize < posts.size()) {
+            ObjectNode next = data.putObject("next_page_action").putObject("request_data");
+            next.put("group_id", groupId);
+            next.put("page_size", pageSize);
+            next.put("page_number", page + 1);
+            next.put("next_epoch", posts.get(page * pageSize).path("send_time").asLong());
+            next.put("paged", Boolean.parseBoolean(request.param("paged")));
+            next.put("descending_order", descending);
+            next.put("intersection", Boolean.parseBoolean(request.param("intersection")));
+            next.put("day_buckets", request.param("day_buckets"));
+            next.put("group_by", request.param("group_by"));
+            String offset = request.param("utc_offset");
+            if (offset != null && !offset.isBlank()) {
+                next.put("utc_offset", Double.parseDouble(offset));
+            }
+            ArrayNode msgTypes = next.putArray("msgtype");
+            request.params("msgtype").forEach(msgTypes::add);
+            ArrayNode tagIds = next.putArray("tag_id");
+            request.params("tag_id").forEach(tagIds::add);
+            ArrayNode cpIds = next.putArray("cp_id");
+            request.params("cp_id").forEach(cpIds::add);
+        }
+        return Router.Reply.json(200, body);
     }
 
     static final int QUEUE_PAGE_SIZE = 100;
@@ -79,8 +164,9 @@ final class PublishingApi {
         List<Long> disabled = ids(request.params("disable_nwk"));
         List<ObjectNode> posts = new ArrayList<>();
         for (ObjectNode post : state.where("pub_posts", "group_id", group.get("id").asLong())) {
-            if (isDeleted(post) || post.path("is_draft").asBoolean(false)
-                    || !"queued".equals(post.path("delivery").path("type").asText())) {
+            boolean queued = "queued".equals(post.path("msg_type").asText())
+                    || "queued".equals(post.path("delivery").path("type").asText());
+            if (isDeleted(post) || post.path("is_draft").asBoolean(false) || !queued) {
                 continue;
             }
             List<Long> profiles = profileIds(post);
@@ -143,6 +229,13 @@ final class PublishingApi {
         body.putObject("actions").putObject("fetch_page")
                 .put("url", more ? "/api/customers/" + customerId + "/drafts/" + (page + 1) + "/" : "");
         return Router.Reply.json(200, body);
+    }
+
+    /** Whether the post carries any of the tags, or all of them when all is set. */
+    private static boolean hasTags(ObjectNode post, List<Long> tags, boolean all) {
+        List<Long> carried = new ArrayList<>();
+        post.path("tag_ids").forEach(id -> carried.add(id.asLong()));
+        return all ? carried.containsAll(tags) : tags.stream().anyMatch(carried::contains);
     }
 
     private static boolean names(ObjectNode post, String field, long userId) {

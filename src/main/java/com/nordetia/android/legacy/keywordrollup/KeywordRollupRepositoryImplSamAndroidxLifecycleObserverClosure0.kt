@@ -9,8 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class KeywordRollupRepositoryImplSamAndroidxLifecycleObserverClosure0(
     private val function: Function1<Any?, Unit>
 ): Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hashing follow the wrapped function, so wrapping the same function twice gives

@@ -76,7 +76,7 @@ internal fun FunhouseTaggingScreen(
         )
         Button(
             onClick = { openBottomSheet(selectedTaggingOption, pinText.toIntOrNull()) },
-            content = { Text("Open Tag Sheet") }
+            text = { Text("Open Tag Sheet") }
         )
         val selectedTagIds = tagSelection?.selectedTagIds
         // A null selection (nothing emitted yet, as in the preview) and an empty id set both fall

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 internal class InboxRepositoryImplSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>,
         FunctionAdapter {
-    override val functionDelegate = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any?) {
         function.invoke(t)

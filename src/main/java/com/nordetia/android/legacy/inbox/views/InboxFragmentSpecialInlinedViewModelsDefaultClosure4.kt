@@ -16,6 +16,6 @@ public class InboxFragmentSpecialInlinedViewModelsDefaultClosure4(
      */
     override fun invoke(): ViewModelProvider.Factory {
         return (ownerDelegate.value as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
-            ?: fragment.getDefaultViewModelProviderFactory()
+            ?: fragment.defaultViewModelProviderFactory
     }
 }

@@ -2,7 +2,6 @@ package com.nordetia.android.legacy.compose.metadata.viewmodel
 
 import androidx.lifecycle.ViewModel
 import com.nordetia.android.legacy.data.repository.featureflag.FeatureFlagRepository
-import com.nordetia.mobile.commons.models.MobileFeatures
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -16,5 +15,5 @@ class MessageMetaDataViewModel @Inject constructor(
      * rebuilding the screen.
      */
     val isFbWarningVisible: Flow<Boolean> = featureFlagRepository.getFeatureFlagsFlow()
-        .map(MobileFeatures::isLinkWarningOwnershipOn)
+        .map { it.isLinkWarningOwnershipOn }
 }

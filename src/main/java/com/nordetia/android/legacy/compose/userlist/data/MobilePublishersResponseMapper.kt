@@ -4,8 +4,8 @@ import com.nordetia.android.legacy.compose.userlist.domain.model.MobilePublisher
 import com.nordetia.android.legacy.data.repository.team.model.SproutUserDTO
 
 /**
- * Maps each user to a domain result field by field, keeping order and size; isOnline becomes
- * online. An empty list maps to an empty list.
+ * Maps each user to a domain result field by field, keeping order and size.
+ * An empty list maps to an empty list.
  */
 internal fun List<SproutUserDTO>.toExternal(): List<MobilePublishersResult> =
     map { response ->
@@ -15,6 +15,6 @@ internal fun List<SproutUserDTO>.toExternal(): List<MobilePublishersResult> =
             lastName = response.lastName,
             email = response.email,
             avatarUrl = response.avatarUrl,
-            online = response.isOnline
+            isOnline = response.isOnline
         )
     }

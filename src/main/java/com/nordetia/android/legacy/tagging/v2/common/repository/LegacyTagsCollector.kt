@@ -2,7 +2,7 @@ package com.nordetia.android.legacy.tagging.v2.common.repository
 
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.tagging.v2.common.repository.domain.TagDTO
-import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.TagExtensions
+import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.toLegacy
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class LegacyTagsCollector(private val downstream: FlowCollector<List<Tag>>) : FlowCollector<List<TagDTO>> {
     override suspend fun emit(value: List<TagDTO>) {
-        val result = value.map { TagExtensions.toLegacy(it) }
+        val result = value.map { it.toLegacy() }
         downstream.emit(result)
     }
 }

@@ -2,7 +2,7 @@ package com.nordetia.android.legacy.tagging.v2.common.repository
 
 import com.nordetia.android.legacy.tagging.v2.common.repository.db.model.TagEntity
 import com.nordetia.android.legacy.tagging.v2.common.repository.domain.TagDTO
-import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.TagExtensions
+import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.toDTO
 
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ internal class TagEntitiesCollector(private val downstream: FlowCollector<Set<Ta
     override suspend fun emit(value: List<TagEntity>) {
         // Converting to a set drops entities whose converted tags are equal, so the result may be
         // shorter than the input.
-        val result = value.map { TagExtensions.toDTO(it) }.toSet()
+        val result = value.map { it.toDTO() }.toSet()
         downstream.emit(result)
     }
 }

@@ -22,6 +22,5 @@ internal class TagSelectionRepositoryImplSamAndroidxLifecycleObserverClosure0<T>
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -20,6 +20,5 @@ internal class TagSelectionBottomSheetFragmentSamAndroidxLifecycleObserverClosur
 
     override fun hashCode(): Int = functionDelegate.hashCode()
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -32,15 +32,16 @@ class TagsViewOnlySelectionRepositoryImpl @Inject constructor(
     private fun createTagChipsLiveData(selectedTagsLiveData: LiveData<List<Tag>>): LiveData<List<ChipData>> = selectedTagsLiveData.map { tags ->
         tags.map { tag ->
             if (tag.isActive) {
-                ChipDataItem(label = tag.text)
+                ChipDataItem(title = tag.text)
             } else {
                 // Built per inactive tag when the chips are mapped, so the tap only posts an
                 // already formatted message.
                 val errorMessage = resources.getString(R.string.tag_error_is_inactive, tag.text)
                 ChipDataItem(
-                    label = tag.text,
+                    title = tag.text,
                     onClick = { _uiEventLiveData.value = Event(TagsViewOnlyUIEvent.ShowErrorMessage(errorMessage)) },
-                    iconRes = R.drawable.ic_error_triangle,
+                    avatarIconResId = R.drawable.ic_error_triangle,
+                    showAvatarIcon = true,
                 )
             }
         }

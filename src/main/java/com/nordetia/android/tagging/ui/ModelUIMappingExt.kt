@@ -12,7 +12,7 @@ fun List<TagDataModel>.toTagUIState(selectedTagIds: Set<Int>): List<TagUIState> 
         TagUIState(
             id = it.id,
             text = it.text,
-            checked = selectedTagIds.contains(it.id)
+            selected = selectedTagIds.contains(it.id)
         )
     }
 }

@@ -34,6 +34,7 @@ public final class ApiServer {
         PermissionsApi.register(router, state);
         MobileFeaturesApi.register(router, state);
         DevicesApi.register(router, state);
+        CustomerSettingsApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

@@ -16,14 +16,14 @@ data class ChatReaction(@JsonProperty("reaction_type") val reactionType: String,
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(reactionType)
-        actor.writeToParcel(dest, flags)
+        dest.writeParcelable(actor, flags)
     }
 
     class Creator : Parcelable.Creator<ChatReaction> {
         override fun createFromParcel(parcel: Parcel): ChatReaction {
             return ChatReaction(
                 parcel.readString()!!,
-                ReactionActor.CREATOR.createFromParcel(parcel)
+                parcel.readParcelable(ReactionActor::class.java.classLoader)!!
             )
         }
 

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.paging.PagingStatus
-import com.nordetia.android.legacy.common.paging.PagingStatus.LOADING
-import com.nordetia.android.legacy.common.paging.PagingStatus.LOADING_FIRST
+import com.nordetia.android.legacy.common.paging.PagingStatus.Companion.LOADING
+import com.nordetia.android.legacy.common.paging.PagingStatus.Companion.LOADING_FIRST
 import com.nordetia.android.legacy.holders.LoadingCellViewHolder
 import javax.inject.Inject
 

@@ -7,6 +7,6 @@ import com.nordetia.android.databinding.ReportsListRecentReportsReportRowItemBin
  * Exposes the generated binding so the adapter can set the icon, title and subtitle directly.
  */
 @Deprecated(message = "Should be replaced with Jetpack Compose.")
-internal class RecentReportViewHolder(
+class RecentReportViewHolder(
     val itemBinding: ReportsListRecentReportsReportRowItemBinding
 ) : RecyclerView.ViewHolder(itemBinding.root)

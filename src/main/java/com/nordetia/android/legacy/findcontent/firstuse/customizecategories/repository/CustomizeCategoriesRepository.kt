@@ -10,7 +10,7 @@ interface CustomizeCategoriesRepository {
      * Emits the full flattened list of headers, subcategories and dividers that the customize
      * screen renders.
      */
-    fun getCustomizeCategoriesUIDataLiveData(): LiveData<List<CustomizeCategoriesUIData>>
+    val customizeCategoriesUIDataLiveData: LiveData<List<CustomizeCategoriesUIData>>
 
     /**
      * Flips the selection of the given subcategory; observers see the change through the LiveData.

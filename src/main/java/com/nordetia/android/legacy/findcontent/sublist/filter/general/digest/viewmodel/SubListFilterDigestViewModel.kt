@@ -18,7 +18,7 @@ class SubListFilterDigestViewModel @Inject constructor(
 
     // region Public Properties
 
-    val uiDataLiveData: LiveData<List<SubListFilterDigestUIData>> = repository.getDigestUIDataLiveData()
+    val uiDataLiveData: LiveData<List<SubListFilterDigestUIData>> = repository.digestUIDataLiveData
 
     // endregion
 

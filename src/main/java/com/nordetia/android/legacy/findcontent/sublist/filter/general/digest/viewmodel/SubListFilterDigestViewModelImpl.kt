@@ -23,7 +23,7 @@ class SubListFilterDigestViewModelImpl @Inject constructor(
      * repository's LiveData directly.
      */
     override val uiDataLiveData: LiveData<List<SubListFilterDigestUIData>> =
-        repository.getDigestUIDataLiveData()
+        repository.digestUIDataLiveData
 
     /**
      * Navigation is sent through the repository, not a local LiveData, so the general filter view

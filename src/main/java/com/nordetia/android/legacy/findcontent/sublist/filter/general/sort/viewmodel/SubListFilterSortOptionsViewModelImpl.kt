@@ -19,7 +19,7 @@ class SubListFilterSortOptionsViewModelImpl @Inject constructor(
 ) : ViewModel(), SubListFilterSortOptionsViewModel {
 
     override val sortOptionsUIDataLiveData: LiveData<List<SubListFilterSortOptionUIData>> =
-        repository.getSortOptionUIDataLiveData()
+        repository.sortOptionUIDataLiveData
 
     /**
      * If the two calls were swapped, observers could handle the back event before the new sort

@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 internal class SubListFilterTimeRangeViewModel @Inject constructor(private val repository: SubListConfigRepository) : ViewModel() {
   val timeRangeUILiveData: LiveData<List<SubListFilterTimeRangeUIData>> =
-    repository.getTimeRangeUIDataLiveData()
+    repository.timeRangeUIDataLiveData
 
   /**
    * Saving comes before navigating back, so the previous page reads the new time range when it is

@@ -19,7 +19,7 @@ class SubListFilterTimeRangeViewModelImpl @Inject constructor(
 ) : ViewModel(), SubListFilterTimeRangeViewModel {
 
     override val timeRangeUILiveData: LiveData<List<SubListFilterTimeRangeUIData>> =
-        repository.getTimeRangeUIDataLiveData()
+        repository.timeRangeUIDataLiveData
 
     /**
      * The time range is stored before the back event is emitted, so the page navigated back to

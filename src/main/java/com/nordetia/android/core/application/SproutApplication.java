@@ -6,6 +6,7 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nordetia.android.legacy.firebase.domain.notification.NotificationChannelManager;
 import com.nordetia.mediapicker.MediaPicker;
@@ -21,6 +22,8 @@ import dagger.hilt.components.SingletonComponent;
 
 import java.util.Arrays;
 
+import javax.inject.Inject;
+
 import timber.log.Timber;
 
 /**
@@ -32,8 +35,10 @@ import timber.log.Timber;
 public class SproutApplication extends Hilt_SproutApplication implements HasAndroidInjector {
 
   // Set by SproutApplication_MembersInjector, so neither field may be private.
+  @Inject
   NotificationChannelManager notificationChannelManager;
 
+  @Inject
   FirebaseCrashlytics firebaseCrashlytics;
 
   /**
@@ -48,6 +53,9 @@ public class SproutApplication extends Hilt_SproutApplication implements HasAndr
 
   @Override
   public void onCreate() {
+    // Before injection, which asks Firebase for Crashlytics: a host that creates the application
+    // before its content providers (Robolectric) never runs FirebaseInitProvider first.
+    FirebaseApp.initializeApp(this);
     super.onCreate();
     Timber.plant(new Timber.DebugTree());
     Timber.plant(new Timber.Tree() {

@@ -44,7 +44,7 @@ class FeatureFlagRepositoryImpl @Inject constructor(
         return withContext(dispatchers.io) {
             // The shared commons client reads a global token, so it must be set before fetchData;
             // a missing token becomes an empty string.
-            MobileCommonsGlobal.setAccessToken(userRepository.getAccessToken() ?: "")
+            MobileCommonsGlobal.accessToken = userRepository.getAccessToken() ?: ""
             try {
                 // A null result or any exception yields empty flags with false, so callers never
                 // see a failure, only missing features.

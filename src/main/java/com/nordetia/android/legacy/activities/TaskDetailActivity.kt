@@ -27,11 +27,11 @@ import com.nordetia.android.legacy.auth.repository.AuthRepository
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.data.repository.GlobalData
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
-import com.nordetia.android.legacy.data.repository.team.extensions.TeamExtensions
+import com.nordetia.android.legacy.data.repository.team.extensions.toLegacy
 import com.nordetia.android.legacy.data.repository.team.model.SproutUserDTO
 import com.nordetia.android.legacy.datastorage.RefreshStatusDataStorage
 import com.nordetia.android.legacy.enums.TaskType
-import com.nordetia.android.legacy.extensions.StringExtensions
+import com.nordetia.android.legacy.extensions.toMediaUri
 import com.nordetia.android.legacy.fragments.MessageDetailFragment
 import com.nordetia.android.legacy.fragments.TaskProfileFragment
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
@@ -376,7 +376,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                         )
                     }
                     if (user != null) {
-                        StringExtensions.toMediaUri(user.getImageUrl())?.let {
+                        user.getImageUrl().toMediaUri()?.let {
                             imageLoaderFactory.from(this).loadCircularImage(
                                 historyItem.UserIconImageView,
                                 it
@@ -422,7 +422,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                     val commentsText = history.comment
                     message = if (commentsText != null && commentsText.isNotEmpty()) {
                         getString(R.string.name_commented, youTaskedByName)
-                    } else if (history.isHighPriority()) {
+                    } else if (history.isHighPriority) {
                         getString(R.string.name_prioritized, youTaskedByName)
                     } else if (history.taskType != null) {
                         getString(R.string.name_reclassified, youTaskedByName)
@@ -691,7 +691,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
         taskDetailViewModel.teamMembers = ArrayList()
         for (sproutUser in sproutUsers) {
             if (authorizedUser == null || sproutUser.id != authorizedUser?.user_id) {
-                taskDetailViewModel.teamMembers.add(TeamExtensions.toLegacy(sproutUser))
+                taskDetailViewModel.teamMembers.add(sproutUser.toLegacy())
             } else {
                 authSproutUser = sproutUser
             }
@@ -699,7 +699,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
 
         Collections.sort(taskDetailViewModel.teamMembers, sproutUserComparator)
         taskDetailViewModel.teamMembers
-            .add(0, authSproutUser?.let { TeamExtensions.toLegacy(it) })
+            .add(0, authSproutUser?.toLegacy())
         // Team members must be loaded first, because postDataLoad() resolves assignee names from
         // them.
         loadTaskDetail()
@@ -850,7 +850,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
         val taskId = intent.getIntExtra(INTENT_EXTRA_TASK_ID, -1)
 
         // Runs on every global data emission, so a change of group or user repeats the fetch.
-        globalDataRepository.getGlobalDataLiveData().observe(
+        globalDataRepository.globalDataLiveData.observe(
             this@TaskDetailActivity,
             TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { globalData: GlobalData ->
                 authorizedUser = globalData.user

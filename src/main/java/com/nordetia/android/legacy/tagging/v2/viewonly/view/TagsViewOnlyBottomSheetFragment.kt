@@ -72,7 +72,7 @@ class TagsViewOnlyBottomSheetFragment : Hilt_TagsViewOnlyBottomSheetFragment() {
                 // Each emission replaces every chip, so chips never pile up across updates.
                 removeAllViews()
                 selectedTagChips
-                    .map { createChip(it, context) }
+                    .map { it.createChip(context) }
                     .forEach(::addView)
             }
         }
@@ -84,7 +84,7 @@ class TagsViewOnlyBottomSheetFragment : Hilt_TagsViewOnlyBottomSheetFragment() {
                 when (viewEvent) {
                     is TagsViewOnlyUIEvent.ShowErrorMessage -> {
                         SproutSnackbar.showOnTop(
-                            parentView = view,
+                            view = view,
                             message = viewEvent.message,
                         )
                     }

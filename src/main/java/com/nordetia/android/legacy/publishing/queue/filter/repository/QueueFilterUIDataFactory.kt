@@ -50,11 +50,11 @@ class QueueFilterUIDataFactory @Inject constructor() {
                     // the same sheet was shown before.
                     add(
                         UtilityBarChipItem(
-                            label = it.enabledNetwork.displayName,
-                            onClicked = {
+                            title = it.enabledNetwork.displayName,
+                            onClick = {
                                 utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowQueueProfileFilterSheet)
                             },
-                            drawableRes = drawable
+                            iconResId = drawable
                         )
                     )
                 }
@@ -92,8 +92,8 @@ class QueueFilterUIDataFactory @Inject constructor() {
                             // Facebook or a later divider-carrying group is present.
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = SocialEnum.X.displayNameStringRes(),
-                                    networkIconRes = R.drawable.ic_network_x_legacy
+                                    headerResId = SocialEnum.X.displayNameStringRes(),
+                                    iconResId = R.drawable.ic_network_x_legacy
                                 )
                             )
                             // Profiles keep their order from networks within each group. The
@@ -112,8 +112,8 @@ class QueueFilterUIDataFactory @Inject constructor() {
                             add(QueueFilterProfileUIData.Divider)
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = SocialEnum.FACEBOOK.displayNameStringRes(),
-                                    networkIconRes = SocialEnum.FACEBOOK.networkIconDrawableResLarge()
+                                    headerResId = SocialEnum.FACEBOOK.displayNameStringRes(),
+                                    iconResId = SocialEnum.FACEBOOK.networkIconDrawableResLarge()
                                 )
                             )
                             addAll(
@@ -128,21 +128,21 @@ class QueueFilterUIDataFactory @Inject constructor() {
                             )
                         }
                         // Instagram
-                        if (networks.any { it.socialEnum.isInstagramType() }) {
+                        if (networks.any { it.socialEnum.isInstagramType }) {
                             // Every socialEnum for which isInstagramType holds is gathered under a
                             // single Instagram header. So plain and business Instagram profiles
                             // share one section.
                             add(QueueFilterProfileUIData.Divider)
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = SocialEnum.INSTAGRAM.displayNameStringRes(),
-                                    networkIconRes = R.drawable.ic_instagram_circle
+                                    headerResId = SocialEnum.INSTAGRAM.displayNameStringRes(),
+                                    iconResId = R.drawable.ic_instagram_circle
                                 )
                             )
                             addAll(
                                 networks
-                                    .filter { it.socialEnum.isInstagramType() }
-                                    .filter { it.socialEnum.isInstagramType() }
+                                    .filter { it.socialEnum.isInstagramType }
+                                    .filter { it.socialEnum.isInstagramType }
                                     .map {
                                         QueueFilterProfileUIData.NetworkData(
                                             it,
@@ -152,20 +152,20 @@ class QueueFilterUIDataFactory @Inject constructor() {
                             )
                         }
                         // LinkedIn
-                        if (networks.any { it.socialEnum.isLinkedInType() }) {
+                        if (networks.any { it.socialEnum.isLinkedInType }) {
                             // LinkedIn uses a fixed string resource rather than a SocialEnum
                             // display name. That is because one group gathers every isLinkedInType
                             // profile, company and personal alike.
                             add(QueueFilterProfileUIData.Divider)
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = R.string.linkedin,
-                                    networkIconRes = R.drawable.ic_linkedin_circle
+                                    headerResId = R.string.linkedin,
+                                    iconResId = R.drawable.ic_linkedin_circle
                                 )
                             )
                             addAll(
                                 networks
-                                    .filter { it.socialEnum.isLinkedInType() }
+                                    .filter { it.socialEnum.isLinkedInType }
                                     .map {
                                         QueueFilterProfileUIData.NetworkData(
                                             it,
@@ -179,8 +179,8 @@ class QueueFilterUIDataFactory @Inject constructor() {
                             add(QueueFilterProfileUIData.Divider)
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = SocialEnum.PINTEREST.displayNameStringRes(),
-                                    networkIconRes = SocialEnum.PINTEREST.networkIconDrawableResLarge()
+                                    headerResId = SocialEnum.PINTEREST.displayNameStringRes(),
+                                    iconResId = SocialEnum.PINTEREST.networkIconDrawableResLarge()
                                 )
                             )
                             addAll(
@@ -199,8 +199,8 @@ class QueueFilterUIDataFactory @Inject constructor() {
                             add(QueueFilterProfileUIData.Divider)
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = SocialEnum.YOUTUBE.displayNameStringRes(),
-                                    networkIconRes = R.drawable.ic_youtube_circle
+                                    headerResId = SocialEnum.YOUTUBE.displayNameStringRes(),
+                                    iconResId = R.drawable.ic_youtube_circle
                                 )
                             )
                             addAll(
@@ -219,8 +219,8 @@ class QueueFilterUIDataFactory @Inject constructor() {
                             add(QueueFilterProfileUIData.Divider)
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes(),
-                                    networkIconRes = SocialEnum.GOOGLE_MY_BUSINESS.networkIconDrawableResLarge()
+                                    headerResId = SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes(),
+                                    iconResId = SocialEnum.GOOGLE_MY_BUSINESS.networkIconDrawableResLarge()
                                 )
                             )
                             addAll(
@@ -241,8 +241,8 @@ class QueueFilterUIDataFactory @Inject constructor() {
                             // directly.
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = SocialEnum.TIKTOK.displayNameStringRes(),
-                                    networkIconRes = R.drawable.ic_tiktok_circle
+                                    headerResId = SocialEnum.TIKTOK.displayNameStringRes(),
+                                    iconResId = R.drawable.ic_tiktok_circle
                                 )
                             )
                             addAll(
@@ -263,8 +263,8 @@ class QueueFilterUIDataFactory @Inject constructor() {
                         if (networks.any { it.socialEnum == SocialEnum.THREADS }) {
                             add(
                                 QueueFilterProfileUIData.HeaderData(
-                                    networkHeaderStringRes = SocialEnum.THREADS.displayNameStringRes(),
-                                    networkIconRes = R.drawable.ic_threads_circle
+                                    headerResId = SocialEnum.THREADS.displayNameStringRes(),
+                                    iconResId = R.drawable.ic_threads_circle
                                 )
                             )
                             addAll(

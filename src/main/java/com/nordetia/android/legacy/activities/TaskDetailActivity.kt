@@ -175,7 +175,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
 
     private fun emitScreenViewEvent(itemNameViewed: String?) {
         val event = TaskAnalyticsEvent.ScreenView.TaskDetail(
-            sourceScreen = itemNameViewed
+            source = itemNameViewed
         )
         analyticsProvider.log(event)
     }
@@ -543,7 +543,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                         taskDetailViewModel.inboxMessage?.actions?.create_enhanced_task
                     // Creating a task from a message also sends the message JSON and emits a task
                     // creation event before the request is made.
-                    command.messageJson = taskDetailViewModel.inboxMessage?.jsonString
+                    command.setMessageJson(taskDetailViewModel.inboxMessage?.jsonString)
 
                     taskDetailViewModel.inboxMessage?.let {
                         inboxMessageDataActionEmitter.taskCreationEventTriggered(it)
@@ -562,8 +562,8 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                 }
 
                 if (postTaskAction != null) {
-                    command.action = postTaskAction
-                    command.accessToken = authorizedUser?.token
+                    command.setAction(postTaskAction)
+                    command.setAccessToken(authorizedUser?.token)
 
                     // No loaded detail means this save creates the task, so every field is sent
                     // below.
@@ -573,38 +573,41 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                     // A blank comment is not sent. A non-blank one alone is enough to make the
                     // save go ahead.
                     if ("" != commentValue.trim()) {
-                        command.comment = commentValue
+                        command.setComment(commentValue)
                         shouldSave = true
                         analyticsComment = true
                     }
 
                     if (analyticsCreated) {
-                        command.taskedFor = taskDetailViewModel.selectedTeamMemberId
-                        command.completed = !binding.taskSettingsContainer.taskStatusSwitch.isChecked
-                        command.highPriority =
+                        command.setTaskedFor(taskDetailViewModel.selectedTeamMemberId)
+                        command.setCompleted(!binding.taskSettingsContainer.taskStatusSwitch.isChecked)
+                        command.setHighPriority(
                             binding.taskSettingsContainer.taskPrioritySwitch.isChecked
-                        command.taskType = taskDetailViewModel.selectedTaskType.apiId
+                        )
+                        command.setTaskType(taskDetailViewModel.selectedTaskType.apiId)
                         shouldSave = true
                     } else {
                         if (taskedForModified()) {
-                            command.taskedFor = taskDetailViewModel.selectedTeamMemberId
+                            command.setTaskedFor(taskDetailViewModel.selectedTeamMemberId)
                             analyticsReassigned = true
                             shouldSave = true
                         }
                         if (completedModified()) {
-                            command.completed =
+                            command.setCompleted(
                                 !binding.taskSettingsContainer.taskStatusSwitch.isChecked
+                            )
                             analyticsClosed =
                                 !binding.taskSettingsContainer.taskStatusSwitch.isChecked
                             shouldSave = true
                         }
                         if (highPriorityModified()) {
-                            command.highPriority =
+                            command.setHighPriority(
                                 binding.taskSettingsContainer.taskPrioritySwitch.isChecked
+                            )
                             shouldSave = true
                         }
                         if (taskTypeModified()) {
-                            command.taskType = taskDetailViewModel.selectedTaskType.apiId
+                            command.setTaskType(taskDetailViewModel.selectedTaskType.apiId)
                             shouldSave = true
                         }
                     }
@@ -640,10 +643,10 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                 )
 
                 val event = TaskAnalyticsEvent.TaskActionEvent(
-                    taskActionTrigger = "Detail Button",
+                    method = "Detail Button",
                     taskAnalyticsProperties = analyticsProperties,
-                    taskType = "Update Task",
-                    extraEventConfig = "Task Action"
+                    name = "Update Task",
+                    eventName = "Task Action"
                 )
 
                 analyticsProvider.log(event)
@@ -688,17 +691,20 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
      */
     private fun onTeamMembersLoaded(sproutUsers: List<SproutUserDTO>) {
         var authSproutUser: SproutUserDTO? = null
-        taskDetailViewModel.teamMembers = ArrayList()
+        val teamMembers = ArrayList<SproutUser>()
+        taskDetailViewModel.teamMembers = teamMembers
         for (sproutUser in sproutUsers) {
             if (authorizedUser == null || sproutUser.id != authorizedUser?.user_id) {
-                taskDetailViewModel.teamMembers.add(sproutUser.toLegacy())
+                teamMembers.add(sproutUser.toLegacy())
             } else {
                 authSproutUser = sproutUser
             }
         }
 
-        Collections.sort(taskDetailViewModel.teamMembers, sproutUserComparator)
-        taskDetailViewModel.teamMembers
+        Collections.sort(teamMembers, sproutUserComparator)
+        // Index 0 holds the signed-in user, or null when the user is not among the members.
+        @Suppress("UNCHECKED_CAST")
+        (teamMembers as ArrayList<SproutUser?>)
             .add(0, authSproutUser?.toLegacy())
         // Team members must be loaded first, because postDataLoad() resolves assignee names from
         // them.
@@ -726,7 +732,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
             val handler = EnhancedTaskDetailHandler(this)
             val command = TaskDetailActionCommand(this, handler, authRepository)
             command.detailUrl = detailAction.url
-            command.accessToken = authorizedUser?.token
+            command.setAccessToken(authorizedUser?.token)
             command.request(0)
         } else {
             loadRefreshStatus()
@@ -852,7 +858,8 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
         // Runs on every global data emission, so a change of group or user repeats the fetch.
         globalDataRepository.globalDataLiveData.observe(
             this@TaskDetailActivity,
-            TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { globalData: GlobalData ->
+            TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { globalData ->
+                globalData as GlobalData
                 authorizedUser = globalData.user
                 currentGroup = globalData.currentGroup
 
@@ -861,7 +868,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                     command.taskId = taskId
                     // -1 is sent when no group is selected.
                     command.groupId = currentGroup?.id ?: -1
-                    command.accessToken = authorizedUser?.token
+                    command.setAccessToken(authorizedUser?.token)
 
                     // This catch covers only launching the coroutine. Errors thrown inside the
                     // coroutine are not caught here.
@@ -960,8 +967,9 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
 
             taskDetailViewModel.teamLiveData.observe(
                 this@TaskDetailActivity,
-                TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { sproutUsers: List<SproutUserDTO>? ->
-                    onTeamMembersLoaded(sproutUsers!!)
+                TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { sproutUsers ->
+                    @Suppress("UNCHECKED_CAST")
+                    onTeamMembersLoaded(sproutUsers as List<SproutUserDTO>)
                 }
             )
 

@@ -24,7 +24,7 @@ class ProfilePickerActivity : Hilt_ProfilePickerActivity() {
         setContent {
             SproutTheme {
                 // The graph decides when the picker is done; finishing here closes the activity.
-                ProfilePickerNavGraph(viewModel = viewModel, onFinish = { finish() })
+                ProfilePickerNavGraph(viewModel = viewModel, onExit = { finish() })
             }
         }
     }

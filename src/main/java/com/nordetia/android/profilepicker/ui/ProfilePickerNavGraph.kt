@@ -25,12 +25,12 @@ internal fun ProfilePickerNavGraph(
             val state by viewModel.screenUIState.collectAsStateWithLifecycle()
             ProfilePickerScreen(
                 profilePickerUIState = state,
-                onConfirmButtonPressed = viewModel::saveSelectedNetworks,
-                onSectionExpansionToggled = viewModel::socialExpandToggled,
-                onProfileToggled = viewModel::profileSelected,
+                onSaveSelectedProfiles = viewModel::saveSelectedNetworks,
+                onGroupHeaderClicked = viewModel::socialExpandToggled,
+                onProfileSelected = viewModel::profileSelected,
                 onQueryChanged = viewModel::onQueryChanged,
-                clearSelectedNetworks = viewModel::clearSelectedNetworks,
-                onExit = onExit,
+                onClearAllClicked = viewModel::clearSelectedNetworks,
+                onBackNav = onExit,
             )
         }
     }

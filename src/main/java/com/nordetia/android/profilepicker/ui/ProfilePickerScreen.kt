@@ -88,7 +88,7 @@ fun ProfilePickerScreen(
         isStorySelected = profilePickerUIState.isStorySelected,
         query = profilePickerUIState.query,
         onProfileSelected = {
-          if (it.isValid()) {
+          if (it.isValid) {
             onProfileSelected(it.networkId)
           } else {
             // An invalid profile is never forwarded to onProfileSelected; it only shows the
@@ -119,10 +119,9 @@ private fun ProfileSearchBar(
 
   BasicSearchBar(
     modifier = modifier.fillMaxWidth().padding(horizontal = MaterialTheme.dimension.sixteen,vertical = spacing),
-    value = query,
-    onValueChange = onQueryChanged,
-    onSearch = {},
-    placeholder = placeholder,
+    query = query,
+    onQueryChange = onQueryChanged,
+    placeholderText = placeholder,
   )
 }
 
@@ -134,8 +133,8 @@ internal fun ProfilePickerTopAppBar(
 ) {
   TopAppBar(
     title = stringResource(id = R.string.profiles),
-    actions = TopAppBarAction.BACK,
-    onEvent = { event ->
+    action = TopAppBarAction.BACK,
+    onActionEvent = { event ->
       when (event) {
         // Save must run before onBackNav, matching the system back handler, so both exits persist
         // the selection the same way.
@@ -146,7 +145,7 @@ internal fun ProfilePickerTopAppBar(
         else -> Unit
       }
     },
-    actionButton = {
+    actions = {
       TextButton(text = { Text("Clear all") }, onClick = onClearAllClicked)
     },
   )
@@ -201,8 +200,8 @@ internal fun SocialProfilesStatesList(
     // SelectionSummary, so both follow the same flag.
     if (isStorySelected) {
       Banner(
-        bannerStyle = BannerType.INFO,
-        label = { Text(text = stringResource(id = R.string.story_profile_picker_reduced_functionality_tip)) },
+        bannerType = BannerType.INFO,
+        text = { Text(text = stringResource(id = R.string.story_profile_picker_reduced_functionality_tip)) },
         modifier =
           Modifier.padding(
             start = MaterialTheme.spacing.gutter,
@@ -219,7 +218,7 @@ internal fun SocialProfilesStatesList(
 private fun ProfilePickerScreenPreview() {
   SproutTheme {
     ProfilePickerScreen(
-      profilePickerUIState = defaultUIState(),
+      profilePickerUIState = ProfilePickerUIState(),
       onSaveSelectedProfiles = {},
       onGroupHeaderClicked = {},
       onProfileSelected = {},
@@ -234,18 +233,10 @@ private fun ProfilePickerScreenPreview() {
 @Composable
 private fun ProfilePickerStorySelectedScreenPreview() {
   SproutTheme {
-    // Both the story flag and an all active Instagram selection are set, so the story header and
-    // banner render as they would with a story selected.
+    // The story flag is set, so the story header and banner render as they would with a story
+    // selected.
     ProfilePickerScreen(
-      profilePickerUIState =
-        defaultUIState()
-          .copy(
-            isStorySelected = true,
-            selectedSummaryState =
-              defaultUIState()
-                .selectedSummaryState
-                .copy(instagramProfilesSelectedState = SelectedProfilesState.AllActive.copy()),
-          ),
+      profilePickerUIState = ProfilePickerUIState().copy(isStorySelected = true),
       onSaveSelectedProfiles = {},
       onGroupHeaderClicked = {},
       onProfileSelected = {},
@@ -284,7 +275,7 @@ private fun SocialProfilesStatesListPreview() {
     // groups the list is empty rather than failing.
     SocialProfilesStatesList(
       socialProfilesStates =
-        defaultUIState()
+        ProfilePickerUIState()
           .socialProfilesStates
           .getOrNull(1)
           ?.let { listOf(it.copy(profiles = it.profiles.take(5))) }

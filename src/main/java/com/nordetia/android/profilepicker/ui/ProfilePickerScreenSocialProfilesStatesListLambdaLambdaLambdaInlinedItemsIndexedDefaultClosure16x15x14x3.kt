@@ -7,6 +7,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 import com.nordetia.android.designsystem.component.collapsiblesection.CollapsibleSection
 import com.nordetia.android.designsystem.component.header.GroupHeader
@@ -17,21 +18,22 @@ import com.nordetia.android.legacy.socialnetworks.SocialEnum
 class ProfilePickerScreenSocialProfilesStatesListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure16x15x14x3(
     private val items: List<SocialProfilesState>,
     private val query: String,
-    private val onGroupHeaderClick: (SocialEnum?) -> Unit,
+    private val onGroupHeaderClick: (SocialEnum) -> Unit,
     private val modifier: Modifier,
     private val onProfileSelection: (ProfileState) -> Unit,
-): @Composable LazyItemScope.(Int) -> Unit {
+): @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope, index: Int) {
         // Throws if index is outside items.
         val socialProfilesState = items[index]
+        val resources = LocalContext.current.resources
         // Keep only profiles whose title or subtitle matches the query, ignoring case.
         val filteredProfiles = if (query.isNotEmpty()) {
             socialProfilesState.profiles.filter { profile ->
-                profile.title.getDisplayName().contains(
+                profile.title.getDisplayName(resources).contains(
                     query,
                     true,
-                ) || profile.subtitle.getDisplayName().contains(query, true)
+                ) || profile.subtitle.getDisplayName(resources).contains(query, true)
             }
         } else {
             socialProfilesState.profiles
@@ -44,13 +46,13 @@ class ProfilePickerScreenSocialProfilesStatesListLambdaLambdaLambdaInlinedItemsI
             // query always shows it open.
             CollapsibleSection(
                 // Sections are always expanded while searching.
-                collapsed = !socialProfilesState.isExpanded && query.isEmpty(),
-                onHeaderClicked = { onGroupHeaderClick(socialProfilesState.social) },
+                expanded = socialProfilesState.isExpanded || query.isNotEmpty(),
+                toggleExpansion = { onGroupHeaderClick(socialProfilesState.social) },
                 header = {
                     GroupHeader(
                         modifier = modifier,
-                        icon = socialProfilesState.social.networkIconDrawableRes(),
-                        title = socialProfilesState.social.displayNameStringRes(),
+                        iconResId = socialProfilesState.social.networkIconDrawableRes(),
+                        stringResId = socialProfilesState.social.displayNameStringRes(),
                     )
                 },
                 content = {
@@ -63,14 +65,14 @@ class ProfilePickerScreenSocialProfilesStatesListLambdaLambdaLambdaInlinedItemsI
                             // rebuilds its item and drops any state remembered inside it. A
                             // profile that is not valid is shown but cannot be checked.
                             SelectableIconItem(
-                                title = profile.title.getDisplayName(),
-                                subtitle = profile.subtitle.getDisplayName(),
-                                type = socialProfilesState.selectionType,
-                                avatarUrl = profile.avatarUri,
-                                icon = socialProfilesState.social.networkIconDrawableResLarge(),
-                                isEnabled = profile.isValid,
-                                checked = profile.isSelected,
-                                onCheckedChange = { onProfileSelection(profile) },
+                                title = profile.title.getDisplayName(resources),
+                                subTitle = profile.subtitle.getDisplayName(resources),
+                                selectionType = socialProfilesState.selectionType,
+                                avatarUri = profile.avatarUri,
+                                badgeResId = socialProfilesState.social.networkIconDrawableResLarge(),
+                                isValid = profile.isValid,
+                                selected = profile.isSelected,
+                                onItemSelected = { onProfileSelection(profile) },
                             )
                         }
                     }

@@ -61,7 +61,7 @@ class ProfilePickerViewModel @Inject constructor(
     }
 
     private fun isStorySelectedFlow(): Flow<Boolean> {
-        return publishingManager.composeRepository.isStorySelected()
+        return publishingManager.composeRepository.isStorySelected
     }
 
     fun saveSelectedNetworks() {
@@ -75,7 +75,7 @@ class ProfilePickerViewModel @Inject constructor(
         // Duplicate network ids across groups collapse here, so the repository sees each id once.
         val selectedIds = networkIdList.toSet()
         // Stored as the last selection before being applied, so both hold the same set.
-        publishingManager.profileRepository.lastSelectedNetworkIds = selectedIds
+        publishingManager.profileRepository.setLastSelectedNetworkIds(selectedIds)
         publishingManager.profileRepository.setSelectedNetworkIds(selectedIds)
 
         // These run after the new selection is stored, since the Pinterest check and last-used
@@ -118,9 +118,9 @@ class ProfilePickerViewModel @Inject constructor(
         viewModelScope.launch {
             // Waits for the first emitted group so the saved network is tied to the group current
             // at save time.
-            val selectedGroup = publishingManager.groupsRepository.getLegacySelectedGroupFlow().first()
-            val composeType = publishingManager.composeRepository.getComposeType().value
-            val repostMetaData = publishingManager.composeRepository.getRepostMetaData().value
+            val selectedGroup = publishingManager.groupsRepository.legacySelectedGroupFlow.first()
+            val composeType = publishingManager.composeRepository.composeType.value
+            val repostMetaData = publishingManager.composeRepository.repostMetaData.value
             val selectedNetworks = publishingManager.profileRepository.selectedNetworks
             // Only plain posts save the whole id set as last used; replies and reposts save just
             // the first selected network keyed by its type.
@@ -186,7 +186,7 @@ class ProfilePickerViewModel @Inject constructor(
             }
 
             screenUIState.value.copy(
-                selectionSummaryState = getSelectionSummaryState(updatedState),
+                selectedSummaryState = getSelectionSummaryState(updatedState),
                 socialProfilesStates = updatedState
             )
         }
@@ -214,7 +214,7 @@ class ProfilePickerViewModel @Inject constructor(
             }
 
             screenUIState.value.copy(
-                selectionSummaryState = getSelectionSummaryState(updatedState),
+                selectedSummaryState = getSelectionSummaryState(updatedState),
                 socialProfilesStates = updatedState
             )
         }

@@ -56,13 +56,13 @@ class SocialProfileStateMapper @Inject constructor(
                 SocialItem(
                     it.socialEnum,
                     ProfileState(
-                        id = it.id,
-                        imageUrl = Uri.parse(it.imageUrl),
-                        primaryLabel = (Label.Literal(it.name).takeIf { it.isNotEmpty() } ?: Label.Literal("@${it.userOrScreenName}")),
-                        secondaryLabel = (Label.Literal("@${it.userOrScreenName}") as Label).takeIf { it.isNotEmpty() } ?: Label.Literal(
+                        networkId = it.id,
+                        avatarUri = Uri.parse(it.imageUrl),
+                        title = (Label.Literal(it.name).takeIf { it.isNotEmpty() } ?: Label.Literal("@${it.userOrScreenName}")),
+                        subtitle = (Label.Literal("@${it.userOrScreenName}") as Label).takeIf { it.isNotEmpty() } ?: Label.Literal(
                             it.name
                         ),
-                        isEnabled = profileValidator.getItemState(it).isValid,
+                        isValid = profileValidator.getItemState(it).isValid,
                         isSelected = selectedNetworks.contains(it)
                     )
                 )
@@ -91,11 +91,11 @@ class SocialProfileStateMapper @Inject constructor(
                 SocialItem(
                     it.socialEnum,
                     ProfileState(
-                        id = it.id,
-                        imageUrl = Uri.parse(it.imageUrl),
-                        primaryLabel = if (Label.Literal(it.name).isNotEmpty()) Label.Literal(it.name) else userOrScreenNameLabel,
-                        secondaryLabel = if (userOrScreenNameLabel.isNotEmpty()) userOrScreenNameLabel else Label.Literal(it.name),
-                        isEnabled = profileValidator.getItemState(it).isValid,
+                        networkId = it.id,
+                        avatarUri = Uri.parse(it.imageUrl),
+                        title = if (Label.Literal(it.name).isNotEmpty()) Label.Literal(it.name) else userOrScreenNameLabel,
+                        subtitle = if (userOrScreenNameLabel.isNotEmpty()) userOrScreenNameLabel else Label.Literal(it.name),
+                        isValid = profileValidator.getItemState(it).isValid,
                         isSelected = selectedNetworks.contains(it)
                     )
                 )

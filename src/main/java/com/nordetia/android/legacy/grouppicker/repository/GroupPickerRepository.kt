@@ -26,7 +26,7 @@ class GroupPickerRepository @Inject constructor(
     /**
      * A missing user maps to id -1, so the notification lookup still gets an Int.
      */
-    private fun getUserIdLiveData(): LiveData<Int> = userRepository.userFlow.map { it?.id ?: -1 }.asLiveData()
+    private fun getUserIdLiveData(): LiveData<Int> = userRepository.getUserFlow().map { it?.id ?: -1 }.asLiveData()
 
     private val _groupPickerUIDataLiveData: LiveData<List<GroupPickerUIData>>
 

@@ -162,7 +162,7 @@ private fun SelectionSummary(
   if (isStorySelected) {
     StorySummaryHeader(modifier = modifier)
   } else {
-    DefaultSummaryHeader(state = state, modifier = modifier)
+    DefaultSummaryHeader(selectedProfilesUIState = state, modifier = modifier)
   }
 }
 

@@ -118,7 +118,7 @@ class ProfilePickerViewModel @Inject constructor(
         viewModelScope.launch {
             // Waits for the first emitted group so the saved network is tied to the group current
             // at save time.
-            val selectedGroup = publishingManager.groupsRepository.legacySelectedGroupFlow.first()
+            val selectedGroup = publishingManager.groupsRepository.legacySelectedGroupFlow.first()!!
             val composeType = publishingManager.composeRepository.composeType.value
             val repostMetaData = publishingManager.composeRepository.repostMetaData.value
             val selectedNetworks = publishingManager.profileRepository.selectedNetworks

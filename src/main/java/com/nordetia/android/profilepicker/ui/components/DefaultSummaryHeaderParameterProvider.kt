@@ -17,13 +17,13 @@ class DefaultSummaryHeaderParameterProvider : PreviewParameterProvider<SelectedS
      */
     override val values: Sequence<SelectedSummaryState> = sequenceOf(
         SelectedSummaryState(
-            countSelected = 0,
-            iconNetworks = emptyList(),
-            extraCount = 0
+            profilesSelectedCount = 0,
+            networkIcons = emptyList(),
+            additionalNetworksCount = 0
         ),
         SelectedSummaryState(
-            countSelected = 2,
-            iconNetworks = listOf(
+            profilesSelectedCount = 2,
+            networkIcons = listOf(
                 NetworkIcon(
                     SocialEnum.FACEBOOK.networkIconDrawableRes(),
                     SocialEnum.FACEBOOK.displayNameStringRes()
@@ -33,11 +33,11 @@ class DefaultSummaryHeaderParameterProvider : PreviewParameterProvider<SelectedS
                     SocialEnum.INSTAGRAM.displayNameStringRes()
                 )
             ),
-            extraCount = 0
+            additionalNetworksCount = 0
         ),
         SelectedSummaryState(
-            countSelected = 6,
-            iconNetworks = listOf(
+            profilesSelectedCount = 6,
+            networkIcons = listOf(
                 NetworkIcon(
                     SocialEnum.FACEBOOK.networkIconDrawableRes(),
                     SocialEnum.FACEBOOK.displayNameStringRes()
@@ -56,7 +56,7 @@ class DefaultSummaryHeaderParameterProvider : PreviewParameterProvider<SelectedS
                     SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes()
                 )
             ),
-            extraCount = 1
+            additionalNetworksCount = 1
         ),
     )
 }

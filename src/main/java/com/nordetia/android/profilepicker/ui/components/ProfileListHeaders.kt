@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.PreviewParameter
 
 import com.nordetia.android.R
+import com.nordetia.android.designsystem.annotation.ThemePreviews
 import com.nordetia.android.designsystem.foundation.SproutTheme
 import com.nordetia.android.designsystem.foundation.dimension
 import com.nordetia.android.designsystem.foundation.spacing
@@ -53,9 +54,13 @@ fun DefaultSummaryHeader(
             // Icons are keyed by contentDescriptionResId, so two icons with the same description
             // resource would share a key; LazyRow requires keys to be unique and fails on
             // duplicates.
-            items(items = selectedProfilesUIState.networkIcons, key = { it.contentDescriptionResId }) { networkIcon ->
-                NetworkIconItem(networkIcon)
-            }
+            items(
+                count = selectedProfilesUIState.networkIcons.size,
+                key = { selectedProfilesUIState.networkIcons[it].contentDescriptionResId },
+                itemContent = ProfileListHeadersDefaultSummaryHeaderLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x3x2x4(
+                    selectedProfilesUIState.networkIcons
+                ),
+            )
         }
         // A null count and a count of zero both hide the "+N" label; only a positive count shows
         // it.
@@ -94,7 +99,7 @@ fun StorySummaryHeader(modifier: Modifier = Modifier) {
 /**
  * Renders one preview per state supplied by DefaultSummaryHeaderParameterProvider.
  */
-@PreviewThemed
+@ThemePreviews
 @Composable
 private fun DefaultSummaryHeaderPreview(
     @PreviewParameter(DefaultSummaryHeaderParameterProvider::class)
@@ -105,7 +110,7 @@ private fun DefaultSummaryHeaderPreview(
     }
 }
 
-@PreviewThemed
+@ThemePreviews
 @Composable
 private fun StorySummaryHeaderPreview() {
     SproutTheme {

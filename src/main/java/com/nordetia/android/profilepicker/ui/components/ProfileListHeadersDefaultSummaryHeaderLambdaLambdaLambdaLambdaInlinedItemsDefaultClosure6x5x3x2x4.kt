@@ -16,7 +16,7 @@ import com.nordetia.android.profilepicker.ui.NetworkIcon
 /** Item content for a lazy list of network icons: draws the icon at a fixed size. */
 class ProfileListHeadersDefaultSummaryHeaderLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x3x2x4(
     private val items: List<NetworkIcon>
-) : @Composable LazyItemScope.(Int) -> Unit {
+) : @Composable (LazyItemScope, Int) -> Unit {
     @Composable
     override fun invoke(item: LazyItemScope, index: Int) {
         // index comes from the lazy list and must be below items.size; an index past the end

@@ -2,7 +2,8 @@ package com.nordetia.android.legacy.publishing.datetimepicker.viewmodel
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.livedata.SingleLiveEvent
@@ -41,8 +42,8 @@ class DateTimeViewModel @Inject constructor(
      * Reloads the times whenever the observed day or the selected network IDs change; nothing
      * loads until a day has been set.
      */
-    var times: LiveData<Resource<List<TimeItem>>> = Transformations.switchMap(observedDateLiveData) { dateTime ->
-        Transformations.switchMap(publishingManager.profileRepository.selectedNetworkCpIds) { selectedNetworkCpIds ->
+    var times: LiveData<Resource<List<TimeItem>>> = observedDateLiveData.switchMap { dateTime ->
+        publishingManager.profileRepository.selectedNetworkCpIds.switchMap { selectedNetworkCpIds ->
             publishingManager.dateTimeRepository.loadTimes(dateTime, selectedNetworkCpIds)
         }
     }
@@ -51,7 +52,7 @@ class DateTimeViewModel @Inject constructor(
      * Each emission is a sorted mutable copy, and the edits below change that copy in place before
      * handing it back to the repository.
      */
-    var dateTimeListLiveData: LiveData<MutableList<Long>?> = Transformations.map(publishingManager.dateTimeRepository.selectedDateTimeList) {
+    var dateTimeListLiveData: LiveData<MutableList<Long>?> = publishingManager.dateTimeRepository.selectedDateTimeList.map {
         it.sorted().toMutableList()
     }
 
@@ -59,8 +60,8 @@ class DateTimeViewModel @Inject constructor(
      * True only when every selected network type supports multiple dates; it starts emitting once
      * the options menu reports it is ready.
      */
-    val allowMultipleDates: LiveData<Boolean> = Transformations.switchMap(optionsMenuInitializedEvent) {
-        Transformations.map(publishingManager.profileRepository.selectedDistinctNetworkTypes) {
+    val allowMultipleDates: LiveData<Boolean> = optionsMenuInitializedEvent.switchMap {
+        publishingManager.profileRepository.selectedDistinctNetworkTypes.map {
             it.all { publisher -> publisher.social.hasMultipleDatesSupport() }
         }
     }

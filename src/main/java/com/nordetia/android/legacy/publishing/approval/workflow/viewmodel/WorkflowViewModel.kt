@@ -1,7 +1,8 @@
 package com.nordetia.android.legacy.publishing.approval.workflow.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.ViewModel
 import com.nordetia.android.legacy.common.livedata.SingleLiveEvent
 import com.nordetia.android.legacy.common.livedata.zipWith
@@ -19,7 +20,7 @@ class WorkflowViewModel @Inject constructor(
    * repository's fetch LiveData for the new call.
    */
   private val loadWorkflowsEvent = SingleLiveEvent<Any>()
-  val allWorkflows: LiveData<Resource<List<Workflow>>> = Transformations.switchMap(loadWorkflowsEvent) {
+  val allWorkflows: LiveData<Resource<List<Workflow>>> = loadWorkflowsEvent.switchMap {
     publishingManager.workflowRepository.fetchWorkflows()
   }
 
@@ -31,7 +32,7 @@ class WorkflowViewModel @Inject constructor(
    * Result is -1 when there is no data yet or no workflow has the selected id; e.g. ids [4, 7, 7]
    * with selected 7 give 1.
    */
-  val selectedPosition: LiveData<Int> = Transformations.map(selectionResult) { (workflowsResource, selectedId) ->
+  val selectedPosition: LiveData<Int> = selectionResult.map { (workflowsResource, selectedId) ->
     var position = -1
     workflowsResource.data?.forEachIndexed { pos, workflow ->
       // Keep the first matching workflow
@@ -46,7 +47,7 @@ class WorkflowViewModel @Inject constructor(
    * Reports true while data is still null, so the view is not flagged missing before the fetch
    * returns.
    */
-  val isSelectedWorkflowPresent: LiveData<Boolean> = Transformations.map(selectionResult) { (workflowsResource, selectedId) ->
+  val isSelectedWorkflowPresent: LiveData<Boolean> = selectionResult.map { (workflowsResource, selectedId) ->
     // NONE workflow
     if (selectedId == -1) return@map true
     // fetched workflows

@@ -49,24 +49,24 @@ class CalendarFilterUIDataFactory @Inject constructor(
                 // Date-picker display data
                 add(
                   UtilityBarChipItem(
-                    text = dateTimeUtils.getYearFollowedByMonthAbbreviation(
+                    title = dateTimeUtils.getYearFollowedByMonthAbbreviation(
                       currentDateSelection.year,
                       currentDateSelection.month,
                       currentDateSelection.day
                     ),
-                    click = {
+                    onClick = {
                       utilityBarUIEventLiveData.value =
                         Event(UtilityBarUIEvent.ShowCalendarDatePickerFilterSheet)
                     },
                     iconResId = R.drawable.ic_calendar_range,
-                    elementId = R.id.pub_calendar_filter_pill_date
+                    viewId = R.id.pub_calendar_filter_pill_date
                   )
                 )
 
                 // Profiles display data
                 add(
                   UtilityBarChipItem(
-                    text = when {
+                    title = when {
                       // An empty enabled set is shown the same as having every profile enabled, so
                       // "no filter" and "all selected" read the same on the chip.
                       config.enabledProfiles.isEmpty() -> {
@@ -84,19 +84,19 @@ class CalendarFilterUIDataFactory @Inject constructor(
                         config.enabledProfiles.size
                       )
                     },
-                    click = {
+                    onClick = {
                       utilityBarUIEventLiveData.value =
                         Event(UtilityBarUIEvent.ShowCalendarProfilesFilterSheet)
                     },
                     iconResId = R.drawable.ic_profile_card_filled,
-                    elementId = R.id.pub_calendar_filter_pill_profiles
+                    viewId = R.id.pub_calendar_filter_pill_profiles
                   )
                 )
 
                 // Message types display data
                 add(
                   UtilityBarChipItem(
-                    text = when {
+                    title = when {
                       // As with profiles, an empty enabled set of message types is shown as "all
                       // selected".
                       config.enabledMessageTypes.isEmpty() -> {
@@ -129,7 +129,7 @@ class CalendarFilterUIDataFactory @Inject constructor(
                         }
                       }
                     },
-                    click = {
+                    onClick = {
                       utilityBarUIEventLiveData.value =
                         Event(UtilityBarUIEvent.ShowCalendarMessageTypesFilterSheet)
                     },
@@ -140,7 +140,7 @@ class CalendarFilterUIDataFactory @Inject constructor(
                     } else {
                       null
                     }) ?: R.drawable.ic_publishing_filled,
-                    elementId = R.id.pub_calendar_filter_pill_message_types
+                    viewId = R.id.pub_calendar_filter_pill_message_types
                   )
                 )
               }
@@ -165,9 +165,9 @@ class CalendarFilterUIDataFactory @Inject constructor(
       // selected date is midnight of that Joda DateTime in the default time zone, where month is
       // 1-based. A null config leaves no date selected while the bounds are still set.
       CalendarDatePickerData(
-        minDateMillis = today.minusMonths(SPROUT_BACKEND_DATE_LIMIT_MONTHS).millis,
-        maxDateMillis = dateTimeUtils.addMonths(today, SPROUT_BACKEND_DATE_LIMIT_MONTHS).millis,
-        currentSelectedDateMillis = config?.let { notNullConfig ->
+        minDate = today.minusMonths(SPROUT_BACKEND_DATE_LIMIT_MONTHS).millis,
+        maxDate = dateTimeUtils.addMonths(today, SPROUT_BACKEND_DATE_LIMIT_MONTHS).millis,
+        selectedDate = config?.let { notNullConfig ->
           DateTime(
             notNullConfig.dateSelection.year,
             notNullConfig.dateSelection.month,
@@ -207,8 +207,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               val isInDeselectAllMode = !enabledProfiles.any { it.socialEnum == SocialEnum.X }
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = SocialEnum.X.displayNameStringRes(),
-                  headerIcon = R.drawable.ic_network_x_legacy,
+                  headerResId = SocialEnum.X.displayNameStringRes(),
+                  iconResId = R.drawable.ic_network_x_legacy,
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.X),
                     shouldSelectAll = isInDeselectAllMode,
@@ -221,8 +221,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               twitterDTOs.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }
@@ -236,8 +236,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
                 !enabledProfiles.any { it.socialEnum == SocialEnum.FACEBOOK }
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = SocialEnum.FACEBOOK.displayNameStringRes(),
-                  headerIcon = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
+                  headerResId = SocialEnum.FACEBOOK.displayNameStringRes(),
+                  iconResId = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.FACEBOOK),
                     shouldSelectAll = isInDeselectAllMode,
@@ -249,8 +249,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               facebookDTOs.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }
@@ -258,17 +258,17 @@ class CalendarFilterUIDataFactory @Inject constructor(
 
             // Both Instagram kinds share one section, and its bulk action covers INSTAGRAM and
             // INSTAGRAM_BUSINESS together.
-            if (profiles.any { it.socialEnum.isInstagramType() }) {
+            if (profiles.any { it.socialEnum.isInstagramType }) {
               add(CalendarFilterProfileUIData.Divider)
-              val instagramDTOs = profiles.filter { it.socialEnum.isInstagramType() }
+              val instagramDTOs = profiles.filter { it.socialEnum.isInstagramType }
               // The section counts as "none enabled" only when no profile of either Instagram kind
               // is enabled.
               val isInDeselectAllMode =
-                !enabledProfiles.any { it.socialEnum.isInstagramType() }
+                !enabledProfiles.any { it.socialEnum.isInstagramType }
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = SocialEnum.INSTAGRAM.displayNameStringRes(),
-                  headerIcon = R.drawable.ic_instagram_circle,
+                  headerResId = SocialEnum.INSTAGRAM.displayNameStringRes(),
+                  iconResId = R.drawable.ic_instagram_circle,
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.INSTAGRAM, SocialEnum.INSTAGRAM_BUSINESS),
                     shouldSelectAll = isInDeselectAllMode,
@@ -277,11 +277,11 @@ class CalendarFilterUIDataFactory @Inject constructor(
                   )
                 )
               )
-              instagramDTOs.filter { it.socialEnum.isInstagramType() }.forEach { profile ->
+              instagramDTOs.filter { it.socialEnum.isInstagramType }.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }
@@ -289,18 +289,18 @@ class CalendarFilterUIDataFactory @Inject constructor(
 
             // Both LinkedIn kinds share one section, and the bulk action passes LINKEDIN and
             // LINKEDIN_COMPANY.
-            if (profiles.any { it.socialEnum.isLinkedInType() }) {
+            if (profiles.any { it.socialEnum.isLinkedInType }) {
               add(CalendarFilterProfileUIData.Divider)
               val linkedinDTOs =
-                profiles.filter { it.socialEnum.isLinkedInType() }
+                profiles.filter { it.socialEnum.isLinkedInType }
               val isInDeselectAllMode =
-                !enabledProfiles.any { it.socialEnum.isLinkedInType() }
+                !enabledProfiles.any { it.socialEnum.isLinkedInType }
               // The header uses a fixed LinkedIn string rather than the enum's display name, since
               // the section spans two enum values.
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = R.string.linkedin,
-                  headerIcon = R.drawable.ic_linkedin_circle,
+                  headerResId = R.string.linkedin,
+                  iconResId = R.drawable.ic_linkedin_circle,
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.LINKEDIN, SocialEnum.LINKEDIN_COMPANY),
                     shouldSelectAll = isInDeselectAllMode,
@@ -312,8 +312,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               linkedinDTOs.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }
@@ -326,8 +326,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
                 !enabledProfiles.any { it.socialEnum == SocialEnum.PINTEREST }
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = SocialEnum.PINTEREST.displayNameStringRes(),
-                  headerIcon = SocialEnum.PINTEREST.networkIconDrawableResLarge(),
+                  headerResId = SocialEnum.PINTEREST.displayNameStringRes(),
+                  iconResId = SocialEnum.PINTEREST.networkIconDrawableResLarge(),
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.PINTEREST),
                     shouldSelectAll = isInDeselectAllMode,
@@ -339,8 +339,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               pinterestDTOs.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }
@@ -352,8 +352,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               val isInDeselectAllMode = !enabledProfiles.any { it.socialEnum == SocialEnum.YOUTUBE }
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = SocialEnum.YOUTUBE.displayNameStringRes(),
-                  headerIcon = R.drawable.ic_youtube_circle,
+                  headerResId = SocialEnum.YOUTUBE.displayNameStringRes(),
+                  iconResId = R.drawable.ic_youtube_circle,
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.YOUTUBE),
                     shouldSelectAll = isInDeselectAllMode,
@@ -365,8 +365,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               youtubeDTOs.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }
@@ -379,8 +379,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
                 !enabledProfiles.any { it.socialEnum == SocialEnum.GOOGLE_MY_BUSINESS }
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes(),
-                  headerIcon = SocialEnum.GOOGLE_MY_BUSINESS.networkIconDrawableResLarge(),
+                  headerResId = SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes(),
+                  iconResId = SocialEnum.GOOGLE_MY_BUSINESS.networkIconDrawableResLarge(),
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.GOOGLE_MY_BUSINESS),
                     shouldSelectAll = isInDeselectAllMode,
@@ -392,8 +392,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               gmbDTOs.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }
@@ -406,8 +406,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
                 !enabledProfiles.any { it.socialEnum == SocialEnum.TIKTOK }
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = SocialEnum.TIKTOK.displayNameStringRes(),
-                  headerIcon = R.drawable.ic_tiktok_circle,
+                  headerResId = SocialEnum.TIKTOK.displayNameStringRes(),
+                  iconResId = R.drawable.ic_tiktok_circle,
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.TIKTOK),
                     shouldSelectAll = isInDeselectAllMode,
@@ -419,8 +419,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               tikTokDTOs.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }
@@ -433,8 +433,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
                 !enabledProfiles.any { it.socialEnum == SocialEnum.THREADS }
               add(
                 CalendarFilterProfileUIData.HeaderData(
-                  headerRes = SocialEnum.THREADS.displayNameStringRes(),
-                  headerIcon = R.drawable.ic_threads_circle,
+                  headerResId = SocialEnum.THREADS.displayNameStringRes(),
+                  iconResId = R.drawable.ic_threads_circle,
                   bulkModeData = getBulkActionData(
                     types = listOf(SocialEnum.THREADS),
                     shouldSelectAll = isInDeselectAllMode,
@@ -446,8 +446,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
               threadsDTOs.forEach { profile ->
                 add(
                   CalendarFilterProfileUIData.NetworkData(
-                    networkDTO = profile,
-                    isProfileCheckboxChecked = enabledProfiles.contains(profile)
+                    network = profile,
+                    isSelected = enabledProfiles.contains(profile)
                   )
                 )
               }

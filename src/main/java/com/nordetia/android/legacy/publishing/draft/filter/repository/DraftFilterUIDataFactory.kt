@@ -56,7 +56,7 @@ class DraftFilterUIDataFactory @Inject constructor(
                 UtilityBarChipItem(
                   title = networkTitle,
                   onClick = { utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowDraftProfileFilterSheet) },
-                  iconResource = R.drawable.ic_profile_card_filled
+                  iconResId = R.drawable.ic_profile_card_filled
                 )
               )
               // Authors follow the same rule as profiles: an exact match with the total shows "all
@@ -71,7 +71,7 @@ class DraftFilterUIDataFactory @Inject constructor(
                 UtilityBarChipItem(
                   title = authorTitle,
                   onClick = { utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowDraftAuthorFilterSheet) },
-                  iconResource = R.drawable.ic_user_filled
+                  iconResId = R.drawable.ic_user_filled
                 )
               )
             }
@@ -106,9 +106,9 @@ class DraftFilterUIDataFactory @Inject constructor(
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(listOf(SocialEnum.X), shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = SocialEnum.X.displayNameStringRes(),
-                  imageRes = R.drawable.ic_network_x_legacy,
-                  bulkActionData = bulkActionData
+                  headerResId = SocialEnum.X.displayNameStringRes(),
+                  iconResId = R.drawable.ic_network_x_legacy,
+                  bulkModeData = bulkActionData
                 )
               )
               // Selection is decided by contains on the enabled list, so it depends on how the
@@ -132,9 +132,9 @@ class DraftFilterUIDataFactory @Inject constructor(
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(listOf(SocialEnum.FACEBOOK), shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = SocialEnum.FACEBOOK.displayNameStringRes(),
-                  imageRes = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
-                  bulkActionData = bulkActionData
+                  headerResId = SocialEnum.FACEBOOK.displayNameStringRes(),
+                  iconResId = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
+                  bulkModeData = bulkActionData
                 )
               )
               networks.filter { it.socialEnum == SocialEnum.FACEBOOK }
@@ -150,23 +150,23 @@ class DraftFilterUIDataFactory @Inject constructor(
             }
             // Both Instagram kinds share one header and one bulk action, so the bulk callback
             // receives both enum values together.
-            if (networks.any { it.socialEnum.isInstagramType() }) {
+            if (networks.any { it.socialEnum.isInstagramType }) {
               add(DraftFilterProfileUIData.Divider)
-              val shouldSelectAll = selectedNetworks.none { it.socialEnum.isInstagramType() }
+              val shouldSelectAll = selectedNetworks.none { it.socialEnum.isInstagramType }
               val types: List<SocialEnum> = listOf(SocialEnum.INSTAGRAM, SocialEnum.INSTAGRAM_BUSINESS)
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(types, shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = SocialEnum.INSTAGRAM.displayNameStringRes(),
-                  imageRes = R.drawable.ic_instagram_circle,
-                  bulkActionData = bulkActionData
+                  headerResId = SocialEnum.INSTAGRAM.displayNameStringRes(),
+                  iconResId = R.drawable.ic_instagram_circle,
+                  bulkModeData = bulkActionData
                 )
               )
               // The second identical filter changes nothing; rows keep the order they have in the
               // networks list.
               networks
-                .filter { it.socialEnum.isInstagramType() }
-                .filter { it.socialEnum.isInstagramType() }
+                .filter { it.socialEnum.isInstagramType }
+                .filter { it.socialEnum.isInstagramType }
                 .forEach {
                   add(
                     DraftFilterProfileUIData.NetworkData(
@@ -179,20 +179,20 @@ class DraftFilterUIDataFactory @Inject constructor(
             }
             // LinkedIn personal and company profiles are merged under one header in the same way
             // as Instagram.
-            if (networks.any { it.socialEnum.isLinkedInType() }) {
+            if (networks.any { it.socialEnum.isLinkedInType }) {
               add(DraftFilterProfileUIData.Divider)
-              val shouldSelectAll = selectedNetworks.none { it.socialEnum.isLinkedInType() }
+              val shouldSelectAll = selectedNetworks.none { it.socialEnum.isLinkedInType }
               val types: List<SocialEnum> = listOf(SocialEnum.LINKEDIN, SocialEnum.LINKEDIN_COMPANY)
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(types, shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = R.string.linkedin,
-                  imageRes = R.drawable.ic_linkedin_circle,
-                  bulkActionData = bulkActionData
+                  headerResId = R.string.linkedin,
+                  iconResId = R.drawable.ic_linkedin_circle,
+                  bulkModeData = bulkActionData
                 )
               )
               networks
-                .filter { it.socialEnum.isLinkedInType() }
+                .filter { it.socialEnum.isLinkedInType }
                 .forEach {
                   add(
                     DraftFilterProfileUIData.NetworkData(
@@ -209,9 +209,9 @@ class DraftFilterUIDataFactory @Inject constructor(
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(listOf(SocialEnum.PINTEREST), shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = SocialEnum.PINTEREST.displayNameStringRes(),
-                  imageRes = SocialEnum.PINTEREST.networkIconDrawableResLarge(),
-                  bulkActionData = bulkActionData
+                  headerResId = SocialEnum.PINTEREST.displayNameStringRes(),
+                  iconResId = SocialEnum.PINTEREST.networkIconDrawableResLarge(),
+                  bulkModeData = bulkActionData
                 )
               )
               networks.filter { it.socialEnum == SocialEnum.PINTEREST }
@@ -231,9 +231,9 @@ class DraftFilterUIDataFactory @Inject constructor(
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(listOf(SocialEnum.YOUTUBE), shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = SocialEnum.YOUTUBE.displayNameStringRes(),
-                  imageRes = R.drawable.ic_youtube_circle,
-                  bulkActionData = bulkActionData
+                  headerResId = SocialEnum.YOUTUBE.displayNameStringRes(),
+                  iconResId = R.drawable.ic_youtube_circle,
+                  bulkModeData = bulkActionData
                 )
               )
               networks
@@ -254,9 +254,9 @@ class DraftFilterUIDataFactory @Inject constructor(
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(listOf(SocialEnum.GOOGLE_MY_BUSINESS), shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes(),
-                  imageRes = SocialEnum.GOOGLE_MY_BUSINESS.networkIconDrawableResLarge(),
-                  bulkActionData = bulkActionData
+                  headerResId = SocialEnum.GOOGLE_MY_BUSINESS.displayNameStringRes(),
+                  iconResId = SocialEnum.GOOGLE_MY_BUSINESS.networkIconDrawableResLarge(),
+                  bulkModeData = bulkActionData
                 )
               )
               // These rows omit the third argument that earlier sections pass as null, relying on
@@ -277,9 +277,9 @@ class DraftFilterUIDataFactory @Inject constructor(
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(listOf(SocialEnum.TIKTOK), shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = SocialEnum.TIKTOK.displayNameStringRes(),
-                  imageRes = SocialEnum.TIKTOK.networkIconDrawableResLarge(),
-                  bulkActionData = bulkActionData
+                  headerResId = SocialEnum.TIKTOK.displayNameStringRes(),
+                  iconResId = SocialEnum.TIKTOK.networkIconDrawableResLarge(),
+                  bulkModeData = bulkActionData
                 )
               )
               networks.filter { it.socialEnum == SocialEnum.TIKTOK }
@@ -298,9 +298,9 @@ class DraftFilterUIDataFactory @Inject constructor(
               val bulkActionData: DraftFilterProfileUIData.BulkModeData = getBulkActionData(listOf(SocialEnum.THREADS), shouldSelectAll, onBulkSelect)
               add(
                 DraftFilterProfileUIData.HeaderData(
-                  titleRes = SocialEnum.THREADS.displayNameStringRes(),
-                  imageRes = SocialEnum.THREADS.networkIconDrawableResLarge(),
-                  bulkActionData = bulkActionData
+                  headerResId = SocialEnum.THREADS.displayNameStringRes(),
+                  iconResId = SocialEnum.THREADS.networkIconDrawableResLarge(),
+                  bulkModeData = bulkActionData
                 )
               )
               networks.filter { it.socialEnum == SocialEnum.THREADS }
@@ -333,7 +333,7 @@ class DraftFilterUIDataFactory @Inject constructor(
           dto?.let {
             authors.forEach { authorDTO ->
               DraftFilterAuthorUIData.AuthorData(
-                authorDTO = authorDTO,
+                author = authorDTO,
                 isSelected = it.enabledAuthors.contains(authorDTO)
               ).let { add(it) }
             }
@@ -354,8 +354,8 @@ class DraftFilterUIDataFactory @Inject constructor(
   ): DraftFilterProfileUIData.BulkModeData {
     val title = if (shouldSelectAll) R.string.select_all else R.string.deselect_all
     return DraftFilterProfileUIData.BulkModeData(
-      titleRes = title,
-      onClickListener = { bulkSelect(types) }
+      bulkActionTitleResId = title,
+      onClickBulkAction = { bulkSelect(types) }
     )
   }
 }

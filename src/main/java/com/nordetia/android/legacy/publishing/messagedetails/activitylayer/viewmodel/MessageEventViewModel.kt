@@ -1,7 +1,7 @@
 package com.nordetia.android.legacy.publishing.messagedetails.activitylayer.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageEvent
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
@@ -15,9 +15,7 @@ internal class MessageEventViewModel @Inject constructor(
      * Identity map so observers get a separate LiveData that follows the repository's events only
      * while this one is observed.
      */
-    val events: LiveData<List<MessageEvent>> = Transformations.map(
-        publishingManager.messageEventRepository.events
-    ) { it }
+    val events: LiveData<List<MessageEvent>> = publishingManager.messageEventRepository.events.map { it }
 
     override fun onCleared() {
         // The shared repository is told to clean up when this screen's model is discarded.

@@ -78,17 +78,17 @@ internal fun EngagementMessageCDTO.toHydratedPubPost(): HydratedPubPostDTO {
         null,
         this.createdTime.toInt(),
         SproutUser(
-            userId = this.sentByTeamMember?.id ?: -1,
+            id = this.sentByTeamMember?.id ?: -1,
             firstName = this.sentByTeamMember?.firstName,
             lastName = this.sentByTeamMember?.lastName,
-            avatar = this.sentByTeamMember?.image,
+            image = this.sentByTeamMember?.image,
             email = this.sentByTeamMember?.email,
             online = this.sentByTeamMember?.online),
         SproutUser(
-            userId = this.sentByTeamMember?.id ?: -1,
+            id = this.sentByTeamMember?.id ?: -1,
             firstName = this.sentByTeamMember?.firstName,
             lastName = this.sentByTeamMember?.lastName,
-            avatar = this.sentByTeamMember?.image,
+            image = this.sentByTeamMember?.image,
             email = this.sentByTeamMember?.email,
             online = this.sentByTeamMember?.online),
         this.tags?.toTags(),
@@ -106,18 +106,18 @@ fun List<HydratedPubPostDTO>.toPublishingMessage(isApprovalStream: Boolean = fal
     return this.map { dto ->
         PublishingMessage(
             version = dto.msgVersion.toString(),
-            messageId = dto.pubMsgKey?.toLong() ?: 0L,
+            key = dto.pubMsgKey?.toLong() ?: 0L,
             type = dto.msgType.toString(),
             format = Format.PUBPOST,
             sendTime = dto.sendTime?.toLong() ?: dto.delivery?.deliveries?.map { it.timestamp.toLong() }?.firstOrNull(),
             workflowState = dto.approval?.aprWorkState?.toWorkflowState(),
             approvalData = dto.approval?.toApprovalData(),
-            createdDate = dto.createdEpoch?.toLong() ?: 0L,
-            autorId = dto.creator,
-            tagsId = dto.tagIds ?: emptyList(),
+            createdEpoch = dto.createdEpoch?.toLong() ?: 0L,
+            createdBy = dto.creator,
+            tagIds = dto.tagIds ?: emptyList(),
             groupId = dto.groupId,
-            profilesIds = dto.profiles?.toProfile() ?: emptyList(),
-            actionsMap = dto.actions?.toPublishingActionMap() ?: emptyMap(),
+            profiles = dto.profiles?.toProfile() ?: emptyList(),
+            actions = dto.actions?.toPublishingActionMap() ?: emptyMap(),
             publishAt = null,
             messageDetail = dto.toMessageDetail(),
             sent = true,
@@ -128,9 +128,9 @@ fun List<HydratedPubPostDTO>.toPublishingMessage(isApprovalStream: Boolean = fal
 internal fun List<Profile>.toProfile(): List<PublishingMessage.Profile> {
     return this.map {
         PublishingMessage.Profile(
-            idNetwork = it.networkId,
-            idCustomerProfile = it.customerProfileId,
-            idProfile = it.profileId,
+            networkId = it.networkId,
+            customerProfileId = it.customerProfileId,
+            profileId = it.profileId,
         )
     }
 }
@@ -167,22 +167,22 @@ fun PubPostActionsRepresentation.toPublishingActionMap(): Map<ActionType, Publis
         // Null and empty URLs are skipped, so the map only contains actions the server actually
         // offered; an empty representation gives an empty map.
         this@toPublishingActionMap.update?.url?.takeIf { it.isNotEmpty() }?.let { url ->
-            put(ActionType.UPDATE, PublishingAction(actionUrl = url, actionType = ActionType.UPDATE, value = null))
+            put(ActionType.UPDATE, PublishingAction(url = url, type = ActionType.UPDATE, comments = null))
         }
         // The approve URL also backs SAVE_DRAFT, so both actions exist together or not at all, and
         // both point at the same endpoint.
         this@toPublishingActionMap.approve?.url?.takeIf { it.isNotEmpty() }?.let { url ->
-            put(ActionType.APPROVE, PublishingAction(actionUrl = url, actionType = ActionType.APPROVE, value = null))
-            put(ActionType.SAVE_DRAFT, PublishingAction(actionUrl = url, actionType = ActionType.SAVE_DRAFT, value = null))
+            put(ActionType.APPROVE, PublishingAction(url = url, type = ActionType.APPROVE, comments = null))
+            put(ActionType.SAVE_DRAFT, PublishingAction(url = url, type = ActionType.SAVE_DRAFT, comments = null))
         }
         // Likewise the reject URL backs REJECT_DRAFT; removing one of these puts would leave that
         // action without a URL.
         this@toPublishingActionMap.reject?.url?.takeIf { it.isNotEmpty() }?.let { url ->
-            put(ActionType.REJECT, PublishingAction(actionUrl = url, actionType = ActionType.REJECT, value = null))
-            put(ActionType.REJECT_DRAFT, PublishingAction(actionUrl = url, actionType = ActionType.REJECT_DRAFT, value = null))
+            put(ActionType.REJECT, PublishingAction(url = url, type = ActionType.REJECT, comments = null))
+            put(ActionType.REJECT_DRAFT, PublishingAction(url = url, type = ActionType.REJECT_DRAFT, comments = null))
         }
         this@toPublishingActionMap.delete?.url?.takeIf { it.isNotEmpty() }?.let { url ->
-            put(ActionType.DELETE, PublishingAction(actionUrl = url, actionType = ActionType.DELETE, value = null))
+            put(ActionType.DELETE, PublishingAction(url = url, type = ActionType.DELETE, comments = null))
         }
     }
 }

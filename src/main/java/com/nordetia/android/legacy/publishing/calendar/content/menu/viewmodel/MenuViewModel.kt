@@ -1,7 +1,7 @@
 package com.nordetia.android.legacy.publishing.calendar.content.menu.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.nordetia.android.legacy.common.livedata.Event
@@ -27,7 +27,7 @@ class MenuViewModel @Inject constructor(
 
     val uiEvent: LiveData<Event<UIEvent>> = publishingManager.eventDispatcher.uiEvent
 
-    val dateTime = Transformations.map(publishingManager.menuRepository.selectedDate) { dateMillis ->
+    val dateTime = publishingManager.menuRepository.selectedDate.map { dateMillis ->
         dateMillis?.let {
             // The pattern quotes the comma, giving text like "Monday, March 4" in the device
             // locale.
@@ -38,7 +38,7 @@ class MenuViewModel @Inject constructor(
     /**
      * A null selection maps to false, so message creation stays disabled until a date is picked.
      */
-    val canCreateMessage = Transformations.map(publishingManager.menuRepository.selectedDate) { dateMillis ->
+    val canCreateMessage = publishingManager.menuRepository.selectedDate.map { dateMillis ->
         dateMillis?.let {
             dateTimeUtils.isTodayOrLater(dateMillis)
         } ?: false

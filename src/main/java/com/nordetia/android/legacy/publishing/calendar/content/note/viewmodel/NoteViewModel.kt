@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.publishing.calendar.content.note.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
@@ -70,13 +70,13 @@ class NoteViewModel @Inject constructor(
     /**
      * Exposes the validator's result as read-only LiveData.
      */
-    val errors = Transformations.map(inputFormValidator.isValid()) {
+    val errors = inputFormValidator.isValid().map {
         it
     }
 
     init {
         // On new save action
-        actionStatus.addSource(Transformations.switchMap(saveAction.zipWith(uiEvent)) { result ->
+        actionStatus.addSource(saveAction.zipWith(uiEvent).switchMap { result ->
             result.first.getContentIfNotHandled {
                 // Create or edit depending on the current UI event
                 when (result.second.peekContent()) {

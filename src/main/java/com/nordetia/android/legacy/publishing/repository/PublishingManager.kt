@@ -82,7 +82,7 @@ class PublishingManager @Inject constructor(
     lateinit var globalData: GlobalData
 
     // Read once at construction, so it is the repository's flow as it was at that moment.
-    val permissionHelperFlow: Flow<PermissionHelper> = permissionRepository.getPermissionsFlow()
+    val permissionHelperFlow: Flow<PermissionHelper> = permissionRepository.permissionsFlow
 
     enum class Section {
         COMPOSE,
@@ -120,7 +120,7 @@ class PublishingManager @Inject constructor(
     }
 
     suspend fun setupInitialAvailableNetworks() {
-        val availableNetworks = profileRepository.getAvailableNetworks().value
+        val availableNetworks = profileRepository.availableNetworks.value
         // Runs only on a fresh compose. If networks were already set, or a message is being
         // edited, the current state is kept and never overwritten.
         if (!availableNetworks.isNullOrEmpty() || composeRepository.getPublishingMessage().value != null)
@@ -138,7 +138,7 @@ class PublishingManager @Inject constructor(
     }
 
     suspend fun setupInitialSelectedNetworks() {
-        val selectedNetworkIds = profileRepository.getSelectedNetworks().value
+        val selectedNetworkIds = profileRepository.selectedNetworks.value
         // The same guard as for available networks: an existing selection or a loaded publishing
         // message means there is nothing to initialise. This should run after
         // setupInitialAvailableNetworks, since the ids below are matched against the available
@@ -152,7 +152,7 @@ class PublishingManager @Inject constructor(
         // Plain composes restore the last networks used for the group. Replies and reposts use the
         // saved reply map instead, whose values are network ids.
         val fetchLastUsed =
-            composeRepository.getComposeType().value != ComposeType.REPLY && composeRepository.getRepostMetaData().value == null
+            composeRepository.composeType.value != ComposeType.REPLY && composeRepository.repostMetaData.value == null
         var networkIds = if (fetchLastUsed) {
             profileRepository.fetchLastNetworkUsed(groupId)?.networkIds ?: setOf()
         } else {
@@ -162,7 +162,7 @@ class PublishingManager @Inject constructor(
         // Keep only saved ids that are still among the available networks
         networkIds =
             networkIds.filter { savedId ->
-                profileRepository.getAvailableNetworks().value?.any { it.id == savedId } == true
+                profileRepository.availableNetworks.value?.any { it.id == savedId } == true
             }.toSet()
 
         // If no valid last-used networks remain, auto-select first reply-access network,
@@ -171,9 +171,9 @@ class PublishingManager @Inject constructor(
             // Checked in order: the first valid network with reply access wins. The publish/draft
             // lookup after the elvis runs only when that search finds nothing, because a
             // successful let returns a non-null Unit.
-            profileRepository.getAvailableNetworks().value?.firstOrNull { it.isValid && permissions.hasReplyAccess(it.id) }?.let {
+            profileRepository.availableNetworks.value?.firstOrNull { it.isValid && permissions.hasReplyAccess(it.id) }?.let {
                 networkIds = setOf(it.id)
-            } ?: profileRepository.getAvailableNetworks().value?.firstOrNull { it.isValid && permissions.hasDraftOrPublishAccess(it.cpId) }?.let { networkIds = setOf(it.id) }
+            } ?: profileRepository.availableNetworks.value?.firstOrNull { it.isValid && permissions.hasDraftOrPublishAccess(it.cpId) }?.let { networkIds = setOf(it.id) }
         }
 
         // The same set, possibly empty, becomes both the remembered and the current selection. An

@@ -157,14 +157,14 @@ class DateTimeListFragment : Hilt_DateTimeListFragment(),
      * Display DatePicker for creating new send date
      */
     private fun showDatePicker(position: Int) {
-        val initialDate = dateTimeViewModel.getDefaultDateTime()
+        val initialDate = dateTimeViewModel.defaultDateTime
         dateTimePickerDialogManager.showDatePickerDialog(initialDate, position)
     }
     /**
      * Display TimePicker for creating new send time
      */
     private fun showTimePicker() {
-        val initialDate = dateTimeViewModel.getDefaultDateTime()
+        val initialDate = dateTimeViewModel.defaultDateTime
         // Position 0 is passed here, not -1, so onTimeSet writes the time into position 0 rather
         // than adding a new entry.
         dateTimePickerDialogManager.showTimePickerDialog(initialDate.hourOfDay, initialDate.minuteOfHour, 0)

@@ -81,11 +81,11 @@ class GoogleMyBusinessOptionsFragment : Hilt_GoogleMyBusinessOptionsFragment(),
         binding.dateTimePicker.apply {
             // The pattern is the display format of the current text, handed to the dialog with the
             // position that comes back in onDateSet or onTimeSet.
-            setOnStartDateButtonClicked { dateTimeDialogManager.showDatePickerDialog(binding.startDate.text, "EEE',' MMM d',' yyyy", 0) }
-            setOnStartTimeButtonClicked { dateTimeDialogManager.showTimePickerDialog(binding.startTime.text, "h:mm a", 1) }
-            setOnEndDateButtonClicked { dateTimeDialogManager.showDatePickerDialog(binding.endDate.text, "EEE',' MMM d',' yyyy", 2) }
-            setOnEndTimeButtonClicked { dateTimeDialogManager.showTimePickerDialog(binding.endTime.text, "h:mm a", 3) }
-            setOnIncludeTimesSwitchChanged { checked -> viewModel.selectIncludeTimes(checked) }
+            onStartDateButtonClicked = { dateTimeDialogManager.showDatePickerDialog(binding.startDate.text, "EEE',' MMM d',' yyyy", 0) }
+            onStartTimeButtonClicked = { dateTimeDialogManager.showTimePickerDialog(binding.startTime.text, "h:mm a", 1) }
+            onEndDateButtonClicked = { dateTimeDialogManager.showDatePickerDialog(binding.endDate.text, "EEE',' MMM d',' yyyy", 2) }
+            onEndTimeButtonClicked = { dateTimeDialogManager.showTimePickerDialog(binding.endTime.text, "h:mm a", 3) }
+            onIncludeTimesSwitchChanged = { checked -> viewModel.selectIncludeTimes(checked) }
         }
     }
 

@@ -48,7 +48,7 @@ class GoogleMyBusinessOptionsTypeListFragment: Hilt_GoogleMyBusinessOptionsTypeL
     private fun setupViews() {
         // The click handler is set before the adapter is attached, so the first taps already reach
         // the view model.
-        optionsTypeListAdapter.setOnOptionsTypeItemClick(viewModel::selectOptionType)
+        optionsTypeListAdapter.onOptionsTypeItemClick = viewModel::selectOptionType
         binding.optionsTypeListRecyclerView.apply {
             adapter = optionsTypeListAdapter
             addItemDecoration(listItemDivider)
@@ -70,11 +70,11 @@ class GoogleMyBusinessOptionsTypeListFragment: Hilt_GoogleMyBusinessOptionsTypeL
         when(tag) {
             "post_type" -> viewModel.availablePostTypes.observe(viewLifecycleOwner) { optionTypes ->
                 binding.optionsTypeListToolbar.setTitle(R.string.post_type)
-                optionsTypeListAdapter.setOptionsTypeDataList(optionTypes)
+                optionsTypeListAdapter.optionsTypeDataList = optionTypes
             }
             "button_type" -> viewModel.availableButtonTypes.observe(viewLifecycleOwner) { optionTypes ->
                 binding.optionsTypeListToolbar.setTitle(R.string.button_type)
-                optionsTypeListAdapter.setOptionsTypeDataList(optionTypes)
+                optionsTypeListAdapter.optionsTypeDataList = optionTypes
             }
         }
     }

@@ -36,7 +36,7 @@ class LocationViewModel @Inject constructor(private val publishingManager: Publi
                 social?.apiKey
             }
             if (apiKey != null) {
-                publishingManager.getLocationRepository()
+                publishingManager.locationRepository
                     .fetchSuggestedLocations(query, apiKey)
                     ?: return@switchMap AbsentLiveData.create<Resource<List<LocationItem>>>()
             } else {
@@ -55,12 +55,12 @@ class LocationViewModel @Inject constructor(private val publishingManager: Publi
     fun setSelectedNetworkLocation(locationItem: LocationItem?) {
         // Ignored until a network has been selected, since the location is stored per network.
         _selectedSocial.value?.let {
-            publishingManager.getLocationRepository().setLocation(it, locationItem)
+            publishingManager.locationRepository.setLocation(it, locationItem)
         }
     }
 
     fun deleteNetworkLocation(social: SocialEnum) {
-        publishingManager.getLocationRepository().removeLocation(social)
+        publishingManager.locationRepository.removeLocation(social)
     }
 
     fun navigateTo(tag: String) {
@@ -76,7 +76,7 @@ class LocationViewModel @Inject constructor(private val publishingManager: Publi
      * networks are dropped.
      */
     fun getSupportedSocials(): LiveData<List<SocialEnum>> {
-        return publishingManager.profileRepository.getSelectedDistinctNetworkTypes()
+        return publishingManager.profileRepository.selectedDistinctNetworkTypes
             .map { networks: Set<Network> ->
                 networks.filter {
                     it.getSocialEnum() == SocialEnum.FACEBOOK
@@ -86,11 +86,11 @@ class LocationViewModel @Inject constructor(private val publishingManager: Publi
     }
 
     fun getLocations(): LiveData<HashMap<SocialEnum, LocationItem>> =
-        publishingManager.getLocationRepository().getSelectedLocations()
+        publishingManager.locationRepository.getSelectedLocations()
 
     override fun onCleared() {
         super.onCleared()
         // Lets the repository release its own state when this view model goes away.
-        publishingManager.getLocationRepository().onCleared()
+        publishingManager.locationRepository.onCleared()
     }
 }

@@ -95,7 +95,7 @@ open class MessageDetailsActivity : Hilt_MessageDetailsActivity(), SwipeRefreshL
         }
         binding = ActivityMessageDetailsBinding.inflate(layoutInflater)
         viewModel.apply {
-            setNavigationSource(intent.getStringExtra("intent_extra_source"))
+            navigationSource = intent.getStringExtra("intent_extra_source")
             // Missing extras fall back to -1. The same keys and defaults are read again on refresh
             // and on UIEvent.Refresh, so the launch intent is the only source of message identity.
             loadMessageHistory(

@@ -361,7 +361,7 @@ class MessageDetailsFragment : Hilt_MessageDetailsFragment(), MediaItemClickList
                 Status.ERROR -> {
                     SproutSnackbar.showWithFallback(
                         requireActivity(),
-                        getString(it.getMessageResourceId())
+                        getString(it.messageResourceId)
                     )
                 }
                 else -> { /* do nothing */ }

@@ -81,15 +81,15 @@ class PublishingMessageJsonDeserializer(vc: Class<*>? = null) : StdDeserializer<
         }
 
         val messageDetails = when (msgType) {
-            PublishingMessageType.Drafted.getKey() -> {
+            PublishingMessageType.Drafted.key -> {
                 mapper.treeToValue(messageData, DraftData::class.java)
             }
-            PublishingMessageType.Queued.getKey() -> {
+            PublishingMessageType.Queued.key -> {
                 mapper.treeToValue(messageData, MessageDetail::class.java)
             }
             // Only scheduled messages carry the legacy scheduled dates read from
             // "scheduled_epoch".
-            PublishingMessageType.Scheduled.getKey() -> {
+            PublishingMessageType.Scheduled.key -> {
                 val messageDetail = mapper.treeToValue(messageData, MessageDetail::class.java)
                 messageDetail.scheduledDatesLegacy = scheduledLegacy
                 messageDetail

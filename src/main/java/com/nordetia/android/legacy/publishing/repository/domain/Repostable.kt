@@ -7,10 +7,10 @@ interface Repostable : Composeable {
      * Writes go straight to the shared compose repository held by the manager.
      */
     fun setMetaData(metaData: RepostMetaData) {
-        manager.getComposeRepository().setRepostMetaData(metaData)
+        manager.composeRepository.setRepostMetaData(metaData)
     }
 
     fun setRepostId(id: String) {
-        manager.getComposeRepository().setRepostId(id)
+        manager.composeRepository.setRepostId(id)
     }
 }

@@ -131,7 +131,7 @@ sealed class UIEvent {
             // Only queue posts get a queue order; the default order is applied right after the
             // type is set.
             if (type == ComposeType.QUEUE) {
-                setQueueOrder(QueueOrder.getDefaultOrder())
+                setQueueOrder(QueueOrder.defaultOrder)
             }
 
             // Available networks are set before the selected ids are applied.

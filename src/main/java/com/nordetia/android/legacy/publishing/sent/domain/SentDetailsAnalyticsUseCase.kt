@@ -36,15 +36,15 @@ class SentDetailsAnalyticsUseCase  @Inject constructor(
 
     // Emits null when the user only has personal groups
     @OptIn(ExperimentalCoroutinesApi::class)
-    private val enabledNotificationsStateFlow: Flow<SettingsRepository.State?> = groupRepository.getGroupsFlow().flatMapLatest { groups ->
-        notificationPreferencesRepository.getAllNotificationsStateFlow().map {
+    private val enabledNotificationsStateFlow: Flow<SettingsRepository.State?> = groupRepository.groupsFlow.flatMapLatest { groups ->
+        notificationPreferencesRepository.allNotificationsStateFlow.map {
             // A null state means every group is personal, or there are no groups at all; it is
             // reported as notifications off.
             if (groups.filter { it !is GroupDTO.PersonalGroup }.isEmpty()) { null } else it
         }
     }
 
-    private val sentConfig: LiveData<SentConfigDTO> = filterRepository.getConfigLiveData()
+    private val sentConfig: LiveData<SentConfigDTO> = filterRepository.configLiveData
     /**
      * Read once at construction; if the LiveData has no value yet, the key stays null for every
      * event this instance sends.

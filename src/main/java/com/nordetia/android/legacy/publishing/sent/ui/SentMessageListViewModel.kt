@@ -21,9 +21,9 @@ class SentMessageListViewModel @Inject constructor(
     private val uiStateMapper : SentListStateMapper,
     private val sentConfigUseCase : SentConfigUseCase
 ) : ViewModel() {
-    val utilityBarUIEventLiveData : LiveData<Event<UtilityBarUIEvent>> = sentConfigUseCase.getConfigUtilityBarUIEventLiveData()
+    val utilityBarUIEventLiveData : LiveData<Event<UtilityBarUIEvent>> = sentConfigUseCase.configUtilityBarUIEventLiveData
 
-    val configLiveData : LiveData<SentConfigDTO> = sentConfigUseCase.getSentConfig()
+    val configLiveData : LiveData<SentConfigDTO> = sentConfigUseCase.sentConfig
 
     /**
      * Times are in epoch seconds, the same unit as the window constants and message timestamps.

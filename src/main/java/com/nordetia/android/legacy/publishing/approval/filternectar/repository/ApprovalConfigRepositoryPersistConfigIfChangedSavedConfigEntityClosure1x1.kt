@@ -14,5 +14,5 @@ internal class ApprovalConfigRepositoryPersistConfigIfChangedSavedConfigEntityCl
      * no row exists for that pair, so a row must already be saved.
      */
     override suspend fun invoke(scope: CoroutineScope): ApprovalConfigEntity =
-            repository.configDao.getConfig(globalData.getCurrentCustomerId(), globalData.getCurrentGroupId())!!
+            repository.configDao.getConfig(globalData.currentCustomerId, globalData.currentGroupId)!!
 }

@@ -29,7 +29,7 @@ class ApprovalNotifiersViewModel @Inject constructor(
      * by calling this again.
      */
     fun loadUsers() {
-        message.value = publishingManager.messageEventRepository.getMessage().value
+        message.value = publishingManager.messageEventRepository.message.value
     }
 
     fun setSelectedNotifierIds(selectedUserIds: List<Int>) {

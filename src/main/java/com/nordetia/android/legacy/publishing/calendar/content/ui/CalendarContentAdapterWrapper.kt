@@ -31,11 +31,11 @@ class CalendarContentAdapterWrapper(
      */
     fun setImageLoader(imageLoader: ImageLoader) {
         trendingContentAdapter.setImageLoader(imageLoader)
-        stickySideHeaderAdapter.setImageLoader(imageLoader)
+        stickySideHeaderAdapter.imageLoader = imageLoader
     }
 
     fun showTrendingContent(show: Boolean) {
-        trendingContentAdapter.setShowTrendingContent(show)
+        trendingContentAdapter.showTrendingContent = show
     }
 
     fun setTrendingContent(articles: List<ArticleDTO>) {

@@ -107,8 +107,8 @@ class RemindersFragment : Hilt_RemindersFragment() {
 
     private fun setupAdapter() {
         remindersPagingAdapter.run {
-            setOnReminderClicked { launchDetailView(it) }
-            setOnMediaClicked { openMedia(it) }
+            onReminderClicked = { launchDetailView(it) }
+            onMediaClicked = { openMedia(it) }
         }
         binding.remindersRecyclerView.run {
             adapter = remindersPagingAdapter

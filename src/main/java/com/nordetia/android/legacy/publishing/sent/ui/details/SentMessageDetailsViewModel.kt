@@ -59,8 +59,8 @@ class SentMessageDetailsViewModel @Inject constructor(
         // Starts Loading and is only collected while the UI subscribes; with no subscriber the
         // metrics call is not triggered.
         sentMessageDetailsScreenState = combine(
-            sentMessageDetailUseCase.getSentMessageDetailsResult(),
-            sentMessageMetricsUseCase.getSentMetricsResult(),
+            sentMessageDetailUseCase.sentMessageDetailsResult,
+            sentMessageMetricsUseCase.sentMetricsResult,
             publishingManager.profileRepository.networksNotAvailable.asFlow()
         ) { result, metrics, networksNotAvailable ->
             if (result != null && result.isSuccess && result.getOrNull() == null) {

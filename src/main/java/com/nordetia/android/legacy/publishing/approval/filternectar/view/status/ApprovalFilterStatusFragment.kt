@@ -76,8 +76,8 @@ class ApprovalFilterStatusFragment : Hilt_ApprovalFilterStatusFragment() {
 
     private fun setupAdapter() {
         statusAdapter.apply {
-            setOnClickNeedsApproval(viewModel::onClickNeedsApproval)
-            setOnClickRejected(viewModel::onClickRejected)
+            onClickNeedsApproval = viewModel::onClickNeedsApproval
+            onClickRejected = viewModel::onClickRejected
         }
     }
 

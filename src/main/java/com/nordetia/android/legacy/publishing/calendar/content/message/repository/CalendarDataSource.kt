@@ -83,7 +83,7 @@ class CalendarDataSource(
 				val groupFlow = getGroupFlow()
 				// An empty permissions flow makes combine emit nothing, so first() throws
 				// NoSuchElementException and the catch block reports an error with an empty page.
-				val permissionFlow = permissionRepository.getPermissionsFlow().firstOrNull()?.let { flowOf(it) } ?: flowOf()
+				val permissionFlow = permissionRepository.permissionsFlow.firstOrNull()?.let { flowOf(it) } ?: flowOf()
 				val loggedInUserIdFlow = flowOf(userRepository.getUser()?.id ?: 0)
 				val accessTokenFlow = flowOf(userRepository.getAccessToken() ?: "")
 

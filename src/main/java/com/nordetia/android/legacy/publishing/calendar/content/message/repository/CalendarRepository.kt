@@ -69,13 +69,13 @@ class CalendarRepository @Inject constructor(
         // flatMapLatest drops the in-flight article request whenever global data changes, so only
         // the latest token and customer are queried.
         val flat = dataRepository.globalDataFlow.flatMapLatest { data ->
-            articlesCommand.setNumberOfArticles(contentSize)
-            articlesCommand.setProfileIds(categories.map { it.id })
-            articlesCommand.setTimeRange(timeRange)
-            articlesCommand.setSortOption(sortOption)
+            articlesCommand.numberOfArticles = contentSize
+            articlesCommand.profileIds = categories.map { it.id }
+            articlesCommand.timeRange = timeRange
+            articlesCommand.sortOption = sortOption
             articlesCommand.setAccessToken(data.accessToken)
-            articlesCommand.setCustomerId(data.currentCustomerId)
-            articlesCommand.getApiRequestFlow()
+            articlesCommand.customerId = data.currentCustomerId
+            articlesCommand.apiRequestFlow
         }.flowOn(dispatchers.io)
         return flat.map { it.map(ArticleDTO.Companion::fromExternal) }
             .catch {
@@ -87,7 +87,7 @@ class CalendarRepository @Inject constructor(
 
     fun loadCalendarContent(requestData: RequestData): CalendarListing {
         // The factory must get the request before the builder creates a data source from it.
-        dataSourceFactory.setRequestData(requestData)
+        dataSourceFactory.requestData = requestData
         val data = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
         return CalendarListing(
             pagedList = data,

@@ -47,7 +47,7 @@ class CalendarMessageListAdapter(
                 val binding =
                     CalendarMessageListItemContainerBinding.inflate(LayoutInflater.from(context), parent, false)
 
-                CalendarMessageViewHolder(binding, getImageLoader())
+                CalendarMessageViewHolder(binding, imageLoader)
             }
             VIEW_TYPE_NOTE -> {
                 val binding = CalendarNoteListItemBinding.inflate(LayoutInflater.from(context), parent, false)

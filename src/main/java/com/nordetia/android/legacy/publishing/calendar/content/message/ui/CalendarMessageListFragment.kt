@@ -123,7 +123,7 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
 
     private fun setupCalendarMessagesRecyclerView() {
         // Trending content rows get no footer offset; only message rows do.
-        footerItemDecorator.setShouldAddOffset {
+        footerItemDecorator.shouldAddOffset = {
             it !is TrendingContentViewHolder
         }
         calendarContentAdapterWrapper.setImageLoader(imageLoaderFactory.from(this))
@@ -141,22 +141,22 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
     }
 
     private fun registerObservers() {
-        videoUtils.setErrorHandler {
+        videoUtils.errorHandler = {
             val message = requireActivity().getString(R.string.please_install_app_from_play_store, requireActivity().getString(it.appNameId))
             SproutSnackbar.showWithCallback(requireActivity(), message, requireActivity().getString(R.string.download), Snackbar.LENGTH_INDEFINITE) {
                 videoUtils.externalAppLauncher.showAppInPlayStore()
             }
         }
 
-        calendarContentAdapterWrapper.getTrendingContentAdapter().setOnContentClickListener {
+        calendarContentAdapterWrapper.trendingContentAdapter.setOnContentClickListener {
             startActivity(ArticleDetailActivity.getLaunchIntent(requireActivity(), it, emptyList(), "Publishing"))
         }
 
-        calendarContentAdapterWrapper.getTrendingContentAdapter().setOnRetryClicked {
+        calendarContentAdapterWrapper.trendingContentAdapter.setOnRetryClicked {
             viewModel.reloadTrendingContent()
         }
 
-        calendarContentAdapterWrapper.getTrendingContentAdapter().setOnContentActionClickListener {
+        calendarContentAdapterWrapper.trendingContentAdapter.setOnContentActionClickListener {
             when (it) {
                 Action.ViewMore -> {
                     viewModel.viewMoreTrendingContent()
@@ -170,11 +170,11 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
             }
         }
 
-        calendarContentAdapterWrapper.stickySideHeaderAdapter.setEmpty {
+        calendarContentAdapterWrapper.stickySideHeaderAdapter.empty = {
             binding.calendarEmptyState.isVisible = it
         }
 
-        viewModel.getLoadingState().observe(viewLifecycleOwner, Observer {
+        viewModel.loadingState.observe(viewLifecycleOwner, Observer {
             // The spinner reflects only the first-page load; later page loads leave it off.
             binding.messagesSwipeRefresh.isRefreshing = it == PagingStatus.LOADING_FIRST
             // A failure without a message id shows nothing.
@@ -183,17 +183,17 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
             }
         })
 
-        viewModel.getListContent().observe(viewLifecycleOwner, Observer {
+        viewModel.listContent.observe(viewLifecycleOwner, Observer {
             calendarContentAdapterWrapper.stickySideHeaderAdapter.submitList(it)
         })
 
-        viewModel.getTrendingContent().observe(viewLifecycleOwner, Observer {
+        viewModel.trendingContent.observe(viewLifecycleOwner, Observer {
             it?.run {
                 calendarContentAdapterWrapper.setTrendingContent(this)
             }
         })
 
-        viewModel.getInlineApprovalAction().observe(viewLifecycleOwner, Observer {
+        viewModel.inlineApprovalAction.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Status.LOADING -> {
                     // Inline approval reuses the pull-to-refresh spinner as its progress
@@ -214,7 +214,7 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
             }
         })
 
-        viewModel.getNoteDeleteStatus().observe(viewLifecycleOwner, Observer {
+        viewModel.noteDeleteStatus.observe(viewLifecycleOwner, Observer {
             it?.run {
                 when (this.status) {
                     Status.SUCCESS -> viewModel.reloadCalendarContent()
@@ -223,7 +223,7 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
             }
         })
 
-        viewModel.getUtilityBarUIEventLiveData().observe(viewLifecycleOwner, EventObserver {
+        viewModel.utilityBarUIEventLiveData.observe(viewLifecycleOwner, EventObserver {
             if (it is UtilityBarUIEvent.ShowCalendarDatePickerFilterSheet) {
                 // The tag lookup prevents stacking a second copy of the same sheet when the event
                 // fires again, for example on repeated taps.
@@ -240,14 +240,14 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
                 }
             }
         })
-        viewModel.getUnsupportedActionEvent().observe(viewLifecycleOwner, {
+        viewModel.unsupportedActionEvent.observe(viewLifecycleOwner, {
             SproutSnackbar.showWithFallback(requireContext(), it.getDisplayName(requireActivity().resources))
         })
-        viewModel.getErrorMessageLiveData().observe(viewLifecycleOwner, { SproutSnackbar.showWithFallback(requireActivity(), it!!) })
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner, { SproutSnackbar.showWithFallback(requireActivity(), it!!) })
 
         // getContentIfNotHandled delivers each event once, so a configuration change that
         // re-observes does not relaunch an activity or dialog.
-        viewModel.getUiEvent().observe(viewLifecycleOwner, { event ->
+        viewModel.uiEvent.observe(viewLifecycleOwner, { event ->
             event.getContentIfNotHandled()?.let { uiEvent ->
                 when (uiEvent) {
                     is UIEvent.Calendar.ViewNote -> {
@@ -326,20 +326,20 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
             }
         })
 
-        viewModel.getAddContentErrorEvent().observe(viewLifecycleOwner, {
+        viewModel.addContentErrorEvent.observe(viewLifecycleOwner, {
             SproutSnackbar.showWithFallback(requireActivity(), getString(R.string.calendar_add_content_error_message))
         })
 
-        viewModel.getErrorMessage().observe(viewLifecycleOwner, {
+        viewModel.errorMessage.observe(viewLifecycleOwner, {
             it?.run {
                 SproutSnackbar.showWithFallback(requireActivity(), this)
             }
         })
         // This second registration means each error or unsupported-action value is shown by two
         // observers, producing two snackbars.
-        viewModel.getErrorMessageLiveData().observe(viewLifecycleOwner, { SproutSnackbar.showWithFallback(requireActivity(), it!!) })
-        viewModel.getUnsupportedActionEvent().observe(viewLifecycleOwner, { SproutSnackbar.showWithFallback(requireActivity(), it.getDisplayName(requireActivity().resources)) })
-        viewModel.getMoreActionMenuEvent().observe(viewLifecycleOwner, {
+        viewModel.errorMessageLiveData.observe(viewLifecycleOwner, { SproutSnackbar.showWithFallback(requireActivity(), it!!) })
+        viewModel.unsupportedActionEvent.observe(viewLifecycleOwner, { SproutSnackbar.showWithFallback(requireActivity(), it.getDisplayName(requireActivity().resources)) })
+        viewModel.moreActionMenuEvent.observe(viewLifecycleOwner, {
             // The anchor is found by tag in the current row views; if the row has scrolled off
             // screen, no menu is shown.
             binding.messagesRecyclerView.findViewWithTag<View>(it.second)?.also { view ->

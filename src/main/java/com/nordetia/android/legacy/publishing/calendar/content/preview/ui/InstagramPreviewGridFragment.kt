@@ -78,7 +78,7 @@ class InstagramPreviewGridFragment : Hilt_InstagramPreviewGridFragment(), Instag
 
     private fun setupGridPreview() {
         instagramPreviewAdapter = InstagramPreviewRecyclerViewAdapter(this).apply {
-	        setImageLoader(imageLoaderFactory.from(this@InstagramPreviewGridFragment))
+	        imageLoader = imageLoaderFactory.from(this@InstagramPreviewGridFragment)
         }
         binding.gridPreviewRecyclerView.apply {
             layoutManager = gridLayoutManager

@@ -56,15 +56,15 @@ class TrendingContentAdapter(
         }
 
     fun setImageLoader(imageLoader: ImageLoader) {
-        findContentListAdapter.setImageLoader(imageLoader)
+        findContentListAdapter.imageLoader = imageLoader
     }
 
     fun setOnContentClickListener(listener: (ArticleDTO) -> Unit) {
-        findContentListAdapter.setOnContentClicked(listener)
+        findContentListAdapter.onContentClicked = listener
     }
 
     fun setOnContentActionClickListener(listener: (Action) -> Unit) {
-        findContentActionAdapter.setOnContentActionClicked(listener)
+        findContentActionAdapter.onContentActionClicked = listener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrendingContentViewHolder {
@@ -74,7 +74,7 @@ class TrendingContentAdapter(
             // The one shared concat adapter holds the article list and actions. Submitted content
             // shows up without rebinding this item.
             setAdapter(findContentConcatAdapter)
-            this.setOnEmptyContentClicked(onRetryClicked)
+            this.onEmptyContentClicked = onRetryClicked
             this.findViewById<TextView>(R.id.content_empty).setText(R.string.trending_content_empty_state)
         }
 

@@ -82,8 +82,8 @@ class CalendarFilterMessageTypesFragment : Hilt_CalendarFilterMessageTypesFragme
     }
 
     private fun setupAdapter() = messageTypesAdapter.run {
-        setOnClickMessageType(viewModel::onClickMessageType)
-        setOnLongClickMessageType(viewModel::onLongClickMessageType)
+        onClickMessageType = viewModel::onClickMessageType
+        onLongClickMessageType = viewModel::onLongClickMessageType
     }
 
     /**

@@ -86,24 +86,24 @@ class CalendarFilterProfilesFragment : Hilt_CalendarFilterProfilesFragment() {
 
     private fun setupAdapter() {
         profilesAdapter.apply {
-            setImageLoader(imageLoaderFactory.from(this@CalendarFilterProfilesFragment))
-            setOnClickProfile(viewModel::onClickProfile)
-            setOnLongClickProfile(viewModel::onLongClickProfile)
+            imageLoader = imageLoaderFactory.from(this@CalendarFilterProfilesFragment)
+            onClickProfile = viewModel::onClickProfile
+            onLongClickProfile = viewModel::onLongClickProfile
         }
         itemDecorator.apply {
             // A row starts a group when it is the first row or a header, so each header begins a
             // new visual block.
-            setFirstItem { position ->
+            firstItem = { position ->
                 val uiData = profilesAdapter.getItemData(position)
                 position == 0 || uiData is CalendarFilterProfileUIData.HeaderData
             }
             // Marks the network row placed directly after a header.
-            setSecondItem { position ->
+            secondItem = { position ->
                 profilesAdapter.getItemData(position) is CalendarFilterProfileUIData.NetworkData
                         && profilesAdapter.getItemData(position - 1) is CalendarFilterProfileUIData.HeaderData
             }
             // A row ends a group when the row after it is a divider.
-            setLastItem { position ->
+            lastItem = { position ->
                 profilesAdapter.getItemData(position + 1) is CalendarFilterProfileUIData.Divider
             }
         }

@@ -99,7 +99,7 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
         binding.filterToolbar.apply {
             setTitle(R.string.authors)
             toggleHandleBarVisibility(false)
-            setOnClickOverflowMenu { view ->
+            onClickOverflowMenu = { view ->
                 Timber.d("Asset Library Filter Authors - On Click Overflow Menu.")
                 val listPopupWindow = listPopupMenuFactory.get(overflowArrayAdapter, "")
                 listPopupWindow.anchorView = view
@@ -160,9 +160,9 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
         authorsAdapter.apply {
             // The image loader is scoped to this fragment and must be set before the list is
             // submitted by the observers.
-            setImageLoader(imageLoaderFactory.from(this@DraftFilterAuthorFragment))
-            setOnClickAuthor(viewModel::onClickAuthor)
-            setOnLongClickAuthor(viewModel::onLongClickAuthor)
+            imageLoader = imageLoaderFactory.from(this@DraftFilterAuthorFragment)
+            onClickAuthor = viewModel::onClickAuthor
+            onLongClickAuthor = viewModel::onLongClickAuthor
         }
     }
 
@@ -199,8 +199,8 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
     private fun setupSearchBar() {
         binding.filterToolbar.apply {
             toggleSearchBar(true)
-            setHint(getString(R.string.search_authors))
-            setOnQueryChanged { query ->
+            hint = getString(R.string.search_authors)
+            onQueryChanged = { query ->
                 viewModel.filterAuthors(query)
             }
         }

@@ -80,17 +80,17 @@ class DraftFilterProfileFragment : Hilt_DraftFilterProfileFragment() {
     }
 
     private fun setupAdapter() = profilesAdapter.run {
-        setImageLoader(imageLoaderFactory.from(this@DraftFilterProfileFragment))
-        setOnClickNetwork(viewModel::onClickProfile)
-        setOnLongClickNetwork(viewModel::onLongClickProfile)
+        imageLoader = imageLoaderFactory.from(this@DraftFilterProfileFragment)
+        onClickNetwork = viewModel::onClickProfile
+        onLongClickNetwork = viewModel::onLongClickProfile
         // The decorator is injected and outlives the view, so its position callbacks are
         // reattached on every view creation; they read the adapter's current list, so they follow
         // each submitted update.
-        itemDecorator.setFirstItem { pos ->
+        itemDecorator.firstItem = { pos ->
             val itemData = profilesAdapter.getItemData(pos)
             pos == 0 || itemData is DraftFilterProfileUIData.HeaderData
         }
-        itemDecorator.setSecondItem { pos ->
+        itemDecorator.secondItem = { pos ->
             when {
                 profilesAdapter.getItemData(pos) !is DraftFilterProfileUIData.NetworkData -> false
                 // Only reached for positions whose item is NetworkData, so this marks the first
@@ -101,7 +101,7 @@ class DraftFilterProfileFragment : Hilt_DraftFilterProfileFragment() {
         }
         // Looks one position ahead; the lookup must tolerate an index past the end for the last
         // row.
-        itemDecorator.setLastItem { pos ->
+        itemDecorator.lastItem = { pos ->
             profilesAdapter.getItemData(pos + 1) is DraftFilterProfileUIData.Divider
         }
     }

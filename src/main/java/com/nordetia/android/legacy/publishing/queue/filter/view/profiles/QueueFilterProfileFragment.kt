@@ -74,20 +74,20 @@ class QueueFilterProfileFragment : Hilt_QueueFilterProfileFragment() {
     }
 
     private fun setupAdapter() {
-        profilesAdapter.setImageLoader(imageLoaderFactory.from(this))
+        profilesAdapter.imageLoader = imageLoaderFactory.from(this)
         with(profilesAdapter) {
-            setOnClickProfile(viewModel::onClickProfile)
+            onClickProfile = viewModel::onClickProfile
         }
         // Group decoration: sections start at a header and end right before a divider
         itemDecorator.also {
             // Position 0 always opens a group, even when the list does not start with a header.
-            it.setFirstItem { position -> position == 0 || profilesAdapter.getItemData(position) is QueueFilterProfileUIData.HeaderData }
+            it.firstItem = { position -> position == 0 || profilesAdapter.getItemData(position) is QueueFilterProfileUIData.HeaderData }
             // Marks the first network row directly under a header; position 0 never reaches the
             // lookup at position - 1 because it is a header or the first item.
-            it.setSecondItem { position -> profilesAdapter.getItemData(position) is QueueFilterProfileUIData.NetworkData && profilesAdapter.getItemData(position - 1) is QueueFilterProfileUIData.HeaderData }
+            it.secondItem = { position -> profilesAdapter.getItemData(position) is QueueFilterProfileUIData.NetworkData && profilesAdapter.getItemData(position - 1) is QueueFilterProfileUIData.HeaderData }
             // Looks one past the current row, so the final row is only marked last if the adapter
             // tolerates an out-of-range lookup.
-            it.setLastItem { position -> profilesAdapter.getItemData(position + 1) is QueueFilterProfileUIData.Divider }
+            it.lastItem = { position -> profilesAdapter.getItemData(position + 1) is QueueFilterProfileUIData.Divider }
         }
     }
 

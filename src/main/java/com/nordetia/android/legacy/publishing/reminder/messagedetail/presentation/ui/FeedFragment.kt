@@ -69,7 +69,7 @@ class FeedFragment : Hilt_FeedFragment() {
     private fun setupScrollableMediaView(media: List<Frame>) {
         // The listener captures this emission's frame list, so each new state replaces it to keep
         // positions matching the submitted list.
-        scrollableMediaAdapter.setFrameClickListener { frame ->
+        scrollableMediaAdapter.frameClickListener = { frame ->
             when (frame) {
                 is Frame.Image -> {
                     val mediaType = FullScreenImageActivity.MediaType.IMAGE
@@ -161,15 +161,15 @@ class FeedFragment : Hilt_FeedFragment() {
         // Null or blank captions hide the view instead of showing an empty field.
         caption?.takeIf { it.isNotBlank() }?.let { text ->
             binding.caption.visibility = View.VISIBLE
-            binding.caption.setText(text)
+            binding.caption.text = text
         } ?: run { binding.caption.visibility = View.GONE }
     }
 
     private fun setupFirstComment(firstComment: String?) {
         firstComment?.takeIf { it.isNotBlank() }?.let { text ->
             binding.firstComment.visibility = View.VISIBLE
-            binding.firstComment.setHeaderText(getString(R.string.first_comment))
-            binding.firstComment.setText(text)
+            binding.firstComment.headerText = getString(R.string.first_comment)
+            binding.firstComment.text = text
         } ?: run { binding.firstComment.visibility = View.GONE }
     }
 

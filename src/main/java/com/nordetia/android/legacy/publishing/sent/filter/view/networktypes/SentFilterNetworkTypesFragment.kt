@@ -71,7 +71,7 @@ internal class SentFilterNetworkTypesFragment : Hilt_SentFilterNetworkTypesFragm
     }
 
     private fun setupAdapter() {
-        networkTypesAdapter.setOnClickNetworkType(viewModel::onClickNetworkType)
+        networkTypesAdapter.onClickNetworkType = viewModel::onClickNetworkType
     }
 
     private fun setupObservers() {

@@ -47,7 +47,7 @@ class ApprovalFilterDigestFragment : Hilt_ApprovalFilterDigestFragment() {
         setupAdapter()
 
         // The final row gets no bottom padding, so the list ends flush with its container.
-        itemDecorator.setShouldOmitLastItemPadding(true)
+        itemDecorator.shouldOmitLastItemPadding = true
 
         view!!.findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -63,11 +63,11 @@ class ApprovalFilterDigestFragment : Hilt_ApprovalFilterDigestFragment() {
      */
     private fun setupAdapter() {
         with(digestAdapter) {
-            setOnClickAllGroups(viewModel::onClickMessagesFromAllGroups)
-            setOnClickMessageActivities(viewModel::onClickMessageActivities)
-            setOnClickMessageTypes(viewModel::onClickMessageTypes)
-            setOnClickWorkflows(viewModel::onClickWorkflows)
-            setOnClickAuthors(viewModel::onClickAuthors)
+            onClickAllGroups = viewModel::onClickMessagesFromAllGroups
+            onClickMessageActivities = viewModel::onClickMessageActivities
+            onClickMessageTypes = viewModel::onClickMessageTypes
+            onClickWorkflows = viewModel::onClickWorkflows
+            onClickAuthors = viewModel::onClickAuthors
         }
     }
 

@@ -71,8 +71,8 @@ class ApprovalFilterMessageActivitiesFragment : Hilt_ApprovalFilterMessageActivi
     }
 
     private fun setupAdapter() {
-        messageActivitiesAdapter.setOnClickMessageActivity(viewModel::onClickMessageActivity)
-        messageActivitiesAdapter.setOnLongClickMessageActivity(viewModel::onLongClickMessageActivity)
+        messageActivitiesAdapter.onClickMessageActivity = viewModel::onClickMessageActivity
+        messageActivitiesAdapter.onLongClickMessageActivity = viewModel::onLongClickMessageActivity
     }
 
     private fun setupObservers() {

@@ -88,8 +88,8 @@ class ApprovalFilterMessageTypesFragment :
   private fun setupAdapter() {
     // Click handlers are bound before the adapter is attached, so the first rows already forward
     // clicks to the view model.
-    messageTypesAdapter.setOnClickMessageType(viewModel::onClickMessageType)
-    messageTypesAdapter.setOnLongClickMessageType(viewModel::onLongClickMessageType)
+    messageTypesAdapter.onClickMessageType = viewModel::onClickMessageType
+    messageTypesAdapter.onLongClickMessageType = viewModel::onLongClickMessageType
   }
 
   private fun setupObservers() {

@@ -93,19 +93,19 @@ class ApprovalFilterWorkflowsFragment : Hilt_ApprovalFilterWorkflowsFragment() {
     }
 
     private fun setupAdapter() {
-        workflowsAdapter.setOnClickWorkflow { workflow, selected ->
+        workflowsAdapter.onClickWorkflow = { workflow, selected ->
             viewModel.onClickWorkflow(
                 workflow,
                 selected
             )
         }
-        workflowsAdapter.setOnLongClickWorkflow { viewModel.onLongClickWorkflow() }
+        workflowsAdapter.onLongClickWorkflow = { viewModel.onLongClickWorkflow() }
     }
 
     private fun setupObservers() {
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         viewModel.workflowsUIDataLiveData.observe(viewLifecycleOwner) { uiData ->
-            workflowsAdapter.setLoading(false)
+            workflowsAdapter.loading = false
             workflowsAdapter.submitList(uiData)
         }
     }

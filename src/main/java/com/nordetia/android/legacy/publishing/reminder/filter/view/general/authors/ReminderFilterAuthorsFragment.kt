@@ -119,7 +119,7 @@ class ReminderFilterAuthorsFragment : Hilt_ReminderFilterAuthorsFragment() {
                 viewModel.onClickConfirm()
                 dismiss()
             }
-            setOnClickOverflowMenu { view ->
+            onClickOverflowMenu = { view ->
                 listPopupMenuFactory.get(overflowArrayAdapter, "").apply {
                     anchorView = view
                     // The width is given in units and converted to pixels for the current display,
@@ -157,9 +157,9 @@ class ReminderFilterAuthorsFragment : Hilt_ReminderFilterAuthorsFragment() {
 
     private fun setupAdapter() {
         authorsAdapter.apply {
-            setImageLoader(imageLoaderFactory.from(this@ReminderFilterAuthorsFragment))
-            setOnClickAuthor(viewModel::onClickAuthor)
-            setOnLongClickAuthor(viewModel::onLongClickAuthor)
+            imageLoader = imageLoaderFactory.from(this@ReminderFilterAuthorsFragment)
+            onClickAuthor = viewModel::onClickAuthor
+            onLongClickAuthor = viewModel::onLongClickAuthor
         }
     }
 
@@ -170,7 +170,7 @@ class ReminderFilterAuthorsFragment : Hilt_ReminderFilterAuthorsFragment() {
             viewModel.authorsUIDataLiveData.observe(this) {
                 authorsAdapter.apply {
                     // The first data emission ends the loading state, even when the list is empty.
-                    setLoading(false)
+                    loading = false
                     submitList(it)
                 }
             }
@@ -185,8 +185,8 @@ class ReminderFilterAuthorsFragment : Hilt_ReminderFilterAuthorsFragment() {
     private fun setupSearchBar() {
         requireView().findViewById<FilterToolbarSearchView>(R.id.filter_toolbar).apply {
             toggleSearchBar(true)
-            setHint(getString(R.string.search_authors))
-            setOnQueryChanged(viewModel::filterAuthors)
+            hint = getString(R.string.search_authors)
+            onQueryChanged = viewModel::filterAuthors
         }
     }
 

@@ -84,11 +84,11 @@ class ReminderFilterDigestFragment : Hilt_ReminderFilterDigestFragment() {
      */
     private fun setupAdapter() {
         digestAdapter.apply {
-            setOnClickCompleted(viewModel::onClickCompleted)
-            setOnClickAuthors(viewModel::onClickAuthors)
-            setOnClickStatus(viewModel::onClickStatus)
-            setOnLongClickStatus(viewModel::onLongClickStatus)
-            setOnClickNetwork(viewModel::onClickNetwork)
+            onClickCompleted = viewModel::onClickCompleted
+            onClickAuthors = viewModel::onClickAuthors
+            onClickStatus = viewModel::onClickStatus
+            onLongClickStatus = viewModel::onLongClickStatus
+            onClickNetwork = viewModel::onClickNetwork
         }
     }
 

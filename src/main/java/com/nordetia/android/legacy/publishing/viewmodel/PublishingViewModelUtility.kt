@@ -130,7 +130,7 @@ class PublishingViewModelUtility @Inject constructor(
     suspend fun editMessage(publishingMessage: PublishingMessage) {
         // Only pending messages are counted as an approval "Edit" action; analytics are logged
         // before the edit event is dispatched.
-        if (publishingMessage.isPending) {
+        if (publishingMessage.isPending()) {
             sendApprovalActionAnalytics("Edit")
         }
         publishingManager.eventDispatcher.dispatchUIEvent(
@@ -142,7 +142,7 @@ class PublishingViewModelUtility @Inject constructor(
         // Pending messages are routed through the approval rules regardless of their stored type,
         // so a pending scheduled message is checked like an approval.
         val menuType = uiEvent.publishingMessage.run {
-            if (isPending) PublishingMessageType.Approval.key else type
+            if (isPending()) PublishingMessageType.Approval.key else type
         }
         // Details are only opened when the message's profiles are accessible to the user
         val isValidAction = when (menuType) {
@@ -162,7 +162,7 @@ class PublishingViewModelUtility @Inject constructor(
         if (!isValidAction) {
             errorEventBus.postEvent(R.string.view_message_missing_profile_error_message)
         } else {
-            if (uiEvent.publishingMessage.isPending) {
+            if (uiEvent.publishingMessage.isPending()) {
                 sendApprovalActionAnalytics("Activity View")
             }
             publishingManager.eventDispatcher.dispatchUIEvent(uiEvent)

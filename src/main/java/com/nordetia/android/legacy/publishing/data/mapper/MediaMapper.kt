@@ -35,8 +35,8 @@ class MediaMapper @Inject constructor() {
                         Source.Cloud(imageData.expiringUrl ?: ""),
                         State.Idle(Status.UPLOADED),
                         Data(
-                            type = SproutMediaManager.Type.fromFileExtension(extension).ordinal,
-                            isDataValid = true
+                            mediaType = SproutMediaManager.Type.fromFileExtension(extension).ordinal,
+                            isMediaValid = true
                         )
                     )
                 )
@@ -58,10 +58,10 @@ class MediaMapper @Inject constructor() {
                         ),
                         State.Idle(Status.UPLOADED),
                         Data(
-                            type = SproutMediaManager.Type.fromFileExtension(extension).ordinal,
+                            mediaType = SproutMediaManager.Type.fromFileExtension(extension).ordinal,
                             sproutId = videoData.key,
-                            url = videoData.expiringUrl,
-                            isDataValid = isVideoSupported(extension)
+                            videoUrl = videoData.expiringUrl,
+                            isMediaValid = isVideoSupported(extension)
                         )
                     )
                 )
@@ -85,7 +85,7 @@ class MediaMapper @Inject constructor() {
                     Content(
                         Source.Cloud(uri.toString()),
                         State.Idle(Status.UPLOADED),
-                        Data(type = SproutMediaManager.Type.IMAGE_JPG.ordinal, isDataValid = true)
+                        Data(mediaType = SproutMediaManager.Type.IMAGE_JPG.ordinal, isMediaValid = true)
                     )
                 )
 
@@ -95,9 +95,9 @@ class MediaMapper @Inject constructor() {
                         Source.Cloud(uri.toString()),
                         State.Idle(Status.UPLOADED),
                         Data(
-                            type = SproutMediaManager.Type.VIDEO_MP4.ordinal,
-                            url = uri.toString(),
-                            isDataValid = true
+                            mediaType = SproutMediaManager.Type.VIDEO_MP4.ordinal,
+                            videoUrl = uri.toString(),
+                            isMediaValid = true
                         )
                     )
                 )
@@ -110,9 +110,9 @@ class MediaMapper @Inject constructor() {
                         Source.Cloud(uri.toString()),
                         State.Idle(Status.UPLOADED),
                         Data(
-                            type = SproutMediaManager.Type.VIDEO_MP4.ordinal,
-                            url = embeddedVideoUrl,
-                            isDataValid = true
+                            mediaType = SproutMediaManager.Type.VIDEO_MP4.ordinal,
+                            videoUrl = embeddedVideoUrl,
+                            isMediaValid = true
                         )
                     )
                 )

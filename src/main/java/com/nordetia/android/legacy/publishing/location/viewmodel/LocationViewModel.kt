@@ -86,7 +86,7 @@ class LocationViewModel @Inject constructor(private val publishingManager: Publi
     }
 
     fun getLocations(): LiveData<HashMap<SocialEnum, LocationItem>> =
-        publishingManager.locationRepository.getSelectedLocations()
+        publishingManager.locationRepository.selectedLocations
 
     override fun onCleared() {
         super.onCleared()

@@ -188,14 +188,14 @@ class ProfileValidator @Inject constructor(
 		replaceWith = ReplaceWith("mediaCount")
 	)
 	private val videoCount: Int
-		get() = composeRepository.media.value.count { it.mediaEntity.specs.mime.isVideo }
+		get() = composeRepository.media.value.count { it.mediaEntity.specs.mime.isVideo() }
 
 	@Deprecated(
 		message = "Should be removed once feed compose supports mixed media",
 		replaceWith = ReplaceWith("mediaCount")
 	)
 	private val imageCount: Int
-		get() = composeRepository.media.value.count { it.mediaEntity.specs.mime.isImage }
+		get() = composeRepository.media.value.count { it.mediaEntity.specs.mime.isImage() }
 
 	private fun hasLinkedInAnnotations(): Boolean {
 		// Null text data and an empty mention list both count as having no mentions.

@@ -78,7 +78,7 @@ class ApprovalConfigRepository @Inject constructor(
                 }
             }.switchMap { enabledAuthors ->
                 workflowRepository.getWorkflowsLiveData(config.enabledWorkflowIds).map { enabledWorkflows ->
-                    config.toDTO(workflows = enabledWorkflows, authors = enabledAuthors)
+                    config.toDTO(enabledWorkflows = enabledWorkflows, enabledAuthors = enabledAuthors)
                 }
             }
         } else {
@@ -204,7 +204,7 @@ class ApprovalConfigRepository @Inject constructor(
                     // chips arrive asynchronously after each config or author change.
                     val selectedAuthorsIds = config.enabledAuthors.toObservable()
                         .filter { authorsIdList.contains(it.id) }
-                        .flatMap { author -> ChipDataItem(title = author.getDisplayName(), isCloseable = true, onCloseClickListener = { setAuthorEnabled(author, isSelected = false) }).toObservable() }
+                        .flatMap { author -> ChipDataItem(title = author.getDisplayName(), showCloseIcon = true, onClickCloseIcon = { setAuthorEnabled(author, isSelected = false) }).toObservable() }
                         .toList()
                         .subscribeOn(ioScheduler)
 
@@ -285,13 +285,13 @@ class ApprovalConfigRepository @Inject constructor(
                         currentConfigValue.toEntity(
                             customerId = globalData.currentCustomerId,
                             groupId = globalData.currentGroupId,
-                            activities = messageActivityList,
+                            enabledMessageActivities = messageActivityList,
                         )
                     } else {
                         currentConfigValue.toEntity(
                             customerId = globalData.currentCustomerId,
                             groupId = globalData.currentGroupId,
-                            activities = currentConfigValue.enabledMessageActivities,
+                            enabledMessageActivities = currentConfigValue.enabledMessageActivities,
                         )
                     }
                     configToPersist.toSingle()

@@ -170,7 +170,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
         publishingViewModelUtility.backPressedEvent.observe(viewLifecycleOwner) {
             // Back press collapses an expanded approve/reject control first. Only a second press,
             // with the control collapsed, closes the screen.
-            if (binding.approvalWorkflowDetailsContent.acceptRejectButton.isCollapsed) {
+            if (binding.approvalWorkflowDetailsContent.acceptRejectButton.isCollapsed()) {
                 requireActivity().finish()
             } else {
                 binding.approvalWorkflowDetailsContent.acceptRejectButton.collapse()
@@ -219,7 +219,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                                 )
                                 // Skipping the last step completes the workflow, so it is reported
                                 // and cleaned up the same way as a final approval.
-                                if (approvalData?.isLastStep == true) {
+                                if (approvalData?.isLastStep() == true) {
                                     messageDetailsApprovalViewModel.deleteNotificationFromDb(
                                         message.key.toString(), message.format
                                     )
@@ -246,7 +246,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                             ActionType.APPROVE -> {
                                 // A non-final approval keeps the screen open and only refreshes
                                 // history, so the next step is shown.
-                                if (approvalData?.isLastStep == true) {
+                                if (approvalData?.isLastStep() == true) {
                                     messageDetailsApprovalViewModel.deleteNotificationFromDb(
                                         message.key.toString(), message.format
                                     )

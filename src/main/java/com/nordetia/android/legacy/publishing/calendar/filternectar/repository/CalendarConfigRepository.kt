@@ -141,19 +141,19 @@ class CalendarConfigRepository @Inject constructor(
 
     val utilityBarDataLiveData = filterUIDataFactory.createUtilityBarLiveData(
         configLiveData = _configLiveData,
-        dateSelectionData = dateSelectionLiveData,
-        totalMessageTypesLiveData = totalMessageTypesLiveData,
-        totalNetworksLiveData = totalNetworksLiveData,
-        onUtilityBarUIEventLiveData = _utilityBarUIEventLiveData
+        dateSelectionLiveData = dateSelectionLiveData,
+        messageTypesTotalLiveData = totalMessageTypesLiveData,
+        networksTotalLiveData = totalNetworksLiveData,
+        utilityBarUIEventLiveData = _utilityBarUIEventLiveData
     )
 
     val datePickerDataLiveData = filterUIDataFactory.createDatePickerDataLiveData(
-        dtoLiveData = configDtoMediatorLiveData
+        configLiveData = configDtoMediatorLiveData
     )
 
     val profilesUIDataLiveData = filterUIDataFactory.createProfilesUIDataLiveData(
-        dtoLiveData = configDtoMediatorLiveData,
-        allProfilesLiveData = networksLiveData,
+        configLiveData = configDtoMediatorLiveData,
+        profilesLiveData = networksLiveData,
         onClickBulkSelectProfile = { types ->
             this@CalendarConfigRepository.onClickBulkSelectProfile(types)
         },
@@ -163,8 +163,8 @@ class CalendarConfigRepository @Inject constructor(
     )
 
     val messageTypesUIDataLiveData = filterUIDataFactory.createMessageTypesUIDataLiveData(
-        dtoLiveData = configDtoMediatorLiveData,
-        allMessageTypesLiveData = messageTypesLiveData
+        configLiveData = configDtoMediatorLiveData,
+        messageTypesLiveData = messageTypesLiveData
     )
 
     private fun toConfigDTO(

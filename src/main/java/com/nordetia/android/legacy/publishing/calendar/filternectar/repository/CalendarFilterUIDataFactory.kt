@@ -477,7 +477,7 @@ class CalendarFilterUIDataFactory @Inject constructor(
                   title = resources.getString(messageType.titleResId),
                   iconResId = messageType.iconResId,
                   messageType = messageType,
-                  isCheckboxChecked = config.enabledMessageTypes.contains(messageType)
+                  isSelected = config.enabledMessageTypes.contains(messageType)
                 )
               )
             }
@@ -508,8 +508,8 @@ class CalendarFilterUIDataFactory @Inject constructor(
     // The lambda captures types, so a click acts on every enum kind in the section, not only the
     // profiles that are shown.
     return CalendarFilterProfileUIData.BulkModeData(
-      titleResId = titleResId,
-      onButtonClick = { action(types) }
+      bulkActionTitleResId = titleResId,
+      onClickBulkAction = { action(types) }
     )
   }
 

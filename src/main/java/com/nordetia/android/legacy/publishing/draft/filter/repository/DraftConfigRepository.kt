@@ -186,9 +186,9 @@ class DraftConfigRepository @Inject constructor(
                     .flatMap { sproutUser ->
                         toObservable(
                             ChipDataItem(
-                                displayName = sproutUser.getDisplayName(),
-                                isCloseable = true,
-                                onClose = { setEnabledAuthor(sproutUser, false) }
+                                title = sproutUser.getDisplayName(),
+                                showCloseIcon = true,
+                                onClickCloseIcon = { setEnabledAuthor(sproutUser, false) }
                             )
                         )
                     }

@@ -150,7 +150,7 @@ class ReminderConfigRepository @Inject constructor(
                             // Removing a chip deselects that author in the in-memory config;
                             // nothing is persisted until persistConfigIfChanged.
                             ChipDataItem(title = name,
-                                isRemovable = true,
+                                showCloseIcon = true,
                                 onClick = {
                                     author?.let { dto ->
                                         setEnabledAuthor(dto, false)
@@ -361,8 +361,8 @@ class ReminderConfigRepository @Inject constructor(
         globalDataRepository.getGlobalData().run {
             configDao.insertConfig(
                 ReminderConfigEntity(
-                    currentCustomerId = currentCustomerId,
-                    currentGroupId = currentGroupId,
+                    customerId = currentCustomerId,
+                    groupId = currentGroupId,
                     hideCompleted = true,
                     postTypes = setOf(
                         PostType.INSTAGRAM_FEED.apiKey,

@@ -69,13 +69,13 @@ class CalendarRepository @Inject constructor(
         // flatMapLatest drops the in-flight article request whenever global data changes, so only
         // the latest token and customer are queried.
         val flat = dataRepository.globalDataFlow.flatMapLatest { data ->
-            articlesCommand.numberOfArticles = contentSize
-            articlesCommand.profileIds = categories.map { it.id }
-            articlesCommand.timeRange = timeRange
+            articlesCommand.setNumberOfArticles(contentSize)
+            articlesCommand.setProfileIds(categories.map { it.id })
+            articlesCommand.setTimeRange(timeRange)
             articlesCommand.sortOption = sortOption
             articlesCommand.setAccessToken(data.accessToken)
             articlesCommand.customerId = data.currentCustomerId
-            articlesCommand.apiRequestFlow
+            articlesCommand.getApiRequestFlow()
         }.flowOn(dispatchers.io)
         return flat.map { it.map(ArticleDTO.Companion::fromExternal) }
             .catch {

@@ -152,7 +152,7 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
             startActivity(ArticleDetailActivity.getLaunchIntent(requireActivity(), it, emptyList(), "Publishing"))
         }
 
-        calendarContentAdapterWrapper.trendingContentAdapter.setOnRetryClicked {
+        calendarContentAdapterWrapper.trendingContentAdapter.onRetryClicked = {
             viewModel.reloadTrendingContent()
         }
 
@@ -170,7 +170,7 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
             }
         }
 
-        calendarContentAdapterWrapper.stickySideHeaderAdapter.empty = {
+        calendarContentAdapterWrapper.stickySideHeaderAdapter.setEmpty {
             binding.calendarEmptyState.isVisible = it
         }
 
@@ -268,25 +268,25 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
                     }
 
                     is UIEvent.ViewMessageDetailsCommentsAndActivity -> {
-                        if (uiEvent.publishingMessage.isPending) {
+                        if (uiEvent.publishingMessage.isPending()) {
                             startActivity(
-                                    MessageDetailsApprovalActivity.getLaunchIntent(requireActivity(), uiEvent.publishingMessage.key, uiEvent.publishingMessage.format, selectedTabPosition = 1, source = "Navigation")
+                                    MessageDetailsApprovalActivity.getLaunchIntent(requireActivity(), uiEvent.publishingMessage.key, uiEvent.publishingMessage.format, selectedTab = 1, source = "Navigation")
                             )
                         } else {
                             startActivity(
-                                    MessageDetailsActivity.getLaunchIntent(requireActivity(), uiEvent.publishingMessage.key, Format.NEW, "Navigation", selectedTabPosition = 1, groupId = uiEvent.publishingMessage.groupId ?: -1)
+                                    MessageDetailsActivity.getLaunchIntent(requireActivity(), uiEvent.publishingMessage.key, Format.NEW, "Navigation", selectedTab = 1, groupId = uiEvent.publishingMessage.groupId ?: -1)
                             )
                         }
                     }
 
                     is UIEvent.ViewMessageDetails -> {
-                        if (uiEvent.publishingMessage.isPending) {
+                        if (uiEvent.publishingMessage.isPending()) {
                             startActivity(
-                                    MessageDetailsApprovalActivity.getLaunchIntent(requireActivity(), uiEvent.publishingMessage.key, uiEvent.publishingMessage.format, selectedTabPosition = 0, source = "Navigation")
+                                    MessageDetailsApprovalActivity.getLaunchIntent(requireActivity(), uiEvent.publishingMessage.key, uiEvent.publishingMessage.format, selectedTab = 0, source = "Navigation")
                             )
                         } else {
                             startActivity(
-                                    MessageDetailsActivity.getLaunchIntent(requireActivity(), uiEvent.publishingMessage.key, Format.NEW, "Navigation", selectedTabPosition = 0, groupId = uiEvent.publishingMessage.groupId ?: -1)
+                                    MessageDetailsActivity.getLaunchIntent(requireActivity(), uiEvent.publishingMessage.key, Format.NEW, "Navigation", selectedTab = 0, groupId = uiEvent.publishingMessage.groupId ?: -1)
                             )
                         }
                     }

@@ -136,7 +136,7 @@ class CalendarMessageListViewModel @Inject constructor(
                             block = CalendarMessageListViewModelTrendingContentClosure1x1x1x1(this@CalendarMessageListViewModel)
                         )
                     }
-                    it.first
+                    it.first()
                 }
             }
         } else {
@@ -198,7 +198,7 @@ class CalendarMessageListViewModel @Inject constructor(
             }
 
         if (hasAccess) {
-            if (message.isPending) {
+            if (message.isPending()) {
                 sendApprovalActionAnalytics("Activity View")
             }
 
@@ -238,7 +238,7 @@ class CalendarMessageListViewModel @Inject constructor(
             emit(hasAccess)
 
             if (hasAccess) {
-                if (message.isPending) {
+                if (message.isPending()) {
                     sendApprovalActionAnalytics("Edit")
                 }
 

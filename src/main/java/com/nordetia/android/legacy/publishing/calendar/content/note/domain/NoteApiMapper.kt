@@ -35,14 +35,14 @@ class NoteApiMapper @Inject constructor(private val dateTimeUtils: DateTimeUtils
                     val formattedStartDate =
                         dateTimeUtils.fromString(
                             startDate.toString(),
-                            pattern = "MMM d',' yyyy",
-                            transformPattern = "yyyy-MM-dd"
+                            "MMM d',' yyyy",
+                            "yyyy-MM-dd"
                         )
                     val formattedEndDate =
                         dateTimeUtils.fromString(
                             endDate.toString(),
-                            pattern = "MMM d',' yyyy",
-                            transformPattern = "yyyy-MM-dd"
+                            "MMM d',' yyyy",
+                            "yyyy-MM-dd"
                         )
                     // A note sent with dates always has exactly one duration.
                     listOf(DurationApi(formattedStartDate, formattedEndDate))

@@ -139,7 +139,7 @@ class NoteRepository @Inject constructor(
         groupId = globalData.currentGroupId
         this.requestData = requestData
 
-        getApiRequestSingle(apiMethod = apiMethod)
+        getApiRequestSingle(apiMethod)
       }
     }
 
@@ -153,7 +153,7 @@ class NoteRepository @Inject constructor(
         noteId = id
 
         // Method code 3 is used for delete.
-        getApiRequestSingle(apiMethod = 3)
+        getApiRequestSingle(3)
       }
     }
 

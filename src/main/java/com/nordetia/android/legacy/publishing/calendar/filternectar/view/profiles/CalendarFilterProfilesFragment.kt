@@ -93,17 +93,17 @@ class CalendarFilterProfilesFragment : Hilt_CalendarFilterProfilesFragment() {
         itemDecorator.apply {
             // A row starts a group when it is the first row or a header, so each header begins a
             // new visual block.
-            firstItem = { position ->
+            isFirstItem = { position ->
                 val uiData = profilesAdapter.getItemData(position)
                 position == 0 || uiData is CalendarFilterProfileUIData.HeaderData
             }
             // Marks the network row placed directly after a header.
-            secondItem = { position ->
+            isSecondItem = { position ->
                 profilesAdapter.getItemData(position) is CalendarFilterProfileUIData.NetworkData
                         && profilesAdapter.getItemData(position - 1) is CalendarFilterProfileUIData.HeaderData
             }
             // A row ends a group when the row after it is a divider.
-            lastItem = { position ->
+            isLastItem = { position ->
                 profilesAdapter.getItemData(position + 1) is CalendarFilterProfileUIData.Divider
             }
         }

@@ -86,11 +86,11 @@ class DraftFilterProfileFragment : Hilt_DraftFilterProfileFragment() {
         // The decorator is injected and outlives the view, so its position callbacks are
         // reattached on every view creation; they read the adapter's current list, so they follow
         // each submitted update.
-        itemDecorator.firstItem = { pos ->
+        itemDecorator.isFirstItem = { pos ->
             val itemData = profilesAdapter.getItemData(pos)
             pos == 0 || itemData is DraftFilterProfileUIData.HeaderData
         }
-        itemDecorator.secondItem = { pos ->
+        itemDecorator.isSecondItem = { pos ->
             when {
                 profilesAdapter.getItemData(pos) !is DraftFilterProfileUIData.NetworkData -> false
                 // Only reached for positions whose item is NetworkData, so this marks the first
@@ -101,7 +101,7 @@ class DraftFilterProfileFragment : Hilt_DraftFilterProfileFragment() {
         }
         // Looks one position ahead; the lookup must tolerate an index past the end for the last
         // row.
-        itemDecorator.lastItem = { pos ->
+        itemDecorator.isLastItem = { pos ->
             profilesAdapter.getItemData(pos + 1) is DraftFilterProfileUIData.Divider
         }
     }

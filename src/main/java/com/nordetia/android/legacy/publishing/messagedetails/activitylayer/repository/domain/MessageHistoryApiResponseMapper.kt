@@ -69,7 +69,7 @@ class MessageHistoryApiResponseMapper @Inject constructor(
         val mediaData = details.mediaDataLegacy
 
         return when {
-            details.isStoryPost.not() -> {
+            details.isStoryPost().not() -> {
                 // No attached media gives Empty before the media type is looked at.
                 if (details.hasMediaAttached().not()) {
                     return PostMediaContentViewState.Empty()

@@ -81,13 +81,13 @@ class QueueFilterProfileFragment : Hilt_QueueFilterProfileFragment() {
         // Group decoration: sections start at a header and end right before a divider
         itemDecorator.also {
             // Position 0 always opens a group, even when the list does not start with a header.
-            it.firstItem = { position -> position == 0 || profilesAdapter.getItemData(position) is QueueFilterProfileUIData.HeaderData }
+            it.isFirstItem = { position -> position == 0 || profilesAdapter.getItemData(position) is QueueFilterProfileUIData.HeaderData }
             // Marks the first network row directly under a header; position 0 never reaches the
             // lookup at position - 1 because it is a header or the first item.
-            it.secondItem = { position -> profilesAdapter.getItemData(position) is QueueFilterProfileUIData.NetworkData && profilesAdapter.getItemData(position - 1) is QueueFilterProfileUIData.HeaderData }
+            it.isSecondItem = { position -> profilesAdapter.getItemData(position) is QueueFilterProfileUIData.NetworkData && profilesAdapter.getItemData(position - 1) is QueueFilterProfileUIData.HeaderData }
             // Looks one past the current row, so the final row is only marked last if the adapter
             // tolerates an out-of-range lookup.
-            it.lastItem = { position -> profilesAdapter.getItemData(position + 1) is QueueFilterProfileUIData.Divider }
+            it.isLastItem = { position -> profilesAdapter.getItemData(position + 1) is QueueFilterProfileUIData.Divider }
         }
     }
 

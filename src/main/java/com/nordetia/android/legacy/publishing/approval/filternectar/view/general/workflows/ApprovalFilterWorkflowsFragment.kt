@@ -105,7 +105,7 @@ class ApprovalFilterWorkflowsFragment : Hilt_ApprovalFilterWorkflowsFragment() {
     private fun setupObservers() {
         // Tied to viewLifecycleOwner, so the observer is dropped when the view is destroyed.
         viewModel.workflowsUIDataLiveData.observe(viewLifecycleOwner) { uiData ->
-            workflowsAdapter.loading = false
+            workflowsAdapter.isLoading = false
             workflowsAdapter.submitList(uiData)
         }
     }

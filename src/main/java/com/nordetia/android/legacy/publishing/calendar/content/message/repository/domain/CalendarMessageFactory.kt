@@ -133,7 +133,7 @@ class CalendarMessageFactory @Inject constructor(
             ) ?: TextData(),
             // Pending posts outside the approval stream are shown as approval posts.
             type = PublishingMessageType.get(
-                if (publishingMessage.isPending && !publishingMessage.isApprovalStream) {
+                if (publishingMessage.isPending() && !publishingMessage.isApprovalStream) {
                     PublishingMessageType.Approval.key
                 } else {
                     publishingMessage.type
@@ -157,7 +157,7 @@ class CalendarMessageFactory @Inject constructor(
             linkMetaData = details?.linkMetaDataLegacy,
             publishingMessage = publishingMessage,
             publishingActions = publishingMessage.actions,
-            isStoryPost = details?.isStoryPost ?: false
+            isStoryPost = details?.isStoryPost() ?: false
         )
     }
 

@@ -42,7 +42,7 @@ class CalendarMessageListItemDataMapper(
     private fun mediaDataFrom(message: CalendarItem.Message): MediaData {
         val frames = message.frames
         val mediaOrientation =
-            if (message.publishingMessage?.details?.isStoryPost == true) {
+            if (message.publishingMessage?.details?.isStoryPost() == true) {
                 ScrollableMediaAdapter.MediaOrientation.PORTRAIT
             } else {
                 ScrollableMediaAdapter.MediaOrientation.SQUARE

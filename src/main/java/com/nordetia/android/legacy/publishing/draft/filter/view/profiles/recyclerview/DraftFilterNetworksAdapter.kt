@@ -97,9 +97,9 @@ class DraftFilterNetworksAdapter @Inject constructor(itemCallback: DraftFilterNe
                         // never clears it, relying on the full bind to reset.
                         data.isInactive?.let {
                             viewHolder.bindInactiveState(
-                                showIcon = true,
+                                isInactive = true,
                                 iconResId = data.isInactive?.iconResId,
-                                iconUseTintColor = R.color.neutral_600
+                                tintResId = R.color.neutral_600
                             )
                         }
                         // Listeners are set again here because the captured data and its
@@ -144,9 +144,9 @@ class DraftFilterNetworksAdapter @Inject constructor(itemCallback: DraftFilterNe
         holder.bindSelected(data.isSelected)
         data.isInactive?.let {
             holder.bindInactiveState(
-                showIcon = true,
+                isInactive = true,
                 iconResId = data.isInactive?.iconResId,
-                iconUseTintColor = R.color.neutral_600
+                tintResId = R.color.neutral_600
             )
         }
 

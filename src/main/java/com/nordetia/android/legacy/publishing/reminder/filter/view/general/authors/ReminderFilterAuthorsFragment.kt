@@ -170,7 +170,7 @@ class ReminderFilterAuthorsFragment : Hilt_ReminderFilterAuthorsFragment() {
             viewModel.authorsUIDataLiveData.observe(this) {
                 authorsAdapter.apply {
                     // The first data emission ends the loading state, even when the list is empty.
-                    loading = false
+                    isLoading = false
                     submitList(it)
                 }
             }

@@ -36,7 +36,7 @@ class PublishingMessageApiResponseMapper @Inject constructor(
                 tagIds = apiResponse.tagIds ?: emptyList(),
                 groupId = apiResponse.groupId,
                 profiles = toProfiles(apiResponse.profiles),
-                actionMap = toApprovalActions(apiResponse.actions),
+                actions = toApprovalActions(apiResponse.actions),
                 null,
                 details = apiResponse.details
         )

@@ -111,7 +111,7 @@ class MessageEventRepository @Inject constructor(
                 customerId,
                 token,
                 groupId,
-                key = key
+                subjectId = key
             )
             val historyResponse = messageHistoryApiResponseMapper.fromMessageHistoryApiResponse(response.data)
             events.value = historyResponse.events

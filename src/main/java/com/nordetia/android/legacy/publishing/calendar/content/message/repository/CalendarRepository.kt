@@ -91,8 +91,8 @@ class CalendarRepository @Inject constructor(
         val data = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
         return CalendarListing(
             pagedList = data,
-            networkState = dataSourceFactory.sourceLiveData.switchMap { it.loadingState },
-            retry = { dataSourceFactory.sourceLiveData.value?.invalidate() }
+            loadingState = dataSourceFactory.sourceLiveData.switchMap { it.loadingState },
+            refresh = { dataSourceFactory.sourceLiveData.value?.invalidate() }
         )
     }
 

@@ -55,7 +55,7 @@ class ComposeAnalyticsEventProvider @Inject constructor(
             // it does not change what other observers of that event receive.
             PublishedMessageEvent.Builder()
                 .messageType(composeType.analyticsName)
-                .instagramProfilesCount(networkDiffList.count { it.socialEnum.isInstagramType() })
+                .instagramProfilesCount(networkDiffList.count { it.socialEnum.isInstagramType })
                 .numberOfTags(sproutTagIds.size)
                 .uploadedPhotosCount(mediaList.count { it.mediaEntity.specs.mime.isImage() })
                 .uploadedVideosCount(mediaList.count { it.mediaEntity.specs.mime.isVideo() })

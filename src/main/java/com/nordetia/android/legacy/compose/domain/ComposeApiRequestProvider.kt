@@ -31,7 +31,7 @@ class ComposeApiRequestProvider @Inject constructor(
         // The story check runs once, here, and decides which builder shapes the body. Only the
         // first value of the combined flow is sent, and it suspends until every source flow has
         // produced a value.
-        return ComposeApiRequestProviderGetRequestBodyInlinedMapClosure(composeDataProvider.isStorySelected(), this).let {
+        return ComposeApiRequestProviderGetRequestBodyInlinedMapClosure(composeDataProvider.isStorySelected, this).let {
             apiRequestMapper.toApiRequestBody(it.first())
         }
     }
@@ -45,7 +45,7 @@ class ComposeApiRequestProvider @Inject constructor(
      * top of the resulting flow. The combined flow only emits after every source has emitted at
      * least once.
      */
-    internal abstract inner class ComposeRequestDataBuilder : ComposeBuilder {
+    internal abstract inner class ComposeRequestDataBuilder : ComposeBuilder<ComposeRequestData> {
         override suspend fun build(): Flow<ComposeRequestData> {
             // The group id is read once when the flow is built, so a later change of group is not
             // picked up by this flow. Every step after this copies the data object it is given,
@@ -56,15 +56,15 @@ class ComposeApiRequestProvider @Inject constructor(
                 combine(
                     composeDataProvider.publishingMessageFlow,
                     composeDataProvider.composeTypeFlow,
-                    composeDataProvider.isDuplicateFlow()
+                    composeDataProvider.isDuplicateFlow
                 ) { message, type, isDuplicate ->
                     data.copy(
                         messageId = if (!isDuplicate) message?.key else null,
                         messageVersion = message?.version,
                         messageType = type,
-                        clonedFrom = ComposeRequestData.ClonedFromData(
-                            id = if (isDuplicate) message?.key else null,
-                            version = if (isDuplicate) message?.type else null
+                        clonedFromData = ComposeRequestData.ClonedFromData(
+                            clonedFromId = if (isDuplicate) message?.key else null,
+                            clonedFromType = if (isDuplicate) message?.type else null
                         )
 
                     )
@@ -73,7 +73,7 @@ class ComposeApiRequestProvider @Inject constructor(
                 ) { data, networks ->
                     data.copy(
                         networkId = ComposeRequestData.NetworkData(
-                            ids = networks.map { it.id.toString() },
+                            networkIds = networks.map { it.id.toString() },
                             cpIds = networks.map { it.cpId.toString() },
                             instagramBusinessAccountId = networks.firstOrNull { it.isInstagramBusinessPage() }?.businessAccountId
                         )
@@ -82,10 +82,10 @@ class ComposeApiRequestProvider @Inject constructor(
                     composeDataProvider.mobilePublisherNotifiersFlow
                 ) { data, notifiers ->
                     data.copy(
-                        notifier = ComposeRequestData.NotifierData(
-                            id = notifiers.firstOrNull(),
+                        notifierData = ComposeRequestData.NotifierData(
+                            sendNotifyId = notifiers.firstOrNull(),
                             // Push notifications are needed when notifiers are set or an Instagram business account is selected
-                            type = if (notifiers.isNotEmpty()) {
+                            notifyMethod = if (notifiers.isNotEmpty()) {
                                 "PUSH"
                             } else {
                                 // Without notifiers, the type is "PUSH" only when an Instagram
@@ -102,7 +102,7 @@ class ComposeApiRequestProvider @Inject constructor(
                     composeDataProvider.scheduledDateTimeFlow
                 ) { data, scheduledDateTime ->
                     data.copy(
-                        scheduledDates = if (data.messageType == ComposeType.STANDARD) {
+                        dates = if (data.messageType == ComposeType.STANDARD) {
                             // STANDARD messages send no scheduled dates, whatever the scheduled
                             // time flow holds.
                             null
@@ -128,16 +128,16 @@ class ComposeApiRequestProvider @Inject constructor(
                     composeDataProvider.workflowIdFlow
                 ) { data, workflowId ->
                     data.copy(
-                        approvalWorkflow = ComposeRequestData.ApprovalWorkflowData(
-                            id = workflowId,
-                            status = WorkflowState.IN_WORKFLOW.value
+                        approvalWorkflowData = ComposeRequestData.ApprovalWorkflowData(
+                            workflowId = workflowId,
+                            workflowState = WorkflowState.IN_WORKFLOW.value
                         )
                     )
                 },
                 composeDataProvider.sproutTagIdsFlow
             ) { data, tagIds ->
                 data.copy(
-                    sproutTagIds = tagIds
+                    sproutTags = tagIds
                 )
             }
         }
@@ -239,13 +239,13 @@ class ComposeApiRequestProvider @Inject constructor(
      * The URL depends on the networks, compose action, compose type and whether the message is a
      * duplicate.
      */
-    private inner class UrlBuilder : ComposeBuilder {
+    private inner class UrlBuilder : ComposeBuilder<String> {
         override suspend fun build(): Flow<String> {
             return combine(
                 composeDataProvider.networksFlow,
                 composeDataProvider.composeActionFlow,
                 composeDataProvider.composeTypeFlow,
-                composeDataProvider.isDuplicateFlow(),
+                composeDataProvider.isDuplicateFlow,
                 ComposeApiRequestProviderUrlBuilderBuildClosure2()
             )
         }

@@ -13,7 +13,7 @@ internal class ComposeApiRequestProviderFeedRequestDataBuilderBuildInstagramComm
         // With no Instagram network, the comment is dropped and the request is returned unchanged.
         if (networks.any { it.isInstagram() }) {
             // A null comment clears any earlier instagramComment.
-            return request.copy(instagramComment = comment)
+            return request.copy(instagramFirstComment = comment)
         }
         return request
     }

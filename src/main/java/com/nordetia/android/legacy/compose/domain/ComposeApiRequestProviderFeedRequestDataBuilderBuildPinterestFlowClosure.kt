@@ -20,7 +20,7 @@ internal class ComposeApiRequestProviderFeedRequestDataBuilderBuildPinterestFlow
         if (networks.any { it.socialEnum == SocialEnum.PINTEREST }) {
             val boardsData: String = provider.pinterestBoardFactory.from(pinterestBoards)
             return request.copy(
-                pinterestBoard = ComposeRequestData.PinterestBoardData(
+                pinterestBoardData = ComposeRequestData.PinterestBoardData(
                     boardsData,
                     pinterestBoardName,
                     pinterestBoardId

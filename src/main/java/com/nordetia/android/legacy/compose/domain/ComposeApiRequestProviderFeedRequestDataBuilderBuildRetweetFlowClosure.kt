@@ -3,18 +3,18 @@ package com.nordetia.android.legacy.compose.domain
 import com.nordetia.android.legacy.compose.repository.domain.RepostMetaData
 
 internal class ComposeApiRequestProviderFeedRequestDataBuilderBuildRetweetFlowClosure :
-    suspend (ComposeRequestData, String, RepostMetaData?) -> ComposeRequestData {
+    suspend (ComposeRequestData, String?, RepostMetaData?) -> ComposeRequestData {
     override suspend fun invoke(
         requestData: ComposeRequestData,
-        listingId: String,
+        listingId: String?,
         retweetData: RepostMetaData?,
     ): ComposeRequestData {
         // Replaces any existing repost data. listingId is always set, while sourceNetworkId is
         // null when retweetData is null.
         return requestData.copy(
             repostData = ComposeRequestData.RepostData(
-                listingId = listingId,
-                sourceNetworkId = retweetData?.attachmentUrl,
+                repostId = listingId,
+                xAttachmentUrl = retweetData?.attachmentUrl,
             ),
         )
     }

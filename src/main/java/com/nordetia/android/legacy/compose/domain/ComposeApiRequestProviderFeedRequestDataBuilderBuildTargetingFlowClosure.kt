@@ -4,20 +4,20 @@ import com.nordetia.android.legacy.models.FacebookFeedTargeting
 import com.nordetia.android.legacy.models.FacebookTargeting
 
 internal class ComposeApiRequestProviderFeedRequestDataBuilderBuildTargetingFlowClosure :
-    suspend (ComposeRequestData, FacebookFeedTargeting, FacebookTargeting, String) -> ComposeRequestData {
+    suspend (ComposeRequestData, FacebookFeedTargeting?, FacebookTargeting?, String?) -> ComposeRequestData {
     override suspend fun invoke(
         requestData: ComposeRequestData,
-        feedTargeting: FacebookFeedTargeting,
-        locationTargeting: FacebookTargeting,
-        airTableNames: String,
+        feedTargeting: FacebookFeedTargeting?,
+        locationTargeting: FacebookTargeting?,
+        airTableNames: String?,
     ): ComposeRequestData {
         // Replaces the whole targeting block with the three given values, so earlier targeting on
         // requestData is dropped. All other fields are copied unchanged.
         return requestData.copy(
             targeting = ComposeRequestData.Targeting(
-                feedTargeting = feedTargeting,
-                locationTargeting = locationTargeting,
-                airTableNames = airTableNames,
+                facebookFeedTargeting = feedTargeting,
+                facebookTargeting = locationTargeting,
+                linkedInTargeting = airTableNames,
             ),
         )
     }

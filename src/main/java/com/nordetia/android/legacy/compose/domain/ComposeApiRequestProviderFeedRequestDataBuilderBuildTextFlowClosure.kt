@@ -20,8 +20,8 @@ internal class ComposeApiRequestProviderFeedRequestDataBuilderBuildTextFlowClosu
         // list also triggers the conversion, because all() is true on an empty list.
         requestData.copy(
             text = textData.text.toString(),
-            facebookPageEntities = textData.facebookPageMentions.map { it.toFacebookPageEntity() },
-            linkedInAnnotations = textData.linkedInMentions.map { it.toLinkedInAnnotation() },
+            facebookEntities = textData.getFacebookPageMentions().map { it.toFacebookPageEntity() },
+            linkedInAnnotations = textData.getLinkedInMentions().map { it.toLinkedInAnnotation() },
         )
     }
 }

@@ -682,7 +682,7 @@ class InboxConfigRepository @Inject constructor(
             .map { networkDTO -> networkDTO.id }
         val enabledTagIds = emptyList<Int>()
         val enabledKeywordIds = brandKeywordRepository.getKeywords()
-            .filter { it.type.isValid() && it.type != BrandKeywordEntity.Type.INSTAGRAM_FEEDS_HASHTAG }
+            .filter { it.type.isValid && it.type != BrandKeywordEntity.Type.INSTAGRAM_FEEDS_HASHTAG }
             .map { keywordDTO -> keywordDTO.id }
 
         // The default query is empty, so search state is never persisted as part of a fresh

@@ -317,7 +317,7 @@ class InboxFilterUIDataFactory @Inject constructor(
     ): LiveData<List<InboxFilterKeywordsUIData>> {
         return configLiveData.switchMap { inboxConfig ->
             keywordsLiveData.map { brandKeywords ->
-                val filteredBrandKeywords = brandKeywords.filter { it.type.isValid() && it.type != BrandKeywordEntity.Type.INSTAGRAM_FEEDS_HASHTAG }
+                val filteredBrandKeywords = brandKeywords.filter { it.type.isValid && it.type != BrandKeywordEntity.Type.INSTAGRAM_FEEDS_HASHTAG }
                 val filteredData = mutableListOf<InboxFilterKeywordsUIData>()
                 if (inboxConfig != null) {
                     if (filteredBrandKeywords.isNotEmpty()) {
@@ -336,8 +336,8 @@ class InboxFilterUIDataFactory @Inject constructor(
     ) {
         digest.add(
             InboxFilterDigestUIData.InboxViews(
-                titleRes = R.string.view,
-                viewText = enabledInboxView?.name ?: resources.getString(R.string.all_messages)
+                titleResId = R.string.view,
+                subtitle = enabledInboxView?.name ?: resources.getString(R.string.all_messages)
             )
         )
     }
@@ -353,8 +353,8 @@ class InboxFilterUIDataFactory @Inject constructor(
         }
         digest.add(
             InboxFilterDigestUIData.SortBy(
-                titleRes = R.string.sort_by_ellipses,
-                subRes = sortByTitle
+                titleResId = R.string.sort_by_ellipses,
+                subTitleResId = sortByTitle
             )
         )
     }
@@ -365,8 +365,8 @@ class InboxFilterUIDataFactory @Inject constructor(
     ) {
         digest.add(
             InboxFilterDigestUIData.TimeRange(
-                titleRes = R.string.time_range,
-                subRes = timeRangeSubTitle
+                titleResId = R.string.time_range,
+                subTitleResId = timeRangeSubTitle
             )
         )
     }
@@ -394,12 +394,12 @@ class InboxFilterUIDataFactory @Inject constructor(
         }
         digest.add(
             InboxFilterDigestUIData.NetworkDigestData(
-                titleRes = R.string.profiles_title,
-                profileText = profileText,
-                networkIconRes1 = networkIconData.getOrNull(0),
-                networkIconRes2 = networkIconData.getOrNull(1),
-                networkIconRes3 = networkIconData.getOrNull(2),
-                remainingCount = if (networkIconData.size > 3) networkIconData.size - 3 else 0
+                titleResId = R.string.profiles_title,
+                subTitle = profileText,
+                firstIconResId = networkIconData.getOrNull(0),
+                secondIconResId = networkIconData.getOrNull(1),
+                thirdIconResId = networkIconData.getOrNull(2),
+                extraCount = if (networkIconData.size > 3) networkIconData.size - 3 else 0
             )
         )
     }
@@ -424,12 +424,12 @@ class InboxFilterUIDataFactory @Inject constructor(
         }
         digest.add(
             InboxFilterDigestUIData.MessageTypeDigestData(
-                titleRes = R.string.message_types,
-                messageTypeText = messageTypesText,
-                networkIconRes1 = messageTypeIconData.getOrNull(0),
-                networkIconRes2 = messageTypeIconData.getOrNull(1),
-                networkIconRes3 = messageTypeIconData.getOrNull(2),
-                remainingCount = if (messageTypeIconData.size > 3) messageTypeIconData.size - 3 else 0
+                titleResId = R.string.message_types,
+                subTitle = messageTypesText,
+                firstIconResId = messageTypeIconData.getOrNull(0),
+                secondIconResId = messageTypeIconData.getOrNull(1),
+                thirdIconResId = messageTypeIconData.getOrNull(2),
+                extraCount = if (messageTypeIconData.size > 3) messageTypeIconData.size - 3 else 0
             )
         )
     }
@@ -457,8 +457,8 @@ class InboxFilterUIDataFactory @Inject constructor(
             }
             digest.add(
                 InboxFilterDigestUIData.TagsDigestData(
-                    titleRes = R.string.message_tags,
-                    tagText = tagsText,
+                    titleResId = R.string.message_tags,
+                    subTitle = tagsText,
                 )
             )
         }
@@ -471,7 +471,7 @@ class InboxFilterUIDataFactory @Inject constructor(
     ) {
         // Only valid, non-feed-hashtag keywords count toward "all selected". For example, 4 valid
         // keywords with 4 enabled read as "All selected".
-        val filteredKeywords = brandKeywords.filter { it.type.isValid() && it.type != BrandKeywordEntity.Type.INSTAGRAM_FEEDS_HASHTAG }
+        val filteredKeywords = brandKeywords.filter { it.type.isValid && it.type != BrandKeywordEntity.Type.INSTAGRAM_FEEDS_HASHTAG }
         if (filteredKeywords.isNotEmpty()) {
             // Each keyword type maps to the X icon or the Instagram icon. Distinct types that are
             // not X all share the Instagram icon.
@@ -480,7 +480,7 @@ class InboxFilterUIDataFactory @Inject constructor(
                 .distinctBy { it.type }
                 .sortedWith(InboxFilterUIDataFactoryAddBrandKeywordsToDigestInlinedSortedByClosure<BrandKeywordDTO>())
                 .map { brandKeyword ->
-                    if (brandKeyword.type.social == SocialEnum.X) {
+                    if (brandKeyword.type.getSocial() == SocialEnum.X) {
                         R.drawable.ic_network_x
                     } else {
                         R.drawable.ic_instagram_circle_no_padding
@@ -494,12 +494,12 @@ class InboxFilterUIDataFactory @Inject constructor(
             }
             digest.add(
                 InboxFilterDigestUIData.KeywordDigestData(
-                    titleRes = R.string.brand_keywords_capitalized,
-                    keywordText = keywordsText,
-                    platformIconRes1 = keywordData.getOrNull(0),
-                    platformIconRes2 = keywordData.getOrNull(1),
-                    platformIconRes3 = keywordData.getOrNull(2),
-                    remainingCount = if (keywordData.size > 3) keywordData.size - 3 else 0
+                    titleResId = R.string.brand_keywords_capitalized,
+                    subTitle = keywordsText,
+                    firstIconResId = keywordData.getOrNull(0),
+                    secondIconResId = keywordData.getOrNull(1),
+                    thirdIconResId = keywordData.getOrNull(2),
+                    extraCount = if (keywordData.size > 3) keywordData.size - 3 else 0
                 )
             )
         }
@@ -513,8 +513,8 @@ class InboxFilterUIDataFactory @Inject constructor(
         // Sent can only be shown as on while completed messages are shown. When showCompleted is
         // false the stored showSent value is ignored.
         digest.add(InboxFilterDigestUIData.Sent(
-            showSent = showCompleted && showSent,
-            showCompleted = showCompleted
+            isSelected = showCompleted && showSent,
+            isEnabled = showCompleted
         ))
     }
 
@@ -530,8 +530,8 @@ class InboxFilterUIDataFactory @Inject constructor(
             val shouldSelectAll = enabledNetworks.none { it.socialEnum == SocialEnum.X }
             val bulkModeData = getBulkNetworkActionData(SocialEnum.X, shouldSelectAll, onBulkSelect)
             val headerData = InboxFilterNetworksUIData.HeaderData(
-                title = SocialEnum.X.displayNameStringRes(),
-                icon = SocialEnum.X.networkIconDrawableResLarge(),
+                headerResId = SocialEnum.X.displayNameStringRes(),
+                iconResId = SocialEnum.X.networkIconDrawableResLarge(),
                 bulkModeData = bulkModeData
             )
             networksDigest.add(headerData)
@@ -543,9 +543,9 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val uiState = getNetworkUIState(!dto.oauthIsValid)
                 networksDigest.add(
                     InboxFilterNetworksUIData.NetworkData(
-                        data = dto,
+                        network = dto,
                         isSelected = isSelected,
-                        uiState = uiState
+                        isInactive = uiState
                     )
                 )
             }
@@ -564,8 +564,8 @@ class InboxFilterUIDataFactory @Inject constructor(
             val shouldSelectAll = enabledNetworks.none { it.socialEnum == SocialEnum.FACEBOOK }
             val bulkModeData = getBulkNetworkActionData(SocialEnum.FACEBOOK, shouldSelectAll, onBulkSelect)
             val headerData = InboxFilterNetworksUIData.HeaderData(
-                title = SocialEnum.FACEBOOK.displayNameStringRes(),
-                icon = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
+                headerResId = SocialEnum.FACEBOOK.displayNameStringRes(),
+                iconResId = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
                 bulkModeData = bulkModeData
             )
             networksDigest.add(headerData)
@@ -575,9 +575,9 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val uiState = getNetworkUIState(!dto.oauthIsValid)
                 networksDigest.add(
                     InboxFilterNetworksUIData.NetworkData(
-                        data = dto,
+                        network = dto,
                         isSelected = isSelected,
-                        uiState = uiState
+                        isInactive = uiState
                     )
                 )
             }
@@ -595,8 +595,8 @@ class InboxFilterUIDataFactory @Inject constructor(
             val shouldSelectAll = enabledNetworks.none { it.socialEnum == SocialEnum.INSTAGRAM_BUSINESS}
             val bulkModeData = getBulkNetworkActionData(SocialEnum.INSTAGRAM_BUSINESS, shouldSelectAll, onBulkSelect)
             val headerData = InboxFilterNetworksUIData.HeaderData(
-                title = SocialEnum.INSTAGRAM_BUSINESS.displayNameStringRes(),
-                icon = SocialEnum.INSTAGRAM_BUSINESS.networkIconDrawableResLarge(),
+                headerResId = SocialEnum.INSTAGRAM_BUSINESS.displayNameStringRes(),
+                iconResId = SocialEnum.INSTAGRAM_BUSINESS.networkIconDrawableResLarge(),
                 bulkModeData = bulkModeData
             )
             networksDigest.add(headerData)
@@ -608,9 +608,9 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val uiState = getNetworkUIState(!dto.oauthIsValid)
                 networksDigest.add(
                     InboxFilterNetworksUIData.NetworkData(
-                        data = dto,
+                        network = dto,
                         isSelected = isSelected,
-                        uiState = uiState
+                        isInactive = uiState
                     )
                 )
             }
@@ -628,8 +628,8 @@ class InboxFilterUIDataFactory @Inject constructor(
             val shouldSelectAll = enabledNetworks.none { it.socialEnum == SocialEnum.LINKEDIN_COMPANY}
             val bulkModeData = getBulkNetworkActionData(SocialEnum.LINKEDIN_COMPANY, shouldSelectAll, onBulkSelect)
             val headerData = InboxFilterNetworksUIData.HeaderData(
-                title = SocialEnum.LINKEDIN_COMPANY.displayNameStringRes(),
-                icon = SocialEnum.LINKEDIN_COMPANY.networkIconDrawableResLarge(),
+                headerResId = SocialEnum.LINKEDIN_COMPANY.displayNameStringRes(),
+                iconResId = SocialEnum.LINKEDIN_COMPANY.networkIconDrawableResLarge(),
                 bulkModeData = bulkModeData
             )
             networksDigest.add(headerData)
@@ -639,9 +639,9 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val uiState = getNetworkUIState(!dto.oauthIsValid)
                 networksDigest.add(
                     InboxFilterNetworksUIData.NetworkData(
-                        data = dto,
+                        network = dto,
                         isSelected = isSelected,
-                        uiState = uiState
+                        isInactive = uiState
                     )
                 )
             }
@@ -659,8 +659,8 @@ class InboxFilterUIDataFactory @Inject constructor(
             val shouldSelectAll = enabledNetworks.none { it.socialEnum == SocialEnum.YOUTUBE}
             val bulkModeData = getBulkNetworkActionData(SocialEnum.YOUTUBE, shouldSelectAll, onBulkSelect)
             val headerData = InboxFilterNetworksUIData.HeaderData(
-                title = SocialEnum.YOUTUBE.displayNameStringRes(),
-                icon = SocialEnum.YOUTUBE.networkIconDrawableResLarge(),
+                headerResId = SocialEnum.YOUTUBE.displayNameStringRes(),
+                iconResId = SocialEnum.YOUTUBE.networkIconDrawableResLarge(),
                 bulkModeData = bulkModeData
             )
             networksDigest.add(headerData)
@@ -670,9 +670,9 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val uiState = getNetworkUIState(!dto.oauthIsValid)
                 networksDigest.add(
                     InboxFilterNetworksUIData.NetworkData(
-                        data = dto,
+                        network = dto,
                         isSelected = isSelected,
-                        uiState = uiState
+                        isInactive = uiState
                     )
                 )
             }
@@ -690,8 +690,8 @@ class InboxFilterUIDataFactory @Inject constructor(
             val shouldSelectAll = enabledNetworks.none { it.socialEnum == SocialEnum.TIKTOK}
             val bulkModeData = getBulkNetworkActionData(SocialEnum.TIKTOK, shouldSelectAll, onBulkSelect)
             val headerData = InboxFilterNetworksUIData.HeaderData(
-                title = SocialEnum.TIKTOK.displayNameStringRes(),
-                icon = SocialEnum.TIKTOK.networkIconDrawableResLarge(),
+                headerResId = SocialEnum.TIKTOK.displayNameStringRes(),
+                iconResId = SocialEnum.TIKTOK.networkIconDrawableResLarge(),
                 bulkModeData = bulkModeData
             )
             networksDigest.add(headerData)
@@ -701,9 +701,9 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val uiState = getNetworkUIState(!dto.oauthIsValid)
                 networksDigest.add(
                     InboxFilterNetworksUIData.NetworkData(
-                        data = dto,
+                        network = dto,
                         isSelected = isSelected,
-                        uiState = uiState
+                        isInactive = uiState
                     )
                 )
             }
@@ -727,15 +727,15 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val shouldSelectAll = enabledMessageTypes.none { it.socialEnum == SocialEnum.X}
                 val bulkModeData = getBulkMessageTypeActionData(SocialEnum.X, shouldSelectAll, onBulkSelect)
                 val headerData = InboxFilterMessageTypeUIData.HeaderData(
-                    title = SocialEnum.X.displayNameStringRes(),
-                    icon = SocialEnum.X.networkIconDrawableResLarge(),
+                    headerResId = SocialEnum.X.displayNameStringRes(),
+                    iconResId = SocialEnum.X.networkIconDrawableResLarge(),
                     bulkModeData = bulkModeData
                 )
                 messageTypesDigest.add(headerData)
                 messageTypes.forEach { messageType ->
                     messageTypesDigest.add(
                         InboxFilterMessageTypeUIData.MessageTypeData(
-                            data = messageType,
+                            type = messageType,
                             isSelected = enabledMessageTypes.contains(messageType)
                         )
                     )
@@ -758,15 +758,15 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val shouldSelectAll = enabledMessageTypes.none { it.socialEnum == SocialEnum.FACEBOOK}
                 val bulkModeData = getBulkMessageTypeActionData(SocialEnum.FACEBOOK, shouldSelectAll, onBulkSelect)
                 val headerData = InboxFilterMessageTypeUIData.HeaderData(
-                    title = SocialEnum.FACEBOOK.displayNameStringRes(),
-                    icon = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
+                    headerResId = SocialEnum.FACEBOOK.displayNameStringRes(),
+                    iconResId = SocialEnum.FACEBOOK.networkIconDrawableResLarge(),
                     bulkModeData = bulkModeData
                 )
                 messageTypesDigest.add(headerData)
                 messageTypes.forEach { messageType ->
                     messageTypesDigest.add(
                         InboxFilterMessageTypeUIData.MessageTypeData(
-                            data = messageType,
+                            type = messageType,
                             isSelected = enabledMessageTypes.contains(messageType)
                         )
                     )
@@ -784,7 +784,7 @@ class InboxFilterUIDataFactory @Inject constructor(
         // The guard accepts any Instagram-type profile. The header and bulk action still use
         // SocialEnum.INSTAGRAM, whichever Instagram variant matched.
         validMessageTypes
-            .takeIf { networks.any { it.socialEnum.isInstagramType() } }
+            .takeIf { networks.any { it.socialEnum.isInstagramType } }
             ?.filter { it.isInstagramType() }
             ?.let { messageTypes ->
                 if (messageTypesDigest.isNotEmpty()) messageTypesDigest.add(InboxFilterMessageTypeUIData.Divider)
@@ -793,8 +793,8 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val shouldSelectAll = enabledMessageTypes.none { it.socialEnum == SocialEnum.INSTAGRAM}
                 val bulkModeData = getBulkMessageTypeActionData(SocialEnum.INSTAGRAM, shouldSelectAll, onBulkSelect)
                 val headerData = InboxFilterMessageTypeUIData.HeaderData(
-                    title = SocialEnum.INSTAGRAM.displayNameStringRes(),
-                    icon = SocialEnum.INSTAGRAM.networkIconDrawableResLarge(),
+                    headerResId = SocialEnum.INSTAGRAM.displayNameStringRes(),
+                    iconResId = SocialEnum.INSTAGRAM.networkIconDrawableResLarge(),
                     bulkModeData = bulkModeData
                 )
                 messageTypesDigest.add(headerData)
@@ -806,7 +806,7 @@ class InboxFilterUIDataFactory @Inject constructor(
                     .forEach { messageType ->
                         messageTypesDigest.add(
                             InboxFilterMessageTypeUIData.MessageTypeData(
-                                data = messageType,
+                                type = messageType,
                                 // Caption and comment mentions share one selection state
                                 isSelected = if (messageType == InboxType.IG_COMMENT_MENTION || messageType == InboxType.IG_CAPTION_MENTION) {
                                     // Caption and comment mentions are shown as a single row. It
@@ -838,15 +838,15 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val shouldSelectAll = enabledMessageTypes.none { it.socialEnum == SocialEnum.LINKEDIN_COMPANY}
                 val bulkModeData = getBulkMessageTypeActionData(SocialEnum.LINKEDIN_COMPANY, shouldSelectAll, onBulkSelect)
                 val headerData = InboxFilterMessageTypeUIData.HeaderData(
-                    title = SocialEnum.LINKEDIN_COMPANY.displayNameStringRes(),
-                    icon = SocialEnum.LINKEDIN_COMPANY.networkIconDrawableResLarge(),
+                    headerResId = SocialEnum.LINKEDIN_COMPANY.displayNameStringRes(),
+                    iconResId = SocialEnum.LINKEDIN_COMPANY.networkIconDrawableResLarge(),
                     bulkModeData = bulkModeData
                 )
                 messageTypesDigest.add(headerData)
                 messageTypes.forEach { messageType ->
                     messageTypesDigest.add(
                         InboxFilterMessageTypeUIData.MessageTypeData(
-                            data = messageType,
+                            type = messageType,
                             isSelected = enabledMessageTypes.contains(messageType)
                         )
                     )
@@ -869,15 +869,15 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val shouldSelectAll = enabledMessageTypes.none { it.socialEnum == SocialEnum.YOUTUBE}
                 val bulkModeData = getBulkMessageTypeActionData(SocialEnum.YOUTUBE, shouldSelectAll, onBulkSelect)
                 val headerData = InboxFilterMessageTypeUIData.HeaderData(
-                    title = SocialEnum.YOUTUBE.displayNameStringRes(),
-                    icon = SocialEnum.YOUTUBE.networkIconDrawableResLarge(),
+                    headerResId = SocialEnum.YOUTUBE.displayNameStringRes(),
+                    iconResId = SocialEnum.YOUTUBE.networkIconDrawableResLarge(),
                     bulkModeData = bulkModeData
                 )
                 messageTypesDigest.add(headerData)
                 messageTypes.forEach { messageType ->
                     messageTypesDigest.add(
                         InboxFilterMessageTypeUIData.MessageTypeData(
-                            data = messageType,
+                            type = messageType,
                             isSelected = enabledMessageTypes.contains(messageType)
                         )
                     )
@@ -900,15 +900,15 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val shouldSelectAll = enabledMessageTypes.none { it.socialEnum == SocialEnum.TIKTOK}
                 val bulkModeData = getBulkMessageTypeActionData(SocialEnum.TIKTOK, shouldSelectAll, onBulkSelect)
                 val headerData = InboxFilterMessageTypeUIData.HeaderData(
-                    title = SocialEnum.TIKTOK.displayNameStringRes(),
-                    icon = SocialEnum.TIKTOK.networkIconDrawableResLarge(),
+                    headerResId = SocialEnum.TIKTOK.displayNameStringRes(),
+                    iconResId = SocialEnum.TIKTOK.networkIconDrawableResLarge(),
                     bulkModeData = bulkModeData
                 )
                 messageTypesDigest.add(headerData)
                 messageTypes.forEach { messageType ->
                     messageTypesDigest.add(
                         InboxFilterMessageTypeUIData.MessageTypeData(
-                            data = messageType,
+                            type = messageType,
                             isSelected = enabledMessageTypes.contains(messageType)
                         )
                     )
@@ -930,17 +930,17 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val shouldSelectAll = enabledKeywords.none { it.type == BrandKeywordEntity.Type.X_BRAND }
                 val bulkModeData = getBulkKeywordActionData(BrandKeywordEntity.Type.X_BRAND, shouldSelectAll, onBulkSelect)
                 val headerData = InboxFilterKeywordsUIData.HeaderData(
-                    title = SocialEnum.X.displayNameStringRes(),
-                    icon = SocialEnum.X.networkIconDrawableResLarge(),
+                    headerResId = SocialEnum.X.displayNameStringRes(),
+                    iconResId = SocialEnum.X.networkIconDrawableResLarge(),
                     bulkModeData = bulkModeData
                 )
                 brandKeywordsDigest.add(headerData)
                 brandKeywords.forEach { brandKeyword ->
                     brandKeywordsDigest.add(
                         InboxFilterKeywordsUIData.KeywordData(
-                            brandKeyword = brandKeyword,
+                            keyword = brandKeyword,
                             isSelected = enabledKeywords.contains(brandKeyword),
-                            titleIcon = if (brandKeyword.hasLocation) R.drawable.ic_location_filled else null
+                            iconResId = if (brandKeyword.hasLocation) R.drawable.ic_location_filled else null
                         )
                     )
                 }
@@ -961,8 +961,8 @@ class InboxFilterUIDataFactory @Inject constructor(
                 val shouldSelectAll = enabledKeywords.none { it.type == BrandKeywordEntity.Type.INSTAGRAM_HASHTAG }
                 val bulkModeData = getBulkKeywordActionData(BrandKeywordEntity.Type.INSTAGRAM_HASHTAG, shouldSelectAll, onBulkSelect)
                 val headerData = InboxFilterKeywordsUIData.HeaderData(
-                    title = SocialEnum.INSTAGRAM.displayNameStringRes(),
-                    icon = SocialEnum.INSTAGRAM.networkIconDrawableResLarge(),
+                    headerResId = SocialEnum.INSTAGRAM.displayNameStringRes(),
+                    iconResId = SocialEnum.INSTAGRAM.networkIconDrawableResLarge(),
                     bulkModeData = bulkModeData
                 )
                 brandKeywordsDigest.add(headerData)
@@ -970,9 +970,9 @@ class InboxFilterUIDataFactory @Inject constructor(
                     val uiState = InboxFilterKeywordsUIData.UIState(R.drawable.ic_error_triangle)
                     brandKeywordsDigest.add(
                         InboxFilterKeywordsUIData.KeywordData(
-                            brandKeyword = brandKeyword,
+                            keyword = brandKeyword,
                             isSelected = enabledKeywords.contains(brandKeyword),
-                            uiState = uiState
+                            isInactive = uiState
                         )
                     )
                 }

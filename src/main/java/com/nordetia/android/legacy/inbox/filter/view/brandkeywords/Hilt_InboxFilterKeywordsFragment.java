@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for InboxFilterKeywordsFragment: injects InboxFilterKeywordsFragment from the fragment component when it is attached and wraps its
  * context and layout inflater so that views inflated by it can reach that component.
  */
-public abstract class Hilt_InboxFilterKeywordsFragment extends InboxFilterBaseFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_InboxFilterKeywordsFragment extends com.nordetia.android.legacy.fragments.AnalyticsFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

@@ -208,7 +208,7 @@ class InlineActionEventUIHandler(
                 } else {
                     //multiple networks with publish access show a popup dialog to select the network
                     val networkSelectionOverlay = ProfileActionPopupView(activity)
-                    networkSelectionOverlay.setImageLoaderFactory(imageLoaderFactory)
+                    networkSelectionOverlay.imageLoaderFactory = imageLoaderFactory
                     networkSelectionOverlay.setAdapterItems(
                         networksWithPublishPermission,
                         event.message.likes

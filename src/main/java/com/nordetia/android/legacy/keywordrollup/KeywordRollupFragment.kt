@@ -227,7 +227,7 @@ class KeywordRollupFragment : Hilt_KeywordRollupFragment() {
                     binding.emptyKeywordSwipeRefresh.isRefreshing = false
                 }
             }
-            inboxMessageAdapter.setPagingStatus(it)
+            inboxMessageAdapter.pagingStatus = it
         }
 
         viewModel.inboxMessages.observe(viewLifecycleOwner) {

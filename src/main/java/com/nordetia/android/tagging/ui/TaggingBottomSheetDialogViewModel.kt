@@ -265,7 +265,7 @@ class TaggingBottomSheetDialogViewModel @Inject constructor(
         // filterByGroupIds is read inside the combine transform at each emission, not as a flow.
         // Changing it has no effect until another input emits.
         this.selectedTagsUseCase.singleCampaign = singleCampaign
-        this.selectedTagsUseCase.setTagLimit(tagLimit)
+        this.selectedTagsUseCase.tagLimit = tagLimit
         this.selectedTagsUseCase.filterByGroupIds = filterTagsByGroupId
         // initialSelectedTags seeds the live selection. initialSelectedTagIds goes to tagOptions
         // as a separate value.

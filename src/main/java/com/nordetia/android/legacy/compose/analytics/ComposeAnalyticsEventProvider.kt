@@ -21,7 +21,7 @@ class ComposeAnalyticsEventProvider @Inject constructor(
      * flatMapLatest drops the previous builder flow whenever the story flag changes, but first()
      * then takes only the first resulting builder, so the event reflects the state at call time.
      */
-    suspend fun getAnalyticsEvent(): Event = composeDataProvider.isStorySelected()
+    suspend fun getAnalyticsEvent(): Event = composeDataProvider.isStorySelected
         .flatMapLatest { currentState ->
             if (currentState) {
                 StoryAnalyticsEventBuilder().build()

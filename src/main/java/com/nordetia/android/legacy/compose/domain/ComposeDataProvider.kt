@@ -40,7 +40,7 @@ class ComposeDataProvider @Inject constructor(val publishingManager: PublishingM
      */
     val tikTokOptionsFlow: Flow<TikTokOptionsDataModel> = publishingManager.tikTokOptionsRepository.tikTokOptions
 
-    val isStorySelected: Flow<Boolean> = publishingManager.composeRepository.isStorySelected()
+    val isStorySelected: Flow<Boolean> = publishingManager.composeRepository.isStorySelected
 
     /**
      * asFlow emits the LiveData's current value on collection, then later changes, and only while
@@ -110,7 +110,7 @@ class ComposeDataProvider @Inject constructor(val publishingManager: PublishingM
     /**
      * Null means the repository has not set a duplicate flag yet.
      */
-    val isDuplicateFlow: Flow<Boolean?> = publishingManager.composeRepository.isDuplicateMessage().asFlow()
+    val isDuplicateFlow: Flow<Boolean?> = publishingManager.composeRepository.isDuplicateMessage.asFlow()
 
     /**
      * Taken from the repository directly; null differs from an empty list.

@@ -346,10 +346,10 @@ class ComposeRepository @Inject constructor(
                 .firstOrError()
                 .flatMap { userData ->
                     linkShortenCommand.setAccessToken(userData.accessToken)
-                    linkShortenCommand.setGroupId(userData.currentGroupId)
-                    linkShortenCommand.setUrlToShorten(link)
-                    linkShortenCommand.setNetworkIds(networkIds)
-                    linkShortenCommand.setTagIds(tagIds)
+                    linkShortenCommand.groupId = userData.currentGroupId
+                    linkShortenCommand.urlToShorten = link
+                    linkShortenCommand.networkIds = networkIds
+                    linkShortenCommand.tagIds = tagIds
                     // The command is a shared instance mutated before each request. Concurrent
                     // calls from the flatMapSingle above each set their fields just before
                     // requesting.
@@ -501,8 +501,8 @@ class ComposeRepository @Inject constructor(
                 .firstOrError()
                 .flatMap { userData ->
                     linkMetaPreviewCommand.setAccessToken(userData.accessToken)
-                    linkMetaPreviewCommand.setCustomerId(userData.currentCustomerId)
-                    linkMetaPreviewCommand.setUrlToPreview(linkToPreview)
+                    linkMetaPreviewCommand.customerId = userData.currentCustomerId
+                    linkMetaPreviewCommand.urlToPreview = linkToPreview
                     linkMetaPreviewCommand.getApiRequestSingle(0)
                 }
     }
@@ -514,8 +514,8 @@ class ComposeRepository @Inject constructor(
                 .firstOrError()
                 .flatMap { userData ->
                     linkTrackingDataCommand.setAccessToken(userData.accessToken)
-                    linkTrackingDataCommand.setGroupId(userData.currentGroupId)
-                    linkTrackingDataCommand.setUrlToShorten(link)
+                    linkTrackingDataCommand.groupId = userData.currentGroupId
+                    linkTrackingDataCommand.urlToShorten = link
                     linkTrackingDataCommand.getApiRequestSingle(1)
                 }
     }

@@ -41,7 +41,7 @@ class ComposeTypeViewManager(
 
         // Notifies the listener before closing the list, so the selection is reported even though
         // the dropdown collapses.
-        composeTypeAdapter.setOnItemClicked {
+        composeTypeAdapter.onItemClicked = {
             stateListener.onComposeTypeChanged(it)
             toggleRecyclerViewVisibility()
         }

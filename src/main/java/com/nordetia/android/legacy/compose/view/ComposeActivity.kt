@@ -354,7 +354,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
         composeTypeViewManager = composeTypeViewManagerFactory.create(binding, this)
 
         binding.networkHeader.setAdapter(networksAdapter)
-        binding.actionHeader.setTextFormatter(textFormatter)
+        binding.actionHeader.textFormatter = textFormatter
 
         binding.mobilePublishersNotifier.setOnClickListener {
             composeViewModel.mobilePublisherNotifiersIconClicked()
@@ -424,7 +424,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
     }
 
     override fun onComposeTypeChanged(composeType: ComposeType) {
-        composeViewModel.setComposeType(composeType)
+        composeViewModel.composeType = composeType
     }
 
     @SuppressWarnings("ReturnCount")
@@ -506,7 +506,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
         // then posts, so the posted message goes out as a draft.
         if (composeViewModel.composeType.value == ComposeType.STANDARD) {
             builder.setNeutralButton(getString(R.string.save_as_draft)) { _, _ ->
-                composeViewModel.setComposeType(ComposeType.DRAFT)
+                composeViewModel.composeType = ComposeType.DRAFT
                 composeViewModel.invokePostMessageClickEvent()
             }
         }

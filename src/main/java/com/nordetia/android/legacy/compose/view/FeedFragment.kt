@@ -91,13 +91,13 @@ class FeedFragment : com.nordetia.android.legacy.compose.view.Hilt_FeedFragment(
 
         binding.composeEditText.registerTextChangeListener(this@FeedFragment)
 
-        binding.linkMetaDataView.setImageLoader(imageLoaderFactory.from(this))
+        binding.linkMetaDataView.imageLoader = imageLoaderFactory.from(this)
 
         //when the user press metadata, redirect him/her to the other screen
-        binding.linkMetaDataView.setOnViewClickListener { startActivity(Intent(requireActivity(), MessageMetaDataActivity::class.java)) }
+        binding.linkMetaDataView.onViewClickListener = { startActivity(Intent(requireActivity(), MessageMetaDataActivity::class.java)) }
 
         //resets link metadata if user press on remove button in the widget
-        binding.linkMetaDataView.setOnRemoveClickListener { composeViewModel.setMessageLinkMetaData(null) }
+        binding.linkMetaDataView.onRemoveClickListener = { composeViewModel.setMessageLinkMetaData(null) }
 
         binding.suggestion.setAdapter(suggestionAutoCompleteAdapter)
 
@@ -204,10 +204,10 @@ class FeedFragment : com.nordetia.android.legacy.compose.view.Hilt_FeedFragment(
                 with(binding.linkMetaDataView) {
                     visibility = View.VISIBLE
                     when (status) {
-                        Status.LOADING -> setState(State.LOOKUP)
+                        Status.LOADING -> state = State.LOOKUP
 
                         // ERROR returns to IDLE like SUCCESS; the view stays visible either way.
-                        Status.SUCCESS, Status.ERROR -> setState(State.IDLE)
+                        Status.SUCCESS, Status.ERROR -> state = State.IDLE
 
                     }
                 }
@@ -263,7 +263,7 @@ class FeedFragment : com.nordetia.android.legacy.compose.view.Hilt_FeedFragment(
     }
 
     override fun afterTextChanged(textData: TextData) {
-        composeViewModel.setTextData(textData)
+        composeViewModel.textData = textData
     }
 
     override fun onAutoCompleteItemClicked(profile: Mentionable) {

@@ -144,10 +144,10 @@ class StoryFragment : Hilt_StoryFragment() {
         }
 
         storyNotes.apply {
-            setActionLabelListener {
+            actionLabelListener = {
                 Snackbar.make(it, R.string.story_notes_description, Snackbar.LENGTH_LONG).show()
             }
-            setTextChangeListener {
+            textChangeListener = {
                 // Notes are written to whichever frame the gallery shows at the moment the text
                 // changes.
                 composeViewModel.setStoryFrameNotes(it, gallery.currentItemId)
@@ -155,7 +155,7 @@ class StoryFragment : Hilt_StoryFragment() {
         }
 
         storyLink.apply {
-            setTextChangeListener {
+            textChangeListener = {
                 composeViewModel.setStoryFrameStickerUrl(it, gallery.currentItemId)
             }
         }

@@ -105,7 +105,7 @@ class EngagementDetailRepository @Inject constructor(
         val socialEnum = selectedMessage?.socialEnum ?: SocialEnum.UNSUPPORTED
         // The placeholder is filled in only for X and Instagram-type networks, and only when a
         // sending network id is given; otherwise the URL keeps it as written.
-        if ((socialEnum == SocialEnum.X || socialEnum.isInstagramType()) && fromNetworkId != null) {
+        if ((socialEnum == SocialEnum.X || socialEnum.isInstagramType) && fromNetworkId != null) {
             actionUrl = actionUrl.replace("{{network_id}}", "$fromNetworkId")
         }
 

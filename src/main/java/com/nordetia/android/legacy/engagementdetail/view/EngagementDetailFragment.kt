@@ -245,15 +245,15 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
         mainMessageAdapter.imageLoader = imageLoaderFactory.from(this)
         mainMessageAdapter.exoPlayerFactory = exoPlayerFactory
         mainMessageAdapter.mediaItemClickListener = this
-        mainMessageAdapter.setOnViewOriginalPostClicked(viewModel::openPermalink)
-        mainMessageAdapter.setOnMessageSelected(viewModel::selectMessage)
+        mainMessageAdapter.onViewOriginalPostClicked = viewModel::openPermalink
+        mainMessageAdapter.onMessageSelected = viewModel::selectMessage
     }
 
 
     private fun setupConversationAdapter() {
         conversationPagingAdapter.imageLoader = imageLoaderFactory.from(this)
         conversationPagingAdapter.mediaItemClickListener = this
-        conversationPagingAdapter.setOnMessageSelected(viewModel::selectMessage)
+        conversationPagingAdapter.onMessageSelected = viewModel::selectMessage
     }
 
     private fun setupObservers() {
@@ -365,7 +365,7 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
                 viewModel.inlineActionEventUIHandler.handleEvent(
                     iaEvent,
                     requireActivity() as AppCompatActivity,
-                    viewModel.isFunhouseUser().value
+                    viewModel.isFunhouseUser.value
                 )
             }
         }
@@ -471,7 +471,7 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
     override fun switchToChat() {
         val inboxMessage = viewModel.selectedMessageLiveData.value
         inboxMessage?.let {
-            if (viewModel.isFunhouseUser().value) {
+            if (viewModel.isFunhouseUser.value) {
                 startActivity(Intent(requireContext(), ChatActivity::class.java))
             } else {
                 requireActivity().startActivity(

@@ -114,23 +114,23 @@ class InboxFragment : Hilt_InboxFragment() {
     }
 
     private fun setupAdapter() {
-        inboxMessageAdapter.setImageLoader(imageLoaderFactory.from(this))
-        inboxMessageAdapter.setOnItemClicked { inboxMessage, position ->
+        inboxMessageAdapter.imageLoader = imageLoaderFactory.from(this)
+        inboxMessageAdapter.onItemClicked = { inboxMessage, position ->
             inboxViewModel.onInboxMessageClicked(inboxMessage)
             // Only the clicked row is redrawn, so its selection or read state updates without
             // rebinding the whole list.
             inboxMessageAdapter.notifyItemChanged(position)
         }
         val inboxLongMessageClick = InboxFragmentSetupAdapterClosure1x2(inboxViewModel)
-        inboxMessageAdapter.setOnItemLongClicked(inboxLongMessageClick)
-        inboxMessageAdapter.setMediaItemClickListener(inboxViewModel)
+        inboxMessageAdapter.onItemLongClicked = inboxLongMessageClick
+        inboxMessageAdapter.mediaItemClickListener = inboxViewModel
         // When new messages are inserted at the top, the list jumps to them.
-        inboxMessageAdapter.setOnListAddedToTop {
+        inboxMessageAdapter.onListAddedToTop = {
             layoutManager.scrollToPosition(0)
         }
         // This sets the adapter's bulk-selection state from the view model when the view is
         // created.
-        inboxMessageAdapter.setMessageBulkSelected(inboxViewModel.isMessageBulkSelected())
+        inboxMessageAdapter.isMessageBulkSelected = inboxViewModel.isMessageBulkSelected()
         val subscription =
             inboxMessageAdapter.subscribeToGlobalData(inboxViewModel.globalDataRepository.globalDataObservable())
         disposableManager.add(subscription)
@@ -230,7 +230,7 @@ class InboxFragment : Hilt_InboxFragment() {
                     // message. Both paths tag the analytics section as "Inbox".
                     if (engagementUIEvent.message.isChatType) {
                         val chatActivityIntent =
-                            if (inboxViewModel.isFunhouseUser().value) {
+                            if (inboxViewModel.isFunhouseUser.value) {
                                 Intent(requireContext(), ChatActivity::class.java)
                             } else {
                                 ChatActivityLegacy.getLauncherIntent(
@@ -329,14 +329,14 @@ class InboxFragment : Hilt_InboxFragment() {
 
         // Switching bulk mode on or off changes how every row is drawn, so the whole list is
         // rebound.
-        inboxViewModel.isBulkModeEnabled().observe(viewLifecycleOwner) {
-            inboxMessageAdapter.setBulkModeEnabled(it)
+        inboxViewModel.isBulkModeEnabled.observe(viewLifecycleOwner) {
+            inboxMessageAdapter.isBulkModeEnabled = it
             inboxMessageAdapter.notifyDataSetChanged()
         }
 
         inboxViewModel.searchQueryLiveData.observe(viewLifecycleOwner) {
             // A null query clears highlighting by passing an empty string.
-            inboxMessageAdapter.setSearchQuery(it?.query ?: "")
+            inboxMessageAdapter.searchQuery = it?.query ?: ""
             inboxMessageAdapter.notifyDataSetChanged()
         }
     }
@@ -354,7 +354,7 @@ class InboxFragment : Hilt_InboxFragment() {
                 inboxViewModel.inlineActionEventUIHandler.handleEvent(
                     event,
                     requireActivity() as AppCompatActivity,
-                    inboxViewModel.isFunhouseUser().value,
+                    inboxViewModel.isFunhouseUser.value,
                     InboxFragmentSetupInlineActionEventListenersClosure1x1(this)
                 )
             }
@@ -384,11 +384,11 @@ class InboxFragment : Hilt_InboxFragment() {
     private fun setupLists() {
         binding.inboxRecyclerView.layoutManager = layoutManager
         // The results bar gets no footer offset. Every other row, including the empty state, does.
-        footerItemDecorator.setShouldAddOffset {
+        footerItemDecorator.shouldAddOffset = {
             it !is ResultViewHolder
         }
         // No divider is drawn under the empty-state row.
-        dividerItemDecoration.setShouldDraw { it !is EmptyStateViewHolder }
+        dividerItemDecoration.shouldDraw = { it !is EmptyStateViewHolder }
 
         binding.inboxRecyclerView.addItemDecoration(dividerItemDecoration)
         binding.inboxRecyclerView.addItemDecoration(footerItemDecorator)
@@ -432,11 +432,11 @@ class InboxFragment : Hilt_InboxFragment() {
 
             // The adapter receives every status, including RUNNING, so it can show its own paging
             // state.
-            inboxMessageAdapter.setPagingStatus(pagingStatus)
+            inboxMessageAdapter.pagingStatus = pagingStatus
         }
 
-        emptyStateAdapter.setOnClickCTA(InboxFragmentSetupListsClosure4(inboxViewModel))
-        resultsBarAdapter.setOnClickCTA(InboxFragmentSetupListsClosure5(inboxViewModel))
+        emptyStateAdapter.onClickCTA = InboxFragmentSetupListsClosure4(inboxViewModel)
+        resultsBarAdapter.onClickCTA = InboxFragmentSetupListsClosure5(inboxViewModel)
 
         inboxViewModel.emptyStateLiveData.observe(viewLifecycleOwner) { emptyState ->
             emptyStateAdapter.submitList(emptyState)

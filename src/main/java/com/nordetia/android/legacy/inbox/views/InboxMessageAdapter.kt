@@ -63,25 +63,25 @@ class InboxMessageAdapter @Inject constructor(
             }
             TYPE_IMAGE -> {
                 val view = inflater.inflate(R.layout.message_cell_image_row_view, parent, false) as ImageMessageCellView
-                view.setImageLoader(imageLoader)
+                view.imageLoader = imageLoader
                 val inlineActionsViewManager = InlineActionsViewManager(emitter)
                 ImageMessageCellViewHolder(view, inlineActionsViewManager)
             }
             TYPE_VIDEO -> {
                 val view = inflater.inflate(R.layout.message_cell_video_row_view, parent, false) as VideoMessageCellView
-                view.setImageLoader(imageLoader)
+                view.imageLoader = imageLoader
                 val inlineActionsViewManager = InlineActionsViewManager(emitter)
                 VideoMessageCellViewHolder(view, inlineActionsViewManager)
             }
             TYPE_METADATA -> {
                 val view = inflater.inflate(R.layout.message_cell_metadata_row_view, parent, false) as MetaDataMessageCellView
-                view.setImageLoader(imageLoader)
+                view.imageLoader = imageLoader
                 val inlineActionsViewManager = InlineActionsViewManager(emitter)
                 MetaDataMessageCellViewHolder(view, inlineActionsViewManager)
             }
             else -> {
                 val view = inflater.inflate(R.layout.message_cell_simple_row_view, parent, false) as SimpleMessageCellView
-                view.setImageLoader(imageLoader)
+                view.imageLoader = imageLoader
                 val inlineActionsViewManager = InlineActionsViewManager(emitter)
                 SimpleMessageCellViewHolder(view, inlineActionsViewManager)
             }

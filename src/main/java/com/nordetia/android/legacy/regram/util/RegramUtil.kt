@@ -117,7 +117,7 @@ class RegramUtil @Inject constructor(
     private suspend fun canRepost(): Boolean {
         // The network check runs before the permission lookup, so both repositories are always
         // queried.
-        val hasInstagramNetwork: Boolean = networksRepository.getNetworks().any { it.socialEnum.isInstagramType() }
+        val hasInstagramNetwork: Boolean = networksRepository.getNetworks().any { it.socialEnum.isInstagramType }
         val localPermissionHelper = globalDataRepository.getGlobalData().permissionHelper
         return localPermissionHelper.hasComposeAccess() && hasInstagramNetwork
     }

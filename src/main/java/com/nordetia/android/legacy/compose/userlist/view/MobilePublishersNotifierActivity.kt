@@ -40,7 +40,7 @@ class MobilePublishersNotifierActivity : Hilt_MobilePublishersNotifierActivity()
 		setupSearchBar()
 		// The adapter needs an image loader before it is attached at 54 and binds rows; the loader
 		// is tied to this activity.
-		teamMemberAdapter.setImageLoader(imageLoaderFactory.from(this))
+		teamMemberAdapter.imageLoader = imageLoaderFactory.from(this)
 		binding.filterToolbar.apply {
 			// Tapping the toolbar returns the list to its first row.
 			setOnClickListener { binding.recyclerView.scrollToPosition(0) }
@@ -56,7 +56,7 @@ class MobilePublishersNotifierActivity : Hilt_MobilePublishersNotifierActivity()
 			adapter = teamMemberAdapter
 			addItemDecoration(itemDecorator)
 		}
-		teamMemberAdapter.setOnClickAuthor { author, isSelected -> viewModel.onClickTeamMember(author, isSelected) }
+		teamMemberAdapter.onClickAuthor = { author, isSelected -> viewModel.onClickTeamMember(author, isSelected) }
 		observeEvents()
 	}
 
@@ -105,10 +105,10 @@ class MobilePublishersNotifierActivity : Hilt_MobilePublishersNotifierActivity()
 	private fun setupSearchBar() {
 		binding.filterToolbar.apply {
 			toggleSearchBar(isVisible = true)
-			setHint(getString(R.string.search_team_members))
+			hint = getString(R.string.search_team_members)
 			// Each query change runs the adapter's filter, which narrows the loaded members
 			// without asking the view model.
-			setOnQueryChanged { teamMemberAdapter.filter.filter(it) }
+			onQueryChanged = { teamMemberAdapter.filter.filter(it) }
 		}
 	}
 }

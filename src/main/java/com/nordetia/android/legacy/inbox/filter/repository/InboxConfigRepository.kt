@@ -176,7 +176,7 @@ class InboxConfigRepository @Inject constructor(
                                     enabledNetworks = enabledNetworks,
                                     enabledTags = enabledGroupTags,
                                     enabledKeywords = enabledKeywords,
-                                    enabledInboxViewDTO = enabledInboxViewDTO,
+                                    enabledInboxView = enabledInboxViewDTO,
                                 )
                             }
                         }
@@ -229,32 +229,32 @@ class InboxConfigRepository @Inject constructor(
 
     /** Exposes data to Utility Bar and updates on config changes. */
     val utilityBarDataLiveData: LiveData<List<UtilityBarData>> = filterUIDataFactory.createUtilityBarFlow(
-        inboxConfigFlow = _inboxConfigLiveData.asFlow(),
+        configFlow = _inboxConfigLiveData.asFlow(),
         searchQueryFlow = _searchQueryStateFlow,
         enabledFilterPillFlow = enabledFilterPillFlow,
         changingQueryLiveData = _changingQueryLiveData,
         utilityBarUIEventLiveData = _utilityBarUIEventLiveData,
         mainUIEventLiveData = _mainUIEventLiveData,
-        permissionsFlow = permissionRepository.permissionsFlow,
+        permissionHelper = permissionRepository.permissionsFlow,
     ).asLiveData()
 
     // region Filter UI Data
     /** Exposes a list of DTOs representing Saved Views for filtering. */
     val inboxViewsUILiveData: LiveData<List<SavedViewFilterUIData>> =
         filterUIDataFactory.createInboxViewUILiveData(
-            inboxConfigLiveData = inboxConfigLiveData,
-            inboxViewsDigestLiveData = inboxViewsDigestLiveData,
+            configLiveData = inboxConfigLiveData,
+            inboxViewsLiveData = inboxViewsDigestLiveData,
         )
 
     /** Exposes a list of DTOs representing Filters listed in the main filter screen. */
     val inboxFilterUIDataLiveData: LiveData<List<InboxFilterDigestUIData>> =
         filterUIDataFactory.createDigestUILiveData(
-            inboxConfigLiveData = inboxConfigLiveData,
+            configLiveData = inboxConfigLiveData,
             networksLiveData = networksLiveData,
             tagsLiveData = tagsLiveData,
             keywordsLiveData = keywordsLiveData,
-            messageTypes = messageTypes,
-            inboxViewsDigestLiveData = inboxViewsDigestLiveData,
+            validMessageTypes = messageTypes,
+            inboxViewsLiveData = inboxViewsDigestLiveData,
         )
 
     /** Exposes a list of DTOs representing the sort options. */
@@ -270,18 +270,18 @@ class InboxConfigRepository @Inject constructor(
     /** Exposes a list of DTOs representing Networks and enabled state for filtering. */
     val networkUIDataLiveData: LiveData<List<InboxFilterNetworksUIData>> =
         filterUIDataFactory.createNetworksUILiveData(
-            inboxConfigLiveData = inboxConfigLiveData,
+            configLiveData = inboxConfigLiveData,
             networksLiveData = networksLiveData,
-            networkFilterCallback = InboxConfigRepositoryNetworkUIDataLiveDataClosure(this),
+            onBulkSelect = InboxConfigRepositoryNetworkUIDataLiveDataClosure(this),
         )
 
     /** Exposes a list of DTOs representing Message Types and enabled state for filtering. */
     val messageTypeUIDataLiveData: LiveData<List<InboxFilterMessageTypeUIData>> =
         filterUIDataFactory.createMessageTypesUILiveData(
-            inboxConfigLiveData = inboxConfigLiveData,
+            configLiveData = inboxConfigLiveData,
             networksLiveData = networksLiveData,
-            messageTypes = messageTypes,
-            messageTypeFilterCallback = InboxConfigRepositoryMessageTypeUIDataLiveDataClosure(this),
+            validMessageTypes = messageTypes,
+            onBulkSelect = InboxConfigRepositoryMessageTypeUIDataLiveDataClosure(this),
         )
 
     /** Exposes a list of DTOs representing Keywords and their selected state for filtering. */
@@ -330,7 +330,7 @@ class InboxConfigRepository @Inject constructor(
         }
 
         config.copy(
-            enabledMessageTypes = newMessageTypes.toList(),
+            _enabledMessageTypes = newMessageTypes.toList(),
             query = keywordQuery
         )
     }.transformLatest(
@@ -342,7 +342,7 @@ class InboxConfigRepository @Inject constructor(
         // Every update does nothing while no config has been loaded, because the value is null.
         inboxConfigLiveData.value?.let { dto ->
             inboxConfigLiveData.value =
-                dto.copy(enabledTags = updatedEnabledTags)
+                dto.copy(_enabledTags = updatedEnabledTags)
         }
     }
 
@@ -350,7 +350,7 @@ class InboxConfigRepository @Inject constructor(
     fun updateShowUntagged(updatedShowUntagged: Boolean) {
         inboxConfigLiveData.value?.let { dto ->
             inboxConfigLiveData.value =
-                dto.copy(showUntagged = updatedShowUntagged)
+                dto.copy(_untagged = updatedShowUntagged)
         }
     }
 
@@ -358,7 +358,7 @@ class InboxConfigRepository @Inject constructor(
     fun updateMatchAll(updatedMatchAll: Boolean) {
         inboxConfigLiveData.value?.let { dto ->
             inboxConfigLiveData.value =
-                dto.copy(matchAll = updatedMatchAll)
+                dto.copy(_tagIntersection = updatedMatchAll)
         }
     }
 
@@ -386,7 +386,7 @@ class InboxConfigRepository @Inject constructor(
             // Changing keywords clears the selected saved view, since the keyword set no longer
             // matches that view.
             inboxConfigLiveData.value = config.copy(
-                enabledKeywords = mutableEnabledKeywords.toList(),
+                _enabledKeywords = mutableEnabledKeywords.toList(),
                 enabledInboxView = null,
             )
         }
@@ -416,7 +416,7 @@ class InboxConfigRepository @Inject constructor(
             }
 
             inboxConfigLiveData.value = config.copy(
-                enabledMessageTypes = mutableEnabledMessageTypes.toList(),
+                _enabledMessageTypes = mutableEnabledMessageTypes.toList(),
             )
         }
     }
@@ -443,7 +443,7 @@ class InboxConfigRepository @Inject constructor(
             }
 
             inboxConfigLiveData.value = config.copy(
-                enabledNetworks = mutableEnabledNetworks.toList(),
+                _enabledNetworks = mutableEnabledNetworks.toList(),
             )
         }
     }
@@ -500,13 +500,13 @@ class InboxConfigRepository @Inject constructor(
 
     fun setShowCompleted(showCompleted: Boolean) {
         inboxConfigLiveData.value?.let { config ->
-            inboxConfigLiveData.value = config.copy(showCompleted = showCompleted)
+            inboxConfigLiveData.value = config.copy(_showCompleted = showCompleted)
         }
     }
 
     fun setShowSent(shouldShow: Boolean) {
         inboxConfigLiveData.value?.let { config ->
-            inboxConfigLiveData.value = config.copy(showSent = shouldShow)
+            inboxConfigLiveData.value = config.copy(_showSent = shouldShow)
         }
     }
 
@@ -526,7 +526,7 @@ class InboxConfigRepository @Inject constructor(
             }
 
             inboxConfigLiveData.value = config.copy(
-                enabledNetworks = mutableEnabledNetworks,
+                _enabledNetworks = mutableEnabledNetworks,
             )
         }
     }
@@ -561,7 +561,7 @@ class InboxConfigRepository @Inject constructor(
             }
 
             inboxConfigLiveData.value = config.copy(
-                enabledMessageTypes = newSet.toList(),
+                _enabledMessageTypes = newSet.toList(),
             )
         }
     }
@@ -583,7 +583,7 @@ class InboxConfigRepository @Inject constructor(
 
             // A manual keyword change drops the enabled saved view.
             inboxConfigLiveData.value = config.copy(
-                enabledKeywords = mutableKeywordList,
+                _enabledKeywords = mutableKeywordList,
                 enabledInboxView = null,
             )
         }

@@ -81,7 +81,7 @@ class InboxFilterUIDataFactory @Inject constructor(
      * no saved views, so the picker section is not shown at all.
      */
     fun createInboxViewUILiveData(
-        configLiveData: LiveData<InboxConfigDTO>,
+        configLiveData: LiveData<InboxConfigDTO?>,
         inboxViewsLiveData: LiveData<List<SavedViewDigestDTO>>,
     ): LiveData<List<SavedViewFilterUIData>> {
         // switchMap resubscribes to the views source each time the config emits, so the rows
@@ -111,7 +111,7 @@ class InboxFilterUIDataFactory @Inject constructor(
      * is non-null.
      */
     fun createDigestUILiveData(
-        configLiveData: LiveData<InboxConfigDTO>,
+        configLiveData: LiveData<InboxConfigDTO?>,
         networksLiveData: LiveData<List<NetworkDTO>>,
         tagsLiveData: LiveData<List<Tag>>,
         keywordsLiveData: LiveData<List<BrandKeywordDTO>>,
@@ -161,7 +161,7 @@ class InboxFilterUIDataFactory @Inject constructor(
      * marked as selected.
      */
     fun createSortByUILiveData(
-        configLiveData: LiveData<InboxConfigDTO>,
+        configLiveData: LiveData<InboxConfigDTO?>,
     ): LiveData<List<InboxFilterSortByUIData>> {
         return configLiveData.map { dto ->
             val filterUIData = mutableListOf<InboxFilterSortByUIData>()
@@ -191,7 +191,7 @@ class InboxFilterUIDataFactory @Inject constructor(
      */
     fun createTimeRangeUILiveData(
         globalDataLiveData: LiveData<GlobalData>,
-        configLiveData: LiveData<InboxConfigDTO>,
+        configLiveData: LiveData<InboxConfigDTO?>,
     ): LiveData<List<InboxFilterTimeRangeUIData>> {
         return globalDataLiveData.switchMap { globalData ->
             configLiveData.map { dto ->
@@ -259,7 +259,7 @@ class InboxFilterUIDataFactory @Inject constructor(
      * section is added only when at least one profile of that network exists.
      */
     fun createNetworksUILiveData(
-        configLiveData: LiveData<InboxConfigDTO>,
+        configLiveData: LiveData<InboxConfigDTO?>,
         networksLiveData: LiveData<List<NetworkDTO>>,
         onBulkSelect: (type: SocialEnum) -> Unit,
     ): LiveData<List<InboxFilterNetworksUIData>> {
@@ -284,7 +284,7 @@ class InboxFilterUIDataFactory @Inject constructor(
      * the account has a profile on that network.
      */
     fun createMessageTypesUILiveData(
-        configLiveData: LiveData<InboxConfigDTO>,
+        configLiveData: LiveData<InboxConfigDTO?>,
         networksLiveData: LiveData<List<NetworkDTO>>,
         validMessageTypes: List<InboxType>,
         onBulkSelect: (type: SocialEnum) -> Unit,
@@ -311,7 +311,7 @@ class InboxFilterUIDataFactory @Inject constructor(
      * count.
      */
     fun createKeywordsUILiveData(
-        configLiveData: LiveData<InboxConfigDTO>,
+        configLiveData: LiveData<InboxConfigDTO?>,
         keywordsLiveData: LiveData<List<BrandKeywordDTO>>,
         onBulkSelect: (type: BrandKeywordEntity.Type) -> Unit,
     ): LiveData<List<InboxFilterKeywordsUIData>> {

@@ -64,7 +64,7 @@ class VideoAgeRestrictionFragment : Hilt_VideoAgeRestrictionFragment() {
         }
         // Writes the choice to the activity-scoped view model before dismissing, so the selection
         // survives this dialog closing.
-        ageRestrictionOptionsAdapter.setSelectionListener {
+        ageRestrictionOptionsAdapter.selectionListener = {
             viewModel.selectOption(VideoSettingsValidator.Setting.Type.AGE_RESTRICTION, it)
             dismiss()
         }

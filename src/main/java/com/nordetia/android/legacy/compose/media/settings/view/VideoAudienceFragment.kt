@@ -61,7 +61,7 @@ class VideoAudienceFragment : Hilt_VideoAudienceFragment() {
         binding.filterToolbar.setEndIconClickListener { dismiss() }
         
         audienceOptionsAdapter.apply {
-            setOnCTALinkClicked { url ->
+            onCTALinkClicked = { url ->
                 try {
                     requireActivity().openWebLink(url)
                 } catch (e: ActivityNotFoundException) {
@@ -69,7 +69,7 @@ class VideoAudienceFragment : Hilt_VideoAudienceFragment() {
                     SproutSnackbar.showWithFallback(requireActivity(), R.string.error_something_went_wrong)
                 }
             }
-            setSelectionListener { option ->
+            selectionListener = { option ->
                 viewModel.selectOption(VideoSettingsValidator.Setting.Type.AUDIENCE, option)
                 dismiss()
             }

@@ -59,7 +59,7 @@ class VideoCategoryFragment : Hilt_VideoCategoryFragment() {
 
             // Picking a category stores it as the YouTube category setting and closes the dialog
             // at once.
-            categoryItemsAdapter.setSelectionListener { category ->
+            categoryItemsAdapter.selectionListener = { category ->
                 viewModel.selectOption(VideoSettingsValidator.Setting.Type.YOUTUBE_CATEGORY, category)
                 dismiss()
             }

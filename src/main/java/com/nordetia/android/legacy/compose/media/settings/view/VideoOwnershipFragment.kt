@@ -56,7 +56,7 @@ class VideoOwnershipFragment : Hilt_VideoOwnershipFragment() {
         }
 
         // Saves under the ownership setting, then dismisses.
-        ownershipOptionsAdapter.setSelectionListener { option ->
+        ownershipOptionsAdapter.selectionListener = { option ->
             viewModel.selectOption(VideoSettingsValidator.Setting.Type.YOUTUBE_OWNERSHIP, option)
             dismiss()
         }

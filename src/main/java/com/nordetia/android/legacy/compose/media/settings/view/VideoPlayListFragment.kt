@@ -71,7 +71,7 @@ class VideoPlayListFragment : Hilt_VideoPlayListFragment() {
 
         // A pick is written to the activity-scoped view model before dismissing, so other settings
         // screens see it after this one closes.
-        playlistItemsAdapter.setSelectionListener { playlist ->
+        playlistItemsAdapter.selectionListener = { playlist ->
             viewModel.selectOption(VideoSettingsValidator.Setting.Type.YOUTUBE_PLAYLIST, playlist)
             dismiss()
         }

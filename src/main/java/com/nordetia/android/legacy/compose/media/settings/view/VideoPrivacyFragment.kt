@@ -69,7 +69,7 @@ class VideoPrivacyFragment : Hilt_VideoPrivacyFragment() {
 
         // Selecting an item writes it as the YOUTUBE_PRIVACY setting on the shared view model,
         // then closes the sheet.
-        privacyOptionsAdapter.setSelectionListener {
+        privacyOptionsAdapter.selectionListener = {
             viewModel.selectOption(
                 VideoSettingsValidator.Setting.Type.YOUTUBE_PRIVACY, it
             )

@@ -38,7 +38,7 @@ class VideoSettingsActivity : Hilt_VideoSettingsActivity() {
             setContentView(binding.root)
             setupToolbar()
             // The media id is set before the first navigation so the default fragment can read it.
-            videoSettingsViewModel.setMediaId(intent.getStringExtra(ARG_ATTACHMENT_ID))
+            videoSettingsViewModel.mediaId = intent.getStringExtra(ARG_ATTACHMENT_ID)
             publishingViewModelUtility.navigateTo(defaultFragmentTag)
             observeEvents()
         } else {

@@ -68,26 +68,26 @@ class InboxFilterDigestFragment : Hilt_InboxFilterDigestFragment() {
     }
 
     private fun setupAdapter() {
-        inboxFilterAdapter.setOnClickInboxViews(viewModel::onClickInboxViews)
-        inboxFilterAdapter.setOnClickSortBy(viewModel::onClickSortBy)
-        inboxFilterAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
+        inboxFilterAdapter.onClickInboxViews = viewModel::onClickInboxViews
+        inboxFilterAdapter.onClickSortBy = viewModel::onClickSortBy
+        inboxFilterAdapter.onClickTimeRange = viewModel::onClickTimeRange
 
-        inboxFilterAdapter.setOnClickNetworksDigest(viewModel::onClickNetworks)
-        inboxFilterAdapter.setOnClickMessageTypesDigest(viewModel::onClickMessageTypes)
-        inboxFilterAdapter.setOnClickTagsDigest(viewModel::onClickTags)
-        inboxFilterAdapter.setOnClickKeywordsDigest(viewModel::onClickKeywords)
-        inboxFilterAdapter.setOnClickCompletedMessages(viewModel::onClickShowCompleted)
-        inboxFilterAdapter.setOnClickSentMessages(viewModel::onClickShowSent)
+        inboxFilterAdapter.onClickNetworksDigest = viewModel::onClickNetworks
+        inboxFilterAdapter.onClickMessageTypesDigest = viewModel::onClickMessageTypes
+        inboxFilterAdapter.onClickTagsDigest = viewModel::onClickTags
+        inboxFilterAdapter.onClickKeywordsDigest = viewModel::onClickKeywords
+        inboxFilterAdapter.onClickCompletedMessages = viewModel::onClickShowCompleted
+        inboxFilterAdapter.onClickSentMessages = viewModel::onClickShowSent
 
         // Dividers split the list into groups; the decorator needs each group's first and last items
-        itemDecorator.setFirstItem {
+        itemDecorator.isFirstItem = {
             val item = inboxFilterAdapter.getItemData(it)
             // This reads index -1 for the first row, so getItemData has to tolerate an
             // out-of-range position; the result is only used when it > 0.
             val previousItem = inboxFilterAdapter.getItemData(it - 1)
             item !is InboxFilterDigestUIData.Divider && (it == 0 || previousItem is InboxFilterDigestUIData.Divider)
         }
-        itemDecorator.setLastItem {
+        itemDecorator.isLastItem = {
             val nextItem = inboxFilterAdapter.getItemData(it + 1)
             // The last row is always a group end even with no trailing divider, e.g. with 5 items,
             // index 4 ends its group.

@@ -70,23 +70,23 @@ class InboxViewFilterFragment : Hilt_InboxViewFilterFragment() {
     }
 
     private fun setupAdapter() {
-        inboxViewAdapter.setOnClickInboxView(viewModel::onClickInboxView)
+        inboxViewAdapter.onClickInboxView = viewModel::onClickInboxView
 
         itemDecorator.apply {
-            setFirstItem {
+            isFirstItem = {
                 val item = inboxViewAdapter.getItemData(it)
                 // Position 0 and every header start a visual group.
                 it == 0 || item is SavedViewFilterUIData.HeaderItem
             }
 
-            setSecondItem {
+            isSecondItem = {
                 // it - 1 is checked only after the item itself is a SavedViewDataItem, so it is at
                 // least 1 whenever a header precedes it.
                 inboxViewAdapter.getItemData(it) is SavedViewFilterUIData.SavedViewDataItem &&
                         inboxViewAdapter.getItemData(it - 1) is SavedViewFilterUIData.HeaderItem
             }
 
-            setLastItem {
+            isLastItem = {
                 // The item just before a Divider closes its group.
                 inboxViewAdapter.getItemData(it + 1) is SavedViewFilterUIData.Divider
             }

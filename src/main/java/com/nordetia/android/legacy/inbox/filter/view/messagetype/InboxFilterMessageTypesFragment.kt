@@ -73,18 +73,18 @@ class InboxFilterMessageTypesFragment : Hilt_InboxFilterMessageTypesFragment() {
         inboxFilterAdapter.apply {
             // Clicks go straight to the shared view model, so the adapter keeps no selection state
             // of its own.
-            setOnClickMessageType(viewModel::onClickMessageType)
-            setOnLongClickMessageType(viewModel::onLongClickMessageType)
+            onClickMessageType = viewModel::onClickMessageType
+            onLongClickMessageType = viewModel::onLongClickMessageType
         }
 
         itemDecorator.apply {
-            setFirstItem { index ->
+            isFirstItem = { index ->
                 val itemData: InboxFilterMessageTypeUIData = inboxFilterAdapter.getItemData(index)
                 // Index 0 always counts as a first item, even when it is not a header.
                 index == 0 || itemData is InboxFilterMessageTypeUIData.HeaderData
             }
 
-            setSecondItem { index ->
+            isSecondItem = { index ->
                 val itemData: InboxFilterMessageTypeUIData = inboxFilterAdapter.getItemData(index)
                 // This index - 1 lookup is reached only when the row is MessageTypeData; if such a
                 // row sits at index 0, getItemData gets -1.
@@ -93,7 +93,7 @@ class InboxFilterMessageTypesFragment : Hilt_InboxFilterMessageTypesFragment() {
 
             // This index + 1 lookup runs for the final row too, so getItemData must handle an
             // index one past the end.
-            setLastItem { index ->
+            isLastItem = { index ->
                 val itemData: InboxFilterMessageTypeUIData = inboxFilterAdapter.getItemData(index + 1)
                 itemData is InboxFilterMessageTypeUIData.Divider
             }

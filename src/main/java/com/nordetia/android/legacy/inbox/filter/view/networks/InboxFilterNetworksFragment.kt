@@ -65,7 +65,7 @@ class InboxFilterNetworksFragment : Hilt_InboxFilterNetworksFragment() {
     }
 
     private fun setup() {
-        inboxFilterAdapter.setImageLoader(imageLoaderFactory.from(this))
+        inboxFilterAdapter.imageLoader = imageLoaderFactory.from(this)
         binding.recyclerView.apply {
             adapter =  inboxFilterAdapter
             isNestedScrollingEnabled = false
@@ -77,22 +77,22 @@ class InboxFilterNetworksFragment : Hilt_InboxFilterNetworksFragment() {
 
     private fun setupAdapter() {
         inboxFilterAdapter.apply {
-            setOnClickNetwork(viewModel::onClickNetwork)
-            setOnLongClickNetwork(viewModel::onLongClickNetwork)
+            onClickNetwork = viewModel::onClickNetwork
+            onLongClickNetwork = viewModel::onLongClickNetwork
         }
         itemDecorator.apply {
-            setFirstItem {
+            isFirstItem = {
                 val data = inboxFilterAdapter.getItemData(it)
                 it == 0 || data is InboxFilterNetworksUIData.HeaderData
             }
-            setSecondItem {
+            isSecondItem = {
                 val currentData = inboxFilterAdapter.getItemData(it)
                 // Position 0 is caught by setFirstItem's short-circuit, so this lookup of it - 1
                 // runs only when the item at it is network data.
                 currentData is InboxFilterNetworksUIData.NetworkData &&
                     inboxFilterAdapter.getItemData(it - 1) is InboxFilterNetworksUIData.HeaderData
             }
-            setLastItem {
+            isLastItem = {
                 // Looks one position ahead; on the final row that lookup passes the end of the
                 // list.
                 val data = inboxFilterAdapter.getItemData(it + 1)

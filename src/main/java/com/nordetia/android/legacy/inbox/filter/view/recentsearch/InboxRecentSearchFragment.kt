@@ -63,8 +63,8 @@ class InboxRecentSearchFragment : Hilt_InboxRecentSearchFragment() {
 
         // Suggestions come first, and the swipe offset relies on this order.
         binding.recyclerView.adapter = ConcatAdapter(suggestionsAdapter, recentSearchAdapter)
-        recentSearchAdapter.setOnClickRecentSearch(viewModel::onClickRecentSearch)
-        suggestionsAdapter.setOnClickSuggestion(viewModel::onClickSearchSuggestion)
+        recentSearchAdapter.onClickRecentSearch = viewModel::onClickRecentSearch
+        suggestionsAdapter.onClickSuggestion = viewModel::onClickSearchSuggestion
 
         setupSwipeToDelete()
 

@@ -57,15 +57,15 @@ class InboxFilterTimeRangeFragment : Hilt_InboxFilterTimeRangeFragment() {
 
     private fun setup() {
         // The adapter needs the activity before it is attached and starts binding rows.
-        timeRangeAdapter.setActivity(requireActivity())
+        timeRangeAdapter.activity = requireActivity()
 
         with(binding.timeRangeRecyclerView) {
             adapter = timeRangeAdapter
             addItemDecoration(itemDecorator)
         }
 
-        timeRangeAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
-        timeRangeAdapter.setOnClickDateRange(viewModel::onClickDateRange)
+        timeRangeAdapter.onClickTimeRange = viewModel::onClickTimeRange
+        timeRangeAdapter.onClickDateRange = viewModel::onClickDateRange
 
         setupObservers()
     }

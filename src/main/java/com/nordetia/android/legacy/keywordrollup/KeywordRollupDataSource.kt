@@ -121,7 +121,7 @@ class KeywordRollupDataSource(
         return globalDataRepository.globalDataObservable()
             .firstOrError()
             .flatMap { globalData ->
-                inboxCommand.accessToken = globalData.accessToken
+                inboxCommand.setAccessToken(globalData.accessToken)
                 inboxCommand.groupId = globalData.currentGroupId
                 inboxCommand.excludedNetworks = globalData.currentGroup.excludedFromInboxNetworkIds
                 inboxCommand.before = nextPageKey.before

@@ -427,18 +427,18 @@ class ComposeRepository @Inject constructor(
                             val thumbnailUrl = SproutApiCommand.BASE_URL + it.thumbnailUrl
                             val content = ImageData(
                                     key = it.assetKey,
-                                    thumbnail = thumbnailUrl,
+                                    thumbnailUrl = thumbnailUrl,
                                     url = thumbnailUrl,
                                     expiringUrl = it.expiringUrl
                             )
                             ComposeAssetsData.ImageAssetData(
                                     id = it.id,
-                                    media = content,
-                                    order = mediaOrder,
+                                    imageData = content,
+                                    assetOrder = mediaOrder,
                                     specs = Specs(
                                             mime = MediaUtils.MimeType.fromValue(it.assetType.name),
-                                            fileName = it.name,
-                                            fileExtension = it.fileExtension,
+                                            name = it.name,
+                                            extension = it.fileExtension,
                                             size = it.fileSize,
                                     )
                             )
@@ -446,20 +446,20 @@ class ComposeRepository @Inject constructor(
                         AssetEntityDTO.Type.VIDEO -> {
                             val thumbnailUrl = SproutApiCommand.BASE_URL + it.extraData.videoThumbnailUrl
                             val content = VideoContent(
-                                    cdnUrl = it.assetKey,
-                                    thumbnail = thumbnailUrl,
-                                    thumbnailKey = it.extraData.videoThumbnailKey
+                                    objectKey = it.assetKey,
+                                    thumbnailHref = thumbnailUrl,
+                                    videoThumbnailKey = it.extraData.videoThumbnailKey
                             )
                             ComposeAssetsData.VideoAssetData(
                                     id = it.id,
-                                    previewUrl = it.expiringUrl,
-                                    media = content,
-                                    imageWrapper = ImageRefHelper.getWrapperFromHref(thumbnailUrl)!!,
-                                    order = mediaOrder,
+                                    expiringUrl = it.expiringUrl,
+                                    videoContent = content,
+                                    thumbnailWrapper = ImageRefHelper.getWrapperFromHref(thumbnailUrl)!!,
+                                    assetOrder = mediaOrder,
                                     specs = Specs(
                                             mime = MediaUtils.MimeType.fromValue(it.assetType.name),
-                                            fileName = it.name,
-                                            fileExtension = it.fileExtension,
+                                            name = it.name,
+                                            extension = it.fileExtension,
                                             size = it.fileSize,
                                     )
                             )
@@ -470,8 +470,8 @@ class ComposeRepository @Inject constructor(
                             val content = it.text ?: ""
                             ComposeAssetsData.TextAssetData(
                                     id = it.id,
-                                    text = content,
-                                    order = mediaOrder
+                                    assetText = content,
+                                    assetOrder = mediaOrder
                             )
                         }
                         else -> ComposeAssetsData.Unknown
@@ -548,7 +548,7 @@ class ComposeRepository @Inject constructor(
                             mediaItem.specs.width?.takeIf { it > 0 }?.div(2) ?: 300,
                             mediaItem.specs.height?.takeIf { it > 0 }?.div(2) ?: 300,
                         ),
-                        format = Bitmap.CompressFormat.PNG,
+                        compressFormat = Bitmap.CompressFormat.PNG,
                     ),
                     callback = ComposeRepositoryUploadMediaItemsClosure2x4(this)
                 )
@@ -572,8 +572,8 @@ class ComposeRepository @Inject constructor(
                 val temporaryMediaEntity = entities.firstOrNull { it.id == uploadedMedia.uploadJobTag }
                 val updatedMediaEntity = temporaryMediaEntity?.copy(
                     state = MediaState.Idle(Content.Status.UPLOADED),
-                    media = uploadedMedia.key,
-                    thumbnail = uploadedMedia.thumbnailKey,
+                    uploadKey = uploadedMedia.key,
+                    thumbnailKey = uploadedMedia.thumbnailKey,
                     previewUrl = uploadedMedia.previewUrl
                 )
 

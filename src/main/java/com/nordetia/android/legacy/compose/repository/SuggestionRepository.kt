@@ -44,7 +44,7 @@ class SuggestionRepository @Inject constructor(
         // firstOrError fails and the error branch runs.
         val globalDataSingle: Single<GlobalData> = dataRepository.globalDataObservable().firstOrError()
         val disposable = globalDataSingle.flatMap { globalData: GlobalData ->
-            xCommand.accessToken = globalData.accessToken
+            xCommand.setAccessToken(globalData.accessToken)
             xCommand.groupId = globalData.currentGroupId
             xCommand.term = query
             xCommand.getApiRequestSingle(0)
@@ -83,7 +83,7 @@ class SuggestionRepository @Inject constructor(
 
         val globalDataSingle: Single<GlobalData> = dataRepository.globalDataObservable().firstOrError()
         val disposable: Disposable = globalDataSingle.flatMap { globalData: GlobalData ->
-            facebookPageCommand.accessToken = globalData.accessToken
+            facebookPageCommand.setAccessToken(globalData.accessToken)
             // The business profile comes from the caller, not from global data.
             facebookPageCommand.profileId = businessProfileId
             facebookPageCommand.query = query
@@ -113,7 +113,7 @@ class SuggestionRepository @Inject constructor(
 
         val globalDataSingle: Single<GlobalData> = dataRepository.globalDataObservable().firstOrError()
         val disposable: Disposable = globalDataSingle.flatMap { globalData: GlobalData ->
-            linkedInCommand.accessToken = globalData.accessToken
+            linkedInCommand.setAccessToken(globalData.accessToken)
             // LinkedIn is scoped by customer id, not by group id as the X fetch is.
             linkedInCommand.customerId = globalData.currentCustomerId
             linkedInCommand.query = query

@@ -61,15 +61,15 @@ class EngagementDetailViewStateMapper @Inject constructor(
     ) = EngagementDetailViewState.InboxFeedsViewState(
         guid = inboxMessage.guid,
         isSelected = isSelected,
-        avatarImageUrl = inboxMessage.getAvatarImageUrl(null) ?: "",
-        networkIconRes = inboxMessage.socialEnum.networkIconDrawableRes(),
+        avatarUrl = inboxMessage.getAvatarImageUrl(null) ?: "",
+        networkIcon = inboxMessage.socialEnum.networkIconDrawableRes(),
         displayName = if (inboxMessage.isRepost) {
             // For a repost the original author is shown instead of the account that reposted it.
             inboxMessage.message?.original_author?.displayName ?: ""
         } else {
             inboxMessage.from?.displayName ?: ""
         },
-        screenName = if (inboxMessage.socialEnum === SocialEnum.X || inboxMessage.socialEnum.isInstagramType || inboxMessage.network == "instagram") {
+        username = if (inboxMessage.socialEnum === SocialEnum.X || inboxMessage.socialEnum.isInstagramType || inboxMessage.network == "instagram") {
             if (inboxMessage.isRepost) {
                 "@" + inboxMessage.message.original_author.screenname
             }
@@ -80,25 +80,25 @@ class EngagementDetailViewStateMapper @Inject constructor(
         else {
             inboxMessage.from?.screenName ?: ""
         },
-        messageString = inboxMessage.messageText,
-        mediaUrls = inboxMessage.mediaUrls.map { url ->
+        bodyText = inboxMessage.messageText,
+        imageUrls = inboxMessage.mediaUrls.map { url ->
             StringExtensions.appendAccessToken(url, accessToken).toString()
         },
         videoUrl = StringExtensions.appendAccessToken(inboxMessage.videoKeyOrUrl, accessToken)?.toString()
             ?: "",
         thumbnailUrl = inboxMessage.thumbnailUrl,
-        commentCount = inboxMessage.message?.comments?.size ?: 0,
+        numOfReplies = inboxMessage.message?.comments?.size ?: 0,
         timestamp = inboxMessage.timestamp.toInt().toLong(),
-        sentByText = inboxMessage.sentBy?.displayNameString ?: "",
+        sentBy = inboxMessage.sentBy?.displayNameString ?: "",
         false,
         viewManager = viewManager,
-        shouldDisplayOriginalPostButton = inboxMessage.hasOriginalPost(),
-        byLineVals = Pair(
+        hasOriginalPost = inboxMessage.hasOriginalPost(),
+        byline = Pair(
             inboxMessage.byline,
             inboxMessage.bylineVariable.ifEmpty { mentionedNetwork }
         ),
-        xLinkifier = XLinkifier(inboxMessage),
-        quotedPostViewState = inboxMessage.quoted?.let {
+        linkifier = XLinkifier(inboxMessage),
+        innerData = inboxMessage.quoted?.let {
             // The quoted message goes back through makeViewStateFrom with default arguments, so it
             // gets no access token, selection, view manager or mentioned network, and the cast
             // assumes a quoted message is never a review type.
@@ -151,26 +151,26 @@ class EngagementDetailViewStateMapper @Inject constructor(
         return EngagementDetailViewState.ReviewViewState(
             guid = inboxMessage.guid,
             isSelected = isSelected,
-            avatarImageUrl = inboxMessage.getAvatarImageUrl(null) ?: "",
-            networkIconRes = inboxMessage.socialEnum.networkIconDrawableRes(),
+            avatarUrl = inboxMessage.getAvatarImageUrl(null) ?: "",
+            networkIcon = inboxMessage.socialEnum.networkIconDrawableRes(),
             displayName = inboxMessage.from.displayName,
-            screenName = inboxMessage.from.screenName,
-            messageString = inboxMessage.messageText,
-            mediaUrls = inboxMessage.mediaUrls,
+            username = inboxMessage.from.screenName,
+            bodyText = inboxMessage.messageText,
+            imageUrls = inboxMessage.mediaUrls,
             videoUrl = StringExtensions.appendAccessToken(inboxMessage.videoKeyOrUrl, accessToken)?.toString()
                 ?: "",
             thumbnailUrl = inboxMessage.thumbnailUrl,
-            commentCount = inboxMessage.message?.comments?.size ?: 0,
+            numOfReplies = inboxMessage.message?.comments?.size ?: 0,
             timestamp = inboxMessage.timestamp.toInt().toLong(),
-            sentByText = inboxMessage.sentBy?.displayNameString ?: "",
+            sentBy = inboxMessage.sentBy?.displayNameString ?: "",
             false,
             viewManager = viewManager,
-            networkName = mentionedNetwork,
+            businessName = mentionedNetwork,
             address = address,
-            ratingIconRes = ratingIcon,
-            title = inboxMessage.message.title,
-            review = inboxMessage.message.recommendationType,
-            platform = platform
+            ratingIcon = ratingIcon,
+            reviewTitle = inboxMessage.message.title,
+            recommendationType = inboxMessage.message.recommendationType,
+            reviewedOn = platform
         )
     }
 }

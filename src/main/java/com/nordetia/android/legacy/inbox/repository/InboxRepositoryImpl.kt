@@ -519,7 +519,7 @@ class InboxRepositoryImpl @Inject constructor(
             .firstOrError()
             .flatMapCompletable { globalData ->
                 val action = ActionFactory(null, globalData.currentGroupId).getAction(Action.Type.BULK_COMPLETE)
-                bulkCompleteCommand.accessToken = globalData.accessToken
+                bulkCompleteCommand.setAccessToken(globalData.accessToken)
                 bulkCompleteCommand.url = action.getUrl(true)
                 bulkCompleteCommand.getApiRequestCompletable(1)
             }

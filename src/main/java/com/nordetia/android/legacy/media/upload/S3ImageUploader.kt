@@ -128,7 +128,7 @@ class S3ImageUploader @Inject constructor(
         // The command is a shared injected instance whose fields are mutated before each call, so
         // concurrent uploads would overwrite each other's parameters.
         s3MediaPreviewCommand.apply {
-            this.accessToken = accessToken
+            this.setAccessToken(accessToken)
             this.customerId = currentCustomerId
             this.mediaKey = s3Key
         }

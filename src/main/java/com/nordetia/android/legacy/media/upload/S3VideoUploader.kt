@@ -151,7 +151,7 @@ class S3VideoUploader @Inject constructor(
     ): Result<String> {
         // The command is a shared injected instance whose fields are set before each run, so
         // concurrent uploads would overwrite each other's values.
-        s3MediaPreviewCommand.accessToken = accessToken
+        s3MediaPreviewCommand.setAccessToken(accessToken)
         s3MediaPreviewCommand.customerId = currentCustomerId
         s3MediaPreviewCommand.mediaKey = s3Key
 

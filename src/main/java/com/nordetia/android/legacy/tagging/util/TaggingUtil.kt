@@ -173,7 +173,7 @@ class TaggingUtil {
             // The message supplies the endpoint for each action type. Tagging and untagging differ
             // only in this URL and the tag list.
             command.url = inboxMessage.getActionUrl(if (untag) Action.Type.UNTAG else Action.Type.TAG)
-            command.accessToken = token
+            command.setAccessToken(token)
 
             // The argument 1 is passed to TagCommand as it is.
             return command.getApiRequestCompletable(1)

@@ -44,7 +44,7 @@ import org.joda.time.DateTimeZone
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class InboxFilterUIDataFactory @Inject constructor(
-    private val resources: Resources,
+    internal val resources: Resources,
     @RxModule.IOScheduler private val ioScheduler: Scheduler,
     private val dateTimeUtils: DateTimeUtils,
 ) {

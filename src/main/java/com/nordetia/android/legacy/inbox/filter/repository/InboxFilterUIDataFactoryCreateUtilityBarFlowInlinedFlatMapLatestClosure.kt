@@ -11,6 +11,7 @@ import com.nordetia.android.legacy.main2.view.UtilityBarUIEvent
 import com.nordetia.android.legacy.recentsearch.repository.model.SearchQuery
 import com.nordetia.android.legacy.views.chip.utilitybar.UtilityBarChipItem
 import com.nordetia.android.legacy.views.search.utilitybar.UtilityBarSearchDataItem
+import com.nordetia.android.legacy.views.utilitybar.UtilityBarData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.emitAll
@@ -24,14 +25,14 @@ class InboxFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestClosure(
     private val searchQueryFlow: MutableStateFlow<SearchQuery?>,
     private val utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>>,
     private val mainUIEventLiveData: MutableLiveData<Event<MainUIEvent>>
-) : suspend (FlowCollector<List<Any?>>, Quadruple<InboxConfigDTO?, SearchQuery?, Boolean, PermissionHelper>) -> Unit {
+) : suspend (FlowCollector<List<UtilityBarData>>, Quadruple<InboxConfigDTO?, SearchQuery?, Boolean, PermissionHelper>) -> Unit {
 
     /**
      * Each new combined value replaces the previous item list, since this runs inside
      * flatMapLatest.
      */
     override suspend fun invoke(
-        collector: FlowCollector<List<Any?>>,
+        collector: FlowCollector<List<UtilityBarData>>,
         quadruple: Quadruple<InboxConfigDTO?, SearchQuery?, Boolean, PermissionHelper>
     ) {
         // The dismiss flag drives the filter chip's selected state, not any dismiss action.
@@ -49,19 +50,19 @@ class InboxFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestClosure(
                 // Item order here is the order shown in the bar: search first, then the filter
                 // chip, then the bulk selection chip.
                 flowOf(
-                    mutableListOf<Any>().apply {
+                    mutableListOf<UtilityBarData>().apply {
                         add(
                             UtilityBarSearchDataItem(
                                 hint = inboxFilterUIDataFactory.resources.getString(R.string.search_inbox),
-                                cancelText = inboxFilterUIDataFactory.resources.getString(R.string.cancel),
-                                activeSearchQueryChangedCallback = { query ->
+                                cancelTitle = inboxFilterUIDataFactory.resources.getString(R.string.cancel),
+                                onQueryChanged = { query ->
                                     changingQueryLiveData.postValue(query)
                                 },
-                                searchCallback = { queryString ->
+                                onQuerySubmitted = { queryString ->
                                     searchQueryFlow.value =
                                         SearchQuery.from(queryString, SearchEvent.Type.Submit)
                                 },
-                                searchExpandedListener = { isExpanded ->
+                                onFocusChanged = { isExpanded ->
                                     if (isExpanded) {
                                         // Expanding the search opens the recent searches screen;
                                         // collapsing it navigates back to the inbox.
@@ -80,15 +81,15 @@ class InboxFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestClosure(
                                         )
                                     }
                                 },
-                                queryText = searchQuery?.query,
-                                id = R.id.inbox_filter_item_search
+                                query = searchQuery?.query,
+                                viewId = R.id.inbox_filter_item_search
                             )
                         )
                         // The filter chip shows as selected whenever the dismiss flag is true.
                         add(
                             UtilityBarChipItem(
-                                drawableIcon = R.drawable.ic_filter,
-                                itemClickedCallback = {
+                                iconResId = R.drawable.ic_filter,
+                                onClick = {
                                     utilityBarUIEventLiveData.setValue(
                                         Event(
                                             UtilityBarUIEvent.ShowInboxFilterSheet
@@ -96,8 +97,8 @@ class InboxFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestClosure(
                                     )
 
                                 },
-                                isSelected = dismiss,
-                                id = R.id.inbox_filter_pill
+                                isActive = dismiss,
+                                viewId = R.id.inbox_filter_pill
                             )
                         )
 
@@ -105,16 +106,16 @@ class InboxFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestClosure(
                         // dismiss or tag inbox items.
                         add(
                             UtilityBarChipItem(
-                                drawableIcon = R.drawable.ic_square_check,
-                                itemClickedCallback = {
+                                iconResId = R.drawable.ic_square_check,
+                                onClick = {
                                     utilityBarUIEventLiveData.setValue(
                                         Event(
                                             UtilityBarUIEvent.EnableBulkModeInInbox
                                         )
                                     )
                                 },
-                                isSelected = permission.canDismiss() || permission.canTagInbox(),
-                                id = R.id.inbox_bulk_selection_pill
+                                isActive = permission.canDismiss() || permission.canTagInbox(),
+                                viewId = R.id.inbox_bulk_selection_pill
                             )
                         )
                     }

@@ -102,7 +102,7 @@ class InboxMessageDataSource(private val inboxCommand: InboxCommand,
         return globalDataRepository.globalDataObservable()
                 .firstOrError().flatMap { globalData ->
                     inboxCommand.apply {
-                        this.accessToken = globalData.accessToken
+                        this.setAccessToken(globalData.accessToken)
                         before = nextPageKey.before
                         since = nextPageKey.since
                     }.getApiRequestSingle(1)

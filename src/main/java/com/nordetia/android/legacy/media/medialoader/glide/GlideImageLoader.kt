@@ -47,11 +47,11 @@ class GlideImageLoader(
     private val context: () -> Context
 ) : ImageLoader {
 
-    override fun loadCircularImage(target: ImageView, uri: Uri?) {
+    override fun loadCircularImage(target: ImageView, uri: Uri) {
         scope.launch {
             // The token is fetched on every load because it may change between calls; a missing
             // token becomes an empty string rather than skipping the request.
-            val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+            val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
 
             val requestOptions = RequestOptions.circleCropTransform()
                 .placeholder(getColorPlaceholder())
@@ -62,9 +62,9 @@ class GlideImageLoader(
         }
     }
 
-    override fun loadImage(target: ImageView, uri: Uri?, placeholder: Int, resize: Boolean) {
+    override fun loadImage(target: ImageView, uri: Uri, placeholder: Int, resize: Boolean) {
         scope.launch {
-            val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+            val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
             Timber.d("GlideImageLoader - loading: $authenticatedMediaUrl")
 
             if (resize) {
@@ -122,9 +122,9 @@ class GlideImageLoader(
         return BitmapFactory.decodeStream(ByteArrayInputStream(imageBytes))
     }
 
-    override fun loadImageCropped(target: ImageView, uri: Uri?) {
+    override fun loadImageCropped(target: ImageView, uri: Uri) {
         scope.launch {
-            val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+            val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
 
             // centerCrop and fitCenter are both applied; in Glide, setting the second replaces the
             // first transform.
@@ -137,9 +137,9 @@ class GlideImageLoader(
         }
     }
 
-    override fun loadImageFitCenter(target: ImageView, uri: Uri?) {
+    override fun loadImageFitCenter(target: ImageView, uri: Uri) {
         scope.launch {
-            val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+            val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
 
             requestManager.load(authenticatedMediaUrl)
                 .apply(RequestOptions().placeholder(getColorPlaceholder()).fitCenter())
@@ -148,8 +148,8 @@ class GlideImageLoader(
         }
     }
 
-    override suspend fun getImageBitmap(uri: Uri?, width: Int, height: Int): Bitmap? {
-        val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+    override suspend fun getImageBitmap(uri: Uri, width: Int, height: Int): Bitmap {
+        val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
         // get() blocks until Glide finishes, so it must stay off the main thread; Glide throws if
         // submit().get() is called there.
         return withContext(dispatchers.io) {
@@ -162,11 +162,11 @@ class GlideImageLoader(
 
     override fun loadNetworkProfileImage(
         target: ImageView,
-        uri: Uri?,
+        uri: Uri,
         @DrawableRes placeholder: Int?
     ) {
         scope.launch {
-            val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+            val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
 
             // Falls back to the color placeholder both when no resource id is passed and when
             // getDrawable returns null for it.
@@ -186,9 +186,9 @@ class GlideImageLoader(
         }
     }
 
-    override fun loadLeafImage(target: ImageView, uri: Uri?, @DimenRes cornerRadius: Int) {
+    override fun loadLeafImage(target: ImageView, uri: Uri, @DimenRes cornerRadius: Int) {
         scope.launch {
-            val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+            val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
 
             val placeholderImage = getColorPlaceholder()
             val converted = context().resources.getDimension(cornerRadius)
@@ -204,8 +204,8 @@ class GlideImageLoader(
         target: ImageView,
         path: String,
         shouldAnimate: Boolean,
-        onImageFailed: () -> Unit,
-        onImageLoaded: () -> Unit
+        onImageFailed: (() -> Unit)?,
+        onImageLoaded: (() -> Unit)?
     ) {
         scope.launch {
             // Local paths carry no access token, so the path is loaded as given.
@@ -216,20 +216,20 @@ class GlideImageLoader(
                         // The super calls keep DrawableImageViewTarget setting the drawable on the
                         // view before the callbacks run.
                         super.onLoadFailed(errorDrawable)
-                        onImageFailed()
+                        onImageFailed?.invoke()
                     }
 
                     override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                         super.onResourceReady(resource, transition)
-                        onImageLoaded()
+                        onImageLoaded?.invoke()
                     }
                 })
         }
     }
 
-    override fun loadRoundedCorners(target: ImageView, uri: Uri?) {
+    override fun loadRoundedCorners(target: ImageView, uri: Uri) {
         scope.launch {
-            val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+            val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
             // Converts 6 units to pixels for the current display, so the corner radius scales with
             // screen density.
             val converted = UIUtils.getUnitInPixels(context(), 6f)
@@ -252,9 +252,9 @@ class GlideImageLoader(
         }
     }
 
-    override fun loadVideoThumbnail(target: ImageView, uri: Uri?) {
+    override fun loadVideoThumbnail(target: ImageView, uri: Uri) {
         scope.launch {
-            val authenticatedMediaUrl = uri.appendAccessToken(getAccessToken())
+            val authenticatedMediaUrl = appendAccessToken(uri, getAccessToken())
             // setDefaultRequestOptions changes the shared RequestManager, so it resets defaults
             // for every later request made through it, not just this one.
             requestManager

@@ -146,7 +146,7 @@ class VideoSettingsRepository @Inject constructor(
     fun youtubeCategoriesFlow(nId: Int): Flow<List<Option.Category>> =
         dataRepository.getGlobalDataFlow()
             .transformLatest { globalData ->
-                youTubeCategoryCommand.accessToken = globalData.accessToken
+                youTubeCategoryCommand.setAccessToken(globalData.accessToken)
                 youTubeCategoryCommand.networkId = nId
                 // The command's token and network are set just before the request. transformLatest
                 // cancels an in-flight request when global data emits again, so only the newest

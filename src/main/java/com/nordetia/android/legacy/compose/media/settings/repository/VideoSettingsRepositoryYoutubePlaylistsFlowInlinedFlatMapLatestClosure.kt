@@ -20,7 +20,7 @@ class VideoSettingsRepositoryYoutubePlaylistsFlowInlinedFlatMapLatestClosure(
      */
     override suspend fun invoke(collector: FlowCollector<List<PlaylistApiResponse>?>, data: GlobalData) {
         val command = repository.youTubePlaylistCommand
-        command.accessToken = data.accessToken
+        command.setAccessToken(data.accessToken)
         command.networkId = nId
         // Suspends until the Rx single succeeds; an error from the request is thrown here and ends
         // the flow.

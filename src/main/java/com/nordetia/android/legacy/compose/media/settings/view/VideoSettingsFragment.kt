@@ -67,8 +67,8 @@ class VideoSettingsFragment : Hilt_VideoSettingsFragment() {
     private fun initialize() {
         // Both option lists are given to the view model before the observers attach, so the first
         // values they receive already reflect these items.
-        viewModel.initializePrivacyItems(type = VideoPrivacyFragment.Type.values())
-        viewModel.initializeOwnershipItems(type = VideoOwnershipFragment.Type.values())
+        viewModel.initializePrivacyItems(privacyItems = VideoPrivacyFragment.Type.values())
+        viewModel.initializeOwnershipItems(ownershipItems = VideoOwnershipFragment.Type.values())
     }
 
     private fun observeEvents() {
@@ -256,12 +256,12 @@ class VideoSettingsFragment : Hilt_VideoSettingsFragment() {
             ageRestrictionHelpView.setOnClickListener {
                 showHelpBottomSheet(
                     Option.Help(
-                        titleResId = R.string.additional_help,
-                        subtitleResId = R.string.video_settings_age_restriction,
-                        bodyResId = R.string.video_settings_age_restriction_help_body_text,
+                        title = R.string.additional_help,
+                        bodyTitle = R.string.video_settings_age_restriction,
+                        bodyText = R.string.video_settings_age_restriction_help_body_text,
                         ctaData = Option.CTAData(
                             R.string.video_settings_age_restriction_help_cta_text,
-                            url = "https://support.google.com/youtube/answer/2950063"
+                            link = "https://support.google.com/youtube/answer/2950063"
                         ),
                     )
                 )
@@ -278,9 +278,9 @@ class VideoSettingsFragment : Hilt_VideoSettingsFragment() {
             audienceHelpView.setOnClickListener {
                 showHelpBottomSheet(
                     Option.Help(
-                        titleResId = R.string.additional_help,
-                        subtitleResId = R.string.video_settings_audience,
-                        bodyResId = R.string.video_settings_audience_help_body_text,
+                        title = R.string.additional_help,
+                        bodyTitle = R.string.video_settings_audience,
+                        bodyText = R.string.video_settings_audience_help_body_text,
                         ctaData = Option.CTAData(
                             R.string.video_settings_audience_help_cta_text,
                             "https://support.google.com/youtube/answer/9528076"
@@ -293,15 +293,15 @@ class VideoSettingsFragment : Hilt_VideoSettingsFragment() {
             // receives the new state. Checks pushed back by the observers do not go through here.
             embeddedVideo.setOnClickListener {
                 viewModel.setSettingState(
-                    settingType = VideoSettingsValidator.Setting.Type.EMBEDDED_VIDEO,
-                    isChecked = embeddedVideo.isChecked,
+                    type = VideoSettingsValidator.Setting.Type.EMBEDDED_VIDEO,
+                    state = embeddedVideo.isChecked,
                 )
             }
 
             subscribersNotification.setOnClickListener {
                 viewModel.setSettingState(
-                    settingType = VideoSettingsValidator.Setting.Type.SUBSCRIBERS_NOTIFICATION,
-                    isChecked = subscribersNotification.isChecked,
+                    type = VideoSettingsValidator.Setting.Type.SUBSCRIBERS_NOTIFICATION,
+                    state = subscribersNotification.isChecked,
                 )
             }
 
@@ -372,7 +372,7 @@ class VideoSettingsFragment : Hilt_VideoSettingsFragment() {
         override fun afterTextChanged(s: Editable) {
             // Every edit is reported to the view model, which feeds the validation shown through
             // errors.
-            viewModel.settingChanged(type = VideoSettingsValidator.Setting.Type.TITLE, s = s)
+            viewModel.settingChanged(type = VideoSettingsValidator.Setting.Type.TITLE, text = s)
         }
     }
 

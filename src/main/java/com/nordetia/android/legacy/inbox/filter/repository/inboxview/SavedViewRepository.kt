@@ -52,7 +52,7 @@ class SavedViewRepository @Inject constructor(
         val globalData = globalDataRepository.getGlobalData()
         // The command reads its token and group from these fields, so they must be set before
         // execute runs.
-        savedViewsCommand.accessToken = globalData.accessToken
+        savedViewsCommand.setAccessToken(globalData.accessToken)
         savedViewsCommand.groupId = globalData.currentGroupId
 
         // Only a successful fetch touches the database; on failure the Result is returned

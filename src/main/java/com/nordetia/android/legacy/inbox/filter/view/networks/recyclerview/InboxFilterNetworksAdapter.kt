@@ -167,13 +167,13 @@ class InboxFilterNetworksAdapter @Inject constructor(
             bindSubTitle(data.network.address)
             // The inactive state is reset first because holders are recycled. A row from an
             // inactive network would otherwise keep its icon when bound to an active one.
-            bindInactiveState(isVisible = false)
+            bindInactiveState(isInactive = false)
             bindSelected(isSelected = data.isSelected)
             data.isInactive?.let {
                 bindInactiveState(
-                    isVisible = true,
+                    isInactive = true,
                     iconResId = it.iconResId,
-                    iconTintResId = R.color.neutral_600
+                    tintResId = R.color.neutral_600
                 )
             }
 

@@ -393,10 +393,10 @@ class InlineActionEventUIHandler(
 
                 if (permissions.canTagInbox()) {
                     TaggingBottomSheetDialogFragment.showFragment(
-                        supportFragmentManager = supportFragmentManager,
-                        messageGuid = socialMessage.guid,
-                        initialTagIds = socialMessage.tags.map { it.id }.toSet(),
-                        taggingOption = TaggingOption.Apply,
+                        manager = supportFragmentManager,
+                        guid = socialMessage.guid,
+                        selectedTagIds = socialMessage.tags.map { it.id }.toSet(),
+                        option = TaggingOption.Apply,
                     )
                 } else {
                     // The fragment tag check stops a second view-only sheet from opening on
@@ -631,8 +631,8 @@ class InlineActionEventUIHandler(
     private fun performInstagramRepost(activity: AppCompatActivity, inboxMessage: InboxMessage) {
         val disposable = rxSingle {
             regramUtil.getRegramMetaData(
-                originalShortcode = inboxMessage.instagramPostPermalink,
-                originalText = inboxMessage.instagramRepostMessageText
+                instagramUrl = inboxMessage.instagramPostPermalink,
+                bodyText = inboxMessage.instagramRepostMessageText
             )
         }
             .subscribeOn(ioScheduler)
@@ -652,7 +652,7 @@ class InlineActionEventUIHandler(
                 {
                     regramUtil.logInboxActionEvent(
                         messageType = inboxMessage.type,
-                        failed = true
+                        error = true
                     )
                     Timber.e(it, "Instagram repost from overflow action failed.")
                 }

@@ -266,8 +266,8 @@ class ComposeApiRequestMapper @Inject constructor(
                 sproutLinkApiMapper.toLinkApiRequest(it)
             }
             val instagramApiRequest = InstagramOptionApi(
-                reels = reelOptions,
-                sproutLink = sproutLinkApiRequest,
+                reelOptions = reelOptions,
+                linkInBio = sproutLinkApiRequest,
             )
             objectMapper.writeValueAsString(instagramApiRequest).let {
                 multipartBuilder.addFormDataPart("instagram_options", it)
@@ -325,9 +325,9 @@ class ComposeApiRequestMapper @Inject constructor(
 
     private fun toImageData(imageAttachment: ImageAttachment): ImageData {
         return ImageData(
-            originalImageUrl = imageAttachment.key,
-            fileName = imageAttachment.id,
-            thumbUrl = imageAttachment.thumbnailUrl,
+            key = imageAttachment.key,
+            id = imageAttachment.id,
+            thumbnailUrl = imageAttachment.thumbnailUrl,
             extension = imageAttachment.extension,
             width = imageAttachment.width,
             height = imageAttachment.height,
@@ -336,11 +336,11 @@ class ComposeApiRequestMapper @Inject constructor(
 
     private fun toVideoData(videoAttachment: VideoAttachment): VideoData {
         return VideoData(
-            originalKey = videoAttachment.key,
-            fileName = videoAttachment.id,
+            key = videoAttachment.key,
+            id = videoAttachment.id,
             extension = videoAttachment.extension,
             thumbnailKey = videoAttachment.thumbnailKey,
-            thumbnailMs = videoAttachment.thumbnailOffset,
+            thumbnailOffset = videoAttachment.thumbnailOffset,
             thumbnailUrl = videoAttachment.thumbnailUrl,
             expiringUrl = videoAttachment.expiringUrl,
             videoTitle = videoAttachment.videoTitle,

@@ -253,7 +253,7 @@ class InboxConfigRepository @Inject constructor(
             networksLiveData = networksLiveData,
             tagsLiveData = tagsLiveData,
             keywordsLiveData = keywordsLiveData,
-            validMessageTypes = messageTypes,
+            messageTypes = messageTypes,
             inboxViewsLiveData = inboxViewsDigestLiveData,
         )
 

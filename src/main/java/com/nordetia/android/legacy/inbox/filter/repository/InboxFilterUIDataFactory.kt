@@ -50,7 +50,7 @@ class InboxFilterUIDataFactory @Inject constructor(
 ) {
 
     fun createUtilityBarFlow(
-        configFlow: Flow<InboxConfigDTO>,
+        configFlow: Flow<InboxConfigDTO?>,
         searchQueryFlow: MutableStateFlow<SearchQuery?>,
         enabledFilterPillFlow: Flow<Boolean>,
         changingQueryLiveData: MutableLiveData<String>,

@@ -184,10 +184,10 @@ class InboxFilterBottomSheetFragment : Hilt_InboxFilterBottomSheetFragment() {
                 }
                 val supportFragmentManager = requireActivity().supportFragmentManager
                 TaggingBottomSheetDialogFragment.showFragment(
-                    supportFragmentManager = supportFragmentManager,
+                    manager = supportFragmentManager,
                     selectedTagIds = enabledTags,
-                    taggingOption = TaggingOption.Filter,
-                    matchAllEnabled = navItem.matchAll,
+                    option = TaggingOption.Filter,
+                    matchAllTags = navItem.matchAll,
                     showUntaggedMessages = navItem.showUntagged
                 )
             } else {

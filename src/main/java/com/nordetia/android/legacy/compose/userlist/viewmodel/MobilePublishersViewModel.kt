@@ -62,12 +62,12 @@ class MobilePublishersViewModel @Inject constructor(
         val isSelected = selectedNotifierIds.contains(it.id)
         val isYou = loggedInUser?.id == dto.id
         SproutUserUIData(
-            sproutUser = dto,
-            displayName = dto.getDisplayName(),
+            author = dto,
+            title = dto.getDisplayName(),
             avatarUrl = dto.avatarUrl,
             isOnline = dto.isOnline,
-            selected = isSelected,
-            isYou = isYou
+            isSelected = isSelected,
+            isLoggedInUser = isYou
         )
     }
 

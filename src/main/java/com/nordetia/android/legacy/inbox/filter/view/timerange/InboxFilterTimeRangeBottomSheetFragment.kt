@@ -111,14 +111,14 @@ class InboxFilterTimeRangeBottomSheetFragment :
                     // otherwise only the last 90 days up to now in UTC are selectable.
                     val selectableRange = if (allTimeEnabled) {
                         DateRange(
-                            startMillis = TimeRangeFilter.AllTime().dateRange.lowerBound,
-                            endMillis = DateTime.now(DateTimeZone.UTC).millis
+                            lowerBound = TimeRangeFilter.AllTime().dateRange.lowerBound,
+                            upperBound = DateTime.now(DateTimeZone.UTC).millis
                         )
                     } else {
                         DateRange(
-                            startMillis = DateTime.now(DateTimeZone.UTC)
+                            lowerBound = DateTime.now(DateTimeZone.UTC)
                                 .minusDays(90).millis,
-                            endMillis = DateTime.now(DateTimeZone.UTC).millis
+                            upperBound = DateTime.now(DateTimeZone.UTC).millis
                         )
                     }
 

@@ -17,6 +17,7 @@ import com.nordetia.android.legacy.reports.detail.filters.repository.ReportFilte
 import com.nordetia.android.legacy.reports.detail.repository.ReportDetailRepository
 import com.nordetia.android.legacy.reports.detail.view.ReportDetailUIEvent
 import com.nordetia.android.legacy.reports.detail.view.ReportDetailViewState
+import com.nordetia.android.legacy.reports.detail.viewmodel.ReportDetailViewModel.ToolbarTitle
 import com.nordetia.android.legacy.reports.detail.viewmodel.usecases.daterange.ReportDetailDateRangeUseCase
 import com.nordetia.android.legacy.reports.detail.viewmodel.usecases.viewstate.ReportDetailViewStateUseCase
 import com.nordetia.android.legacy.tagging.v2.common.repository.TagsRepository

@@ -195,7 +195,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
                 requireContext(),
                 recentReportsAdapter
             )
-            recentReportsAdapter.setOnClickRecentReport {
+            recentReportsAdapter.onClickRecentReport = {
                 openReportDetailActivity(it)
             }
             // Position 0 puts the recent row above every group, even if the groups were added

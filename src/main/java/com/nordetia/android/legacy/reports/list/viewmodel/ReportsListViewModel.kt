@@ -56,16 +56,16 @@ class ReportsListViewModel @Inject constructor(
     internal val _uiEventLiveData = MutableLiveData<Event<ReportListUIEvent>>()
     val uiEventLiveData: LiveData<Event<ReportListUIEvent>> = _uiEventLiveData
 
-    val recentReportsLiveData = listUseCase.recentReportsFlow.asLiveData()
+    val recentReportsLiveData = listUseCase.getRecentReportsFlow().asLiveData()
 
     /**
      * Kept as a field so the grouped view state and openReport read the same source flow that
      * backs reportCategoriesLiveData.
      */
-    private val _reportCategoriesFlow = listUseCase.reportCategoriesFlow
+    private val _reportCategoriesFlow = listUseCase.getReportCategoriesFlow()
     val reportCategoriesLiveData = _reportCategoriesFlow.asLiveData()
 
-    val loadingStateLiveData = listUseCase.reportsLoadingStateFlow.asLiveData()
+    val loadingStateLiveData = listUseCase.getReportsLoadingStateFlow().asLiveData()
 
     /**
      * Grouping runs on the default dispatcher, and distinctUntilChanged keeps an equal group list
@@ -139,10 +139,10 @@ class ReportsListViewModel @Inject constructor(
                 .collectLatest { query ->
                     if (query.isNotEmpty()) {
                         val queryEvent = SearchEvent(
-                            querySource = "Reports",
-                            queryDestination = "Reports",
+                            screenName = "Reports",
+                            section = "Reports",
                             type = SearchEvent.Type.TypeAhead,
-                            query = query
+                            term = query
                         )
                         analyticsProvider.log(queryEvent)
 

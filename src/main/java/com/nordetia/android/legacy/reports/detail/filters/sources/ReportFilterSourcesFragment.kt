@@ -89,7 +89,7 @@ class ReportFilterSourcesFragment: Hilt_ReportFilterSourcesFragment() {
          */
         sourcesAdapter.apply {
             // The image loader is tied to this fragment so image requests follow its lifecycle.
-            setImageLoader(imageLoaderFactory.from(this@ReportFilterSourcesFragment))
+            imageLoader = imageLoaderFactory.from(this@ReportFilterSourcesFragment)
         }
 
         binding.apply {
@@ -105,7 +105,7 @@ class ReportFilterSourcesFragment: Hilt_ReportFilterSourcesFragment() {
 
         itemDecorator.apply {
             // Position 0 and every header row start a new visual group for the decoration.
-            setFirstItem { position ->
+            isFirstItem = { position ->
                 val viewState = sourcesAdapter.getViewState(position)
                 position == 0 ||
                         viewState is ReportFilterSourceViewState.SocialNetworkHeaderViewState ||
@@ -113,7 +113,7 @@ class ReportFilterSourcesFragment: Hilt_ReportFilterSourcesFragment() {
             }
             // Marks a profile or brand keyword row as second only when the row directly above it
             // is a network or brand keyword header.
-            setSecondItem { position ->
+            isSecondItem = { position ->
                 val viewState = sourcesAdapter.getViewState(position)
                 (viewState is ReportFilterSourceViewState.ProfileViewState || viewState is ReportFilterSourceViewState.BrandKeywordViewState) &&
                         sourcesAdapter.getViewState(position - 1).let {
@@ -122,16 +122,16 @@ class ReportFilterSourcesFragment: Hilt_ReportFilterSourcesFragment() {
             }
             // Marks the row just before a Divider as the last one in its group, so the decoration
             // can close that group off.
-            setLastItem { position ->
+            isLastItem = { position ->
                 sourcesAdapter.getViewState(position + 1) is ReportFilterSourceViewState.Divider
             }
         }
 
         sourcesAdapter.apply {
-            setOnNetworkClicked(viewModel::onNetworkClicked)
-            setOnNetworkBulkSelectClicked(viewModel::onNetworkBulkSelectClicked)
-            setOnBrandKeywordClicked(viewModel::onBrandKeywordClicked)
-            setOnBrandKeywordBulkSelectClicked(viewModel::onBrandKeywordBulkSelectClicked)
+            onNetworkClicked = viewModel::onNetworkClicked
+            onNetworkBulkSelectClicked = viewModel::onNetworkBulkSelectClicked
+            onBrandKeywordClicked = viewModel::onBrandKeywordClicked
+            onBrandKeywordBulkSelectClicked = viewModel::onBrandKeywordBulkSelectClicked
         }
 
         // The view model gets the filter only after the adapter callbacks are wired and before the

@@ -74,23 +74,23 @@ class ReviewsFilterNetworksFragment : Hilt_ReviewsFilterNetworksFragment() {
 
     private fun setupAdapter() {
         reviewsFilterAdapter.apply {
-            setImageLoader(imageLoaderFactory.from(this@ReviewsFilterNetworksFragment))
-            setOnClickNetwork(viewModel::onClickNetwork)
-            setOnLongClickNetwork(viewModel::onLongClickNetwork)
+            imageLoader = imageLoaderFactory.from(this@ReviewsFilterNetworksFragment)
+            onClickNetwork = viewModel::onClickNetwork
+            onLongClickNetwork = viewModel::onLongClickNetwork
         }
 
         // Positions are checked against adapter items: first is position 0 or a header, second is
         // a network right after a header, last is the item just before a divider.
         itemDecorator.apply {
-            setFirstItem {
+            isFirstItem = {
                 val isHeader = reviewsFilterAdapter.getItemData(it) is ReviewsFilterNetworksUIData.HeaderData
                 it == 0 || isHeader
             }
-            setSecondItem {
+            isSecondItem = {
                 val isNotHeader = reviewsFilterAdapter.getItemData(it) is ReviewsFilterNetworksUIData.NetworkData
                 isNotHeader && reviewsFilterAdapter.getItemData(it - 1) is ReviewsFilterNetworksUIData.HeaderData
             }
-            setLastItem {
+            isLastItem = {
                 reviewsFilterAdapter.getItemData(it + 1) is ReviewsFilterNetworksUIData.Divider
             }
         }

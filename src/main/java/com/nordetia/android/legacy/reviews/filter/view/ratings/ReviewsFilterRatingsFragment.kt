@@ -73,21 +73,21 @@ class ReviewsFilterRatingsFragment : Hilt_ReviewsFilterRatingsFragment() {
     }
 
     private fun setupAdapter() {
-        ratingsFilterAdapter.setOnClickRating(viewModel::onClickRating)
-        ratingsFilterAdapter.setOnLongClickRating(viewModel::onLongClickRating)
+        ratingsFilterAdapter.onClickRating = viewModel::onClickRating
+        ratingsFilterAdapter.onLongClickRating = viewModel::onLongClickRating
 
         // Row 0 and every header row are treated as the first row of a group.
-        itemDecorator.setFirstItem {
+        itemDecorator.isFirstItem = {
             it == 0 || ratingsFilterAdapter.getItemData(it) is ReviewsFilterRatingsUIData.HeaderData
         }
 
         // A rating row that directly follows a header counts as the second row of its group.
-        itemDecorator.setSecondItem {
+        itemDecorator.isSecondItem = {
             ratingsFilterAdapter.getItemData(it) is ReviewsFilterRatingsUIData.RatingsData &&
                     ratingsFilterAdapter.getItemData(it - 1) is ReviewsFilterRatingsUIData.HeaderData
         }
 
-        itemDecorator.setLastItem {
+        itemDecorator.isLastItem = {
             it == ratingsFilterAdapter.itemCount
         }
     }

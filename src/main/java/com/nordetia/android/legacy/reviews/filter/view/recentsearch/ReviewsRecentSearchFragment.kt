@@ -67,7 +67,7 @@ class ReviewsRecentSearchFragment : Hilt_ReviewsRecentSearchFragment() {
         // current suggestion count.
         binding.recyclerView.adapter = ConcatAdapter(suggestionsAdapter, recentSearchAdapter)
         recentSearchAdapter.setOnClickRecentSearch(viewModel::onClickRecentSearch)
-        suggestionsAdapter.setOnClickSuggestion(viewModel::onClickSearchSuggestion)
+        suggestionsAdapter.onClickSuggestion = viewModel::onClickSearchSuggestion
         setupSwipeToDelete()
         lifecycleScope.launchWhenStarted {
             viewModel.suggestionViewStatesFlow.collect { suggestionsAdapter.submitList(it) }

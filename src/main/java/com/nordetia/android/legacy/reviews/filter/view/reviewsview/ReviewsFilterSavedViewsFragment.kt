@@ -71,7 +71,7 @@ class ReviewsFilterSavedViewsFragment : Hilt_ReviewsFilterSavedViewsFragment() {
             addItemDecoration(itemDecorator)
         }
 
-        savedViewsAdapter.setOnClickReviewsView(viewModel::onClickReviewsView)
+        savedViewsAdapter.onClickReviewsView = viewModel::onClickReviewsView
 
         setupObservers()
     }

@@ -65,7 +65,7 @@ class ReviewsFilterSortByBottomSheetFragment : Hilt_ReviewsFilterSortByBottomShe
 
     private fun setupAdapter() {
         // Sort taps go straight to the view model, which drives the list update and dismissal.
-        sortByAdapter.setOnClickSort(viewModel::onClickSort)
+        sortByAdapter.onClickSort = viewModel::onClickSort
     }
 
     private fun setupObservers() {

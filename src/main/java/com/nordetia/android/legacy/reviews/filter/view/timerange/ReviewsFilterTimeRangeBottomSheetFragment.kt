@@ -83,10 +83,10 @@ class ReviewsFilterTimeRangeBottomSheetFragment :
     }
 
     private fun setupAdapter() {
-        timeRangeAdapter.setOnClickTimeRange {
+        timeRangeAdapter.onClickTimeRange = {
             viewModel.onClickTimeRange(it)
         }
-        timeRangeAdapter.setOnClickDateRange {
+        timeRangeAdapter.onClickDateRange = {
             viewModel.onClickDateRange(it)
         }
     }

@@ -61,8 +61,8 @@ class ReviewsFilterTimeRangeFragment : Hilt_ReviewsFilterTimeRangeFragment() {
         }
         // Clicks go straight to the shared view model, so the adapter holds no selection state of
         // its own.
-        timeRangeAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
-        timeRangeAdapter.setOnClickDateRange(viewModel::onClickDateRange)
+        timeRangeAdapter.onClickTimeRange = viewModel::onClickTimeRange
+        timeRangeAdapter.onClickDateRange = viewModel::onClickDateRange
         setupObservers()
     }
 

@@ -75,11 +75,11 @@ class ReportFilterContentTypesFragment : Hilt_ReportFilterContentTypesFragment()
             viewModel.onClickConfirm()
         }
 
-        contentTypesAdapter.setOnClick { item, type ->
+        contentTypesAdapter.onClick = { item, type ->
             viewModel.onClick(item, type)
         }
 
-        contentTypesAdapter.setOnBulkClick {
+        contentTypesAdapter.onBulkClick = {
             viewModel.onBulkClick(it)
         }
 

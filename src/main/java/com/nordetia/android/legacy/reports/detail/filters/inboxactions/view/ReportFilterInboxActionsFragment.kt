@@ -74,18 +74,18 @@ class ReportFilterInboxActionsFragment : Hilt_ReportFilterInboxActionsFragment()
         with(itemDecorator) {
             // Starts a visual group at the top of the list and at each header, so the decorator
             // treats each section separately.
-            setFirstItem {
+            isFirstItem = {
                 inboxActionsAdapter.getViewState(it) is InboxActionHeaderViewState ||
                     it == 0
             }
             // Marks the first action right after a header; position zero never reaches the it - 1
             // lookup, because the header check fails first only when that row is an action.
-            setSecondItem {
+            isSecondItem = {
                 inboxActionsAdapter.getViewState(it) is InboxActionViewState &&
                     inboxActionsAdapter.getViewState(it - 1) is InboxActionHeaderViewState
             }
             // An item is last in its group when the next row is a divider.
-            setLastItem {
+            isLastItem = {
                 inboxActionsAdapter.getViewState(it + 1) is Divider
             }
         }
@@ -95,8 +95,8 @@ class ReportFilterInboxActionsFragment : Hilt_ReportFilterInboxActionsFragment()
         }
         // Clicks go straight to the view model; the list refreshes only through
         // viewStatesLiveData.
-        inboxActionsAdapter.setOnClick(viewModel::onClick)
-        inboxActionsAdapter.setOnBulkClick(viewModel::onBulkClick)
+        inboxActionsAdapter.onClick = viewModel::onClick
+        inboxActionsAdapter.onBulkClick = viewModel::onBulkClick
         // setup view model
         viewModel.setup(filterType)
         setupObservers()

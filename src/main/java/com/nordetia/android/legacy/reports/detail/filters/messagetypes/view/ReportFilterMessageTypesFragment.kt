@@ -101,7 +101,7 @@ class ReportFilterMessageTypesFragment : Hilt_ReportFilterMessageTypesFragment()
             itemDecorator.apply {
                 // A row opens a group when it is the very first row or a social network header, so
                 // each network block starts a new decorated section.
-                setFirstItem { position ->
+                isFirstItem = { position ->
                     val isFirstItem = position == 0
                     val isSocialNetworkTitle =
                         messageTypesAdapter.getViewState(position.toInt()) is ReportFilterMessageTypeViewState.SocialNetworkViewState
@@ -109,13 +109,13 @@ class ReportFilterMessageTypesFragment : Hilt_ReportFilterMessageTypesFragment()
                 }
                 // Checks the row above, so position 0 needs the first rule above to have matched
                 // already; it marks the first message type under a header.
-                setSecondItem { position ->
+                isSecondItem = { position ->
                     (messageTypesAdapter.getViewState(position.toInt()) is ReportFilterMessageTypeViewState.MessageTypeViewState) &&
                         messageTypesAdapter.getViewState(position.toInt() - 1) is ReportFilterMessageTypeViewState.SocialNetworkViewState
                 }
                 // A row closes a group when the next row is a Divider; the final row has no
                 // Divider after it, so its result rests on what getViewState returns past the end.
-                setLastItem { position ->
+                isLastItem = { position ->
                     messageTypesAdapter.getViewState(position.toInt() + 1) is ReportFilterMessageTypeViewState.Divider
                 }
             }
@@ -123,8 +123,8 @@ class ReportFilterMessageTypesFragment : Hilt_ReportFilterMessageTypesFragment()
             filterToolbar.setEndIconClickListener { viewModel.onClickConfirm() }
 
             messageTypesAdapter.apply {
-                setOnClick(viewModel::onClick)
-                setOnBulkClick(viewModel::onBulkClick)
+                onClick = viewModel::onClick
+                onBulkClick = viewModel::onBulkClick
             }
 
             // Setup everything else

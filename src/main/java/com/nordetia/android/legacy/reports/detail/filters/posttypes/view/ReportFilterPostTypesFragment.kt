@@ -90,7 +90,7 @@ class ReportFilterPostTypesFragment : Hilt_ReportFilterPostTypesFragment() {
             }
 
             itemDecorator.run {
-                setFirstItem {
+                isFirstItem = {
                     val viewState = postTypesAdapter.getViewState(it)
                     // check for first element or header
                     it == 0 || 
@@ -98,7 +98,7 @@ class ReportFilterPostTypesFragment : Hilt_ReportFilterPostTypesFragment() {
                 }
                 // Relies on it >= 1 for any post type row; index 0 is already handled as a first
                 // item above, so it - 1 stays in range when a header precedes this row.
-                setSecondItem {
+                isSecondItem = {
                     // get second element if first is a header
                     val viewState = postTypesAdapter.getViewState(it)
                     viewState is ReportFilterPostTypeViewState.PostTypeViewState && 
@@ -106,7 +106,7 @@ class ReportFilterPostTypesFragment : Hilt_ReportFilterPostTypesFragment() {
                 }
                 // Marks a row as last when the following row is a Divider; for the final row, it +
                 // 1 is past the end of the list.
-                setLastItem {
+                isLastItem = {
                     postTypesAdapter.getViewState(it + 1) is ReportFilterPostTypeViewState.Divider
                 }
             }
@@ -116,8 +116,8 @@ class ReportFilterPostTypesFragment : Hilt_ReportFilterPostTypesFragment() {
             }
 
             postTypesAdapter.run {
-                setOnClick(viewModel::onClick)
-                setOnBulkClick(viewModel::onBulkClick)
+                onClick = viewModel::onClick
+                onBulkClick = viewModel::onBulkClick
             }
         }
 

@@ -65,8 +65,8 @@ class ReportFilterProfilesFragment : Hilt_ReportFilterProfilesFragment() {
     }
 
     private fun setup(filterType: ReportFilter.Profiles) {
-        profilesAdapter.setImageLoader(imageLoaderFactory.from(this))
-        profilesAdapter.setSingleChoice(filterType.singleChoice)
+        profilesAdapter.imageLoader = imageLoaderFactory.from(this)
+        profilesAdapter.isSingleChoice = filterType.singleChoice
         with(binding.recyclerView) {
             adapter = profilesAdapter
             addItemDecoration(itemDecorator)
@@ -74,24 +74,24 @@ class ReportFilterProfilesFragment : Hilt_ReportFilterProfilesFragment() {
         binding.filterToolbar.setEndIconClickListener { viewModel.onClickConfirm() }
         // A row starts a group when it is the first row or a network header, so each header opens
         // a new decorated section.
-        itemDecorator.setFirstItem {
+        itemDecorator.isFirstItem = {
             it == 0 ||
                 profilesAdapter.getViewState(it) is ReportFilterProfileViewState.SocialNetworkViewState
         }
-        itemDecorator.setSecondItem {
+        itemDecorator.isSecondItem = {
             // A profile directly under a network header is the second row of its group; the check
             // reads position it - 1, which is never below zero here because position 0 is always a
             // first item.
             profilesAdapter.getViewState(it) is ReportFilterProfileViewState.ProfileViewState &&
                 profilesAdapter.getViewState(it - 1) is ReportFilterProfileViewState.SocialNetworkViewState
         }
-        itemDecorator.setLastItem {
+        itemDecorator.isLastItem = {
             // A row ends its group when the next row is a Divider, so the last group, with no
             // Divider after it, is never marked as last.
             profilesAdapter.getViewState(it + 1) is ReportFilterProfileViewState.Divider
         }
-        profilesAdapter.setOnClick(viewModel::onClick)
-        profilesAdapter.setOnClickBulkSelect(viewModel::onBulkSelect)
+        profilesAdapter.onClick = viewModel::onClick
+        profilesAdapter.onClickBulkSelect = viewModel::onBulkSelect
         // Runs after the click handlers are set, so rows the view model publishes can already
         // forward clicks.
         viewModel.setup(filterType)

@@ -76,7 +76,7 @@ Use the getInstance() function to pass in filter correctly.""".trimIndent()
     }
 
     // Decorate list items by their position relative to headers and dividers
-    itemDecorator.setFirstItem { index ->
+    itemDecorator.isFirstItem = { index ->
       val viewState = publishedStatusAdapter.getViewState(index.toInt())
       // Index 0 is always treated as first, so the list start gets first-item decoration even when
       // it is not a header.
@@ -84,14 +84,14 @@ Use the getInstance() function to pass in filter correctly.""".trimIndent()
     }
     // An item is second when it is a status row directly after a header; index 0 asks the adapter
     // for index -1, so getViewState must tolerate out-of-range positions.
-    itemDecorator.setSecondItem { index ->
+    itemDecorator.isSecondItem = { index ->
       publishedStatusAdapter.getViewState(index.toInt()) is PublishedStatusViewState && publishedStatusAdapter.getViewState(
         index.toInt() - 1
       ) is PublishedStatusHeaderViewState
     }
     // The last item of a group is the one just before a Divider; the final list row asks for an
     // index past the end.
-    itemDecorator.setLastItem { index ->
+    itemDecorator.isLastItem = { index ->
       publishedStatusAdapter.getViewState(index.toInt() + 1) is Divider
     }
 

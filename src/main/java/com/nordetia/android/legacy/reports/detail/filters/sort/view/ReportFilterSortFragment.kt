@@ -70,14 +70,14 @@ class ReportFilterSortFragment : Hilt_ReportFilterSortFragment() {
         // List item decorator config
         itemDecorator.apply {
             // Spacing goes above the very first row and above every sort header.
-            setFirstItem { position ->
+            isFirstItem = { position ->
                 // Adds separation/padding to top of scrollable list
                 val isHeader: Boolean = sortAdapter.getViewState(position) is ReportFilterSortViewState.SortHeaderViewState
                 position == 0 || isHeader
             }
             // Marks the first order row directly after a sort header as the start of the second
             // section.
-            setSecondItem { position ->
+            isSecondItem = { position ->
                 // Adds separation/padding to top of second section of scrollable list
                 val isHeader: Boolean = sortAdapter.getViewState(position) is ReportFilterSortViewState.OrderViewState
                         && sortAdapter.getViewState(position - 1) is ReportFilterSortViewState.SortHeaderViewState
@@ -85,7 +85,7 @@ class ReportFilterSortFragment : Hilt_ReportFilterSortFragment() {
             }
             // An item just above a Divider counts as last in its section, so no line is drawn
             // under it.
-            setLastItem { position ->
+            isLastItem = { position ->
                 // Shows no divider lines for items above the divider item
                 val isDivider: Boolean = sortAdapter.getViewState(position + 1) is ReportFilterSortViewState.Divider
                 isDivider

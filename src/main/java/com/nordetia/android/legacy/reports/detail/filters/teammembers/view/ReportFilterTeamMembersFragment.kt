@@ -103,7 +103,7 @@ class ReportFilterTeamMembersFragment : Hilt_ReportFilterTeamMembersFragment() {
             setEndIconClickListener {
                 viewModel.onClickConfirm()
             }
-            setOnClickOverflowMenu { view ->
+            onClickOverflowMenu = { view ->
                 listPopupMenuFactory.get(overflowArrayAdapter, "").apply {
                     anchorView = view
                     width = UIUtils.getUnitInPixels(context, 175f)
@@ -142,9 +142,9 @@ class ReportFilterTeamMembersFragment : Hilt_ReportFilterTeamMembersFragment() {
     private fun setupAdapter() {
         teamMembersAdapter.apply {
             // The image loader is scoped to this fragment so that loads follow its lifecycle.
-            setImageLoader(imageLoaderFactory.from(this@ReportFilterTeamMembersFragment))
-            setOnClick(viewModel::onClick)
-            setOnLongClick(viewModel::onLongClick)
+            imageLoader = imageLoaderFactory.from(this@ReportFilterTeamMembersFragment)
+            onClick = viewModel::onClick
+            onLongClick = viewModel::onLongClick
         }
     }
 
@@ -182,7 +182,7 @@ class ReportFilterTeamMembersFragment : Hilt_ReportFilterTeamMembersFragment() {
         }
         binding.filterToolbar.setHint(if (filterType.useAuthorVerbiage) getString(R.string.search_authors) else getString(R.string.search_team_members))
         with(binding.filterToolbar) {
-            setOnQueryChanged { queryText ->
+            onQueryChanged = { queryText ->
                 viewModel.filterTeamMembers(query=queryText)
             }
         }

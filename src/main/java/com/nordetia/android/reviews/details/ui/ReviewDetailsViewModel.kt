@@ -430,7 +430,7 @@ class ReviewDetailsViewModel @Inject constructor(
                         model?.actions?.uncomplete?.url.orEmpty()
                     }
                     val success = basicInlineActionUseCase.invoke(
-                        actionUrl = actionUrl,
+                        url = actionUrl,
                         accessToken = userRepository.getAccessToken().orEmpty()
                     )
                     if (!success) {
@@ -466,7 +466,7 @@ class ReviewDetailsViewModel @Inject constructor(
 
                 Action.Type.BLOCK -> {
                     val blockUserResult = basicInlineActionUseCase.invoke(
-                        actionUrl = model?.actions?.blockUser?.url.orEmpty(),
+                        url = model?.actions?.blockUser?.url.orEmpty(),
                         accessToken = userRepository.getAccessToken().orEmpty(),
                     )
 

@@ -26,7 +26,7 @@ internal class ReviewDetailsViewModelFetchReplyListReplyListClosure1x1(
                 onInlineActionTapped = viewModel::onInlineActionTapped,
                 onAttachedImageTapped = viewModel::onAttachedImageTapped,
                 accessToken = viewModel.userRepository.getAccessToken(),
-                permissionsHelper = viewModel.permissionRepository.getPermissionsFlow().firstOrNull()
+                permissionsHelper = viewModel.permissionRepository.permissionsFlow.firstOrNull()
             )
         }
 }

@@ -24,10 +24,10 @@ internal class ReviewReplyDetailsViewModelFetchCommentReplyListCommentRepliesLis
                 model = comment,
                 textFormatter = viewModel.textFormatter,
                 accessToken = viewModel.userRepository.getAccessToken(),
-                inlineActionTapListener = viewModel::onInlineActionTapped,
+                onInlineActionTapped = viewModel::onInlineActionTapped,
                 onAttachedImageTapped =
                     viewModel::onAttachedImageTapped,
-                permissionHelper = viewModel.permissionsRepository.getPermissionsFlow().firstOrNull(),
+                permissionsHelper = viewModel.permissionsRepository.permissionsFlow.firstOrNull(),
             )
         }.orEmpty()
     }

@@ -24,9 +24,9 @@ internal class ReviewReplyDetailsViewModelFetchFocusedReplyFocusedReplyClosure1x
             textFormatter = viewModel.textFormatter,
             accessToken = viewModel.userRepository.getAccessToken(),
             reviewAddress = model.getReviewAddress(viewModel.groupRepository),
-            inlineActionTapListener = viewModel::onInlineActionTapped,
+            onInlineActionTapped = viewModel::onInlineActionTapped,
             onAttachedImageTapped = viewModel::onAttachedImageTapped,
-            permissionHelper = viewModel.permissionsRepository.getPermissionsFlow().firstOrNull(),
+            permissionsHelper = viewModel.permissionsRepository.permissionsFlow.firstOrNull(),
         )
     }
 }

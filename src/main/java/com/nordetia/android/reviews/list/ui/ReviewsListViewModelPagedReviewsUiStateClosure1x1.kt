@@ -13,12 +13,12 @@ internal class ReviewsListViewModelPagedReviewsUiStateClosure1x1(
     override suspend fun invoke(model: ReviewDataModel): ReviewsListMessageState {
         return model.toReviewsListMessageState(
             textFormatter = viewModel.textFormatter,
-            onLongClick = viewModel::onReviewLongClicked,
-            onClick = viewModel::onReviewClicked,
+            onMessageCellLongClick = viewModel::onReviewLongClicked,
+            onMessageCellClick = viewModel::onReviewClicked,
             onInlineActionTapped = viewModel::onInlineActionTapped,
             accessToken = viewModel.userRepository.getAccessToken(),
-            customerProfileId = model.getReviewAddress(viewModel.groupRepository),
-            permissionHelper = viewModel.permissionsRepository.permissionsFlow.firstOrNull()
+            reviewAddress = model.getReviewAddress(viewModel.groupRepository),
+            permissionsHelper = viewModel.permissionsRepository.permissionsFlow.firstOrNull()
         )
     }
 }

@@ -89,8 +89,8 @@ class ReviewsPagingSource(
         // Without a refresh key the first page uses whatever window reviewsFetchTimes currently
         // holds, which updateFetchTimes may have changed beforehand.
         val paginationKey = params.key ?: ReviewsPagingSourceKey(
-            before = reviewsFetchTimes.before,
-            since = reviewsFetchTimes.since,
+            before = reviewsFetchTimes.getBefore(),
+            since = reviewsFetchTimes.getSince(),
         )
 
         // Check to see if the user has entered text in the search bar
@@ -170,7 +170,7 @@ class ReviewsPagingSource(
         // updateTimestampsFrom updates the FetchTimesUtil since and before timestamps.
         // This allows us to determine the next page key
         reviewsFetchTimes.updateTimestampsFrom(messages)
-        return ReviewsPagingSourceKey(before = reviewsFetchTimes.before, since = reviewsFetchTimes.since)
+        return ReviewsPagingSourceKey(before = reviewsFetchTimes.getBefore(), since = reviewsFetchTimes.getSince())
     }
 
     private suspend fun getReviewsResponse(isSearchQuery: Boolean, nextPageKey: ReviewsPagingSourceKey): List<ReviewDataModel> {

@@ -345,12 +345,12 @@ class ReviewsListViewModel @Inject constructor(
      * selection gives false.
      */
     fun canBulkComplete(): Boolean {
-        return reviewsListRepository.bulkSelectedMessages.any {
+        return reviewsListRepository.getBulkSelectedMessages().any {
             !it.isSentMessage() && !it.isComplete()
         }
     }
 
-    fun canBulkTag() = reviewsListRepository.bulkSelectedMessages.isNotEmpty()
+    fun canBulkTag() = reviewsListRepository.getBulkSelectedMessages().isNotEmpty()
 
     fun openTags() {
         viewModelScope.launch {

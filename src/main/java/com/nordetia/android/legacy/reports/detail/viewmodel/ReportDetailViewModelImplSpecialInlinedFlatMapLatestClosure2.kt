@@ -24,7 +24,7 @@ internal class ReportDetailViewModelImplSpecialInlinedFlatMapLatestClosure2(
     ) = (report as Report).run {
         // mapLatest cancels an unfinished view state computation when a newer state arrives, so
         // only the latest state is rendered.
-        viewModel.currentStateFlow.mapLatest(
+        viewModel.getCurrentStateFlow().mapLatest(
             ReportDetailViewModelImplReportViewStatesFlowClosure1x1(viewStateUseCase, this)
         )
     }.let { flow -> collector.emitAll(flow) }

@@ -20,7 +20,7 @@ internal class ReportDetailViewModelImplSpecialInlinedFlatMapLatestClosure3(
         collector: FlowCollector<Any?>,
         report: Any?
     ) = (report as Report).let { report ->
-        viewModel.currentStateFlow.mapLatest(
+        viewModel.getCurrentStateFlow().mapLatest(
             ReportDetailViewModelImplPdfInfoClosure1x1(report)
         )
     }.let { flow -> collector.emitAll(flow) }

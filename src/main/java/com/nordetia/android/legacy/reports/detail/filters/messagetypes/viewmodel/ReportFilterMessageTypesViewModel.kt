@@ -35,7 +35,7 @@ class ReportFilterMessageTypesViewModel @Inject constructor(
     private val filterFlow: Flow<ReportFilter.MessageTypes> = filterChannel
 
     private val availableMessageTypesFlow: Flow<Set<MessageType>> = filterFlow
-        .map { messageTypeFilter -> messageTypeFilter.availableMessageTypes }
+        .map { messageTypeFilter -> messageTypeFilter.validTypes }
 
     private val selectedMessageTypesChannel: MutableStateFlow<Set<MessageType>> = MutableStateFlow(value = emptySet())
     val selectedMessageTypesFlow: Flow<Set<MessageType>> =

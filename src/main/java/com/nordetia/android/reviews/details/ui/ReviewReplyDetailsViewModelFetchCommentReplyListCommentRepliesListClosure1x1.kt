@@ -20,8 +20,7 @@ internal class ReviewReplyDetailsViewModelFetchCommentReplyListCommentRepliesLis
         // A null list gives an empty result rather than null, so callers always get a list; an
         // empty list also gives an empty result.
         return commentRepliesListModels?.map { comment ->
-            toReviewDetailsMessageReplyState(
-                model = comment,
+            comment.toReviewDetailsMessageReplyState(
                 textFormatter = viewModel.textFormatter,
                 accessToken = viewModel.userRepository.getAccessToken(),
                 onInlineActionTapped = viewModel::onInlineActionTapped,

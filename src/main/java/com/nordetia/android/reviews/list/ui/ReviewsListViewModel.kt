@@ -346,7 +346,7 @@ class ReviewsListViewModel @Inject constructor(
      */
     fun canBulkComplete(): Boolean {
         return reviewsListRepository.getBulkSelectedMessages().any {
-            !it.isSentMessage() && !it.isComplete()
+            !it.isSentMessage && !it.isComplete
         }
     }
 

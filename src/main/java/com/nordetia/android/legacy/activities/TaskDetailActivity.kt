@@ -27,11 +27,11 @@ import com.nordetia.android.legacy.auth.repository.AuthRepository
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.data.repository.GlobalData
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
-import com.nordetia.android.legacy.data.repository.team.extensions.TeamExtensions
+import com.nordetia.android.legacy.data.repository.team.extensions.toLegacy
 import com.nordetia.android.legacy.data.repository.team.model.SproutUserDTO
 import com.nordetia.android.legacy.datastorage.RefreshStatusDataStorage
 import com.nordetia.android.legacy.enums.TaskType
-import com.nordetia.android.legacy.extensions.StringExtensions
+import com.nordetia.android.legacy.extensions.toMediaUri
 import com.nordetia.android.legacy.fragments.MessageDetailFragment
 import com.nordetia.android.legacy.fragments.TaskProfileFragment
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
@@ -175,7 +175,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
 
     private fun emitScreenViewEvent(itemNameViewed: String?) {
         val event = TaskAnalyticsEvent.ScreenView.TaskDetail(
-            sourceScreen = itemNameViewed
+            source = itemNameViewed
         )
         analyticsProvider.log(event)
     }
@@ -376,7 +376,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                         )
                     }
                     if (user != null) {
-                        StringExtensions.toMediaUri(user.getImageUrl())?.let {
+                        user.getImageUrl().toMediaUri()?.let {
                             imageLoaderFactory.from(this).loadCircularImage(
                                 historyItem.UserIconImageView,
                                 it
@@ -422,7 +422,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                     val commentsText = history.comment
                     message = if (commentsText != null && commentsText.isNotEmpty()) {
                         getString(R.string.name_commented, youTaskedByName)
-                    } else if (history.isHighPriority()) {
+                    } else if (history.isHighPriority) {
                         getString(R.string.name_prioritized, youTaskedByName)
                     } else if (history.taskType != null) {
                         getString(R.string.name_reclassified, youTaskedByName)
@@ -543,7 +543,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                         taskDetailViewModel.inboxMessage?.actions?.create_enhanced_task
                     // Creating a task from a message also sends the message JSON and emits a task
                     // creation event before the request is made.
-                    command.messageJson = taskDetailViewModel.inboxMessage?.jsonString
+                    command.setMessageJson(taskDetailViewModel.inboxMessage?.jsonString)
 
                     taskDetailViewModel.inboxMessage?.let {
                         inboxMessageDataActionEmitter.taskCreationEventTriggered(it)
@@ -562,8 +562,8 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                 }
 
                 if (postTaskAction != null) {
-                    command.action = postTaskAction
-                    command.accessToken = authorizedUser?.token
+                    command.setAction(postTaskAction)
+                    command.setAccessToken(authorizedUser?.token)
 
                     // No loaded detail means this save creates the task, so every field is sent
                     // below.
@@ -573,38 +573,41 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                     // A blank comment is not sent. A non-blank one alone is enough to make the
                     // save go ahead.
                     if ("" != commentValue.trim()) {
-                        command.comment = commentValue
+                        command.setComment(commentValue)
                         shouldSave = true
                         analyticsComment = true
                     }
 
                     if (analyticsCreated) {
-                        command.taskedFor = taskDetailViewModel.selectedTeamMemberId
-                        command.completed = !binding.taskSettingsContainer.taskStatusSwitch.isChecked
-                        command.highPriority =
+                        command.setTaskedFor(taskDetailViewModel.selectedTeamMemberId)
+                        command.setCompleted(!binding.taskSettingsContainer.taskStatusSwitch.isChecked)
+                        command.setHighPriority(
                             binding.taskSettingsContainer.taskPrioritySwitch.isChecked
-                        command.taskType = taskDetailViewModel.selectedTaskType.apiId
+                        )
+                        command.setTaskType(taskDetailViewModel.selectedTaskType.apiId)
                         shouldSave = true
                     } else {
                         if (taskedForModified()) {
-                            command.taskedFor = taskDetailViewModel.selectedTeamMemberId
+                            command.setTaskedFor(taskDetailViewModel.selectedTeamMemberId)
                             analyticsReassigned = true
                             shouldSave = true
                         }
                         if (completedModified()) {
-                            command.completed =
+                            command.setCompleted(
                                 !binding.taskSettingsContainer.taskStatusSwitch.isChecked
+                            )
                             analyticsClosed =
                                 !binding.taskSettingsContainer.taskStatusSwitch.isChecked
                             shouldSave = true
                         }
                         if (highPriorityModified()) {
-                            command.highPriority =
+                            command.setHighPriority(
                                 binding.taskSettingsContainer.taskPrioritySwitch.isChecked
+                            )
                             shouldSave = true
                         }
                         if (taskTypeModified()) {
-                            command.taskType = taskDetailViewModel.selectedTaskType.apiId
+                            command.setTaskType(taskDetailViewModel.selectedTaskType.apiId)
                             shouldSave = true
                         }
                     }
@@ -640,10 +643,10 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                 )
 
                 val event = TaskAnalyticsEvent.TaskActionEvent(
-                    taskActionTrigger = "Detail Button",
+                    method = "Detail Button",
                     taskAnalyticsProperties = analyticsProperties,
-                    taskType = "Update Task",
-                    extraEventConfig = "Task Action"
+                    name = "Update Task",
+                    eventName = "Task Action"
                 )
 
                 analyticsProvider.log(event)
@@ -688,18 +691,21 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
      */
     private fun onTeamMembersLoaded(sproutUsers: List<SproutUserDTO>) {
         var authSproutUser: SproutUserDTO? = null
-        taskDetailViewModel.teamMembers = ArrayList()
+        val teamMembers = ArrayList<SproutUser>()
+        taskDetailViewModel.teamMembers = teamMembers
         for (sproutUser in sproutUsers) {
             if (authorizedUser == null || sproutUser.id != authorizedUser?.user_id) {
-                taskDetailViewModel.teamMembers.add(TeamExtensions.toLegacy(sproutUser))
+                teamMembers.add(sproutUser.toLegacy())
             } else {
                 authSproutUser = sproutUser
             }
         }
 
-        Collections.sort(taskDetailViewModel.teamMembers, sproutUserComparator)
-        taskDetailViewModel.teamMembers
-            .add(0, authSproutUser?.let { TeamExtensions.toLegacy(it) })
+        Collections.sort(teamMembers, sproutUserComparator)
+        // Index 0 holds the signed-in user, or null when the user is not among the members.
+        @Suppress("UNCHECKED_CAST")
+        (teamMembers as ArrayList<SproutUser?>)
+            .add(0, authSproutUser?.toLegacy())
         // Team members must be loaded first, because postDataLoad() resolves assignee names from
         // them.
         loadTaskDetail()
@@ -726,7 +732,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
             val handler = EnhancedTaskDetailHandler(this)
             val command = TaskDetailActionCommand(this, handler, authRepository)
             command.detailUrl = detailAction.url
-            command.accessToken = authorizedUser?.token
+            command.setAccessToken(authorizedUser?.token)
             command.request(0)
         } else {
             loadRefreshStatus()
@@ -850,9 +856,10 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
         val taskId = intent.getIntExtra(INTENT_EXTRA_TASK_ID, -1)
 
         // Runs on every global data emission, so a change of group or user repeats the fetch.
-        globalDataRepository.getGlobalDataLiveData().observe(
+        globalDataRepository.globalDataLiveData.observe(
             this@TaskDetailActivity,
-            TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { globalData: GlobalData ->
+            TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { globalData ->
+                globalData as GlobalData
                 authorizedUser = globalData.user
                 currentGroup = globalData.currentGroup
 
@@ -861,7 +868,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                     command.taskId = taskId
                     // -1 is sent when no group is selected.
                     command.groupId = currentGroup?.id ?: -1
-                    command.accessToken = authorizedUser?.token
+                    command.setAccessToken(authorizedUser?.token)
 
                     // This catch covers only launching the coroutine. Errors thrown inside the
                     // coroutine are not caught here.
@@ -960,8 +967,9 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
 
             taskDetailViewModel.teamLiveData.observe(
                 this@TaskDetailActivity,
-                TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { sproutUsers: List<SproutUserDTO>? ->
-                    onTeamMembersLoaded(sproutUsers!!)
+                TaskDetailActivitySamAndroidxLifecycleObserverClosure0 { sproutUsers ->
+                    @Suppress("UNCHECKED_CAST")
+                    onTeamMembersLoaded(sproutUsers as List<SproutUserDTO>)
                 }
             )
 

@@ -21,7 +21,7 @@ class ComposeAnalyticsEventProvider @Inject constructor(
      * flatMapLatest drops the previous builder flow whenever the story flag changes, but first()
      * then takes only the first resulting builder, so the event reflects the state at call time.
      */
-    suspend fun getAnalyticsEvent(): Event = composeDataProvider.isStorySelected()
+    suspend fun getAnalyticsEvent(): Event = composeDataProvider.isStorySelected
         .flatMapLatest { currentState ->
             if (currentState) {
                 StoryAnalyticsEventBuilder().build()
@@ -55,7 +55,7 @@ class ComposeAnalyticsEventProvider @Inject constructor(
             // it does not change what other observers of that event receive.
             PublishedMessageEvent.Builder()
                 .messageType(composeType.analyticsName)
-                .instagramProfilesCount(networkDiffList.count { it.socialEnum.isInstagramType() })
+                .instagramProfilesCount(networkDiffList.count { it.socialEnum.isInstagramType })
                 .numberOfTags(sproutTagIds.size)
                 .uploadedPhotosCount(mediaList.count { it.mediaEntity.specs.mime.isImage() })
                 .uploadedVideosCount(mediaList.count { it.mediaEntity.specs.mime.isVideo() })

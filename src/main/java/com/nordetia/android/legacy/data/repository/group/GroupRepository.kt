@@ -87,11 +87,7 @@ interface GroupRepository {
     @Deprecated(
         message = "Use the #groupsFlow and convert to LiveData upstream instead.",
     )
-    /**
-     * Both the list and its elements may be null, so observers must handle a missing list as well
-     * as missing entries.
-     */
-    val groupsLiveData: LiveData<List<Group?>?>
+    val groupsLiveData: LiveData<List<Group>>
 
     /**
      * Sets the selected group to the user and stores it locally.

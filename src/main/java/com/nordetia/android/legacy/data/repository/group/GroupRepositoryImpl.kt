@@ -98,7 +98,7 @@ class GroupRepositoryImpl @Inject constructor(
     override val legacySelectedGroupFlow: Flow<Group?> = GroupRepositoryImplSpecialInlinedMapClosure5(selectedGroupFlow, this)
         .catch { emitLegacySelectedGroupError(it) }
 
-    override val groupsLiveData: LiveData<List<Group?>?> = legacyGroupsFlow.asLiveData()
+    override val groupsLiveData: LiveData<List<Group>> = legacyGroupsFlow.asLiveData()
 
     override suspend fun initialize(trace: Trace): Boolean {
         // A cache counts as valid only when metadata exists and has not expired; a hit skips the

@@ -17,7 +17,7 @@ private const val INBOX_RULE_ID = "Inbox Rule Id"
 sealed class RuleAlertAnalyticEvent constructor(
     eventName: String = "Tapped Push Notification",
     properties: JSONObject = JSONObject()
-) : Event(eventName = eventName, properties = properties) {
+) : Event(name = eventName, properties = properties) {
     /**
      * Runs before subclass init blocks, so subclass puts with the same key would overwrite these.
      */

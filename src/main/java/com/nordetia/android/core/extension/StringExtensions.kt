@@ -94,7 +94,7 @@ fun String.appendAccessToken(accessToken: String): Uri? {
         if (domain != null && this?.host.equals(domain, ignoreCase = true)) {
             if (accessToken.isEmpty()) { Timber.e("Attempting to use ImageLoader with an empty access token.") }
 
-            if (this.getQueryParameter("access_token") == null)
+            if (this?.getQueryParameter("access_token") == null)
 
                 return this?.buildUpon()?.appendQueryParameter("access_token", accessToken)?.build()
         }

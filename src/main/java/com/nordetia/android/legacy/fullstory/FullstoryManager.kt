@@ -30,7 +30,7 @@ class FullstoryManager @Inject constructor(
     suspend fun onReady(sessionData: FSSessionData) {
         val sessionUrl = FS.getCurrentSessionURL()
         Timber.d("FullstoryManager:: SessionURL is: $sessionUrl")
-        FirebaseCrashlytics.getInstance().apply { setCustomKey("FSSessionURL", sessionUrl) }
+        FirebaseCrashlytics.getInstance().apply { setCustomKey("FSSessionURL", sessionUrl.orEmpty()) }
         configureUserVariables()
         // The session URL is stored in Crashlytics before the non-null assertion, so a null URL
         // throws only after the user variables are set.
@@ -56,7 +56,7 @@ class FullstoryManager @Inject constructor(
         startSession()
     }
 
-    fun isFullstoryOn(): StateFlow<Boolean> = remoteConfigManager.getFullStoryMainFlow()
+    fun isFullstoryOn(): StateFlow<Boolean> = remoteConfigManager.fullStoryMainFlow
 
     suspend fun isCustomerEnabled(): Flow<Boolean> {
         val isHostingRegionEU = getIsHostingRegionEUUseCase()
@@ -67,9 +67,9 @@ class FullstoryManager @Inject constructor(
         val isNonSproutUser = !userRepository.isSproutUser()
         val isNotHostingRegionEU = !isHostingRegionEU
         val isCustomerGroup = groupRepository.getSelectedGroup() is GroupDTO.CustomerGroup
-        val fullStoryThrottle = remoteConfigManager.getFullStoryThrottleFlow()
-        val fullStoryForbiddenIds = remoteConfigManager.getFullStoryForbiddenCustomerIdFlow()
-        val fullStoryEnabledIds = remoteConfigManager.getFullStoryEnabledCustomerIdFlow()
+        val fullStoryThrottle = remoteConfigManager.fullStoryThrottleFlow
+        val fullStoryForbiddenIds = remoteConfigManager.fullStoryForbiddenCustomerIdFlow
+        val fullStoryEnabledIds = remoteConfigManager.fullStoryEnabledCustomerIdFlow
 
         // Region, user and group are read once here, but throttle and both ID lists come from live
         // flows. So each new flow value re-checks only the remote-config inputs, and a group or

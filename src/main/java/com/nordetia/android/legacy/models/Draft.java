@@ -86,16 +86,16 @@ public class Draft extends GenericMessage implements Parcelable {
 		}
 		Map<ActionType, PublishingAction>  actionMap = new HashMap<>();
 		if(actions.getEdit() != null) {
-			actionMap.put(ActionType.UPDATE, new PublishingAction(actions.getEdit().url, ActionType.UPDATE, ""));
+			actionMap.put(ActionType.UPDATE, new PublishingAction(actions.getEdit().getUrl(), ActionType.UPDATE, ""));
 		}
 		if(actions.getDelete() != null) {
-			actionMap.put(ActionType.DELETE, new PublishingAction(actions.getDelete().url, ActionType.DELETE, ""));
+			actionMap.put(ActionType.DELETE, new PublishingAction(actions.getDelete().getUrl(), ActionType.DELETE, ""));
 		}
 		if(actions.getApprove() != null) {
-			actionMap.put(ActionType.APPROVE_DRAFT, new PublishingAction(actions.getApprove().url, ActionType.APPROVE_DRAFT, ""));
+			actionMap.put(ActionType.SAVE_DRAFT, new PublishingAction(actions.getApprove().getUrl(), ActionType.SAVE_DRAFT, ""));
 		}
 		if(actions.getReject() != null) {
-			actionMap.put(ActionType.REJECT_DRAFT, new PublishingAction(actions.getReject().url, ActionType.REJECT_DRAFT, ""));
+			actionMap.put(ActionType.REJECT_DRAFT, new PublishingAction(actions.getReject().getUrl(), ActionType.REJECT_DRAFT, ""));
 		}
 		return actionMap;
 	}

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 
 import com.nordetia.android.R
-import com.nordetia.android.core.extension.StringExtensions
+import com.nordetia.android.core.extension.toMediaUri
 import com.nordetia.android.databinding.InboxMessageItemInsideContentBinding
 import com.nordetia.android.legacy.common.listeners.MediaItemClickListener
 import com.nordetia.android.legacy.inbox.MessageType
@@ -22,7 +22,7 @@ import com.nordetia.android.legacy.models.MessageMedia
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.util.DateTimeUtils
 import com.nordetia.android.legacy.util.fbrating.FbRatingUtil
-import com.nordetia.android.legacy.util.messageutil.inbox.EpistleExtensions
+import com.nordetia.android.legacy.util.messageutil.inbox.isFbCommentReply
 
 /**
  * Renders the body of one inbox message. setupView resets the shared subviews first and then lets
@@ -92,7 +92,7 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
                 binding.commentReplyImage.setImageResource(R.drawable.ic_conversation)
                 binding.replyCountWrapper.visibility = View.VISIBLE
 
-            } else if (EpistleExtensions.isFbCommentReply(msg as Epistle)) {
+            } else if ((msg as Epistle).isFbCommentReply()) {
                 setupReplyOnComment(msg)
             } else {
                 binding.replyCountWrapper.visibility = View.GONE
@@ -156,7 +156,7 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
                 val messageExists = msg.message?.post?.run { message != null } ?: false
                 if (messageExists && msg.message.post?.message?.images != null) {
                     msg.message.post?.message?.images?.let { images ->
-                        val imageUri = StringExtensions.toMediaUri(images.low_resolution.url)
+                        val imageUri = images.low_resolution.url.toMediaUri()
                         if (imageUri != null) {
                             imageLoader.loadImage(binding.instagramCommentedOnImage,
                                     imageUri,
@@ -266,7 +266,7 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
             val messageExists = msg.message?.post?.run { msg.message?.post?.run { message != null } ?: false } ?: false
             val commentedOnMessageThumbnail = msg.message?.post?.thumbnailUrl
             if (messageExists && commentedOnMessageThumbnail != null) {
-                val imageUri = StringExtensions.toMediaUri(commentedOnMessageThumbnail)
+                val imageUri = commentedOnMessageThumbnail.toMediaUri()
                 if (imageUri != null) {
                     imageLoader.loadImage(binding.instagramCommentedOnImage,
                             imageUri,
@@ -375,7 +375,7 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
         // The recommendation label and its icon are shown or hidden together.
         if (!TextUtils.isEmpty(recommendationString)) {
             binding.recommendationType.visibility = View.VISIBLE
-            binding.recommendationType.text = FbRatingUtil.getRecommendationString(recommendationString)
+            binding.recommendationType.setText(FbRatingUtil.getRecommendationString(recommendationString))
 
             binding.ratingIcon.visibility = View.VISIBLE
             FbRatingUtil.setupFbRatingIcon(binding.ratingIcon, recommendationString)
@@ -454,14 +454,14 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
     private fun setupTwitterVideo(message: InboxMessage, mediaItemClickListener: MediaItemClickListener) {
         // The caller has already checked that extended_entities.media is non-empty, so index 0
         // exists.
-        val messageMedia = message.getMessage().extended_entities.media[0]
+        val messageMedia = message.getMessage().extended_entities.media!![0]
         if (messageMedia.videoInfo != null) {
             binding.multiImageView.visibility = View.GONE
             binding.videoView.resetState()
 
             // An empty URL is passed to the click handler when no smallest variant exists.
             val url = if (messageMedia.videoInfo.smallestVideo != null) {
-                messageMedia.videoInfo.smallestVideo.url
+                messageMedia.videoInfo.smallestVideo!!.url
             } else {
                 ""
             }
@@ -502,7 +502,7 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
         // source takes precedence over the first attachment's video URL.
         val videoUrl = when {
             message.getMessage().source != null -> message.getMessage().source
-            message.hasFacebookAttachmentsVideo() -> message.getMessage().attachments[0].videoUrl
+            message.hasFacebookAttachmentsVideo() -> message.getMessage().attachments[0].getVideoUrl()
             else -> ""
         }
         // Facebook private messages never show this video view. Their attachments are drawn by
@@ -525,7 +525,7 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
      * onMultiImagesClicked.
      */
     private fun setupFacebookImage(message: InboxMessage?, mediaItemClickListener: MediaItemClickListener) {
-        val imageUrls = message?.getMessage()?.attachments?.map { it.imageUrl } ?: emptyList()
+        val imageUrls = message?.getMessage()?.attachments?.map { it.getImageUrl() } ?: emptyList()
         binding.multiImageView.visibility = View.VISIBLE
         binding.multiImageView
                 .setImages(imageUrls)
@@ -563,13 +563,13 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
         if (message.socialEnum === SocialEnum.X) {
             if (message.getMessage().extended_entities != null
                     && message.getMessage().extended_entities.media != null) {
-                if (message.getMessage().extended_entities.media.isNotEmpty()) {
+                if (message.getMessage().extended_entities.media!!.isNotEmpty()) {
                     // A video or gif
-                    if (message.getMessage().extended_entities.media[0].typeEnum === MessageMedia.Type.VIDEO ||
-                            message.getMessage().extended_entities.media[0].typeEnum === MessageMedia.Type.GIF) {
+                    if (message.getMessage().extended_entities.media!![0].typeEnum === MessageMedia.Type.VIDEO ||
+                            message.getMessage().extended_entities.media!![0].typeEnum === MessageMedia.Type.GIF) {
                         setupTwitterVideo(message, mediaItemClickListener)
                     } else if (message.typeOfMessage !== MessageType.X_DIRECT_MESSAGE) {
-                        val imageUrls = message.getMessage().extended_entities.mediaUrls
+                        val imageUrls = message.getMessage().extended_entities.getMediaUrls()
                         binding.multiImageView.visibility = View.VISIBLE
                         binding.multiImageView
                                 .setImages(imageUrls)

@@ -1,6 +1,5 @@
 package com.nordetia.android.ui.component
 
-import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.net.Uri
 
@@ -11,11 +10,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 
 import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.nordetia.android.legacy.util.TextDrawable
 import com.nordetia.android.ui.dimension
@@ -25,6 +26,7 @@ import com.nordetia.android.ui.leaf
  * Shows the avatar at uri. When uri is null, white fallbackText is drawn over the outline-coloured
  * background instead.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @Composable
 fun AvatarImage(
     modifier: Modifier = Modifier,
@@ -48,9 +50,9 @@ fun AvatarImage(
                     .clip(shape)
             ),
         contentScale = ContentScale.Crop,
-        requestBuilder = remember(fallbackText, density, fallbackTextSize) {
+        requestBuilderTransform = remember(fallbackText, density, fallbackTextSize) {
             { it: RequestBuilder<Drawable> ->
-                it.fallback(TextDrawable(fallbackText, with(density) { fallbackTextSize.toPx() }, Color.WHITE))
+                it.fallback(TextDrawable(fallbackText, with(density) { fallbackTextSize.toPx() }, Color.White))
             }
         }
     )

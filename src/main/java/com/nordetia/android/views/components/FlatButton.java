@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nordetia.android.R;
-import com.nordetia.android.util.ResourceUtil;
-import com.nordetia.android.util.UIUtils;
+import com.nordetia.android.legacy.util.ResourceUtil;
+import com.nordetia.android.legacy.util.UIUtils;
 
 /**
  * Borderless button with a label, optional leading icon and an optional large size.

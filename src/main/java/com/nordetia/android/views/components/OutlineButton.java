@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.nordetia.android.util.UIUtils;
+import com.nordetia.android.legacy.util.UIUtils;
 import com.nordetia.expandablerecyclerview.R;
 
 /**

@@ -65,7 +65,7 @@ abstract class DataModule {
     companion object {
         @Provides
         @Singleton
-        fun provideGlobalEventBus() = GlobalEventBus.getInstance()
+        fun provideGlobalEventBus() = GlobalEventBus.instance
 
         @Singleton
         @Provides

@@ -8,6 +8,7 @@ import com.nordetia.android.core.cdto.AttachmentCDTO
 import com.nordetia.android.core.cdto.SproutUserCDTO
 import com.nordetia.android.legacy.models.Action
 import com.nordetia.android.legacy.models.Attachments
+import com.nordetia.android.legacy.models.EngagementMessageTaskCDTO
 import com.nordetia.android.legacy.models.InboxMessage
 import com.nordetia.android.legacy.models.InboxMessageActions
 import com.nordetia.android.legacy.models.Message
@@ -97,7 +98,7 @@ data class EngagementMessageCDTO(
         // likes is always a non-null map, even when reactions is null or empty.
         message.likes = HashMap()
         reactions?.forEach {
-            message.likes?.put(networkId, it.type.legacyReaction.type)
+            message.likes?.put(networkId, it.getType().getLegacyReaction().type)
         }
 
         // from is always created. When fromProfile is null, all of its fields are null.
@@ -133,7 +134,7 @@ data class EngagementMessageCDTO(
         attachments?.firstOrNull { it.type == "embed" || it.type == "video" }?.media?.firstOrNull()?.let {
             message.message.source = it.url
             message.message.thumbnails = ThumbnailsWrapperApiResponse(
-                standard_resolution = MessageMediaResolutions().also { standardResolution ->
+                standard = MessageMediaResolutions().also { standardResolution ->
                     standardResolution.url = it.thumbnailUrl
                 }
             )
@@ -154,8 +155,8 @@ data class EngagementMessageCDTO(
             it.media?.forEach { messageMedia ->
                 message.message.content = MessageContent(
                     description = messageMedia.description,
-                    link = messageMedia.url,
-                    image = messageMedia.thumbnailUrl,
+                    submittedUrl = messageMedia.url,
+                    thumbnailUrl = messageMedia.thumbnailUrl,
                     title = messageMedia.title,
                 )
             }

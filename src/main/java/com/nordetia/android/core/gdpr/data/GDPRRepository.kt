@@ -67,7 +67,7 @@ class GDPRRepository @Inject constructor(
         // Only the first emitted global data is used; an empty source errors and falls to the
         // handler below.
         return globalDataRepository.globalDataObservable().firstOrError().flatMapCompletable {
-            tourUpdateCommand.accessToken = it.accessToken
+            tourUpdateCommand.setAccessToken(it.accessToken)
             // Personal groups send customer id 0 in the URL.
             tourUpdateCommand.customerId = if (it.currentGroup.is_personal) 0 else it.currentCustomerId
             tourUpdateCommand.tourId = TOUR_ID_GDPR_V1
@@ -91,7 +91,7 @@ class GDPRRepository @Inject constructor(
         // True when no tour in the response is flagged as the GDPR tour, including an empty tour
         // list.
         return getToursSingle().flatMapObservable {
-            it.tours.toObservable().filter { it.isTourGDPR }
+            it.tours.toObservable().filter { it.isTourGDPR() }
         }.toList().flatMap {
             it.isEmpty().toSingle()
         }
@@ -101,7 +101,7 @@ class GDPRRepository @Inject constructor(
         // Sets command fields before the request, so a shared command instance must not run two
         // requests at once.
         return globalDataRepository.globalDataObservable().firstOrError().flatMap {
-            toursCommand.accessToken = it.accessToken
+            toursCommand.setAccessToken(it.accessToken)
             toursCommand.customerId = if (it.currentGroup.is_personal) 0 else it.currentCustomerId
             toursCommand.groupId = it.currentGroupId
 

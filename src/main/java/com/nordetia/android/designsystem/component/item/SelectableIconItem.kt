@@ -74,8 +74,8 @@ fun SelectableIconItem(
         },
         leadingContent = {
             NetworkProfileAvatar(
-                avatarUri = avatarUri,
-                badge = badgeResId,
+                uri = avatarUri,
+                networkBadgeIconResId = badgeResId,
             )
         },
         trailingContent = {

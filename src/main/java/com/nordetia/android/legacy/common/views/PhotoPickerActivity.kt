@@ -174,27 +174,24 @@ class PhotoPickerActivity : Hilt_PhotoPickerActivity() {
 
         when {
             allSupportImages && allSupportVideos -> {
-                launchMixedMediaPicker(pickMedia)
+                pickMedia.launchMixedMediaPicker()
             }
             allSupportImages -> {
-                launchImagePicker(pickMedia)
+                pickMedia.launchImagePicker()
             }
             allSupportVideos -> {
-                launchVideoPicker(pickMedia)
+                pickMedia.launchVideoPicker()
             }
-            else -> launchImagePicker(pickMedia) // Default fallback
+            else -> pickMedia.launchImagePicker() // Default fallback
         }
     }
 
     private fun handleMediaSelection(uriList: List<Uri>) {
         val mediaPickerItemList = uriList.mapNotNull { uri ->
-            val type = getFileType(
-                contentResolver = contentResolver,
-                uri = uri
-            )
-            val size = getFileSize(contentResolver, uri)
-            val fileName = getFileName(contentResolver, uri)
-            val dimensions = getDimensions(contentResolver, uri) ?: Pair(-1, -1)
+            val type = contentResolver.getFileType(uri)
+            val size = contentResolver.getFileSize(uri)
+            val fileName = contentResolver.getFileName(uri)
+            val dimensions = contentResolver.getDimensions(uri) ?: Pair(-1, -1)
 
             // This id is random and can repeat across items; it is not derived from the uri.
             val id = Random.nextInt().toString()
@@ -213,9 +210,9 @@ class PhotoPickerActivity : Hilt_PhotoPickerActivity() {
                         id = id,
                         fileName = fileName,
                         fileSize = size,
-                        fileType = type,
+                        mimeType = type,
                         uri = uri,
-                        dimensions = dimensions
+                        fileDimensions = dimensions
                     )
                 }
 
@@ -224,9 +221,9 @@ class PhotoPickerActivity : Hilt_PhotoPickerActivity() {
                         id = id,
                         fileName = fileName,
                         fileSize = size,
-                        fileType = type,
+                        mimeType = type,
                         uri = uri,
-                        duration = getVideoDuration(this, uri)
+                        videoDuration = getVideoDuration(uri)
                     )
                 }
 

@@ -44,7 +44,8 @@ import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.util.FileUtil
 import com.nordetia.android.legacy.util.ResourceUtil
 import com.nordetia.android.legacy.util.SproutSnackbar
-import com.nordetia.android.legacy.util.messageutil.inbox.EpistleExtensions
+import com.nordetia.android.legacy.util.getFileValidator
+import com.nordetia.android.legacy.util.messageutil.inbox.canReplyWithAttachment
 import com.twitter.twittertext.TwitterTextParser
 
 import timber.log.Timber
@@ -145,7 +146,7 @@ class ReplySubview @JvmOverloads constructor(
         this.permissions = permissionHelper
         this.mediaManager = mediaManager
         this.replier = replier
-        binding.replyText.hint = if (message.type != InboxType.TA_REPLY) {
+        binding.replyText.hint = if (message.getType() != InboxType.TA_REPLY) {
             resources.getString(R.string.reply_to, message.replyAsUserName)
         } else {
             message.replyAsUserName
@@ -155,8 +156,8 @@ class ReplySubview @JvmOverloads constructor(
                 permissionHelper.canDismiss()
         // Seeds the remaining count with the full limit so refreshSendButton sees a non-negative
         // value before any typing.
-        remainingChars = message.type.messageReplyCharacterCount()
-        if (message.type === InboxType.IG_DM || message.type === InboxType.IG_STORY_MENTION) {
+        remainingChars = message.getType().messageReplyCharacterCount()
+        if (message.getType() === InboxType.IG_DM || message.getType() === InboxType.IG_STORY_MENTION) {
             setShowCharacterCount(true)
         }
         enableReplySubview(canReply)
@@ -212,7 +213,7 @@ class ReplySubview @JvmOverloads constructor(
             binding.savedRepliesButton.visibility = View.GONE
         }
         binding.attachImageButton.visibility =
-            if (EpistleExtensions.canReplyWithAttachment(message)) View.VISIBLE else View.GONE
+            if (message.canReplyWithAttachment()) View.VISIBLE else View.GONE
         binding.attachImageButton.setOnClickListener {
             // The activated state marks an attached item: tapping then clears the attachment
             // instead of opening the picker.
@@ -487,7 +488,7 @@ class ReplySubview @JvmOverloads constructor(
     private fun refreshCharacterCount() {
         if (showCharacterCount) {
             val maxCharacters =
-                inboxMessage?.type?.messageReplyCharacterCount()
+                inboxMessage?.getType()?.messageReplyCharacterCount()
             var length = binding.replyText.text?.length ?: 0
             if (inboxMessage?.isX == true) {
                 val tweet = TwitterTextParser.parseTweet(binding.replyText.text.toString())

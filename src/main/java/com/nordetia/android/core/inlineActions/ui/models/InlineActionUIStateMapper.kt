@@ -33,8 +33,8 @@ fun ReviewDataModel.toInlineActionListState(
                 R.drawable.ic_reply2_filled,
                 R.drawable.ic_reply2_unfilled,
                 Action.Type.REPLY,
-                onClickListener = onInlineActionTapped,
-                isSelected = hasReply
+                onActionTapped = onInlineActionTapped,
+                hasExecuted = hasReply
             )
         }
 
@@ -45,8 +45,8 @@ fun ReviewDataModel.toInlineActionListState(
                 R.drawable.ic_tag_filled,
                 R.drawable.ic_tag_unfilled,
                 Action.Type.TAG,
-                onClickListener = onInlineActionTapped,
-                isSelected = !tags.isNullOrEmpty()
+                onActionTapped = onInlineActionTapped,
+                hasExecuted = !tags.isNullOrEmpty()
             )
         }
 
@@ -56,27 +56,27 @@ fun ReviewDataModel.toInlineActionListState(
             InlineActionItemState.IconActionItemState(
                 R.drawable.ic_complete_filled,
                 R.drawable.ic_complete_unfilled,
-                if (isComplete()) {
+                if (isComplete) {
                     // A review that is already complete offers UNCOMPLETE, so a tap toggles its
                     // state.
                     Action.Type.UNCOMPLETE
                 } else {
                     Action.Type.COMPLETE
                 },
-                onClickListener = onInlineActionTapped,
-                isSelected = isComplete()
+                onActionTapped = onInlineActionTapped,
+                hasExecuted = isComplete
             )
         } else {
             InlineActionItemState.IconActionItemState(
                 R.drawable.ic_complete_filled,
                 R.drawable.ic_complete_unfilled,
-                if (isComplete()) {
+                if (isComplete) {
                     Action.Type.UNCOMPLETE
                 } else {
                     Action.Type.COMPLETE
                 },
-                onClickListener = onInlineActionTapped,
-                isSelected = false,
+                onActionTapped = onInlineActionTapped,
+                hasExecuted = false,
                 isEnabled = false
             )
         }
@@ -88,8 +88,8 @@ fun ReviewDataModel.toInlineActionListState(
                 R.drawable.ic_like_filled,
                 R.drawable.ic_like_unfilled,
                 Action.Type.LIKE,
-                onClickListener = onInlineActionTapped,
-                isSelected = false,
+                onActionTapped = onInlineActionTapped,
+                hasExecuted = false,
                 isEnabled = false
             )
         }
@@ -125,10 +125,10 @@ fun ReviewDataModel.toInlineActionListState(
     }
     // Named arguments keep each state in its slot whatever order the constructor declares them in.
     return InlineActionsListState(
-        replyActionItemState = replyAction,
-        likeActionItemState = likeAction,
-        tagActionItemState = tagAction,
-        completeActionItemState = completeAction,
-        overflowActionItemState = overflowActions
+        replyAction = replyAction,
+        likeAction = likeAction,
+        tagAction = tagAction,
+        completeAction = completeAction,
+        overflowActions = overflowActions
     )
 }

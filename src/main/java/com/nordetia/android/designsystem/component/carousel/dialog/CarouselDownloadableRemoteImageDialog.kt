@@ -1,7 +1,11 @@
 package com.nordetia.android.designsystem.component.carousel.dialog
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Warning
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.SnackbarHostState
@@ -11,6 +15,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
@@ -18,6 +23,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.lifecycleScope
+import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
 import com.nordetia.android.designsystem.annotation.DesignSystem
@@ -29,6 +35,7 @@ import kotlinx.coroutines.launch
  * Full-screen dialog that shows one remote image and lets the user download it; download results
  * are reported through a snackbar whose colour follows the outcome.
  */
+@OptIn(ExperimentalGlideComposeApi::class)
 @DesignSystem
 @Composable
 fun CarouselDownloadableRemoteImageDialog(
@@ -119,6 +126,23 @@ private fun CarouselDownloadableRemoteImagePlaceholder() {
     // An empty surface in the theme background colour, so loading shows a plain backdrop rather
     // than a blank gap.
     Surface(Modifier.background(MaterialTheme.colorScheme.background)) {}
+}
+
+@Composable
+private fun CarouselDownloadableRemoteImageErrorPlaceholder() {
+    // A failed load shows the same backdrop with a warning sign in its middle.
+    Box(
+        modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
+        contentAlignment = Alignment.Center,
+    ) {
+        Icon(Icons.Default.Warning, contentDescription = null, tint = MaterialTheme.colorScheme.error)
+    }
+}
+
+@Composable
+private fun CarouselDownloadableRemoteImageContent(modifier: Modifier = Modifier) {
+    // The preview's stand-in for a loaded image: a plain block in the surface variant colour.
+    Box(modifier.background(MaterialTheme.colorScheme.surfaceVariant))
 }
 
 @Composable

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class CarouselDownloadableRemoteImageDialogCarouselDownloadableRemoteImageDialogClosure1x1x1(
     private val lifecycleOwner: LifecycleOwner,
     private val viewmodel: CarouselDownloadableRemoteImageDialogViewModel,
-    private val snackbarType: MutableState<SnackbarType?>,
+    private val snackbarType: MutableState<SnackbarType>,
     private val snackbarHostState: SnackbarHostState
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

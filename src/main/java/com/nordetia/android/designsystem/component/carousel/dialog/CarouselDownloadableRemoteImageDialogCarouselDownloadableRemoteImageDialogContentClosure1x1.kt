@@ -7,12 +7,11 @@ import com.nordetia.android.designsystem.component.snackbar.Snackbar
 import com.nordetia.android.designsystem.component.snackbar.SnackbarType
 
 /**
- * Renders the snackbar host, styling every shown snackbar with the type captured at construction;
- * a null type is passed through unchanged.
+ * Renders the snackbar host, styling every shown snackbar with the type captured at construction.
  */
 internal class CarouselDownloadableRemoteImageDialogCarouselDownloadableRemoteImageDialogContentClosure1x1(
     private val snackbarHostState: SnackbarHostState,
-    private val snackbarType: SnackbarType?
+    private val snackbarType: SnackbarType
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {

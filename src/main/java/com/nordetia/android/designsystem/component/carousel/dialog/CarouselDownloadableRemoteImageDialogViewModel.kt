@@ -75,9 +75,9 @@ class CarouselDownloadableRemoteImageDialogViewModel @Inject constructor(
             // Logged after every download attempt, whether it succeeded or failed
             analyticsProvider.log(
                 FullScreenAnalyticsEvent(
-                    isDownload = true,
-                    isImage = true,
-                    isCarousel = true
+                    typeImage = true,
+                    sectionImageViewer = true,
+                    methodSavedToDevice = true
                 )
             )
         }

@@ -45,7 +45,7 @@ class AuthorCheckboxItemViewHolder(override val containerView: FilterAuthorCheck
      * The avatar is made visible before loading, so a recycled row that hid it shows again.
      */
     fun bindAvatar(avatarUrl: String?, imageLoader: ImageLoader) {
-        val imageView = containerView.avatarView
+        val imageView = containerView.getAvatarView()
         imageView.visibility = View.VISIBLE
         // A null or empty URL gets a rounded background instead of an image.
         if (avatarUrl.isNullOrEmpty()) {
@@ -63,7 +63,7 @@ class AuthorCheckboxItemViewHolder(override val containerView: FilterAuthorCheck
      * Shows a local drawable at a fixed 24-unit square.
      */
     fun bindAvatar(avatarResId: Int) {
-        val avatarView = containerView.avatarView
+        val avatarView = containerView.getAvatarView()
         avatarView.visibility = View.VISIBLE
         avatarView.layoutParams.apply {
             height = UIUtils.getUnitInPixels(containerView.context, 24f)

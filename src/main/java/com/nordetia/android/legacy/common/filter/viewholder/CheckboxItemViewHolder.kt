@@ -24,7 +24,7 @@ class CheckboxItemViewHolder(override val containerView: FilterCheckboxItemView)
     /**
      * Exposed so callers can reach the avatar view directly.
      */
-    val avatarView: ImageView get() = containerView.avatarView
+    val avatarView: ImageView get() = containerView.getAvatarView()
 
     fun bindTitle(titleResId: Int) {
         containerView.setTitle(titleResId)
@@ -82,7 +82,7 @@ class CheckboxItemViewHolder(override val containerView: FilterCheckboxItemView)
      */
     fun bindAvatar(avatarUrl: String?, imageLoader: ImageLoader, @DrawableRes placeholder: Int?) {
         containerView.showAvatar(true);
-        val imageView = containerView.avatarView
+        val imageView = containerView.getAvatarView()
         // A null or empty URL gets a rounded background instead of a network image.
         if (avatarUrl.isNullOrEmpty()) {
             imageLoader.loadBackgroundWithRoundedCorners(imageView)
@@ -100,7 +100,7 @@ class CheckboxItemViewHolder(override val containerView: FilterCheckboxItemView)
      */
     fun bindAvatar(@DrawableRes avatarResId: Int) {
         containerView.showAvatar(true);
-        val avatarView = containerView.avatarView
+        val avatarView = containerView.getAvatarView()
         avatarView.layoutParams.apply {
             height = UIUtils.getUnitInPixels(containerView.context, 24f)
             width = LinearLayout.LayoutParams.WRAP_CONTENT

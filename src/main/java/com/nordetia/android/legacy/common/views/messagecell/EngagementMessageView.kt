@@ -100,12 +100,13 @@ class EngagementMessageView @JvmOverloads constructor(
             // instead, and like the empty case it gets no avatar click listener.
             viewData.avatarUrl.endsWith("svgz") -> binding.mainMessageUserIcon.setImageResource(R.drawable.ic_avatar_private)
             else -> {
-                val uri = viewData.avatarUrl.toMediaUri()
-                imageLoader.loadNetworkProfileImage(
-                    binding.mainMessageUserIcon,
-                    uri,
-                    R.drawable.ic_avatar_private
-                )
+                viewData.avatarUrl.toMediaUri()?.let { uri ->
+                    imageLoader.loadNetworkProfileImage(
+                        binding.mainMessageUserIcon,
+                        uri,
+                        R.drawable.ic_avatar_private
+                    )
+                }
                 // Only a network-loaded avatar is clickable, so avatarClickListener fires only
                 // when the URL is neither empty nor "svgz".
                 binding.mainMessageUserIcon.setOnClickListener { avatarClickListener() }
@@ -188,9 +189,8 @@ class EngagementMessageView @JvmOverloads constructor(
                     // Only the first inner image is shown in the subitem.
                     setImage(inner.imageUrls[0])
                 } else {
-                    // This hides the top-level image container of this view's binding, not a view
-                    // inside the subitem.
-                    binding.imageContainer.visibility = View.GONE
+                    // An empty URL hides the subitem's image container.
+                    setImage(null)
                 }
             }
         } ?: run {
@@ -208,7 +208,7 @@ class EngagementMessageView @JvmOverloads constructor(
                     setImageLoader(imageLoader)
                     setImage(inner.imageUrls[0])
                 } else {
-                    binding.imageContainer.visibility = View.GONE
+                    setImage(null)
                 }
             }
         } ?: run {
@@ -271,7 +271,7 @@ class EngagementMessageView @JvmOverloads constructor(
 
         viewData.recommendationType?.let { rating ->
             // Recommendation Icon
-            val type = RatingType[rating]
+            val type = RatingType.get(rating)
             binding.recommendationType.text = type.getName(binding.root.resources)
             FbRatingUtil.setupFbRatingIcon(binding.reviewRating, rating)
             // The rating view is made visible here but never hidden, so it keeps its visibility
@@ -320,14 +320,10 @@ class EngagementMessageView @JvmOverloads constructor(
                     // view does not build a second player or restart playback.
                     if (videoPlayerView.player == null) {
                         videoPlayerView.apply {
-                            // Without a thumbnail the video starts inline, unmuted and
-                            // autoplaying, and the thumbnail and play icon are hidden because
-                            // playback has already begun.
-                            initPlayer(
-                                exoPlayerFactory.get(viewData.videoUrl, true),
-                                unmuted = true,
-                                autoplay = true
-                            )
+                            // Without a thumbnail the video starts inline and autoplays, and the
+                            // thumbnail and play icon are hidden because playback has already
+                            // begun.
+                            initPlayer(exoPlayerFactory.get(viewData.videoUrl, true))
                             binding.mainMessageVideo.hideThumbnail()
                             startVideo()
                             binding.mainMessageVideo.hidePlayIcon()

@@ -16,7 +16,7 @@ import com.nordetia.android.legacy.common.views.Byline
 import com.nordetia.android.legacy.common.views.BylineAttributes
 import com.nordetia.android.legacy.common.views.messagecell.data.EngagementMessageStreamViewData
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO
-import com.nordetia.android.legacy.data.repository.group.extensions.GroupExtensions
+import com.nordetia.android.legacy.data.repository.group.extensions.toLegacy
 import com.nordetia.android.legacy.data.repository.group.network.model.NetworkDTO
 import com.nordetia.android.legacy.inbox.MessageType
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
@@ -268,7 +268,7 @@ class SimpleMessageCellView @JvmOverloads constructor(
     fun setRecommendationType(recType: String?): SimpleMessageCellView {
         if (!TextUtils.isEmpty(recType)) {
             binding.recommendationType.visibility = View.VISIBLE
-            binding.recommendationType.text = FbRatingUtil.getRecommendationString(recType)
+            binding.recommendationType.setText(FbRatingUtil.getRecommendationString(recType))
         } else {
             binding.recommendationType.visibility = View.GONE
         }
@@ -396,7 +396,7 @@ class SimpleMessageCellView @JvmOverloads constructor(
     ) {
         // The legacy Group is built with an empty set as the second argument. Text, mention and
         // byline lookups below all use this converted group.
-        val group: Group = GroupExtensions.toLegacy(groupDTO, emptySet())
+        val group: Group = groupDTO.toLegacy(emptySet())
         val dateText = textFormatter.formatMessageDate(message.date, false)
 
         // Item text
@@ -468,14 +468,14 @@ class SimpleMessageCellView @JvmOverloads constructor(
                 // NetworkDTO subtype, or this cast throws ClassCastException.
                 val gmbNetwork = associatedNetwork as NetworkDTO.GoogleMyBusinessNetworkDTO
                 showGMBReview()
-                    .setGmbRatingData(associatedNetwork.name, message.message.rating)
+                    .setGmbRatingData(associatedNetwork.name, message.message.getRating())
                     .setGmbAddress(gmbNetwork.address)
             } else if (message.isTripadvisorReview) {
                 val taNetwork = associatedNetwork as NetworkDTO.TripadvisorNetworkDTO
                 val title = message.message.title
                 hideSublabelView()
                 showTaReview()
-                    .setTaRatingData(associatedNetwork.name, title, message.message.rating)
+                    .setTaRatingData(associatedNetwork.name, title, message.message.getRating())
                     .setTaAddress(taNetwork.address)
             }
         }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.core.util.Pair
 
 import com.nordetia.android.R
-import com.nordetia.android.core.extension.StringExtensions
+import com.nordetia.android.core.extension.toMediaUri
 import com.nordetia.android.databinding.MessageCellVideoView2Binding
 import com.nordetia.android.legacy.common.views.Byline
 import com.nordetia.android.legacy.common.views.BylineAttributes
@@ -186,7 +186,7 @@ class VideoMessageCellView @JvmOverloads constructor(
             return
         }
 
-        val mediaUri = StringExtensions.toMediaUri(url)
+        val mediaUri = url.toMediaUri()
         // If the URL can't be turned into a media URI, the view keeps its previous image and no
         // error state is shown. The load is also skipped silently while imageLoader is null.
         mediaUri ?: return
@@ -240,7 +240,7 @@ class VideoMessageCellView @JvmOverloads constructor(
         // and setTimestamp runs after setByline so that the timestamp goes into the byline row
         // whenever that row is visible.
         setAvatar(avatarUrl)
-            .setIsInstagram(messageViewData.socialEnum.isInstagramType())
+            .setIsInstagram(messageViewData.socialEnum.isInstagramType)
             .setAvatarSubIcon(messageViewData.socialEnum.networkIconDrawableResLarge())
             .setHeaderTitle(username)
             .setHeaderSubTitle(handle)

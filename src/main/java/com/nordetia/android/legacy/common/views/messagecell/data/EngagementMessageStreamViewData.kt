@@ -124,7 +124,7 @@ data class EngagementMessageStreamViewData(
                         Pair(indices[0], indices[1])
                     }
                 },
-                extendedEntitiesMedia = inboxMessage.message.extended_entities?.getMedia()?.firstOrNull(),
+                extendedEntitiesMedia = inboxMessage.message.extended_entities?.media?.firstOrNull(),
                 isVideoEmbedded = inboxMessage.isVideoEmbedded(),
                 thumbnailUrl = inboxMessage.getThumbnailUrl(),
                 videoKeyOrUrl = inboxMessage.getVideoKeyOrUrl(),

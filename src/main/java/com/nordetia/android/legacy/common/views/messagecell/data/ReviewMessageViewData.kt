@@ -42,7 +42,7 @@ class ReviewMessageViewData(
             val isFbRating = inboxMessage.isFbRating
             val isGmbReview = inboxMessage.isGmbReview
             val isTripadvisorReview = inboxMessage.isTripadvisorReview
-            val rating = inboxMessage.getMessage().rating
+            val rating = inboxMessage.getMessage().getRating()
             val recommendationType = inboxMessage.getMessage().recommendationType
 
             // Arguments are positional, so their order must match the constructor exactly. Here

@@ -7,7 +7,7 @@ import java.util.Locale
  * Orders users by display name, case-insensitively under the device's default locale, so the order
  * can differ between locales.
  */
-class TeamRepositoryImplGetTeamMembersForCustomerInlinedSortedByClosure : Comparator<SproutUserDTO>
+class TeamRepositoryImplGetTeamMembersForCustomerInlinedSortedByClosure<T> : Comparator<SproutUserDTO>
 {
 	override fun compare(a: SproutUserDTO, b: SproutUserDTO): Int
 	{

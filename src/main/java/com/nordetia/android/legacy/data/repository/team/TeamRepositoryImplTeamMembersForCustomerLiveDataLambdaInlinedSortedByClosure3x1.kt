@@ -7,7 +7,7 @@ import java.util.Locale
  * Same case-insensitive, default-locale display name order as the customer sort, used by the
  * LiveData list.
  */
-class TeamRepositoryImplTeamMembersForCustomerLiveDataLambdaInlinedSortedByClosure3x1 : Comparator<SproutUserDTO>
+class TeamRepositoryImplTeamMembersForCustomerLiveDataLambdaInlinedSortedByClosure3x1<T> : Comparator<SproutUserDTO>
 {
 	override fun compare(a: SproutUserDTO, b: SproutUserDTO): Int
 	{

@@ -27,7 +27,7 @@ import com.nordetia.android.legacy.publishing.sent.ui.details.SentMessageDetailV
 import com.nordetia.android.legacy.publishing.util.Status
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.util.MessageActionUtility
-import com.nordetia.android.legacy.util.SproutTaskExecutor
+import com.nordetia.android.util.SproutTaskExecutor
 import com.nordetia.android.legacy.util.TextFormatter
 import com.nordetia.android.legacy.views.components.VideoView
 import dagger.android.DispatchingAndroidInjector

@@ -159,7 +159,7 @@ public enum MainNavigationItem {
             boolean hasInboxAndTasksItems = false;
 
             // add inbox and tasks items if the profile is not a LinkedIn Company only profile
-            List<Network> twitterNetworks = group.getTwitterNetworks();
+            List<Network> twitterNetworks = group.getXNetworks();
             List<Network> linkedInNetworks = group.getLinkedInNetworks();
             // A LinkedIn-company-only group gets neither inbox nor tasks, and so no sent item
             // either.

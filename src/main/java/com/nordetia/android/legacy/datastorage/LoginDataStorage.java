@@ -71,7 +71,7 @@ public class LoginDataStorage extends ObjectDataStorage<AuthorizedUser> {
     }
 
     @Override
-    public Object fetch() {
+    public AuthorizedUser fetch() {
         // Fills in and returns the shared user field in place, so earlier callers see these
         // changes too.
         user.token = settings.getString(ACCESS_TOKEN_KEY, null);

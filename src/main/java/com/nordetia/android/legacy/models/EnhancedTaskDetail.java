@@ -50,7 +50,7 @@ public class EnhancedTaskDetail implements Parcelable {
     // Field order must match the Parcel constructor; history is written as a list.
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        dest.writeSerializable(this.actions);
+        dest.writeParcelable(this.actions, flags);
         dest.writeValue(this.tasked_by);
         dest.writeValue(this.high_priority);
         dest.writeString(this.tasked_content_type);
@@ -64,7 +64,7 @@ public class EnhancedTaskDetail implements Parcelable {
     }
 
     protected EnhancedTaskDetail(Parcel in) {
-        this.actions = (EnhancedTaskDetailActions) in.readSerializable();
+        this.actions = in.readParcelable(EnhancedTaskDetailActions.class.getClassLoader());
         this.tasked_by = (Integer) in.readValue(Integer.class.getClassLoader());
         this.high_priority = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.tasked_content_type = in.readString();

@@ -1700,7 +1700,7 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
         inbox.message = update.message;
         inbox.sent_by_team_member = update.sent_by_team_member;
         inbox.network = update.network;
-        inbox.network_id = update.network_id != null ? update.network_id : 0;
+        inbox.network_id = update.network_id != null ? update.network_id.intValue() : 0;
         inbox.type = update.type;
         inbox.sent = update.sent;
         return inbox;

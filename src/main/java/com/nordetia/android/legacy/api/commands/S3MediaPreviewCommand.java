@@ -44,6 +44,14 @@ public class S3MediaPreviewCommand extends SproutApiCommand<String> {
     this.accessToken = accessToken;
   }
 
+  public int getCustomerId() {
+    return customerId;
+  }
+
+  public String getMediaKey() {
+    return mediaKey;
+  }
+
   @SuppressWarnings("unused")
   public void setCustomerId(final int customerId) {
     this.customerId = customerId;

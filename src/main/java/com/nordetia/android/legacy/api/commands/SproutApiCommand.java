@@ -251,6 +251,10 @@ public abstract class SproutApiCommand<T> {
         this.handler = handler;
     }
 
+    public String getAccessToken() {
+        return accessToken;
+    }
+
     public void setAccessToken(final String newAccessToken) {
         this.accessToken = newAccessToken;
     }
@@ -261,6 +265,10 @@ public abstract class SproutApiCommand<T> {
 
     public void setCalledFromPushNotification(boolean calledFromPushNotification){
         isCalledFromPushNotification = calledFromPushNotification;
+    }
+
+    public boolean getCancelled() {
+        return cancelled;
     }
 
     public void setCancelled(final boolean newCancelled) {

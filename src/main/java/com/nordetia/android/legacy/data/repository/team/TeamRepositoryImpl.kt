@@ -41,7 +41,7 @@ class TeamRepositoryImpl @Inject constructor(
         }
 
     private val teamMembersForCustomerLiveData = teamMemberEntitiesForCustomerLiveData.map {
-        it.map(SproutUserEntity::toDTO).sortedWith(TeamRepositoryImplTeamMembersForCustomerLiveDataLambdaInlinedSortedByClosure3x1())
+        it.map(SproutUserEntity::toDTO).sortedWith(TeamRepositoryImplTeamMembersForCustomerLiveDataLambdaInlinedSortedByClosure3x1<SproutUserDTO>())
     }
 
     /**
@@ -106,7 +106,7 @@ class TeamRepositoryImpl @Inject constructor(
     override suspend fun getTeamMembersForCustomer(): List<SproutUserDTO> {
         val globalData = globalDataRepository.getGlobalData()
         val teamEntities = teamDao.getTeamMembers(globalData.currentCustomerId)
-        return teamEntities.map(SproutUserEntity::toDTO).sortedWith(TeamRepositoryImplGetTeamMembersForCustomerInlinedSortedByClosure())
+        return teamEntities.map(SproutUserEntity::toDTO).sortedWith(TeamRepositoryImplGetTeamMembersForCustomerInlinedSortedByClosure<SproutUserDTO>())
     }
 
     override suspend fun getTeamMembersForGroup(): List<SproutUserDTO> {

@@ -1,0 +1,36 @@
+package com.nordetia.android.legacy.util.comparator;
+
+import android.content.Context;
+
+import com.nordetia.android.legacy.models.SproutUser;
+
+import java.util.Comparator;
+
+public class SproutUserComparator implements Comparator<SproutUser> {
+    private Context context;
+
+    public SproutUserComparator(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public int compare(SproutUser a, SproutUser b) {
+        // A null online flag on either side makes the pair compare equal, so users with unknown
+        // status keep no defined place relative to others.
+        if (a.getOnline() == null || b.getOnline() == null) {
+            return 0;
+        }
+
+        // If two users are the same online, return an
+        // alphabetical ordering, or an ordering based on online being first
+        if (a.getOnline().equals(b.getOnline())) {
+            // Users with the same online status fall back to a case-insensitive display-name
+            // order; online users sort before offline ones otherwise.
+            return a.getDisplayName(context).compareToIgnoreCase(b.getDisplayName(context));
+        } else if (a.getOnline()) {
+            return -1;
+        } else {
+            return 1;
+        }
+    }
+}

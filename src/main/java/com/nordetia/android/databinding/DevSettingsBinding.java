@@ -80,6 +80,9 @@ public final class DevSettingsBinding implements ViewBinding {
   public final Button mobileTestboxButton;
 
   @NonNull
+  public final Button notifCenterActivity;
+
+  @NonNull
   public final TextView pendoInformation;
 
   @NonNull
@@ -116,7 +119,8 @@ public final class DevSettingsBinding implements ViewBinding {
       @NonNull Button launchFeatureFlags, @NonNull Button launchGoogleAuthenticator,
       @NonNull Button launchKotlinMultiplatformPlayground, @NonNull Button launchMediaPicker,
       @NonNull Button launchOnboarding, @NonNull Button launchSproutUsersTest,
-      @NonNull Button mobileTestboxButton, @NonNull TextView pendoInformation,
+      @NonNull Button mobileTestboxButton, @NonNull Button notifCenterActivity,
+      @NonNull TextView pendoInformation,
       @NonNull Button ssoExpire5Miuntes, @NonNull Button ssoExpireNow,
       @NonNull Button taggingTestActivity, @NonNull Button testNotificationFeedsDeeplink,
       @NonNull Button testNotificationGlobalPauseDeeplink,
@@ -140,6 +144,7 @@ public final class DevSettingsBinding implements ViewBinding {
     this.launchOnboarding = launchOnboarding;
     this.launchSproutUsersTest = launchSproutUsersTest;
     this.mobileTestboxButton = mobileTestboxButton;
+    this.notifCenterActivity = notifCenterActivity;
     this.pendoInformation = pendoInformation;
     this.ssoExpire5Miuntes = ssoExpire5Miuntes;
     this.ssoExpireNow = ssoExpireNow;
@@ -288,6 +293,12 @@ public final class DevSettingsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.notif_center_activity;
+      Button notifCenterActivity = ViewBindings.findChildViewById(rootView, id);
+      if (notifCenterActivity == null) {
+        break missingId;
+      }
+
       id = R.id.pendo_information;
       TextView pendoInformation = ViewBindings.findChildViewById(rootView, id);
       if (pendoInformation == null) {
@@ -350,7 +361,7 @@ public final class DevSettingsBinding implements ViewBinding {
           conversationsButton, conversationsLabel, gcmRegistrationText, groupPicker,
           launchFeatureFlags, launchGoogleAuthenticator, launchKotlinMultiplatformPlayground,
           launchMediaPicker, launchOnboarding, launchSproutUsersTest, mobileTestboxButton,
-          pendoInformation, ssoExpire5Miuntes, ssoExpireNow, taggingTestActivity,
+          notifCenterActivity, pendoInformation, ssoExpire5Miuntes, ssoExpireNow, taggingTestActivity,
           testNotificationFeedsDeeplink, testNotificationGlobalPauseDeeplink,
           testNotificationSettingsDeeplink, binding_toolbar);
     }

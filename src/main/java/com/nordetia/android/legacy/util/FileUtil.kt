@@ -10,7 +10,7 @@ import android.provider.MediaStore
  * callers: AndroidModule builds it from the Application's base context, and MediaCapture reads the
  * path of a picked image to correct its orientation.
  */
-class FileUtil(private val context: Context) {
+class FileUtil(internal val context: Context) {
 
     companion object {
         /**

@@ -9,12 +9,16 @@ import com.nordetia.android.R;
 public enum Byline
 {
     DISCOVERED_ON_TWITTER(R.string.discovered_on_twitter, R.drawable.key_gray),
+    DISCOVERED_ON_X(R.string.discovered_on_x, R.drawable.key_gray),
     RETWEETED_BY(R.string.retweeted_by, R.drawable.retweet_gray),
     /**
      * Same icon as RETWEETED_BY; only the string differs, which carries the location.
      */
     RETWEETED_BY_AT(R.string.retweeted_by_sn_in_location, R.drawable.retweet_gray),
     RETWEETED_WITH_COMMENT(R.string.retweeted_with_comment, R.drawable.retweet_gray),
+    REPOSTED_BY(R.string.reposted_by_sn, R.drawable.retweet_gray),
+    REPOSTED_BY_AT(R.string.reposted_by_sn_in_location, R.drawable.retweet_gray),
+    QUOTED(R.string.quoted, R.drawable.retweet_gray),
     NEW_FOLLOWER(R.string.new_follower_for, R.drawable.new_follower_gray),
     DIRECT_MESSAGE_TO(R.string.direct_message_to, R.drawable.dm_message_gray),
     /**
@@ -26,6 +30,8 @@ public enum Byline
     IG_STORY_MENTION(R.string.mentioned_x_in_a_story, R.drawable.chat_bubble_gray),
     COMMENT_ON_POST(R.string.commented_on_post, R.drawable.chat_bubble_gray),
     COMMENT_ON_IGTV(R.string.commented_on_igtv_video, R.drawable.chat_bubble_gray),
+    COMMENT_ON_VIDEO(R.string.commented_on_video, R.drawable.chat_bubble_gray),
+    HIDDEN_COMMENT_ON_VIDEO(R.string.hidden_comment_on_video, R.drawable.fa_5_mobile_find_content_hide_action),
     COMMENT_ON_AD(R.string.commented_on_ad, R.drawable.sponsored_post),
     REPLIED_TO_COMMENT(R.string.replied_on_comment, R.drawable.reply_gray),
     FB_PRIVATE_MESSAGE_TO(R.string.private_message_to, R.drawable.facebook_pm_gray),

@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.views.components
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import io.reactivex.Observable
@@ -18,6 +18,9 @@ class InlineVideoPlayerView : PlayerView {
   constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
 
   private var progressDisposable: Disposable? = null
+
+  // Told true while the attached player buffers, false once it leaves buffering.
+  var onIsVideoLoadingChanged: ((Boolean) -> Unit)? = null
 
   // emits the remaining playback time every second
   fun getProgressObservable(): Observable<Long> =
@@ -35,12 +38,17 @@ class InlineVideoPlayerView : PlayerView {
       .doOnSubscribe { progressDisposable = it }
 
   fun initPlayer(
-    exoPlayer: SimpleExoPlayer,
+    exoPlayer: ExoPlayer,
     shouldLoop: Boolean = false,
     shouldResize: Boolean = false,
     showController: Boolean = false
   ) {
     player = exoPlayer
+    exoPlayer.addListener(object : Player.Listener {
+      override fun onPlaybackStateChanged(playbackState: Int) {
+        onIsVideoLoadingChanged?.invoke(playbackState == Player.STATE_BUFFERING)
+      }
+    })
 
     if (shouldResize) {
       setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)

@@ -8,7 +8,7 @@ import com.nordetia.android.legacy.models.Action
  * Sealed so callers can handle every inline action exhaustively. Icon actions toggle between two
  * drawables by hasExecuted; overflow actions show only a string label.
  */
-internal sealed class InlineActionItemState {
+sealed class InlineActionItemState {
     /**
      * The icon drawn is executedIcon when hasExecuted is true, otherwise notExecutedIcon.
      */

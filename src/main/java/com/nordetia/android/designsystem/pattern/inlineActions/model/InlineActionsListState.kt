@@ -4,7 +4,7 @@ package com.nordetia.android.designsystem.pattern.inlineActions.model
  * A null action is left out of the row. An empty overflowActions list leaves nothing for the
  * overflow menu.
  */
-internal data class InlineActionsListState(
+data class InlineActionsListState(
     val replyAction: InlineActionItemState.IconActionItemState?,
     val likeAction: InlineActionItemState.IconActionItemState?,
     val tagAction: InlineActionItemState.IconActionItemState?,

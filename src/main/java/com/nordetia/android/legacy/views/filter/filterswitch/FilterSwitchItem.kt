@@ -1,6 +1,6 @@
 package com.nordetia.android.legacy.views.filter.filterswitch
 
-internal interface FilterSwitchItem {
+interface FilterSwitchItem {
     fun setTitle(titleResId: Int)
     fun setTitle(title: String)
     /**

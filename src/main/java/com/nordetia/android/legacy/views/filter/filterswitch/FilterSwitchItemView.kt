@@ -11,7 +11,7 @@ import com.nordetia.android.legacy.views.extensions.getUnitInPixels
 /**
  *  Switch list item
  */
-internal class FilterSwitchItemView @JvmOverloads constructor(
+class FilterSwitchItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr), FilterSwitchItem {

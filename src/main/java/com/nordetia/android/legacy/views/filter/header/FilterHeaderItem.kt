@@ -7,7 +7,7 @@ import com.nordetia.android.R
 /**
  *  Filter header with a start icon, title, and end icon.
  */
-internal interface FilterHeaderItem {
+interface FilterHeaderItem {
     fun setTitle(titleResId: Int)
     fun setTitle(title: String)
     fun setTitleColor(color: Int)

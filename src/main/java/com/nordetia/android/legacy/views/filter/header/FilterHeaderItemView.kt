@@ -13,7 +13,7 @@ import com.nordetia.android.databinding.FilterHeaderItemViewBinding
 /**
  *  Filter header with a start icon, title, and end icon.
  */
-internal class FilterHeaderItemView @JvmOverloads constructor(
+class FilterHeaderItemView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), FilterHeaderItem {

@@ -5,7 +5,7 @@ import android.os.Handler
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.nordetia.android.core.models.engagement.EngagementMessageCDTO
+import com.nordetia.android.core.cdto.engagement.EngagementMessageCDTO
 import com.nordetia.android.legacy.api.commands.SproutApiCommand
 import com.nordetia.android.legacy.auth.repository.AuthRepository
 import com.nordetia.android.legacy.models.EnhancedMessageTaskDetail

@@ -46,7 +46,7 @@ data class SproutUser(
      */
     val isExternal = userType == "EXTERNAL"
 
-    fun getDisplayNameString(): String {
+    val displayNameString: String get() {
         return when {
             !firstName.isNullOrEmpty() -> when {
                 !lastName.isNullOrEmpty() -> "$firstName $lastName"

@@ -7,7 +7,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectReader;
 import com.google.common.collect.Lists;
-import com.nordetia.android.core.models.engagement.EngagementMessageCDTO;
+import com.nordetia.android.core.cdto.engagement.EngagementMessageCDTO;
 import com.nordetia.android.legacy.auth.repository.AuthRepository;
 import com.nordetia.android.legacy.models.EnhancedMessageTask;
 import com.nordetia.android.legacy.models.EnhancedTask;

@@ -109,7 +109,7 @@ class NotificationsRepository @Inject constructor(
     suspend fun getReminderPager(token: String?): Pager<Long, ReminderApiResponse>? {
         // With no selected group, or a group without networks, the filter carries an empty network
         // list.
-        val networkGroupIds = groupRepository.getSelectedGroupFlow().firstOrNull()?.networks?.toList()?.map { it.cpId }.orEmpty()
+        val networkGroupIds = groupRepository.selectedGroupFlow.firstOrNull()?.networks?.toList()?.map { it.cpId }.orEmpty()
         val postTypes = PostType.values().map { it.apiKey }.toSet()
         // A missing user is sent as id -1 rather than leaving the person filter empty.
         val users = listOf(userRepository.getUser()?.id ?: -1)

@@ -136,7 +136,7 @@ class EngagementDetailViewStateMapper @Inject constructor(
 
         // Only the first value the selected-group flow emits is read, so this suspends until one
         // exists and ignores later group changes.
-        val networkData = groupRepository.getSelectedGroupFlow().first()
+        val networkData = groupRepository.selectedGroupFlow.first()
         // With no selected group or no network matching the message's network_id, the address
         // below stays empty.
         val networkForReview = networkData?.networks?.find { it.id == inboxMessage.network_id }

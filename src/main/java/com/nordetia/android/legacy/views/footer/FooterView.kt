@@ -2,34 +2,20 @@ package com.nordetia.android.legacy.views.footer
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.Gravity
-import android.widget.ImageView
-import android.widget.LinearLayout
-import android.widget.TextView
+import androidx.appcompat.widget.AppCompatTextView
 import com.nordetia.android.legacy.views.footer.data.FooterData
 
 /**
- * Shows a FooterData: its icon, then its label's text, in one row.
+ * A footer line: the footer text with its icon at the start.
  */
 class FooterView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr) {
-
-    private val icon = ImageView(context)
-    private val text = TextView(context)
-
-    init {
-        orientation = HORIZONTAL
-        gravity = Gravity.CENTER_VERTICAL
-        addView(icon)
-        addView(text)
-        text.setPaddingRelative(resources.displayMetrics.density.times(8).toInt(), 0, 0, 0)
-    }
+) : AppCompatTextView(context, attrs, defStyleAttr) {
 
     fun bindFooterData(footerData: FooterData) {
-        icon.setImageResource(footerData.iconResId)
-        text.text = footerData.label.getDisplayName(resources)
+        text = footerData.footerString.getDisplayName(resources)
+        setCompoundDrawablesRelativeWithIntrinsicBounds(footerData.iconResId, 0, 0, 0)
     }
 }

@@ -7,53 +7,47 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 
 /**
- * Horizontal pager of frames, one page at a time. A page counts as selected when scrolling settles
- * on it, or when the adapter asks for it; onPageSelectedListener gets its position.
+ * Horizontal gallery that shows one page at a time. The page that settles after a swipe, or that
+ * a Selectable adapter selects, becomes the current item, and its id goes to onPageSelectedListener.
  */
 class Gallery @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet? = null
-) : RecyclerView(context, attrs), Swipeable {
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0,
+) : RecyclerView(context, attrs, defStyleAttr), Swipeable {
 
-    var onPageSelectedListener: (Int) -> Unit = {}
+    var onPageSelectedListener: (String?) -> Unit = {}
 
     private val snapHelper = PagerSnapHelper()
-    private var selectedPosition = NO_POSITION
+    private var currentPosition = NO_POSITION
 
     override val currentItemId: String?
-        get() = (adapter as? Selectable)?.getSelectedItemId(selectedPosition)
+        get() = (adapter as? Selectable)?.getSelectedItemId(currentPosition)
 
     init {
         layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         snapHelper.attachToRecyclerView(this)
         addOnScrollListener(object : OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                if (newState == SCROLL_STATE_IDLE) {
-                    val page = layoutManager?.let { snapHelper.findSnapView(it) } ?: return
-                    select(getChildAdapterPosition(page))
-                }
+                if (newState != SCROLL_STATE_IDLE) return
+                val snapped = snapHelper.findSnapView(layoutManager)?.let { getChildAdapterPosition(it) } ?: return
+                if (snapped != NO_POSITION && snapped != currentPosition) select(snapped)
             }
         })
     }
 
+    override fun setAdapter(galleryAdapter: GalleryAdapter) = setAdapter(galleryAdapter as Adapter<*>)
+
     override fun setAdapter(adapter: Adapter<*>?) {
         super.setAdapter(adapter)
-        selectedPosition = NO_POSITION
         (adapter as? Selectable)?.onSelectionChangeListener = { position ->
-            smoothScrollToPosition(position)
+            scrollToPosition(position)
             select(position)
         }
     }
 
-    override fun setAdapter(galleryAdapter: GalleryAdapter) {
-        setAdapter(galleryAdapter as Adapter<*>)
-    }
-
     private fun select(position: Int) {
-        if (position == NO_POSITION || position == selectedPosition || position >= (adapter?.itemCount ?: 0)) {
-            return
-        }
-        selectedPosition = position
-        onPageSelectedListener(position)
+        currentPosition = position
+        onPageSelectedListener(currentItemId)
     }
 }

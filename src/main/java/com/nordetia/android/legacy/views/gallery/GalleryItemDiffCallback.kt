@@ -5,10 +5,9 @@ import com.nordetia.android.legacy.data.Frame
 import javax.inject.Inject
 
 /**
- * Frames are the same item when their ids match, and unchanged when they are equal.
+ * Gallery frames are the same item when their ids match, and unchanged when they are equal.
  */
 class GalleryItemDiffCallback @Inject constructor() : DiffUtil.ItemCallback<Frame>() {
-
     override fun areItemsTheSame(oldItem: Frame, newItem: Frame): Boolean = oldItem.id == newItem.id
 
     override fun areContentsTheSame(oldItem: Frame, newItem: Frame): Boolean = oldItem == newItem

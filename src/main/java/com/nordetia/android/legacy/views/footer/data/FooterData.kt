@@ -4,9 +4,9 @@ import androidx.annotation.DrawableRes
 import com.nordetia.android.legacy.util.Label
 
 /**
- * A cell footer: a small icon followed by one line of text.
+ * The text and icon that a [com.nordetia.android.legacy.views.footer.FooterView] shows.
  */
 data class FooterData(
-    val label: Label,
+    val footerString: Label,
     @DrawableRes val iconResId: Int
 )

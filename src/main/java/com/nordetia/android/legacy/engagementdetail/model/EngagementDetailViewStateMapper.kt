@@ -1,7 +1,7 @@
 package com.nordetia.android.legacy.engagementdetail.model
 
 import com.nordetia.android.R
-import com.nordetia.android.core.extension.StringExtensions
+import com.nordetia.android.core.extension.appendAccessToken
 import com.nordetia.android.legacy.action.InlineActionsViewManager
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.group.network.model.NetworkDTO
@@ -29,7 +29,7 @@ class EngagementDetailViewStateMapper @Inject constructor(
     ) : EngagementDetailViewState {
         // Reviews need the selected group's network list for an address and rating drawables, so
         // they take a separate path; every other type becomes an inbox feed state.
-        return if (InboxType.reviewTypesSet.contains(inboxMessage.type)) {
+        return if (InboxType.getReviewTypesSet().contains(inboxMessage.getType())) {
             makeReviewsViewState(
                 inboxMessage,
                 mentionedNetwork,
@@ -82,14 +82,14 @@ class EngagementDetailViewStateMapper @Inject constructor(
         },
         bodyText = inboxMessage.messageText,
         imageUrls = inboxMessage.mediaUrls.map { url ->
-            StringExtensions.appendAccessToken(url, accessToken).toString()
+            url.appendAccessToken(accessToken).toString()
         },
-        videoUrl = StringExtensions.appendAccessToken(inboxMessage.videoKeyOrUrl, accessToken)?.toString()
+        videoUrl = inboxMessage.videoKeyOrUrl?.appendAccessToken(accessToken)?.toString()
             ?: "",
         thumbnailUrl = inboxMessage.thumbnailUrl,
         numOfReplies = inboxMessage.message?.comments?.size ?: 0,
         timestamp = inboxMessage.timestamp.toInt().toLong(),
-        sentBy = inboxMessage.sentBy?.displayNameString ?: "",
+        sentBy = inboxMessage.sentBy?.getDisplayNameString() ?: "",
         false,
         viewManager = viewManager,
         hasOriginalPost = inboxMessage.hasOriginalPost(),
@@ -136,7 +136,7 @@ class EngagementDetailViewStateMapper @Inject constructor(
 
         // Only the first value the selected-group flow emits is read, so this suspends until one
         // exists and ignores later group changes.
-        val networkData = groupRepository.getSelectedGroupFlow().first()
+        val networkData = groupRepository.selectedGroupFlow.first()
         // With no selected group or no network matching the message's network_id, the address
         // below stays empty.
         val networkForReview = networkData?.networks?.find { it.id == inboxMessage.network_id }
@@ -157,12 +157,12 @@ class EngagementDetailViewStateMapper @Inject constructor(
             username = inboxMessage.from.screenName,
             bodyText = inboxMessage.messageText,
             imageUrls = inboxMessage.mediaUrls,
-            videoUrl = StringExtensions.appendAccessToken(inboxMessage.videoKeyOrUrl, accessToken)?.toString()
+            videoUrl = inboxMessage.videoKeyOrUrl?.appendAccessToken(accessToken)?.toString()
                 ?: "",
             thumbnailUrl = inboxMessage.thumbnailUrl,
             numOfReplies = inboxMessage.message?.comments?.size ?: 0,
             timestamp = inboxMessage.timestamp.toInt().toLong(),
-            sentBy = inboxMessage.sentBy?.displayNameString ?: "",
+            sentBy = inboxMessage.sentBy?.getDisplayNameString() ?: "",
             false,
             viewManager = viewManager,
             businessName = mentionedNetwork,

@@ -49,20 +49,20 @@ class EngagementDetailRepository @Inject constructor(
             // Pager calls this factory again after each invalidation, so pagingSource always
             // points at the newest source and invalidateList() reaches it.
             EngagementDetailPagingSource(
-                preFetchedMessages = cachedMessages,
+                cachedMessages = cachedMessages,
                 userRepository = userRepository,
                 engagementDetailService = engagementDetailService,
                 path = path,
-                querystring = query,
+                queryParams = query,
                 originalPostId = originalPostId,
                 mainMessageGuid = mainMessageGuid,
                 isThreaded = isThreaded,
                 isConversationComplete = isConversationComplete,
                 onConversationComplete = { complete: Boolean -> isConversationComplete = complete },
-                onParentMessageFetched = { message: InboxMessage ->
+                onParentMessageReceived = { message: InboxMessage ->
                     parentMessage = message
                 },
-                onMainMessageFetched = { message ->
+                onMainMessageReceived = { message ->
                     _mainMessageFlow.value = message
                 }
             ).also { source -> pagingSource = source }
@@ -130,7 +130,7 @@ class EngagementDetailRepository @Inject constructor(
         // extra send fields; all others use in_reply_to_user_id.
         if (socialEnum.isCdtoOnly()) {
             partBuilder.addFormDataPart("send_mode", "send_now")
-            partBuilder.addFormDataPart("reply_msg_type", socialEnum.replyMessageType.apiValue)
+            partBuilder.addFormDataPart("reply_msg_type", socialEnum.getReplyMessageType().apiValue)
             partBuilder.addFormDataPart("in_reply_to_user_guid", userId)
             partBuilder.addFormDataPart("cdto_enabled", "true")
         } else {

@@ -10,11 +10,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.nordetia.android.R
+import com.nordetia.android.core.photopicker.MediaPickerItem
 import com.nordetia.android.legacy.engagementdetail.viewmodel.EngagementDetailViewModel
 import com.nordetia.android.legacy.models.InboxMessage
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.tagging.v2.common.view.TaggableView
 import com.nordetia.mediapicker.MediaPicker
+import com.nordetia.mediapicker.repository.MediaPickerItem as PickedMediaItem
 import dagger.hilt.android.AndroidEntryPoint
 
 private const val INTENT_ENTRY_MESSAGE = "entry_message"
@@ -24,6 +26,14 @@ private const val INTENT_ANALYTICS_SOURCE = "analytics_source"
 private const val INTENT_MESSAGE_GUID = "message_guid"
 private const val INTENT_GROUP_ID = "group_id"
 private const val INTENT_FACEBOOK_MESSAGE_MUTED = "is_facebook_message_muted"
+
+/**
+ * The media picker's item in the form that the reply view takes.
+ */
+private fun PickedMediaItem.toReplyMediaItem(): MediaPickerItem = when (this) {
+    is PickedMediaItem.Image -> MediaPickerItem.Image(id, fileName, fileSize, mimeType, uri, fileDimensions)
+    is PickedMediaItem.Video -> MediaPickerItem.Video(id, fileName, fileSize, mimeType, uri, videoDuration)
+}
 
 @AndroidEntryPoint
 class EngagementDetailActivity : Hilt_EngagementDetailActivity(), TaggableView {
@@ -94,14 +104,14 @@ class EngagementDetailActivity : Hilt_EngagementDetailActivity(), TaggableView {
                 // are present.
                 if (data != null && data.hasExtra(MediaPicker.EXTRA_CAPTURED_MEDIA)) {
                     MediaPicker.getRepository().capturedMediaItem?.let { mediaItem ->
-                        detailFragment()?.attachMediaItem(mediaItem)
+                        detailFragment()?.attachMediaItem(mediaItem.toReplyMediaItem())
                     }
                 } else if (data != null && data.hasExtra(MediaPicker.EXTRA_SELECTED_MEDIA_ITEM_IDS)) {
                     val ids: List<Int> = data.getIntegerArrayListExtra(MediaPicker.EXTRA_SELECTED_MEDIA_ITEM_IDS)
                         ?: emptyList()
                     val mediaItems = MediaPicker.getRepository().getMediaItems(ids)
                     // Only the first selected item is attached; an empty selection passes null.
-                    detailFragment()?.attachMediaItem(mediaItems.firstOrNull())
+                    detailFragment()?.attachMediaItem(mediaItems.firstOrNull()?.toReplyMediaItem())
                 }
             }
             // Saved reply result

@@ -155,7 +155,7 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
         // message.
         val message = arguments?.getParcelable<InboxMessage>("entry_message")
         if (message != null) {
-            viewModel.message = message
+            viewModel.setMessage(message)
         }
     }
 
@@ -170,13 +170,10 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
             // CREATED, so a new message rebuilds the screen even while backgrounded; each emission
             // reruns setupViews and so re-registers adapters, observers and the divider
             // decoration.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.messageFlow.collect { message ->
-                    if (message != null) {
-                        setupViews(message)
-                    }
-                }
-            }
+            viewLifecycleOwner.repeatOnLifecycle(
+                Lifecycle.State.CREATED,
+                EngagementDetailFragmentObserveMainMessageClosure1x1(this@EngagementDetailFragment)
+            )
         }
     }
 
@@ -245,15 +242,15 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
         mainMessageAdapter.imageLoader = imageLoaderFactory.from(this)
         mainMessageAdapter.exoPlayerFactory = exoPlayerFactory
         mainMessageAdapter.mediaItemClickListener = this
-        mainMessageAdapter.onViewOriginalPostClicked = viewModel::openPermalink
-        mainMessageAdapter.onMessageSelected = viewModel::selectMessage
+        mainMessageAdapter.onViewOriginalPostClicked = EngagementDetailFragmentSetupMainMessageAdapterClosure(viewModel)
+        mainMessageAdapter.onMessageSelected = EngagementDetailFragmentSetupMainMessageAdapterClosure2(viewModel)
     }
 
 
     private fun setupConversationAdapter() {
         conversationPagingAdapter.imageLoader = imageLoaderFactory.from(this)
         conversationPagingAdapter.mediaItemClickListener = this
-        conversationPagingAdapter.onMessageSelected = viewModel::selectMessage
+        conversationPagingAdapter.onMessageSelected = EngagementDetailFragmentSetupConversationAdapterClosure(viewModel)
     }
 
     private fun setupObservers() {
@@ -293,11 +290,10 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
         lifecycleScope.launch {
             // Paging data is collected only while STARTED, unlike the main message flow, so
             // submitData stops when the screen is hidden.
-            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.convoViewStatesFlow.collect {
-                    conversationPagingAdapter.submitData(it)
-                }
-            }
+            viewLifecycleOwner.repeatOnLifecycle(
+                Lifecycle.State.STARTED,
+                EngagementDetailFragmentObserveConversationViewStatesClosure1x1(this@EngagementDetailFragment)
+            )
         }
     }
 
@@ -373,17 +369,11 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
 
     private fun setupReplyView() {
         viewLifecycleOwner.lifecycleScope.launch {
-            // Reconfigures the reply view on every permissions emission; emissions before a
-            // message is selected are skipped.
-            permissionRepository.permissionsFlow.collect { permissions ->
-                val message = viewModel.selectedMessageLiveData.value ?: return@collect
-                binding.detailsReplyActionView.configureFor(
-                    message,
-                    this@EngagementDetailFragment,
-                    permissions
-                )
-                setupSwitchToChatButton(message)
-            }
+            // Each permissions emission observes the selected message and sets the reply view up
+            // for it; the view is hidden while no message is selected.
+            permissionRepository.permissionsFlow.collect(
+                EngagementDetailFragmentSetupReplyViewClosure1x1(this@EngagementDetailFragment)
+            )
         }
     }
 
@@ -446,11 +436,11 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
         try {
             viewModel.sendReply(
                 text,
-                reply_image = replyImageData,
+                rawBytesData = replyImageData,
                 alsoComplete = alsoComplete,
                 networkId = networkId,
                 mentionables = mentionables,
-                reviewPostView = publicPost
+                publicPost = publicPost
             )
             // Marks the reply as sent right after the call returns; only exceptions thrown
             // synchronously by sendReply reach the catch block.
@@ -555,20 +545,20 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
         val shouldBypassModal = prefs.getBoolean("tripadvisor_modal_flag", false)
         if (!shouldBypassModal) {
             val modalView = TripadvisorReplyModalView(requireContext())
-            dialogFactory.buildDialogForView(modalView, useAltStyle = false).apply {
+            dialogFactory.buildDialogForView(modalView, false).apply {
                 // Listeners are attached on show, after the dialog exists, so both buttons can
                 // dismiss it.
                 setOnShowListener {
                     modalView.apply {
                         setOnClickCloseListener {
                             prefs.edit()
-                                .putBoolean("tripadvisor_modal_flag", this.checkboxValue)
+                                .putBoolean("tripadvisor_modal_flag", this.getCheckboxValue())
                                 .apply()
                             dismiss()
                         }
                         setOnClickCTAListener {
                             prefs.edit()
-                                .putBoolean("tripadvisor_modal_flag", this.checkboxValue)
+                                .putBoolean("tripadvisor_modal_flag", this.getCheckboxValue())
                                 .apply()
                             // The preference is saved and the dialog dismissed before leaving the
                             // app.

@@ -15,7 +15,7 @@ internal class EngagementDetailFragmentSetupReplyViewClosure1x1 constructor(priv
                 // Setup must run before the saved-replies contract is attached, and both run again
                 // on every change of the selected message.
                 fragment.binding.detailsReplyActionView.setup(inboxMessage, fragment, value, fragment.mediaManager)
-                fragment.binding.detailsReplyActionView.setSavedRepliesContract(SavedRepliesLauncher(fragment))
+                fragment.binding.detailsReplyActionView.savedRepliesContract = SavedRepliesLauncher(fragment)
             }
         }
     }

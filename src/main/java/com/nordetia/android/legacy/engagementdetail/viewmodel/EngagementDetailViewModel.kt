@@ -8,7 +8,7 @@ import androidx.paging.PagingData
 import com.nordetia.android.R
 import com.nordetia.android.core.analytics.Analytics
 import com.nordetia.android.core.application.di.RxModule
-import com.nordetia.android.core.extension.CollectionExtensions
+import com.nordetia.android.core.extension.symmetricDifference
 import com.nordetia.android.core.featureflags.domain.FunHouseUseCase
 import com.nordetia.android.legacy.action.InboxMessageDataEvent
 import com.nordetia.android.legacy.action.InlineActionEvent
@@ -159,6 +159,7 @@ class EngagementDetailViewModel @Inject constructor(
                     )
                 }
                 is InboxMessageDataEvent.ShowReplyLayerForMessage -> showReplyLayerForMessage(event.guid)
+                else -> Unit
             }
         }
     }
@@ -190,8 +191,8 @@ class EngagementDetailViewModel @Inject constructor(
      */
     suspend fun getConversationFlow(): Flow<PagingData<EngagementDetailViewState>> {
         val mainMessage = this.mainMessage ?: return flowOf(PagingData.empty())
-        val entryIsComment = mainMessage.isFbCommentOrReply
-                || mainMessage.isIgCommentOrReply
+        val entryIsComment = mainMessage.isFbCommentOrReply()
+                || mainMessage.isIgCommentOrReply()
                 || mainMessage.isYouTubeComment
         val convoActionUrl = mainMessage.conversationActionUrl ?: ""
         val guid = mainMessage.guid ?: ""
@@ -318,7 +319,7 @@ class EngagementDetailViewModel @Inject constructor(
      */
     private fun getMainMessageFrom(entryMessage: InboxMessage): InboxMessage {
         val lowestLevelMessage: InboxMessage =
-            if (entryMessage.isFbCommentReply || entryMessage.isIgCommentReply) {
+            if (entryMessage.isFbCommentReply() || entryMessage.isIgCommentReply()) {
                 _entryMessage.value = entryMessage
                 entryMessage.getRepliedToMessage(true) as InboxMessage
             } else entryMessage
@@ -351,7 +352,7 @@ class EngagementDetailViewModel @Inject constructor(
     fun onMessageSelected(viewState: EngagementDetailViewState) {
         val message =
             repository.cachedMessages.filter { it.guid == viewState.guid }.firstOrNull()
-        if (message != null && (message.isFbComment || message.isIgComment)) {
+        if (message != null && (message.isFbComment() || message.isIgComment())) {
             viewModelScope.launch {
                 val selectedGroupId = groupRepository.getSelectedGroupId()
                 if (selectedGroupId != null) {
@@ -427,7 +428,7 @@ class EngagementDetailViewModel @Inject constructor(
      */
     fun setupInlineActionEventListeners() {
         disposableManager.resetAndReuse()
-        var disposable = inlineActionEventUIHandler.inlineActionsObservable.subscribe {
+        var disposable = inlineActionEventUIHandler.getInlineActionsObservable().subscribe {
             inboxIAEvents.value = it
         }
         disposableManager.add(disposable)
@@ -448,7 +449,7 @@ class EngagementDetailViewModel @Inject constructor(
         val event = EngagementDetailAnalyticEvent.ScreenView.EngagementDetail(
             network = network,
             section = analyticsSection,
-            originScreen = analyticsSource
+            source = analyticsSource
         )
         analyticsProvider.log(event)
     }
@@ -625,7 +626,7 @@ class EngagementDetailViewModel @Inject constructor(
             // Skips the update when the new tags equal the current ones, compared by size and
             // symmetric difference.
             if (!(tags.size == messageCopy.tags.size &&
-                        CollectionExtensions.symmetricDifference(tags, messageCopy.tags).isEmpty())
+                        tags.symmetricDifference(messageCopy.tags).isEmpty())
             ) {
                 messageCopy.tags = tags.toList()
                 val viewManager = InlineActionsViewManager(emitter)
@@ -660,8 +661,8 @@ class EngagementDetailViewModel @Inject constructor(
                     // Other screens are told of the new tags after the local view state is
                     // updated.
                     inboxIAEvents.value = InlineActionEvent.UpdateMessageTags(
-                        messageGuid = messageCopy.guid,
-                        tags = tags
+                        guid = messageCopy.guid,
+                        updatedTags = tags
                     )
                 }
             }

@@ -35,8 +35,8 @@ class MappedConversationFlowCollector<T>(
                 "Detail View")
             // The second parameter is left at its default value
             viewModel.viewStateMapper.makeViewStateFrom(it,
-                isSelectedMessage = isSelectedMessage,
-                inlineActionsViewManager = inlineManager,
+                isSelected = isSelectedMessage,
+                viewManager = inlineManager,
                 accessToken = accessToken)
         }
         // Emits the lazily mapped data; the mapping above runs when paging consumes items, not

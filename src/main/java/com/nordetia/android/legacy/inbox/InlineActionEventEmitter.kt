@@ -117,6 +117,7 @@ class InlineActionEventEmitter(private val subject: Subject<InlineActionEvent>) 
             Action.Type.LIKE -> {
                 subject.onNext(InlineActionEvent.OpenReactionPopup(message, v!!, eventBuilder))
             }
+            else -> Unit
         }
     }
 

@@ -43,7 +43,7 @@ class KeywordRollupDataSourceFactory @Inject constructor(
     override fun create(): DataSource<KeywordRollupDataSource.KeywordRollupDataSourceKey, InboxMessage> {
         // Every source shares one command and one fetch times object, so a new source keeps the
         // window of the one it replaces.
-        blockListInboxCommand.config = config
+        blockListInboxCommand.setConfig(config)
         val dataSource = KeywordRollupDataSource(
             blockListInboxCommand,
             fetchTimesUtil,

@@ -172,6 +172,7 @@ class KeywordRollupFragment : Hilt_KeywordRollupFragment() {
                             requireActivity().resources.getString(it.stringResId, count)
                         } ?: requireActivity().resources.getString(it.stringResId)
                     )
+                else -> Unit
             }
         })
     }

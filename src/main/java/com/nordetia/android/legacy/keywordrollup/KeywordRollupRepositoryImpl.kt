@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
@@ -142,9 +142,10 @@ class KeywordRollupRepositoryImpl @Inject constructor(
         _configLiveData.value = config
     }
 
-    override fun getCachedMessages(): List<InboxMessage> {
-        return super.getCachedMessages()
-    }
+    override val cachedMessages: List<InboxMessage>
+        get() {
+            return super.cachedMessages
+        }
 
     private fun loadInboxMessages(config: InboxBlockListConfigDTO) {
         // Detach the previous paged list and loading state before building new ones. Otherwise
@@ -167,7 +168,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
 
         // switchMap follows whichever data source the factory currently exposes. Each invalidation
         // creates a new source, and its loading state replaces the old one.
-        val loadingState = Transformations.switchMap(sourceFactory.sourceLiveData) { dataSource ->
+        val loadingState = sourceFactory.sourceLiveData.switchMap { dataSource ->
             dataSource.dataLoadingState
         }
         currentLoadingState = loadingState
@@ -195,7 +196,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
     }
 
     override fun updateLoadedMessageInList(message: InboxMessage, index: Int) {
-        val list = getCachedMessages().toMutableList()
+        val list = cachedMessages.toMutableList()
         // An out-of-range index is ignored here, while removeLoadedMessageInList throws on one.
         // Callers pass an index found in the same cached list.
         if (index < list.size) {
@@ -209,7 +210,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
     }
 
     override fun removeLoadedMessageInList(index: Int) {
-        val list = getCachedMessages().toMutableList()
+        val list = cachedMessages.toMutableList()
         // removeAt throws IndexOutOfBoundsException for an index outside the cached list.
         list.removeAt(index)
         sourceFactory.cachedMessages = list
@@ -224,7 +225,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
      * items are not mutated. The invalidate that follows makes the list diff old against new.
      */
     override fun updateCompleteStatus(message: InboxMessage, completed: Boolean) {
-        val cachedMessages = getCachedMessages()
+        val cachedMessages = cachedMessages
         val index = cachedMessages.indexOfFirst { it.guid == message.guid }
         if (index >= 0) {
             val msg = cachedMessages[index]
@@ -247,7 +248,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
     }
 
     override fun updateSaveMessageStatus(message: InboxMessage, isSaved: Boolean) {
-        val cachedMessages = getCachedMessages()
+        val cachedMessages = cachedMessages
         val index = cachedMessages.indexOfFirst { it.guid == message.guid }
         if (index >= 0) {
             val clone = cachedMessages[index].deepClone()
@@ -258,7 +259,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageTags(messageGuid: String, data: Intent) {
-        val cachedMessages = getCachedMessages()
+        val cachedMessages = cachedMessages
         val index = cachedMessages.indexOfFirst { it.guid == messageGuid }
         if (index >= 0) {
             val msg = cachedMessages[index]
@@ -278,7 +279,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageTagsWithApi(messageGuid: String, data: Intent) {
-        val cachedMessages = getCachedMessages()
+        val cachedMessages = cachedMessages
         val index = cachedMessages.indexOfFirst { it.guid == messageGuid }
         if (index >= 0) {
             val msg = cachedMessages[index]
@@ -291,7 +292,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageTags2(messageGuid: String, tags: Collection<Tag>) {
-        val cachedMessages = getCachedMessages()
+        val cachedMessages = cachedMessages
         val index = cachedMessages.indexOfFirst { it.guid == messageGuid }
         if (index >= 0) {
             val msg = cachedMessages[index]
@@ -312,7 +313,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
         addedTags: Collection<Tag>,
         removedTags: Collection<Tag>
     ) {
-        val cachedMessages = getCachedMessages()
+        val cachedMessages = cachedMessages
         val index = cachedMessages.indexOfFirst { it.guid == messageGuid }
         if (index >= 0) {
             val msg = cachedMessages[index]
@@ -374,7 +375,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
     }
 
     override fun revertMessageTags(originalMessage: InboxMessage) {
-        val cachedMessages = getCachedMessages()
+        val cachedMessages = cachedMessages
         val index = cachedMessages.indexOfFirst { it.guid == originalMessage.guid }
         if (index >= 0) {
             val msg = cachedMessages[index]
@@ -390,7 +391,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageReaction(inboxMessage: InboxMessage, reaction: Reaction) {
-        val cachedMessages = getCachedMessages()
+        val cachedMessages = cachedMessages
         val index = cachedMessages.indexOfFirst { it.guid == inboxMessage.guid }
         if (index >= 0) {
             val msg = cachedMessages[index]

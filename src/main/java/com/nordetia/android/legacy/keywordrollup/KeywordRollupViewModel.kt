@@ -51,7 +51,7 @@ class KeywordRollupViewModel @Inject constructor(
     private val dispatchers: CoroutineDispatchers
 ) : ViewModel(), InlineActionsCallback, MediaItemClickListener {
 
-    val configLiveData: LiveData<InboxConfigDTO> = configRepository.inboxConfigLiveData
+    val configLiveData: LiveData<InboxConfigDTO?> = configRepository.inboxConfigLiveData
     /**
      * Events are wrapped in Event, and values are set on the calling thread, so callers must be on
      * the main thread.
@@ -64,7 +64,7 @@ class KeywordRollupViewModel @Inject constructor(
     /**
      * Starts eagerly with false, so readers see false until the flow's first value arrives.
      */
-    val isFunhouseUser: StateFlow<Boolean> = funHouseUseCase.isUserInFunHouseFlow()
+    val isFunhouseUser: StateFlow<Boolean> = funHouseUseCase.isUserInFunHouseFlow
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
     fun updateFetchOptions(before: Long, since: Long) {
@@ -72,7 +72,7 @@ class KeywordRollupViewModel @Inject constructor(
     }
 
     fun setConfig(config: InboxBlockListConfigDTO) {
-        keywordRepository.config = config
+        keywordRepository.setConfig(config)
     }
 
     fun onInboxMessageClicked(message: InboxMessage) {
@@ -126,7 +126,7 @@ class KeywordRollupViewModel @Inject constructor(
         disposableManager.resetAndReuse()
         // Every inline action event is re-posted to the shared inboxIAEvents, which this view
         // model does not own.
-        disposableManager.add(inlineActionEventUIHandler.inlineActionsObservable.subscribe { event ->
+        disposableManager.add(inlineActionEventUIHandler.getInlineActionsObservable().subscribe { event ->
             inboxIAEvents.value = event
         })
     }
@@ -135,7 +135,7 @@ class KeywordRollupViewModel @Inject constructor(
         viewModelScope.launch {
             // The tag list is fetched on the io dispatcher; the rest of the coroutine, including
             // the repository calls, runs back on the viewModelScope dispatcher.
-            val allTags = withContext(dispatchers.io) { tagsRepository.getTagsSingle().await().toSet() }
+            val allTags = withContext(dispatchers.io) { tagsRepository.tagsSingle.await().toSet() }
             val nuIds = allTags.filter { it.id in selectedTagIds }.toSet()
             val oldIdsWithTags = allTags.filter { it.id in initialSelectedTagIds }.toSet()
             // Tags that were selected before but are no longer selected

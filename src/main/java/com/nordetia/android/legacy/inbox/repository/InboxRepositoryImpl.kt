@@ -117,9 +117,10 @@ class InboxRepositoryImpl @Inject constructor(
         reloadCachedMessages = { sourceFactory.sourceLiveData.value?.invalidate() }
     }
 
-    override fun getCachedMessages(): List<InboxMessage> {
-        return sourceFactory.cachedMessages
-    }
+    override val cachedMessages: List<InboxMessage>
+        get() {
+            return sourceFactory.cachedMessages
+        }
 
     override fun refresh() {
         refreshDataSource()
@@ -136,7 +137,7 @@ class InboxRepositoryImpl @Inject constructor(
     override fun updateLoadedMessageInList(message: InboxMessage, index: Int) {
         // The edit is made on a copy and then assigned back, so the factory's list is replaced
         // rather than mutated.
-        val messageList = getCachedMessages().toMutableList()
+        val messageList = cachedMessages.toMutableList()
 
         // An index at or past the end is ignored rather than throwing.
         if (index < messageList.size) {
@@ -146,7 +147,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateLoadedMessagesInList(indexToMessageMap: Map<Int, InboxMessage>) {
-        val messageList = getCachedMessages().toMutableList()
+        val messageList = cachedMessages.toMutableList()
 
         for (index in indexToMessageMap.keys) {
             // Out-of-range indexes are skipped; every valid one is written before the single
@@ -157,7 +158,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun removeLoadedMessageInList(index: Int) {
-        val messageList = getCachedMessages().toMutableList()
+        val messageList = cachedMessages.toMutableList()
         // Unlike the update methods this has no bounds check, so callers must pass an index that
         // exists in the cache.
         messageList.removeAt(index)
@@ -165,11 +166,11 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun removeLoadedMessagesInList(messageIds: Set<String>) {
-        sourceFactory.cachedMessages = getCachedMessages().filterNot { messageIds.contains(it.id) }
+        sourceFactory.cachedMessages = cachedMessages.filterNot { messageIds.contains(it.id) }
     }
 
     override fun updateCompleteStatus(message: InboxMessage, completed: Boolean) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == message.guid }
 
         // Nothing happens when the message is missing or already has the requested state, so
@@ -189,7 +190,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     fun updateHideStatus(message: InboxMessage, hidden: Boolean) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == message.guid }
 
         if (messageIndex >= 0) {
@@ -202,7 +203,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateSaveMessageStatus(message: InboxMessage, isSaved: Boolean) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == message.guid }
 
         if (messageIndex >= 0) {
@@ -215,7 +216,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageTags(messageGuid: String, data: Intent) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == messageGuid }
 
         if (messageIndex < 0) return
@@ -239,7 +240,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageTagsWithApi(messageGuid: String, data: Intent) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == messageGuid }
         if (messageIndex < 0) return
 
@@ -248,7 +249,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageTags2(messageGuid: String, tags: Collection<Tag>) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == messageGuid }
 
         if (messageIndex < 0) return
@@ -259,7 +260,7 @@ class InboxRepositoryImpl @Inject constructor(
 
         if (tagsUnchanged) return
 
-        val tagIds = tags.map(Tag::getId)
+        val tagIds = tags.map(Tag::id)
         // A message whose new tags no longer match the active tag filter is dropped from the list
         // rather than updated.
         if (shouldRemoveMessageGivenTags(tagIds)) {
@@ -304,7 +305,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageTagsWithApi2(messageGuid: String, addedTags: Collection<Tag>, removedTags: Collection<Tag>) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == messageGuid }
         if (messageIndex < 0) return
 
@@ -337,9 +338,9 @@ class InboxRepositoryImpl @Inject constructor(
         // This snapshot is taken before the optimistic update, so on failure revertMessageTags
         // restores the tags the message had before this call.
         val originalCopy = messageList.firstOrNull { message -> message.guid == messageGuid }
-        // The lambda is invoked immediately; it applies the tags to the cache before the request
+        // The block runs immediately; it applies the tags to the cache before the request
         // is subscribed and records whether that happened.
-        val messageWasUpdated = messageUpdate@{
+        val messageWasUpdated = run messageUpdate@{
             if (originalCopy == null) return@messageUpdate false
 
             /**
@@ -348,7 +349,7 @@ class InboxRepositoryImpl @Inject constructor(
              */
             updateMessageTags2(messageGuid, addedTags)
             true
-        }()
+        }
 
         val disposable = actionCompletable
             .subscribeOn(ioScheduler)
@@ -369,7 +370,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun revertMessageTags(originalMessage: InboxMessage) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == originalMessage.guid }
         if (messageIndex < 0) return
 
@@ -386,7 +387,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateMessageReaction(inboxMessage: InboxMessage, reaction: Reaction) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndex = messageList.indexOfFirst { it.guid == inboxMessage.guid }
         if (messageIndex < 0 || messageList[messageIndex].reaction == reaction) return
 
@@ -431,7 +432,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateMultiCompleteStatus(messages: Set<InboxMessage>, completed: Boolean) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
 
         // Messages not found in the cache are dropped. The indexes are reversed, though the
         // updates below go through a map and removals go by id.
@@ -464,7 +465,7 @@ class InboxRepositoryImpl @Inject constructor(
     }
 
     override fun updateMultiTagStatus(messages: Set<InboxMessage>, tagList: List<Tag>) {
-        val messageList = getCachedMessages()
+        val messageList = cachedMessages
         val messageIndexes = messages.asSequence()
             .map { message -> messageList.indexOfFirst { it.guid == message.guid } }
             .filter { it >= 0 }
@@ -492,41 +493,43 @@ class InboxRepositoryImpl @Inject constructor(
         reloadCachedMessages()
     }
 
-    override fun getBulkSelectedMessages(): Set<InboxMessage> {
-        val messageList = getCachedMessages()
-        // Messages selected but no longer in the cache are not returned.
-        val selectedMessageIds = selectedMessageIdsLiveData.value ?: emptySet()
+    override val bulkSelectedMessages: Set<InboxMessage>
+        get() {
+            val messageList = cachedMessages
+            // Messages selected but no longer in the cache are not returned.
+            val selectedMessageIds = selectedMessageIdsLiveData.value ?: emptySet()
 
-        return messageList.filter { selectedMessageIds.contains(it.id) }.toSet()
-    }
+            return messageList.filter { selectedMessageIds.contains(it.id) }.toSet()
+        }
 
     override fun isMessageBulkSelected(id: String): Boolean {
         val selectedMessageIds = selectedMessageIdsLiveData.value ?: return false
         return selectedMessageIds.contains(id)
     }
 
-    override fun getBulkCompleteCompletable(): Completable {
-        val selectedMessages = getBulkSelectedMessages()
-        // A new command comes from the provider on each call, so concurrent bulk completes do not
-        // share ids or URLs.
-        val bulkCompleteCommand = bulkCompleteCommandProvider.get()
-        bulkCompleteCommand.parseIdsFromMessages(selectedMessages.toList())
+    override val bulkCompleteCompletable: Completable
+        get() {
+            val selectedMessages = bulkSelectedMessages
+            // A new command comes from the provider on each call, so concurrent bulk completes do not
+            // share ids or URLs.
+            val bulkCompleteCommand = bulkCompleteCommandProvider.get()
+            bulkCompleteCommand.parseIdsFromMessages(selectedMessages.toList())
 
-        // The command is configured only when subscribed, using the first global data value
-        // emitted; the request does not start until then.
-        return globalDataRepository
-            .globalDataObservable()
-            .firstOrError()
-            .flatMapCompletable { globalData ->
-                val action = ActionFactory(null, globalData.currentGroupId).getAction(Action.Type.BULK_COMPLETE)
-                bulkCompleteCommand.setAccessToken(globalData.accessToken)
-                bulkCompleteCommand.url = action.getUrl(true)
-                bulkCompleteCommand.getApiRequestCompletable(1)
-            }
-    }
+            // The command is configured only when subscribed, using the first global data value
+            // emitted; the request does not start until then.
+            return globalDataRepository
+                .globalDataObservable()
+                .firstOrError()
+                .flatMapCompletable { globalData ->
+                    val action = ActionFactory(null, globalData.currentGroupId).getAction(Action.Type.BULK_COMPLETE)
+                    bulkCompleteCommand.setAccessToken(globalData.accessToken)
+                    bulkCompleteCommand.url = action.getUrl(true)
+                    bulkCompleteCommand.getApiRequestCompletable(1)
+                }
+        }
 
     override fun getBulkTagCompletable(selectedTags: Collection<Tag>): Completable {
-        val selectedMessages = getBulkSelectedMessages()
+        val selectedMessages = bulkSelectedMessages
 
         // Sent and received messages are tagged in separate requests, the sent ones with the extra
         // flag; with both groups present the requests run merged.
@@ -594,6 +597,7 @@ class InboxRepositoryImpl @Inject constructor(
                 is InboxMessageDataEvent.UnhideMessageSuccess -> updateHideStatus(event.message, false)
                 is InboxMessageDataEvent.UnhideMessageFailure -> updateHideStatus(event.message, true)
                 is InboxMessageDataEvent.DeleteTriggered -> updateDeleteStatus(event.message)
+                else -> Unit
             }
         }
     }

@@ -17,7 +17,7 @@ import com.nordetia.android.core.analytics.Analytics
 import com.nordetia.android.core.analytics.Event.Builder
 import com.nordetia.android.core.application.di.DataModule
 import com.nordetia.android.core.application.di.RxModule
-import com.nordetia.android.core.extension.StringExtensions
+import com.nordetia.android.core.extension.appendAccessToken
 import com.nordetia.android.core.featureflags.domain.FunHouseUseCase
 import com.nordetia.android.legacy.action.InlineActionEvent
 import com.nordetia.android.legacy.action.InlineActionEventUIHandler
@@ -80,13 +80,13 @@ class InboxViewModel @Inject constructor(
 ) : ViewModel(), InlineActionsCallback, MediaItemClickListener {
 
     val utilityBarUIEventLiveData: LiveData<Event<UtilityBarUIEvent>> = configRepository.utilityBarUIEventLiveData
-    val configLiveData: LiveData<InboxConfigDTO> = configRepository.inboxConfigLiveData
+    val configLiveData: LiveData<InboxConfigDTO?> = configRepository.inboxConfigLiveData
 
     internal val _uiEventLiveData: MediatorLiveData<Event<EngagementUIEvent>> =
         MediatorLiveData<Event<EngagementUIEvent>>().apply {
             addSource(
                 inboxRepository.uiEventLiveData,
-                InboxViewModelSamAndroidxLifecycleObserverClosure0 { uiEvent -> value = uiEvent }
+                InboxViewModelSamAndroidxLifecycleObserverClosure0<Event<EngagementUIEvent>> { uiEvent -> value = uiEvent }
             )
         }
     val uiEventLiveData: LiveData<Event<EngagementUIEvent>> = _uiEventLiveData
@@ -115,7 +115,7 @@ class InboxViewModel @Inject constructor(
      * Starts collecting right away and reads false until the use case emits, so callers see a
      * value before the first emission arrives.
      */
-    val isFunhouseUser: StateFlow<Boolean> = funHouseUseCase.isUserInFunHouseFlow().stateIn(
+    val isFunhouseUser: StateFlow<Boolean> = funHouseUseCase.isUserInFunHouseFlow.stateIn(
         viewModelScope,
         SharingStarted.Eagerly,
         false
@@ -140,13 +140,13 @@ class InboxViewModel @Inject constructor(
      * The paged list is re-emitted whenever the paging status changes, not only when the list
      * itself changes. Nothing is emitted until both sources have produced a value.
      */
-    private val messagesFlow: Flow<PagedList<InboxMessage>> =
+    private val messagesFlow: Flow<PagedList<InboxMessage>?> =
         inboxRepository.pagedListLiveData.asFlow().combine(
             inboxPagingStatus.asFlow(),
             InboxViewModelMessagesFlowClosure()
         )
 
-    val messagesLiveData: LiveData<PagedList<InboxMessage>> = messagesFlow.asLiveData()
+    val messagesLiveData: LiveData<PagedList<InboxMessage>?> = messagesFlow.asLiveData()
 
     private val searchQueryFlow = configRepository.searchQueryFlow
     private val pagingStatusFlow = inboxPagingStatus.asFlow()
@@ -157,7 +157,7 @@ class InboxViewModel @Inject constructor(
      * Nothing is emitted until all four sources have produced a value. transformLatest cancels
      * work for an outdated combination as soon as a newer one arrives.
      */
-    private val emptyStateFlow: Flow<EmptyState> =
+    private val emptyStateFlow: Flow<EmptyState?> =
         combine(
             searchQueryFlow,
             messageCountFlow,
@@ -280,7 +280,7 @@ class InboxViewModel @Inject constructor(
         disposableManager.resetAndReuse()
         disposableManager
             .add(
-                inlineActionEventUIHandler.inlineActionsObservable
+                inlineActionEventUIHandler.getInlineActionsObservable()
                     .subscribe { action -> inboxIAEvents.value = action })
     }
 
@@ -340,10 +340,7 @@ class InboxViewModel @Inject constructor(
             val accessToken = userRepository.getAccessToken() ?: ""
             _uiEventLiveData.value = Event(
                 EngagementUIEvent.ShowVideo(
-                    StringExtensions.appendAccessToken(
-                        videoKeyOrUrl,
-                        accessToken
-                    ).toString(),
+                    videoKeyOrUrl.appendAccessToken(accessToken).toString(),
                     mediaType,
                     progressPosition
                 )
@@ -367,9 +364,9 @@ class InboxViewModel @Inject constructor(
     // end region
 
     fun canBulkComplete() =
-        inboxRepository.getBulkSelectedMessages().any { it.isSent.not() && it.isComplete.not() }
+        inboxRepository.bulkSelectedMessages.any { it.isSent.not() && it.isComplete.not() }
 
-    fun canBulkTag() = inboxRepository.getBulkSelectedMessages().isNotEmpty()
+    fun canBulkTag() = inboxRepository.bulkSelectedMessages.isNotEmpty()
 
     fun openTags() {
         _uiEventLiveData.value =
@@ -384,7 +381,7 @@ class InboxViewModel @Inject constructor(
         // Only messages that are neither sent nor already complete are counted and updated. This
         // set is captured before the request starts, so the count in the snackbar and analytics
         // matches what was selected at the time of the tap.
-        val dismissed = inboxRepository.getBulkSelectedMessages()
+        val dismissed = inboxRepository.bulkSelectedMessages
             .filter { it.isSent.not() && it.isComplete.not() }
             .toSet()
 
@@ -437,7 +434,7 @@ class InboxViewModel @Inject constructor(
         // Captures the selection before the request starts. Unlike bulkComplete, every selected
         // message is counted, and the selection is not cleared afterwards, so the user stays in
         // bulk mode after tagging.
-        val dismissed = inboxRepository.getBulkSelectedMessages()
+        val dismissed = inboxRepository.bulkSelectedMessages
 
         val analyticsEvent =
             Builder("Message Action")

@@ -10,7 +10,7 @@ internal class InboxViewModelOnBulkUpdateAllTagsClosure1x1(
 
     override suspend fun invoke(scope: CoroutineScope): Set<Tag> {
         // Suspends until the Rx Single emits; an error from the Single is thrown here.
-        val allTags = viewModel.tagsRepository.getTagsSingle().await()
+        val allTags = viewModel.tagsRepository.tagsSingle.await()
         // Duplicate tags collapse into one entry of the set.
         return allTags.toSet()
     }

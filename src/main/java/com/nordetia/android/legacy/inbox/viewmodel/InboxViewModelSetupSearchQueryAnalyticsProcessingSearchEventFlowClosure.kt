@@ -8,9 +8,9 @@ import com.nordetia.android.legacy.recentsearch.repository.model.SearchQuery
  * together.
  */
 internal class InboxViewModelSetupSearchQueryAnalyticsProcessingSearchEventFlowClosure :
-    suspend (SearchQuery, ResultState) -> Pair<SearchQuery, ResultState> {
+    suspend (SearchQuery?, ResultState) -> Pair<SearchQuery?, ResultState?> {
     override suspend fun invoke(
-        query: SearchQuery,
+        query: SearchQuery?,
         state: ResultState
-    ): Pair<SearchQuery, ResultState> = query to state
+    ): Pair<SearchQuery?, ResultState?> = query to state
 }

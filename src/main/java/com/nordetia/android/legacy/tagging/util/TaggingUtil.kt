@@ -32,7 +32,7 @@ class TaggingUtil {
         fun updateMessageTags(
                 tagCommand: TagCommand,
                 untagCommand: TagCommand,
-                token: String,
+                token: String?,
                 inboxMessage: InboxMessage,
                 intentWithTags: Intent,
                 inboxMessageDataActionEmitter: InboxMessageDataActionEmitter
@@ -55,7 +55,7 @@ class TaggingUtil {
         @JvmStatic
         private fun tagMessage(
                 command: TagCommand,
-                token: String,
+                token: String?,
                 inboxMessage: InboxMessage,
                 intentWithTags: Intent,
                 inboxMessageDataActionEmitter: InboxMessageDataActionEmitter
@@ -76,7 +76,7 @@ class TaggingUtil {
         @JvmStatic
         private fun untagMessage(
                 command: TagCommand,
-                token: String,
+                token: String?,
                 inboxMessage: InboxMessage,
                 intentWithTags: Intent,
                 inboxMessageDataActionEmitter: InboxMessageDataActionEmitter
@@ -98,7 +98,7 @@ class TaggingUtil {
         @JvmStatic
         private fun tagsCommand(
                 command: TagCommand,
-                token: String,
+                token: String?,
                 inboxMessage: InboxMessage,
                 intentWithTags: Intent
         ): Completable {
@@ -130,7 +130,7 @@ class TaggingUtil {
         @JvmStatic
         private fun untagsCommand(
                 command: TagCommand,
-                token: String,
+                token: String?,
                 inboxMessage: InboxMessage,
                 intentWithTags: Intent
         ): Completable {
@@ -158,7 +158,7 @@ class TaggingUtil {
         @JvmStatic
         private fun prepareCommand(
                 command: TagCommand,
-                token: String,
+                token: String?,
                 inboxMessage: InboxMessage,
                 tags: Collection<Tag>?,
                 untag: Boolean
@@ -166,10 +166,10 @@ class TaggingUtil {
             // This is a synchronous conversion over an in-memory list, so blockingGet returns at
             // once. A null or empty tag list sets an empty id list, and the request is still
             // built.
-            command.tags = Observable.fromIterable(tags ?: emptyList())
-                    .map(Tag::getId)
+            command.setTags(Observable.fromIterable(tags ?: emptyList())
+                    .map(Tag::id)
                     .toList()
-                    .blockingGet()
+                    .blockingGet())
             // The message supplies the endpoint for each action type. Tagging and untagging differ
             // only in this URL and the tag list.
             command.url = inboxMessage.getActionUrl(if (untag) Action.Type.UNTAG else Action.Type.TAG)

@@ -64,7 +64,7 @@ class EngagementDetailPagingSource(
             val normalInboxMessageReader = mapper.readerFor(object : TypeReference<InboxMessage>() {})
             val cdtoInboxMessageReader = mapper.readerFor(object : TypeReference<EngagementMessageCDTO>() {})
 
-            buildList {
+            buildList<InboxMessage> {
                 response.data.forEach { json ->
                     val obj = typedMessageReader.readValue<TypedMessage>(json)
                     // Each item is first read as TypedMessage to pick the format. Comments of CDTO

@@ -5,7 +5,7 @@ package com.nordetia.android.legacy.inbox.filter.extensions
 import com.nordetia.android.legacy.inbox.filter.repository.db.model.InboxRecentSearchEntity
 import com.nordetia.android.legacy.recentsearch.repository.model.SearchQuery
 
-fun InboxRecentSearchEntity.toDTO(): SearchQuery = SearchQuery.from(query)
+fun InboxRecentSearchEntity.toDTO(): SearchQuery? = SearchQuery.from(query)
 
 /**
  * Only the query text is stored; the customer and group scope the entry.

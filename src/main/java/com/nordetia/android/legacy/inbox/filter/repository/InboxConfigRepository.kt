@@ -34,6 +34,7 @@ import com.nordetia.android.legacy.inbox.filter.view.networks.InboxFilterNetwork
 import com.nordetia.android.legacy.inbox.filter.view.sort.InboxFilterSortByUIData
 import com.nordetia.android.legacy.inbox.filter.view.timerange.InboxFilterTimeRangeUIData
 import com.nordetia.android.legacy.inbox.filter.view.timerange.TimeRangeFilter
+import com.nordetia.android.legacy.inbox.filter.view.timerange.KEY_PREVIOUS_90_DAYS
 import com.nordetia.android.legacy.inbox.views.EngagementUIEvent
 import com.nordetia.android.legacy.inbox.views.header.ResultState
 import com.nordetia.android.legacy.main2.view.MainUIEvent
@@ -652,7 +653,7 @@ class InboxConfigRepository @Inject constructor(
         val entity = getDefaultConfigEntity()
         // The default DTO resolves the default entity's ids against the repositories on each call,
         // so it reflects the networks, tags and keywords available at that moment.
-        val enabledNetworks = networksRepository.getNetworks(enabledNetworkIds = entity.enabledNetworkIds)
+        val enabledNetworks = networksRepository.getNetworks(networkIds = entity.enabledNetworkIds)
         val enabledTags = tagsRepository.getTags(entity.enabledTagIds)
         val enabledKeywords = brandKeywordRepository.getKeywords(entity.enabledKeywordIds)
         val enabledInboxView = entity.enabledInboxViewId?.let { savedViewRepository.getSavedView(it) }
@@ -685,8 +686,8 @@ class InboxConfigRepository @Inject constructor(
             .filter { it.type.isValid && it.type != BrandKeywordEntity.Type.INSTAGRAM_FEEDS_HASHTAG }
             .map { keywordDTO -> keywordDTO.id }
 
-        // The default query is empty, so search state is never persisted as part of a fresh
-        // config.
+        // A fresh config starts at the 90-day time range, the range that an unreadable stored key
+        // also falls back to.
         return InboxConfigEntity(
             customerId = globalData.currentCustomerId,
             groupId = globalData.currentGroupId,
@@ -694,7 +695,7 @@ class InboxConfigRepository @Inject constructor(
             enabledNetworkIds = enabledNetworkIds,
             enabledTagIds = enabledTagIds,
             enabledKeywordIds = enabledKeywordIds,
-            query = "",
+            timeRange = KEY_PREVIOUS_90_DAYS,
         )
     }
 

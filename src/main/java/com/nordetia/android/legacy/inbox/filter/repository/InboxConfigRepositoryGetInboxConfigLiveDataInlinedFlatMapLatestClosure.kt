@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.flowOf
  * Handle base data
  */
 class InboxConfigRepositoryGetInboxConfigLiveDataInlinedFlatMapLatestClosure :
-    suspend (FlowCollector<InboxConfigDTO>, InboxConfigDTO) -> Unit {
+    suspend (FlowCollector<InboxConfigDTO?>, InboxConfigDTO?) -> Unit {
     /**
      * Wraps the single config value in a one-element flow, so each upstream value passes through
      * unchanged and flatMapLatest never switches mid-stream.
      */
-    override suspend fun invoke(collector: FlowCollector<InboxConfigDTO>, flow: InboxConfigDTO) {
+    override suspend fun invoke(collector: FlowCollector<InboxConfigDTO?>, flow: InboxConfigDTO?) {
         collector.emitAll(flowOf(flow))
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.asFlow
 import com.nordetia.android.legacy.common.livedata.Event
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO
+import com.nordetia.android.legacy.inbox.filter.extensions.toDTO
 import com.nordetia.android.legacy.inbox.filter.extensions.toInboxRecentSearchEntity
 import com.nordetia.android.legacy.inbox.filter.repository.db.InboxRecentSearchDao
 import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
@@ -54,7 +55,10 @@ class InboxRecentSearchRepository @Inject constructor(
                     flowOf(emptyList())
                 }
             }
-        }.mapRecentSearches()
+        }.map { entities ->
+            // Entities whose query reads as no search are dropped.
+            entities.mapNotNull { it.toDTO() }
+        }
 
     override val recentSearchUIDataFlow: Flow<List<RecentSearchUIData>> =
         configRepository.changingQueryLiveData.asFlow().flatMapLatest { filterQuery ->

@@ -120,7 +120,7 @@ class InboxFilterBottomSheetFragment : Hilt_InboxFilterBottomSheetFragment() {
                     dialogFactory.showInstagramHashtagKeywordDialog()
                 is InboxFilterUIEvent.ShowDateRangePicker -> {
                     val supportFragmentManager = requireActivity().supportFragmentManager
-                    val currentRange: DateRange? = event.currentRange
+                    val currentRange: DateRange = event.currentRange
                     // The picker's allowed range runs from the lower bound of the all-time filter
                     // up to the current UTC instant, so no end date can be in the future.
                     val maxAllowedEndTimeRange =

@@ -34,19 +34,19 @@ class InboxFilterViewModel @Inject constructor(
     private val dispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
-    private val _selectedNavItemLiveData = MutableLiveData<InboxFilterNavItem?>()
-    val selectedNavItemLiveData: LiveData<InboxFilterNavItem?> = _selectedNavItemLiveData
+    private val _selectedNavItemLiveData = MutableLiveData<InboxFilterNavItem>()
+    val selectedNavItemLiveData: LiveData<InboxFilterNavItem> = _selectedNavItemLiveData
 
-    val digestLiveData = repository.getInboxFilterUIDataLiveData()
-    val sortByUILiveData = repository.getSortByUIDataLiveData()
-    val timeRangeUILiveData = repository.getTimeRangeUIDataLiveData()
-    val networkUIDataLiveData = repository.getNetworkUIDataLiveData()
-    val messageTypeUIDataLiveData = repository.getMessageTypeUIDataLiveData()
-    val keywordUIDataLiveData = repository.getKeywordsUIDataLiveData()
-    val inboxViewUIDataLiveData = repository.getInboxViewsUILiveData()
+    val digestLiveData = repository.inboxFilterUIDataLiveData
+    val sortByUILiveData = repository.sortByUIDataLiveData
+    val timeRangeUILiveData = repository.timeRangeUIDataLiveData
+    val networkUIDataLiveData = repository.networkUIDataLiveData
+    val messageTypeUIDataLiveData = repository.messageTypeUIDataLiveData
+    val keywordUIDataLiveData = repository.keywordsUIDataLiveData
+    val inboxViewUIDataLiveData = repository.inboxViewsUILiveData
 
-    private val _uiEventLiveData = MutableLiveData<Event<InboxFilterUIEvent>?>()
-    val uiEventLiveData: LiveData<Event<InboxFilterUIEvent>?> = _uiEventLiveData
+    private val _uiEventLiveData = MutableLiveData<Event<InboxFilterUIEvent>>()
+    val uiEventLiveData: LiveData<Event<InboxFilterUIEvent>> = _uiEventLiveData
 
     /**
      * Saves any pending filter changes once the screen's ViewModel is discarded, so edits made
@@ -153,9 +153,9 @@ class InboxFilterViewModel @Inject constructor(
      */
     fun onClickTags() {
         _selectedNavItemLiveData.value = InboxFilterNavItem.Tags(
-            tags = repository.getInboxConfigLiveData().value?.enabledTags ?: listOf(),
-            showUntagged = repository.getInboxConfigLiveData().value?.untagged ?: false,
-            matchAll = repository.getInboxConfigLiveData().value?.tagIntersection ?: false
+            enabledTags = repository.inboxConfigLiveData.value?.enabledTags ?: listOf(),
+            showUntagged = repository.inboxConfigLiveData.value?.untagged ?: false,
+            matchAll = repository.inboxConfigLiveData.value?.tagIntersection ?: false
         )
     }
 
@@ -166,7 +166,7 @@ class InboxFilterViewModel @Inject constructor(
      */
     fun onTagIdsSet(tagIds: Set<Int>, showUntagged: Boolean, matchAll: Boolean, dialogSaved: Boolean) {
         viewModelScope.launch {
-            val allTags = withContext(dispatchers.io) { tagsRepository.getTagsSingle().await().toSet() }
+            val allTags = withContext(dispatchers.io) { tagsRepository.tagsSingle.await().toSet() }
             val tags = allTags
                 .filter { it.id in tagIds }
                 .toSet()

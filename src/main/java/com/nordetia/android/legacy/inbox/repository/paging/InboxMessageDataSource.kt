@@ -33,7 +33,7 @@ class InboxMessageDataSource(private val inboxCommand: InboxCommand,
             return
         }
         dataLoadingState.postValue(PagingStatus.LOADING_FIRST)
-        InboxMessageDataSourceKey(inboxFetchTimes.before, inboxFetchTimes.since).let { key ->
+        InboxMessageDataSourceKey(inboxFetchTimes.getBefore(), inboxFetchTimes.getSince()).let { key ->
             getResponseSingle(inboxCommand, key).subscribe(
                     { inboxResult ->
                         dataLoadingState.postValue(PagingStatus.LOADED)
@@ -115,7 +115,7 @@ class InboxMessageDataSource(private val inboxCommand: InboxCommand,
      */
     private fun getNextPageKey(messages: List<InboxMessage>): InboxMessageDataSourceKey {
         inboxFetchTimes.update(messages)
-        return InboxMessageDataSourceKey(inboxFetchTimes.before, inboxFetchTimes.since)
+        return InboxMessageDataSourceKey(inboxFetchTimes.getBefore(), inboxFetchTimes.getSince())
     }
 
 

@@ -33,7 +33,7 @@ class InboxMessageDataSourceFactory @Inject constructor(private val inboxCommand
 
     override fun create(): DataSource<InboxMessageDataSource.InboxMessageDataSourceKey, InboxMessage> {
         // config is lateinit and must be set before the first create(), or this line throws.
-        inboxCommand.config = config
+        inboxCommand.setConfig(config)
         val source = InboxMessageDataSource(inboxCommand,
                 fetchTimesUtil,
                 globalDataRepository,

@@ -26,7 +26,7 @@ class SavedViewsFlowCollector(
             value.map { entity ->
                 entity.toDTO(
                     repository.networksRepository.getNetworks(),
-                    repository.tagsRepository.getTagsFlow().first().map { tag -> tag.toLegacy() },
+                    repository.tagsRepository.tagsFlow.first().map { tag -> tag.toLegacy() },
                     repository.brandKeywordRepository.getKeywordsFlow(customerId, groupId).first())
             })
     }

@@ -79,18 +79,18 @@ class InboxFilterKeywordsFragment : Hilt_InboxFilterKeywordsFragment() {
             val data = filterAdapter.getItemData(position)
             // Position 0 and every header count as a first item, so each group gets the first-item
             // treatment.
-            return@setFirstItem position == 0 || data is InboxFilterKeywordsUIData.HeaderData
+            position == 0 || data is InboxFilterKeywordsUIData.HeaderData
         }
         itemDecorator.isSecondItem = { position ->
             val first = filterAdapter.getItemData(position.toInt())
             // A keyword counts as second only when the item just before it is a header.
-            return@setSecondItem first is InboxFilterKeywordsUIData.KeywordData &&
+            first is InboxFilterKeywordsUIData.KeywordData &&
                     filterAdapter.getItemData(position.toInt() - 1) is InboxFilterKeywordsUIData.HeaderData
         }
         itemDecorator.isLastItem = { position ->
             val next = filterAdapter.getItemData(position.toInt() + 1)
             // A keyword counts as last when a divider follows it.
-            return@setLastItem next is InboxFilterKeywordsUIData.Divider
+            next is InboxFilterKeywordsUIData.Divider
         }
     }
 

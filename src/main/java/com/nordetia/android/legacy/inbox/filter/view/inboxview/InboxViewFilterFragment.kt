@@ -16,8 +16,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class InboxViewFilterFragment : Hilt_InboxViewFilterFragment() {
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     private var _binding: FilterInboxViewViewBinding? = null
     /**

@@ -79,13 +79,13 @@ class InboxFilterMessageTypesFragment : Hilt_InboxFilterMessageTypesFragment() {
 
         itemDecorator.apply {
             isFirstItem = { index ->
-                val itemData: InboxFilterMessageTypeUIData = inboxFilterAdapter.getItemData(index)
+                val itemData: InboxFilterMessageTypeUIData? = inboxFilterAdapter.getItemData(index)
                 // Index 0 always counts as a first item, even when it is not a header.
                 index == 0 || itemData is InboxFilterMessageTypeUIData.HeaderData
             }
 
             isSecondItem = { index ->
-                val itemData: InboxFilterMessageTypeUIData = inboxFilterAdapter.getItemData(index)
+                val itemData: InboxFilterMessageTypeUIData? = inboxFilterAdapter.getItemData(index)
                 // This index - 1 lookup is reached only when the row is MessageTypeData; if such a
                 // row sits at index 0, getItemData gets -1.
                 itemData is InboxFilterMessageTypeUIData.MessageTypeData && inboxFilterAdapter.getItemData(index - 1) is InboxFilterMessageTypeUIData.HeaderData
@@ -94,7 +94,7 @@ class InboxFilterMessageTypesFragment : Hilt_InboxFilterMessageTypesFragment() {
             // This index + 1 lookup runs for the final row too, so getItemData must handle an
             // index one past the end.
             isLastItem = { index ->
-                val itemData: InboxFilterMessageTypeUIData = inboxFilterAdapter.getItemData(index + 1)
+                val itemData: InboxFilterMessageTypeUIData? = inboxFilterAdapter.getItemData(index + 1)
                 itemData is InboxFilterMessageTypeUIData.Divider
             }
         }

@@ -34,8 +34,7 @@ class InboxFilterNetworksFragment : Hilt_InboxFilterNetworksFragment() {
      */
     private val viewModel: InboxFilterViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val screenTitle: String
-        get() = this::class.java.simpleName
+    override fun getScreenTitle(): String = this::class.java.simpleName
 
     private val binding: InboxFilterViewBinding
         get() = _binding!!
@@ -104,7 +103,7 @@ class InboxFilterNetworksFragment : Hilt_InboxFilterNetworksFragment() {
     private fun setupObservers() {
         // Observed with the view lifecycle so updates stop when the view is destroyed and resume
         // on the recreated view.
-        viewModel.getNetworkUIDataLiveData().observe(viewLifecycleOwner) {
+        viewModel.networkUIDataLiveData.observe(viewLifecycleOwner) {
             inboxFilterAdapter.submitList(it)
         }
     }

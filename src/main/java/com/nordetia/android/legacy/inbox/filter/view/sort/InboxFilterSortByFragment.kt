@@ -70,9 +70,7 @@ class InboxFilterSortByFragment: Hilt_InboxFilterSortByFragment() {
             addItemDecoration(itemDecorator)
         }
         // Clicks go straight to the shared view model, which then republishes the list.
-        sortByAdapter.setOnClickSortBy(
-            listener = viewModel::onClickSortBy
-        )
+        sortByAdapter.onClickSortBy = { sortOrder -> viewModel.onClickSortBy(sortOrder) }
         setupObservers()
     }
 

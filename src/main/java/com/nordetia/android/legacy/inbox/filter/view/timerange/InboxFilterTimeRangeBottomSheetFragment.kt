@@ -132,6 +132,7 @@ class InboxFilterTimeRangeBottomSheetFragment :
                         }.show(fragmentManager, TAG_DATE_PICKER)
                     }
                 }
+                else -> Unit
             }
         })
     }

@@ -16,8 +16,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class InboxFilterTimeRangeFragment : Hilt_InboxFilterTimeRangeFragment() {
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     // Shares the filter view model with the parent fragment
     private val viewModel: InboxFilterViewModel by viewModels(ownerProducer = {requireParentFragment()})

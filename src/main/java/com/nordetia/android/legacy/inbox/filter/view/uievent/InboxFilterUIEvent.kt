@@ -8,8 +8,9 @@ sealed class InboxFilterUIEvent {
     object DismissFilter : InboxFilterUIEvent()
     object DisplayInstagramHashtagErrorDialog : InboxFilterUIEvent()
     /**
-     * currentRange is the range the picker opens with.
+     * currentRange is the range the picker opens with. isAllTimeOn lets the picker reach back to
+     * the All Time lower bound; the time range list here always offers All Time.
      */
-    data class ShowDateRangePicker(val currentRange: DateRange) : InboxFilterUIEvent()
+    data class ShowDateRangePicker(val currentRange: DateRange, val isAllTimeOn: Boolean = true) : InboxFilterUIEvent()
     data class DisplayInactiveProfileErrorDialog(val networkName: String) : InboxFilterUIEvent()
 }

@@ -145,8 +145,8 @@ class InboxFilterKeywordsAdapter @Inject constructor(
         holder.setIconResource(data.iconResId)
 
         holder.bindTitleStyle(
-            style = R.style.Subtitle1,
-            color = R.color.neutral_1000
+            titleStyleResId = R.style.Subtitle1,
+            titleColorResId = R.color.neutral_1000
         )
 
         holder.bindBulkData(
@@ -178,7 +178,7 @@ class InboxFilterKeywordsAdapter @Inject constructor(
             holder.bindInactiveState(
                 isInactive = true,
                 iconResId = state.iconResId,
-                iconColorId = R.color.neutral_600
+                tintResId = R.color.neutral_600
             )
         }
         holder.bindSelected(data.isSelected)

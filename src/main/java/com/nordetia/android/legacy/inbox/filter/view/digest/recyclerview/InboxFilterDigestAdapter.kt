@@ -278,6 +278,7 @@ class InboxFilterDigestAdapter @Inject constructor(
                 subTitle = holder.itemView.context.resources.getString(data.subTitleResId)
                 clickListener = onClickTimeRange
             }
+            else -> Unit
         }
         holder.apply {
             setId(data.viewId)
@@ -330,6 +331,7 @@ class InboxFilterDigestAdapter @Inject constructor(
                 thirdIconResId = data.thirdIconResId
                 extraCount = data.extraCount
             }
+            else -> Unit
         }
 
         holder.apply {
@@ -370,6 +372,7 @@ class InboxFilterDigestAdapter @Inject constructor(
                 }
             }
 
+            else -> Unit
         }
 
     }

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Diff rules for the filter digest list; every digest kind appears at most once, so matching by
  * type identifies the same row.
  */
-internal class InboxFilterDigestItemCallback @Inject constructor() : DiffUtil.ItemCallback<InboxFilterDigestUIData>() {
+class InboxFilterDigestItemCallback @Inject constructor() : DiffUtil.ItemCallback<InboxFilterDigestUIData>() {
     override fun areItemsTheSame(oldItem: InboxFilterDigestUIData, newItem: InboxFilterDigestUIData): Boolean {
         return when {
             // For these items, areItemsTheSame == same type

@@ -85,6 +85,7 @@ class InboxViewFilterAdapter @Inject constructor(
                 when (val item = getItem(position)) {
                     is SavedViewFilterUIData.SmartInboxDataItem -> bindSmartInboxView(item, holder)
                     is SavedViewFilterUIData.SavedViewDataItem -> bindInboxView(item, holder)
+                    else -> Unit
                 }
             }
         }

@@ -8,7 +8,7 @@ import javax.inject.Inject
  * A [DiffUtil.ItemCallback] class used by the [InboxFilterMessageTypesAdapter] to make additions or
  * removals to a list of [InboxFilterMessageTypeUIData] instances.
  */
-internal class InboxFilterMessageTypeItemCallback @Inject constructor() :
+class InboxFilterMessageTypeItemCallback @Inject constructor() :
     DiffUtil.ItemCallback<InboxFilterMessageTypeUIData>() {
 
     /**

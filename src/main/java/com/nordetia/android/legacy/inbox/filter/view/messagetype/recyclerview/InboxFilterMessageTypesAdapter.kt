@@ -21,7 +21,7 @@ private const val TYPE_HEADER = 0
 private const val TYPE_MESSAGE_TYPE_ITEM = 1
 private const val TYPE_DIVIDER = 2
 
-internal class InboxFilterMessageTypesAdapter @Inject constructor(
+class InboxFilterMessageTypesAdapter @Inject constructor(
     itemCallback: InboxFilterMessageTypeItemCallback,
 ) : ListAdapter<InboxFilterMessageTypeUIData, RecyclerView.ViewHolder>(itemCallback) {
 
@@ -152,7 +152,7 @@ internal class InboxFilterMessageTypesAdapter @Inject constructor(
         holder.apply {
             bindTitle(data.headerResId)
             setIconResource(data.iconResId)
-            bindTitleStyle(titleStyleRes = R.style.Subtitle1, titleColorRes = R.color.neutral_1000)
+            bindTitleStyle(titleStyleResId = R.style.Subtitle1, titleColorResId = R.color.neutral_1000)
             bindBulkData(
                 data.bulkModeData.bulkActionTitleResId,
                 data.bulkModeData.onClickBulkAction,

@@ -18,6 +18,7 @@ import com.nordetia.android.reviews.details.ui.ReviewDetailsScreen
 import com.nordetia.android.reviews.details.ui.ReviewDetailsViewModel
 import com.nordetia.android.reviews.details.ui.ReviewReplyDetailsScreen
 import com.nordetia.android.reviews.details.ui.ReviewReplyDetailsViewModel
+import com.nordetia.android.reviews.details.ui.models.SendReplyData
 import com.nordetia.android.reviews.list.ui.ReviewsRoutes
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -73,7 +74,7 @@ class ReviewDetailsNavHostActivity : Hilt_ReviewDetailsNavHostActivity() {
             navController = navController,
             onBackNav = { if (!navController.popBackStack()) finish() },
             onPhotoPicked = { mediaId -> pickedMedia(mediaId)?.let(viewModel::onPhotoPicked) },
-            onSendButtonClicked = { text -> replyBarUiState?.let { viewModel.onSendClicked(text, it.replyData) } },
+            onSendButtonClicked = { text -> (replyBarUiState?.sendReplyData as? SendReplyData)?.let { viewModel.onSendClicked(text, it) } },
         )
     }
 
@@ -99,7 +100,7 @@ class ReviewDetailsNavHostActivity : Hilt_ReviewDetailsNavHostActivity() {
             replyBarUiState = replyBarUiState,
             navController = navController,
             onPhotoPicked = { mediaId -> pickedMedia(mediaId)?.let(viewModel::onPhotoPicked) },
-            onSendButtonClicked = { text -> replyBarUiState?.let { viewModel.onSendClicked(text, it.replyData) } },
+            onSendButtonClicked = { text -> (replyBarUiState?.sendReplyData as? SendReplyData)?.let { viewModel.onSendClicked(text, it) } },
         )
     }
 

@@ -40,8 +40,8 @@ class ConversationActivity : Hilt_ConversationActivity() {
             SproutTheme {
                 ConversationNavGraph(
                     conversationId = conversationId,
-                    onBack = { finish() },
-                    analyticsSource = analyticsSource,
+                    onExit = { finish() },
+                    openedFromSource = analyticsSource,
                 )
             }
         }

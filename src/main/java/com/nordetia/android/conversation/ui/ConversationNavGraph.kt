@@ -59,7 +59,7 @@ fun ConversationNavGraph(
                 action = TopAppBarAction.BACK,
                 onActionEvent = {
                     when (it) {
-                        is TopAppBarActionEvent.Back -> controller.navigateBack(onExit)
+                        is TopAppBarActionEvent.Back -> navigateBack(controller, onExit)
                         else -> {}
                     }
                 }

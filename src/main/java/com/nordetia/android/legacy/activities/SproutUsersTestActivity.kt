@@ -54,8 +54,8 @@ class SproutUsersTestActivity : Hilt_SproutUsersTestActivity() {
         // The diff callback runs off the main thread, so list updates do not block drawing.
         val asyncDifferConfig = AsyncDifferConfig.Builder(sproutUserDiffUtil).build()
         val adapter = SproutUsersAdapter(this, imageLoader, asyncDifferConfig).apply {
-            setHeaderTitle(getString(R.string.authors))
-            setOnUserClicked { user ->
+            headerTitle = getString(R.string.authors)
+            onUserClicked = { user ->
                 Timber.d("Sprout Users Test: onClickUser: ${user.getDisplayName(this@SproutUsersTestActivity)}")
             }
         }

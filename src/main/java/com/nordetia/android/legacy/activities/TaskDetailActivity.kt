@@ -901,9 +901,9 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                 messageDetailFragment.setupFragment(taskDetailViewModel.inboxMessage)
             } else if (taskDetailViewModel.enhancedTaskDetail != null &&
                 taskDetailViewModel.enhancedTaskDetail is EnhancedMessageTaskDetail) {
-                messageDetailFragment.setupFragment((taskDetailViewModel.enhancedTaskDetail as EnhancedMessageTaskDetail).inboxMessage)
+                messageDetailFragment.setupFragment((taskDetailViewModel.enhancedTaskDetail as EnhancedMessageTaskDetail).tasked_content)
             } else if (taskDetailViewModel.enhancedTask != null && taskDetailViewModel.enhancedTask is EnhancedMessageTask) {
-                messageDetailFragment.setupFragment((taskDetailViewModel.enhancedTask as EnhancedMessageTask).inboxMessage)
+                messageDetailFragment.setupFragment((taskDetailViewModel.enhancedTask as EnhancedMessageTask).tasked_content)
             }
         }
 

@@ -46,6 +46,7 @@ public class User implements Parcelable {
     public String location;
     public ProfileEntities entities;
     public String username;
+    public EnhancedTaskNoContent task;
 
     public String getDescription() {
         if (description == null)
@@ -293,6 +294,7 @@ public class User implements Parcelable {
         dest.writeString(this.location);
         dest.writeParcelable(this.entities, flags);
         dest.writeString(this.username);
+        dest.writeParcelable(this.task, flags);
     }
 
     public User() {
@@ -326,6 +328,7 @@ public class User implements Parcelable {
         this.location = in.readString();
         this.entities = in.readParcelable(ProfileEntities.class.getClassLoader());
         this.username = in.readString();
+        this.task = in.readParcelable(EnhancedTaskNoContent.class.getClassLoader());
     }
 
     public static final Parcelable.Creator<User> CREATOR = new Parcelable.Creator<User>() {

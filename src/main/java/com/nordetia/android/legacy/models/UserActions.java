@@ -23,6 +23,7 @@ public class UserActions implements Parcelable {
 	public Action block;
 	public Action history;
 	public Action enhanced_detail;
+	public Action create_enhanced_task;
 
 	/**
 	 * Returns null both for an action that was not supplied and for any type not listed in this
@@ -78,6 +79,7 @@ public class UserActions implements Parcelable {
 		parcel.writeParcelable(block, i);
 		parcel.writeParcelable(history, i);
 		parcel.writeParcelable(enhanced_detail, i);
+		parcel.writeParcelable(create_enhanced_task, i);
 	}
 
 	/**
@@ -87,7 +89,7 @@ public class UserActions implements Parcelable {
 	}
 
 	/**
-	 * Reads the twelve actions in the order writeToParcel wrote them, using Action's class loader
+	 * Reads the thirteen actions in the order writeToParcel wrote them, using Action's class loader
 	 * so that Action can be resolved.
 	 */
 	UserActions(Parcel parcel) {
@@ -103,6 +105,7 @@ public class UserActions implements Parcelable {
 		block = parcel.readParcelable(Action.class.getClassLoader());
 		history = parcel.readParcelable(Action.class.getClassLoader());
 		enhanced_detail = parcel.readParcelable(Action.class.getClassLoader());
+		create_enhanced_task = parcel.readParcelable(Action.class.getClassLoader());
 	}
 
 	public static final Parcelable.Creator<UserActions> CREATOR = new Parcelable.Creator<UserActions>() {

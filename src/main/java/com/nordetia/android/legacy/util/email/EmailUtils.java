@@ -35,7 +35,7 @@ public class EmailUtils {
      * messageDate is seconds since the epoch and must not be null, since it is unboxed for the
      * multiply.
      */
-    private static Intent getEmailIntent(Context context, String postAuthor, String postContent, Long messageDate, String postAttachments) {
+    public static Intent getEmailIntent(Context context, String postAuthor, String postContent, Long messageDate, String postAttachments) {
         String subject = context.getString(R.string.message_from_name, postAuthor);
 
         Intent intent = new Intent(Intent.ACTION_SEND);

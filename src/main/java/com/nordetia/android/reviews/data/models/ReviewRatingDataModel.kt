@@ -1,6 +1,6 @@
 package com.nordetia.android.reviews.data.models
 
-import com.nordetia.android.core.cdto.engagement.RecommendationTypeCDTO
+import com.nordetia.android.core.cdto.RecommendationType as RecommendationTypeCDTO
 
 /**
  * A review rating is either a star count or a recommendation, never both; the mapper picks one.

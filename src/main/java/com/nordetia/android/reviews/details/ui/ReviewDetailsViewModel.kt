@@ -260,7 +260,7 @@ class ReviewDetailsViewModel @Inject constructor(
             // The item is kept only when validation reports no errors and at least one valid
             // media. Otherwise any earlier mediaPickerItem stays as it was, and only the flag is
             // reset.
-            if (!pair.hasErrors && !pair.isEmpty()) {
+            if (!pair.getHasErrors() && !pair.isEmpty()) {
                 mediaPickerItem = selectedMediaItem
                 setPhotoPickerHasExecuted(true)
             } else {
@@ -273,7 +273,7 @@ class ReviewDetailsViewModel @Inject constructor(
         // This does nothing while the reply bar state is still null, which is the case before the
         // focused message loads.
         _replyBarUiStateFlow.update { replyBarState ->
-            replyBarState?.copy(photoPickerHasExecuted = hasExecuted)
+            replyBarState?.copy(photoPickerButtonIsChecked = hasExecuted)
         }
     }
 
@@ -563,8 +563,7 @@ class ReviewDetailsViewModel @Inject constructor(
             currentReplyBarState?.copy(
                 replyAsName = newReplyAsName,
                 replyToName = newReplyToName,
-                replyData = newReplyData,
-                isInitializedToDiff = true,
+                sendReplyData = newReplyData,
             )
         }
     }
@@ -582,10 +581,10 @@ class ReviewDetailsViewModel @Inject constructor(
             val untagSetOfIds = initialSelectedTagIds.minus(selectedTagIds)
 
             val result = tagInlineActionUseCase.invoke(
-                untagPostUrl = reelDataModel?.actions?.untag?.url,
-                tagPostUrl = reelDataModel?.actions?.tag?.url,
-                tagIds = selectedTagIds,
-                untagIds = untagSetOfIds,
+                untagUrl = reelDataModel?.actions?.untag?.url,
+                tagUrl = reelDataModel?.actions?.tag?.url,
+                selectedTagIds = selectedTagIds,
+                removedTagIds = untagSetOfIds,
             )
 
             if (result.isSuccess) {

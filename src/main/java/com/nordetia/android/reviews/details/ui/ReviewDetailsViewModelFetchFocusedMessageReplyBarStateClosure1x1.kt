@@ -14,12 +14,12 @@ internal class ReviewDetailsViewModelFetchFocusedMessageReplyBarStateClosure1x1(
     private val model: ReviewDataModel,
     private val viewModel: ReviewDetailsViewModel,
     private val permissionsHelper: PermissionHelper
-) : suspend (CoroutineScope) -> ReplyBarState {
+) : suspend (CoroutineScope) -> ReplyBarState? {
     /**
      * The media picker counts as open whenever mediaPickerItem is non-null. The saved replies
      * permission is checked anew on each call.
      */
-    override suspend fun invoke(scope: CoroutineScope): ReplyBarState = model.toReviewDetailsReplyBarState(
+    override suspend fun invoke(scope: CoroutineScope): ReplyBarState? = model.toReviewDetailsReplyBarState(
         hasPhotoPickerExecuted = viewModel.mediaPickerItem != null,
         hasSavedRepliesPermissions = permissionsHelper.hasSavedRepliesPermissions()
     )

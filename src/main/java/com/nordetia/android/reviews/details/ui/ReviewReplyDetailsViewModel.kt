@@ -281,7 +281,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             // A pick is kept only when validation found no errors and produced at least one
             // result; otherwise any earlier pick stays in mediaPickerItem and only the reply bar
             // flag is cleared.
-            if (!validationResult.hasErrors && !validationResult.isEmpty()) {
+            if (!validationResult.getHasErrors() && !validationResult.isEmpty()) {
                 mediaPickerItem = selectedMediaItem
                 setPhotoPickerHasExecuted(true)
             } else {
@@ -315,7 +315,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
         // The update leaves a null state as null, so this has no effect until fetchFocusedReply
         // has emitted a reply bar state.
         _replyBarUiStateFlow.update { old ->
-            old?.copy(hasExecuted = hasExecuted)
+            old?.copy(photoPickerButtonIsChecked = hasExecuted)
         }
     }
 
@@ -372,13 +372,12 @@ class ReviewReplyDetailsViewModel @Inject constructor(
     }
 
     fun updateReplyBarTo(newReplyToName: String, newReplyData: SendReplyData) {
-        // Switching the reply target also enables the bar; like the other updates it does nothing
+        // Switching the reply target; like the other updates it does nothing
         // while the state is still null.
         _replyBarUiStateFlow.update { old ->
             old?.copy(
                 replyToName = newReplyToName,
-                replyData = newReplyData,
-                isEnabled = true
+                sendReplyData = newReplyData
             )
         }
     }
@@ -395,8 +394,8 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             val result = tagInlineActionUseCase(
                 untagUrl = untagActionUrl,
                 tagUrl = tagActionUrl,
-                finalSelectedTagIds = selectedTagIds,
-                tagIdsToDelete = initialSelectedTagIds.minus(selectedTagIds)
+                selectedTagIds = selectedTagIds,
+                removedTagIds = initialSelectedTagIds.minus(selectedTagIds)
             )
 
             if (result.isSuccess) {

@@ -12,16 +12,16 @@ internal class ReviewReplyDetailsViewModelFetchFocusedReplyReplyBarStateClosure1
     private val model: ReviewDataModel,
     private val viewModel: ReviewReplyDetailsViewModel,
     private val permissionsHelper: PermissionHelper,
-) : suspend (CoroutineScope) -> ReplyBarState {
+) : suspend (CoroutineScope) -> ReplyBarState? {
     /**
      * Uses the permission helper passed in at construction, not a fresh read of the permissions
      * flow, so it may differ from the helper used for the messages.
      */
-    override suspend fun invoke(scope: CoroutineScope): ReplyBarState {
+    override suspend fun invoke(scope: CoroutineScope): ReplyBarState? {
         // The media picker counts as selected whenever the view model holds any picker item,
         // whatever its kind.
         return model.toReviewDetailsReplyBarState(
-            mediaPickerItemSelected = viewModel.mediaPickerItem != null,
+            hasPhotoPickerExecuted = viewModel.mediaPickerItem != null,
             hasSavedRepliesPermissions = permissionsHelper.hasSavedRepliesPermissions(),
         )
     }

@@ -84,7 +84,7 @@ class ReviewsConfigRepository @Inject constructor(
      * Re-queries the DAO whenever the current customer or group changes, so the config always
      * belongs to the active customer and group.
      */
-    private val _reviewsConfigEntityLiveData: LiveData<ReviewsConfigEntity> = globalDataRepository.globalDataLiveData.switchMap { globalData ->
+    private val _reviewsConfigEntityLiveData: LiveData<ReviewsConfigEntity?> = globalDataRepository.globalDataLiveData.switchMap { globalData ->
         configDao.getConfigLiveData(globalData.currentCustomerId, globalData.currentGroupId)
     }
 

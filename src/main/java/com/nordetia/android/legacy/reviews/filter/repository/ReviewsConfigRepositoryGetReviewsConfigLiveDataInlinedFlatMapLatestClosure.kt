@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 class ReviewsConfigRepositoryGetReviewsConfigLiveDataInlinedFlatMapLatestClosure :
-    suspend (FlowCollector<ReviewsConfigDTO>, ReviewsConfigDTO) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<ReviewsConfigDTO>, value: ReviewsConfigDTO) {
+    suspend (FlowCollector<ReviewsConfigDTO?>, ReviewsConfigDTO?) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<ReviewsConfigDTO?>, value: ReviewsConfigDTO?) {
         // Passes each config on as a one-item flow, so a newer upstream value has no long-lived
         // inner flow to cancel.
         collector.emitAll(flowOf(value))

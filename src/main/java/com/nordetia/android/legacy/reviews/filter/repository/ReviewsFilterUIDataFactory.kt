@@ -49,8 +49,8 @@ class ReviewsFilterUIDataFactory @Inject constructor(
         searchQueryFlow: MutableStateFlow<SearchQuery?>,
         enabledFilterPillFlow: Flow<Boolean>,
         changingQueryLiveData: MutableLiveData<String?>,
-        utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>?>,
-        mainUIEventLiveData: MutableLiveData<Event<MainUIEvent>?>,
+        utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>>,
+        mainUIEventLiveData: MutableLiveData<Event<MainUIEvent>>,
         permissionsFlow: Flow<PermissionHelper>
     ): Flow<List<UtilityBarData>> {
 

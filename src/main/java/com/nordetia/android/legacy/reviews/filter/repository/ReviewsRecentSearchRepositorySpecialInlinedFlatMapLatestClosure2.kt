@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.reviews.filter.repository
 
+import com.nordetia.android.legacy.recentsearch.RecentSearchUIData
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -8,18 +9,18 @@ import kotlinx.coroutines.flow.emitAll
  */
 class ReviewsRecentSearchRepositorySpecialInlinedFlatMapLatestClosure2(
     private val repository: ReviewsRecentSearchRepository,
-) : suspend (FlowCollector<Any?>, String?) -> Unit {
+) : suspend (FlowCollector<List<RecentSearchUIData>>, String?) -> Unit {
 
     /**
      * Runs once per query; the name marks it as the flatMapLatest body, so a new query cancels the
      * previous emitAll and stale results stop.
      */
-    override suspend fun invoke(collector: FlowCollector<Any?>, query: String?) {
-        val recentSearchesFlow = repository.getRecentSearchesFlow()
+    override suspend fun invoke(collector: FlowCollector<List<RecentSearchUIData>>, query: String?) {
+        val recentSearchesFlow = repository.recentSearchesFlow
 
         val recentSearchUIDataFlow = ReviewsRecentSearchRepositoryRecentSearchUIDataFlowLambdaInlinedMapClosure6x1(
             recentSearchesFlow,
-            query,
+            query.orEmpty(),
         )
 
         // Suspends until the mapped flow completes, forwarding every recent-search update for this

@@ -221,7 +221,7 @@ constructor(
         repository.setShowCompleted(isSelected)
     }
 
-    fun onClickReviewsView(reviewsView: SavedViewDigestDTO) {
+    fun onClickReviewsView(reviewsView: SavedViewDigestDTO?) {
         viewModelScope.launch {
             // The completable runs on the IO scheduler, and its callbacks run on the main thread,
             // where LiveData values may be set directly.

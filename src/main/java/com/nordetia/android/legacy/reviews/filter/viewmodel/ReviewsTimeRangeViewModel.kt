@@ -16,7 +16,7 @@ class ReviewsTimeRangeViewModel @Inject constructor(
 ) : ViewModel() {
 
     val timeRangeUILiveData: LiveData<List<ReviewsFilterTimeRangeUIData>> =
-        repository.getTimeRangeUIDataLiveData()
+        repository.timeRangeUIDataLiveData
 
     private val _uiEventLiveData: MutableLiveData<Event<ReviewsFilterUIEvent>> = MutableLiveData()
     /**

@@ -77,7 +77,7 @@ class ReviewsFilterDigestFragment : Hilt_ReviewsFilterDigestFragment() {
         // A row starts a group when it is not a divider and is either the first row or follows a
         // divider; getItemData is called with position - 1 even at position 0, so it must tolerate
         // an out-of-range index.
-        itemDecorator.firstItem =  { position ->
+        itemDecorator.isFirstItem =  { position ->
             val item = reviewsFilterAdapter.getItemData(position)
             val itemBefore = reviewsFilterAdapter.getItemData(position - 1)
             item !is ReviewsFilterDigestUIData.Divider && ( position == 0 || itemBefore is ReviewsFilterDigestUIData.Divider )
@@ -85,7 +85,7 @@ class ReviewsFilterDigestFragment : Hilt_ReviewsFilterDigestFragment() {
 
         // A row ends a group when it is the last row or a divider follows; position + 1 is looked
         // up before the bounds check, so getItemData must accept the count as an index.
-        itemDecorator.lastItem =  { position ->
+        itemDecorator.isLastItem =  { position ->
             val itemAfter = reviewsFilterAdapter.getItemData(position + 1)
             position == reviewsFilterAdapter.itemCount - 1 || itemAfter is ReviewsFilterDigestUIData.Divider
         }

@@ -66,7 +66,7 @@ class ReviewsRecentSearchFragment : Hilt_ReviewsRecentSearchFragment() {
         // Suggestions are listed first, so every row index for a recent search is offset by the
         // current suggestion count.
         binding.recyclerView.adapter = ConcatAdapter(suggestionsAdapter, recentSearchAdapter)
-        recentSearchAdapter.setOnClickRecentSearch(viewModel::onClickRecentSearch)
+        recentSearchAdapter.onClickRecentSearch = viewModel::onClickRecentSearch
         suggestionsAdapter.onClickSuggestion = viewModel::onClickSearchSuggestion
         setupSwipeToDelete()
         lifecycleScope.launchWhenStarted {

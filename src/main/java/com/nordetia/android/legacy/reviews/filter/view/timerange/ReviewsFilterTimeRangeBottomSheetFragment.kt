@@ -105,20 +105,12 @@ class ReviewsFilterTimeRangeBottomSheetFragment :
                 // bottom sheet and is found by tag there.
                 val manager: FragmentManager = requireActivity().supportFragmentManager
                 val currentRange = it.currentRange
-                // With all time on, the allowed window starts at the all-time lower bound instead
-                // of 90 days back, and still ends now.
-                val range = if (it.isAllTimeOn) {
-                    val fromDate =
-                        TimeRangeFilter.AllTime().dateRange.lowerBound
-                    val toDate = DateTime.now(DateTimeZone.UTC)
-                    DateRange(fromDate, toDate.millis)
-                } else {
-                    // Without all time on, the picker's allowed window is the last 90 days up to
-                    // now, in UTC.
-                    val fromDate = DateTime.now(DateTimeZone.UTC).minusDays(90).millis
-                    val toDate = DateTime.now(DateTimeZone.UTC)
-                    DateRange(fromDate, toDate.millis)
-                }
+                // All time is always offered here (as in ReviewsFilterBottomSheetFragment), so the
+                // allowed window starts at the all-time lower bound and ends now.
+                val range = DateRange(
+                    TimeRangeFilter.AllTime().dateRange.lowerBound,
+                    DateTime.now(DateTimeZone.UTC).millis
+                )
 
                 // Skips showing a second picker if one with this tag is already attached, for
                 // example when the event arrives twice in quick succession.

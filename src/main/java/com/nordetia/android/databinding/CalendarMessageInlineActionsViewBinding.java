@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -34,13 +35,17 @@ public final class CalendarMessageInlineActionsViewBinding implements ViewBindin
   @NonNull
   public final ImageView inlineActionTag;
 
-  private CalendarMessageInlineActionsViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView inlineActionApprove, @NonNull ImageView inlineActionEdit, @NonNull ImageView inlineActionGrid, @NonNull ImageView inlineActionMore, @NonNull ImageView inlineActionTag) {
+  @NonNull
+  public final TextView publisher;
+
+  private CalendarMessageInlineActionsViewBinding(@NonNull LinearLayout rootView, @NonNull ImageView inlineActionApprove, @NonNull ImageView inlineActionEdit, @NonNull ImageView inlineActionGrid, @NonNull ImageView inlineActionMore, @NonNull ImageView inlineActionTag, @NonNull TextView publisher) {
     this.rootView = rootView;
     this.inlineActionApprove = inlineActionApprove;
     this.inlineActionEdit = inlineActionEdit;
     this.inlineActionGrid = inlineActionGrid;
     this.inlineActionMore = inlineActionMore;
     this.inlineActionTag = inlineActionTag;
+    this.publisher = publisher;
   }
 
   @Override
@@ -99,7 +104,13 @@ public final class CalendarMessageInlineActionsViewBinding implements ViewBindin
         break missingId;
       }
 
-      return new CalendarMessageInlineActionsViewBinding((LinearLayout) rootView, inlineActionApprove, inlineActionEdit, inlineActionGrid, inlineActionMore, inlineActionTag);
+      id = R.id.publisher;
+      TextView publisher = ViewBindings.findChildViewById(rootView, id);
+      if (publisher == null) {
+        break missingId;
+      }
+
+      return new CalendarMessageInlineActionsViewBinding((LinearLayout) rootView, inlineActionApprove, inlineActionEdit, inlineActionGrid, inlineActionMore, inlineActionTag, publisher);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

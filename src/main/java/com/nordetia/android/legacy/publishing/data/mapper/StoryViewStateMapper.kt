@@ -26,13 +26,13 @@ class StoryViewStateMapper @Inject constructor(
                 val text = currentFrame["text"]
                 PostContentItem.InstagramStoryItem(
                     frame = frame,
-                    text = text,
-                    link = linkUrl,
-                    showText = !text.isNullOrBlank(),
-                    showLink = !linkUrl.isNullOrBlank(),
-                    showLinkAndText = !text.isNullOrBlank() && !linkUrl.isNullOrBlank(),
-                    columnCount = if (!linkUrl.isNullOrBlank()) 2 else 6,
-                    showCopyButton = showCopyButton
+                    notes = text,
+                    linkUrl = linkUrl,
+                    notesVisible = !text.isNullOrBlank(),
+                    linkUrlVisible = !linkUrl.isNullOrBlank(),
+                    dividerVisible = !text.isNullOrBlank() && !linkUrl.isNullOrBlank(),
+                    maxStoryLinesCount = if (!linkUrl.isNullOrBlank()) 2 else 6,
+                    copyButtonVisible = showCopyButton
                 )
             }
         } ?: emptyList()

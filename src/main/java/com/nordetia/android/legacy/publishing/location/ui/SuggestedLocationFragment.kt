@@ -15,8 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SuggestedLocationFragment : Hilt_SuggestedLocationFragment() {
-    override val screenTitle: String
-        get() = this::class.java.simpleName
+    override fun getScreenTitle(): String = this::class.java.simpleName
 
     private var _binding: FragmentSuggestedLocationBinding? = null
     private lateinit var suggestionSearchViewAdapter: SuggestedLocationAdapter
@@ -25,7 +24,7 @@ class SuggestedLocationFragment : Hilt_SuggestedLocationFragment() {
      * Scoped to the activity, so the selection and navigation requests made here reach the same
      * LocationViewModel the other location screens observe.
      */
-    private val locationViewModel: LocationViewModel by viewModels { requireActivity() }
+    private val locationViewModel: LocationViewModel by viewModels(ownerProducer = { requireActivity() })
 
     /**
      * Valid only between onCreateView and the view's destruction; reading it outside that window

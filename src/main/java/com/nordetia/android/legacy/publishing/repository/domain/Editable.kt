@@ -43,12 +43,12 @@ interface Editable : Composeable {
 
         // disassemble message details
         message.details?.let { details ->
-            getComposeRepository().setTextData(details.textDataLegacy)
+            details.textDataLegacy?.let { getComposeRepository().setTextData(it) }
             setMediaAttachments(details.mediaDataLegacy, details.youTubeVideoOptionsLegacy)
             setStoryData(details.storyDataLegacy)
             // Scheduled dates are stored in seconds and scaled to milliseconds here, e.g.
             // 1700000000 becomes 1700000000000.
-            getDateTimeRepository().setSelectedDates(details.scheduledDatesLegacy.map { it * 1000L })
+            getDateTimeRepository().setSelectedDates(details.scheduledDatesLegacy.orEmpty().map { it * 1000L })
             // At most one publisher id is stored, and a missing id clears the notifier list.
             getMobilePublisherNotifiersRepository().setNotifierIds(details.publisherIdLegacy?.let { listOf(it) } ?: listOf())
             details.instagramFirstCommentLegacy?.let { getInstagramOptionRepository().setFirstComment(it) }
@@ -210,11 +210,11 @@ interface Editable : Composeable {
         // Repost metadata is only stored when the message has it; the handle gets an "@" prefix.
         messageDetails.repostMetaDataLegacy?.let {
             RepostMetaData(
-                userName = it.user.name,
-                userHandle = "@${it.user.screenName}",
-                messageText = it.text,
-                userProfilePicURL = it.user.profileImageUrl,
-                mediaUrl = messageDetails.xAttachmentUrlLegacy
+                name = it.user.name,
+                screenName = "@${it.user.screenName}",
+                text = it.text,
+                profilePictureUrl = it.user.profileImageUrl,
+                attachmentUrl = messageDetails.xAttachmentUrlLegacy
             )
         }?.let {
             getComposeRepository().setRepostMetaData(it)
@@ -225,7 +225,7 @@ interface Editable : Composeable {
         val locationsMap = messageDetails.locationsLegacy
         // Networks whose location value is empty are skipped, so they keep whatever location was
         // already set.
-        locationsMap.filter { it.value.isNotEmpty() }.forEach { entry ->
+        locationsMap.orEmpty().filter { it.value.isNotEmpty() }.forEach { entry ->
             getLocationRepository().setLocation(SocialEnum.from(entry.key), entry.value)
         }
     }

@@ -72,16 +72,17 @@ interface MessageDetails : Parcelable {
             return if (attachedLink.isNullOrBlank()) {
                 null
             } else {
-                // The caption falls back to an empty string when missing, while the title,
-                // description and image stay nullable. Each read builds a new LinkMetaData instead
-                // of caching one.
+                // The name, caption and description fall back to an empty string when missing,
+                // while the image stays nullable. Each read builds a new LinkMetaData instead of
+                // caching one.
                 LinkMetaData(
-                    title = attachedLinkNameLegacy,
+                    name = attachedLinkNameLegacy ?: "",
                     caption = attachedLinkCaptionLegacy ?: "",
-                    description = attachedLinkDescriptionLegacy,
-                    absoluteUrl = attachedLink,
-                    imageUrl = attachedLinkThumbLegacy,
-                    overrideAttachedLinkMetadata = shouldOverrideAttachedLinkMetaData()
+                    description = attachedLinkDescriptionLegacy ?: "",
+                    url = attachedLink,
+                    thumbnailLink = attachedLinkThumbLegacy,
+                    videoLink = null,
+                    shouldOverride = shouldOverrideAttachedLinkMetaData()
                 )
             }
         }

@@ -8,6 +8,6 @@ import com.nordetia.android.legacy.publishing.streams.data.mapper.toPublishingMe
  * A null data list maps to an empty message list, while null actions pass through unchanged.
  */
 internal fun CalendarPubPostApiResponse.toExternal() = CalendarResult(
-    data = data?.toPublishingMessage().orEmpty(),
-    actions = this.actions,
+    publishingMessage = data?.toPublishingMessage().orEmpty(),
+    calendarPageActionApiResponse = this.actions,
 )

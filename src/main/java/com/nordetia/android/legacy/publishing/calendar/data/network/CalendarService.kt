@@ -12,7 +12,7 @@ import retrofit2.http.Path
  * Every call is a form-encoded POST, with the time window and customer in the path and all filters
  * in the body.
  */
-internal interface CalendarService {
+interface CalendarService {
     /**
      * Fetches messages for a "page" of time.
      *
@@ -48,12 +48,12 @@ internal interface CalendarService {
         @Field("paged") paged: String,
         @Field("intersection") intersection: String,
         @Field("cdto_type") cdtoType: List<String> = cdto_types,
-        @Field("page_number") pageNumber: Int?,
+        @Field("page_number") pageNumber: Int? = null,
         @Field("descending_order") descendingOrder: String,
-        @Field("utc_offset") utcOffset: String,
-        @Field("day_buckets") dayBuckets: String,
-        @Field("group_by") groupBy: String,
-        @Field("next_epoch") nextEpoch: Long?,
+        @Field("utc_offset") utcOffset: String? = null,
+        @Field("day_buckets") dayBuckets: String? = null,
+        @Field("group_by") groupBy: String? = null,
+        @Field("next_epoch") nextEpoch: Long? = null,
         @Field("sent_msg_type") sentMsgType: List<String> = cdto_types,
         @Field("include_stories") includeStories: Boolean = true
     ): CalendarPubPostApiResponse

@@ -11,25 +11,25 @@ import timber.log.Timber
 class CalendarDataSource @Inject constructor(private val pubPostService: CalendarService) {
 
     suspend fun getCalendarMessages(
-        sinceTimestamp: String?,
-        beforeTimestamp: String?,
+        sinceTimestamp: String,
+        beforeTimestamp: String,
         customerId: Int,
-        accessToken: String?,
+        accessToken: String,
         groupId: Int,
-        cpIds: List<String>?,
-        msgType: List<String>?,
-        sentMsgType: List<String>?,
-        tagId: List<String>?,
-        paged: String?,
-        intersection: String?,
-        descendingOrder: String?
+        cpIds: List<String>,
+        msgType: List<String>,
+        sentMsgType: List<String>,
+        tagId: List<String>,
+        paged: String,
+        intersection: String,
+        descendingOrder: String
     ): Result<CalendarPubPostApiResponse> {
 
         // Any Exception from the call is logged and returned as Result.failure, so callers must
         // check the Result rather than catch.
         return try {
             // Arguments are passed through under the service's own parameter names. Filters this
-            // source does not expose, such as admin, status and groupBy, are always sent as null.
+            // source does not expose, such as the page, day buckets and groupBy, are left out.
             Result.success(
                 pubPostService.getCalendarMessages(
                     sinceTimestamp,
@@ -37,18 +37,13 @@ class CalendarDataSource @Inject constructor(private val pubPostService: Calenda
                     customerId,
                     accessToken,
                     groupId,
-                    networkIds = cpIds,
-                    networkType = msgType,
-                    tagIds = tagId,
-                    queueFilter = paged,
-                    statusFilter = intersection,
-                    externalNetworkIds = null,
-                    sortBy = descendingOrder,
-                    admin = null,
-                    status = null,
-                    groupBy = null,
-                    createdById = null,
-                    requestFormat = sentMsgType
+                    cpIds = cpIds,
+                    msgType = msgType,
+                    tagId = tagId,
+                    paged = paged,
+                    intersection = intersection,
+                    descendingOrder = descendingOrder,
+                    sentMsgType = sentMsgType
                 )
             )
         } catch (e: Exception) {

@@ -9,5 +9,5 @@ import com.nordetia.android.legacy.publishing.repository.domain.PublishingMessag
  */
 data class CalendarResult(
     var publishingMessage: List<PublishingMessage> = emptyList(),
-    var calendarPageActionApiResponse: CalendarPageActionApiResponse?
+    var calendarPageActionApiResponse: CalendarPageActionApiResponse? = null
 )

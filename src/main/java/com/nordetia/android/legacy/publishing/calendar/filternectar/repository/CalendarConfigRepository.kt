@@ -64,7 +64,7 @@ class CalendarConfigRepository @Inject constructor(
      * publishing networks change. The innermost switchMap re-subscribes to networksLiveData on
      * each new date selection.
      */
-    private val _configLiveData: LiveData<CalendarConfigDTO> = globalPauseRepository.isGlobalPauseEnabled().switchMap { globalPauseStatus ->
+    private val _configLiveData: LiveData<CalendarConfigDTO> = globalPauseRepository.isGlobalPauseEnabled.switchMap { globalPauseStatus ->
         configEntityMediatorLiveData.switchMap { entity ->
             if (entity == null) {
                 // If no row exists yet for this customer and group, nothing is emitted until
@@ -154,11 +154,11 @@ class CalendarConfigRepository @Inject constructor(
     val profilesUIDataLiveData = filterUIDataFactory.createProfilesUIDataLiveData(
         configLiveData = configDtoMediatorLiveData,
         profilesLiveData = networksLiveData,
-        onClickBulkSelectProfile = { types ->
-            this@CalendarConfigRepository.onClickBulkSelectProfile(types)
+        onBulkSelectAll = { types ->
+            onClickBulkSelectAll(types)
         },
-        onClickProfile = { profile, enable ->
-            setEnabledProfile(profile, enable)
+        onBulkDeselectAll = { types ->
+            onClickBulkDeselectAll(types)
         }
     )
 
@@ -409,9 +409,8 @@ class CalendarConfigRepository @Inject constructor(
         val month = now.monthOfYear
         val day = now.dayOfMonth
         val startDate = now.millis
-        val to = dateTimeUtils.addMonths(now.toLocalDateTime(), 6)
-        // addMonths is applied to the LocalDateTime here, and the result is converted back to the
-        // default zone.
+        val to = dateTimeUtils.addMonths(now, 6)
+        // addMonths is applied in the default zone.
         val endDate = dateTimeUtils.findCalendarEndDate(startDate, to.toDateTime().millis)
 
         return DateSelection(

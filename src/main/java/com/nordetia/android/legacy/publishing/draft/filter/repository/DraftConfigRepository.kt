@@ -90,7 +90,7 @@ class DraftConfigRepository @Inject constructor(
                         // The cast relies on every GOOGLE_MY_BUSINESS network being a
                         // GoogleMyBusinessNetworkDTO; any other type under that enum would throw
                         // here.
-                        it.socialEnum == SocialEnum.GOOGLE_MY_BUSINESS && (it as NetworkDTO.GoogleMyBusinessNetworkDTO).isPostDisabled()
+                        it.socialEnum == SocialEnum.GOOGLE_MY_BUSINESS && (it as NetworkDTO.GoogleMyBusinessNetworkDTO).isPostDisabled
                     }
                     .filterNot { network ->
                         PublishingNetworkFactory.SOCIALS.none { it.apiKey == network.type }
@@ -128,7 +128,7 @@ class DraftConfigRepository @Inject constructor(
             } else {
                 // Emits null so consumers see "no config" instead of keeping the previous
                 // customer's or group's config.
-                MutableLiveData(null)
+                MutableLiveData<DraftConfigDTO>(null)
             }
         }
     /**
@@ -184,7 +184,7 @@ class DraftConfigRepository @Inject constructor(
                     .filter { sproutUser: SproutUserDTO -> teamMemberIds.contains(sproutUser.id) }
                     // Map to chip data
                     .flatMap { sproutUser ->
-                        toObservable(
+                        Observable.just(
                             ChipDataItem(
                                 title = sproutUser.getDisplayName(),
                                 showCloseIcon = true,
@@ -299,7 +299,7 @@ class DraftConfigRepository @Inject constructor(
             globalDataRepository.globalDataObservable()
                 .firstOrError()
                 .flatMap { globalDataDTO ->
-                    toSingle(
+                    Single.just(
                         activeConfig.toEntity(
                             customerId = globalDataDTO.currentCustomerId,
                             groupId = globalDataDTO.currentGroupId
@@ -338,7 +338,7 @@ class DraftConfigRepository @Inject constructor(
         configLiveData.value?.let { config ->
             Single.fromCallable { authorsLiveData.value ?: emptyList() }
                 .flatMap { unassignedAuthors: List<SproutUserDTO> ->
-                    toSingle(
+                    Single.just(
                         if (selectAll != null) {
                             // An explicit flag wins over the current state: false clears the
                             // selection, true selects every listed author.

@@ -3,12 +3,12 @@ package com.nordetia.android.legacy.publishing.draft.filter.repository
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class DraftConfigRepositorySamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
+internal class DraftConfigRepositorySamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
     FunctionAdapter,
-    Observer<Any?> {
+    Observer<T> {
     override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: Any?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

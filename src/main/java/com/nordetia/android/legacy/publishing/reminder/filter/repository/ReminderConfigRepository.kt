@@ -62,7 +62,7 @@ class ReminderConfigRepository @Inject constructor(
      */
     private val _configLiveData = configEntityMediatorLiveData
         .switchMap { entity ->
-            networksRepository.getNetworksLiveData().switchMap { networks ->
+            networksRepository.networksLiveData.switchMap { networks ->
             if (entity != null) {
                 // The recipient lookup follows the cross-group permission, so with that permission
                 // recipients from any group of the customer resolve, otherwise only those in the
@@ -372,7 +372,7 @@ class ReminderConfigRepository @Inject constructor(
                     enabledRecipientIds =
                     (if (permissionHelper.hasCrossGroupCollaborationPermission()) teamRepository.getTeamMembersForCustomer() else teamRepository.getTeamMembersForGroup())
                         .map { it.id }.toSet(),
-                    statuses = setOf(
+                    enabledStatuses = setOf(
                         StatusType.SENT.apiKey, StatusType.SHARED.apiKey, StatusType.ERROR.apiKey
                     )
                 )

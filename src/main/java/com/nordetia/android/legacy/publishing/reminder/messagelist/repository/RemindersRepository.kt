@@ -36,10 +36,10 @@ class RemindersRepository @Inject constructor(
             initialKey = null,
             pagingSourceFactory = {
                 RemindersPagingSource(
-                    customerId = customerId,
-                    accessToken = accessToken,
-                    reminderService = remindersService,
-                    reminderConfigRepository = reminderConfigRepository
+                    custId = customerId,
+                    token = accessToken,
+                    remindersService = remindersService,
+                    configRepo = reminderConfigRepository
                 ).also { pagingSource = it }
             }
         )

@@ -118,9 +118,7 @@ fun List<HydratedPubPostDTO>.toPublishingMessage(isApprovalStream: Boolean = fal
             groupId = dto.groupId,
             profiles = dto.profiles?.toProfile() ?: emptyList(),
             actions = dto.actions?.toPublishingActionMap() ?: emptyMap(),
-            publishAt = null,
-            messageDetail = dto.toMessageDetail(),
-            sent = true,
+            details = dto.toMessageDetail(),
             isApprovalStream = isApprovalStream)
     }
 }
@@ -130,30 +128,30 @@ internal fun List<Profile>.toProfile(): List<PublishingMessage.Profile> {
         PublishingMessage.Profile(
             networkId = it.networkId,
             customerProfileId = it.customerProfileId,
-            profileId = it.profileId,
+            profileId = it.profileId ?: "",
         )
     }
 }
 
 /**
  * Missing approval fields fall back to 0 for the work id, "" for names and -1 for counts, so
- * consumers can tell absent numbers from real ones. requiredRejects is taken from the size of the
+ * consumers can tell absent numbers from real ones. approvedCount is taken from the size of the
  * current step's approver list.
  */
 private fun HydratedLegacyApproval.toApprovalData(): ApprovalData {
     return ApprovalData(
-        aprWorkId = this.aprWorkId?.toInt() ?: 0,
+        id = this.aprWorkId?.toInt() ?: 0,
         workflowName = this.approvalObject?.workflowName
             ?: "",
-        workflows = this.approvalObject?.stepsInWorkflow
+        stepsCount = this.approvalObject?.stepsInWorkflow
             ?: -1,
         stepName = this.approvalObject?.currentStep?.stepName
             ?: "",
-        stepNum = this.approvalObject?.currentStep?.stepNum
+        currentStepNumber = this.approvalObject?.currentStep?.stepNum
             ?: -1,
-        requiredApprovals = this.approvalObject?.numRequiredApprovers
+        requiredApproversCount = this.approvalObject?.numRequiredApprovers
             ?: -1,
-        requiredRejects = this.approvalObject?.currentStepApprovers?.size
+        approvedCount = this.approvalObject?.currentStepApprovers?.size
             ?: -1
     )
 }
@@ -243,7 +241,7 @@ fun HydratedPubPostDTO.toMessageDetail(): MessageDetails =
         this.delivery?.mechanism?.value,
         null,
         this.networkData?.mediaAttachments?.videos?.firstOrNull()?.videoTitle,
-        this.networkData?.linkedinOptions?.liAnnotations,
+        this.networkData?.linkedinOptions?.liAnnotations?.filterNotNull(),
         this.networkData?.pinterestOptions?.pinTitle,
         this.networkData?.pinterestOptions?.pinSourceUrl,
         this.networkData?.pinterestOptions?.pinBoards,
@@ -313,12 +311,10 @@ private fun List<AttachmentCDTO>.toMediaAttachments(guid: String): MediaAttachme
     val images = this.filter { it.type == AttachmentType.IMAGE.key }.mapNotNull { attachment ->
         attachment.media?.firstOrNull()?.let {
             ImageData(
-                gridImageSrc = it.url,
                 key = guid,
-                orientationCode = it.thumbnailUrl,
-                width = it.url,
-                imageSrc = it.url,
-                videoUrl = it.type
+                thumbnailUrl = it.thumbnailUrl,
+                url = it.url,
+                extension = it.type
             )
         }
     }
@@ -327,12 +323,10 @@ private fun List<AttachmentCDTO>.toMediaAttachments(guid: String): MediaAttachme
     val websiteImages = this.filter { it.type == AttachmentType.WEBSITE.key }.flatMap {
         it.media?.map { urlTitle ->
             ImageData(
-                gridImageSrc = urlTitle.thumbnailUrl,
                 key = guid,
-                orientationCode = urlTitle.thumbnailUrl,
-                width = urlTitle.thumbnailUrl,
-                imageSrc = urlTitle.thumbnailUrl,
-                videoUrl = urlTitle.type
+                thumbnailUrl = urlTitle.thumbnailUrl,
+                url = urlTitle.thumbnailUrl,
+                extension = urlTitle.type
             )
         } ?: emptyList()
     }
@@ -348,12 +342,8 @@ private fun List<AttachmentCDTO>.toMediaAttachments(guid: String): MediaAttachme
                 VideoData(
                     url = media.url,
                     thumbnailUrl = media.thumbnailUrl,
-                    videoUrl = media.url,
                     key = guid,
-                    type = media.type,
-                    gridImageSrc = media.thumbnailUrl,
-                    orientationCode =  media.thumbnailUrl,
-                    width = media.url,
+                    extension = media.type,
                     videoTitle = media.title
                 )
             }

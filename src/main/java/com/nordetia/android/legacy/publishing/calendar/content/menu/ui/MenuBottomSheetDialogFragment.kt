@@ -67,12 +67,12 @@ class MenuBottomSheetDialogFragment : Hilt_MenuBottomSheetDialogFragment(),
     }
 
     requireView().findViewById<TextView>(R.id.draft).setOnClickListener {
-      viewModel.createMessage(ComposeType.Draft)
+      viewModel.createMessage(ComposeType.DRAFT)
       dismiss()
     }
 
     requireView().findViewById<TextView>(R.id.post).setOnClickListener {
-      viewModel.createMessage(ComposeType.Schedule)
+      viewModel.createMessage(ComposeType.SCHEDULE)
       dismiss()
     }
 

@@ -230,22 +230,22 @@ class CalendarDataSource(
 				}
 			}
 			emit(pubPostService.getCalendarMessages(
-					start_date = requestData.startDateAsSec.toString(),
-					end_date = requestData.endDateAsSec.toString(),
-					customer_id = customerId,
-					access_token = accessToken,
-					group_id = group?.id ?: -1,
-					cp_ids = pageAction?.cpIds ?: requestData.cpIds.map { it.toInt().toString() },
-					msg_types = msgTypes,
-					tag_ids = pageAction?.tagIds ?: requestData.tagIds,
+					sinceTimestamp = requestData.startDateAsSec.toString(),
+					beforeTimestamp = requestData.endDateAsSec.toString(),
+					customerId = customerId,
+					accessToken = accessToken,
+					groupId = group?.id ?: -1,
+					cpIds = pageAction?.cpIds ?: requestData.cpIds.map { it.toInt().toString() },
+					msgType = msgTypes,
+					tagId = pageAction?.tagIds ?: requestData.tagIds,
 					intersection = requestData.isIntersection.toString(),
-					page_number = pageAction?.pageNumber,
-					descending_order = requestData.isDescendingOrder.toString(),
-					is_paged = pageAction?.isPaged.toString(),
-					utc_offset = pageAction?.utcOffset.toString(),
-					day_buckets = pageAction?.dayBuckets,
-					group_by = pageAction?.groupBy,
-					next_epoch = pageAction?.nextEpoch
+					pageNumber = pageAction?.pageNumber,
+					descendingOrder = requestData.isDescendingOrder.toString(),
+					paged = pageAction?.isPaged.toString(),
+					utcOffset = pageAction?.utcOffset.toString(),
+					dayBuckets = pageAction?.dayBuckets,
+					groupBy = pageAction?.groupBy,
+					nextEpoch = pageAction?.nextEpoch
 			).toExternal())
 		}
 	}
@@ -257,7 +257,7 @@ class CalendarDataSource(
 			val accessToken = userRepository.getAccessToken() ?: ""
 			val group = groupRepository.getSelectedGroup()
 			noteGetApiCommand.apply {
-				this.accessToken = accessToken
+				setAccessToken(accessToken)
 				this.customerId = if (group is GroupDTO.CustomerGroup) {
 					group.customer.id
 				} else -1

@@ -10,6 +10,7 @@ import com.nordetia.android.R
 import com.nordetia.android.core.Resource
 import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.api.commands.S3MediaPreviewCommand
+import com.nordetia.android.legacy.api.commands.SproutApiCommand
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
@@ -20,6 +21,7 @@ import com.nordetia.android.legacy.findcontent.common.filter.repository.dto.mode
 import com.nordetia.android.legacy.findcontent.common.repository.api.ArticlesCommand
 import com.nordetia.android.legacy.findcontent.common.repository.dto.model.ArticleDTO
 import com.nordetia.android.legacy.findcontent.common.repository.dto.model.CategoryDTO
+import com.nordetia.android.legacy.findcontent.common.repository.extensions.toDTO
 import com.nordetia.android.legacy.publishing.calendar.content.message.repository.domain.CalendarItem
 import com.nordetia.android.legacy.publishing.calendar.content.message.repository.domain.CalendarListing
 import com.nordetia.android.legacy.publishing.calendar.content.message.repository.domain.CalendarMessageFactory
@@ -38,6 +40,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.withContext
 
 import timber.log.Timber
@@ -69,15 +72,15 @@ class CalendarRepository @Inject constructor(
         // flatMapLatest drops the in-flight article request whenever global data changes, so only
         // the latest token and customer are queried.
         val flat = dataRepository.globalDataFlow.flatMapLatest { data ->
-            articlesCommand.setNumberOfArticles(contentSize)
-            articlesCommand.setProfileIds(categories.map { it.id })
-            articlesCommand.setTimeRange(timeRange)
+            articlesCommand.pageSize = contentSize
+            articlesCommand.categories = categories
+            articlesCommand.timePeriod = timeRange
             articlesCommand.sortOption = sortOption
             articlesCommand.setAccessToken(data.accessToken)
             articlesCommand.customerId = data.currentCustomerId
-            articlesCommand.getApiRequestFlow()
+            flow { emit(articlesCommand.getApiRequestSingle(SproutApiCommand.METHOD_GET).await()) }
         }.flowOn(dispatchers.io)
-        return flat.map { it.map(ArticleDTO.Companion::fromExternal) }
+        return flat.map { it.map { article -> article.toDTO() } }
             .catch {
                 // Wrapped errors are unwrapped one level so the log shows the underlying cause.
                 val exception = it.cause ?: it
@@ -130,7 +133,7 @@ class CalendarRepository @Inject constructor(
                     calendarDataSource.getCalendarMessages(
                         requestData.startDateAsSec.toString(), requestData.endDateAsSec.toString(), if (group is GroupDTO.CustomerGroup) group.customer.id
                         else -1, current.accessToken, group.id, requestData.cpIds.map { it.toString() }, messageStates, requestData.sentMessageTypes.toList(), requestData.tagIds, "false", requestData.isIntersection.toString(), requestData.isDescendingOrder.toString()
-                    ).map { toExternal(it) }.map { models -> models.publishingMessage.map { calendarMessageFactory.toCalendarMessageItem(it, requestData.cpIds, group.id, current.accessToken) } }
+                    ).map { it.toExternal() }.map { models -> models.publishingMessage.map { calendarMessageFactory.toCalendarMessageItem(it, requestData.cpIds, group.id, current.accessToken) } }
 
                 // Any failure in the result collapses to null here.
                 result.getOrNull()

@@ -49,10 +49,10 @@ class CalendarMessageInlineActionsView @JvmOverloads constructor(
         data.publisherData?.let { publisherData ->
             if (publisherData.approvedText != null) {
                 textFormatter.setBoldColoredText(
-                    textView = publisher,
-                    str = publisherData.displayName,
-                    targets = listOf(publisherData.approvedText),
-                    colorResId = R.color.aqua_600
+                    view = publisher,
+                    text = publisherData.displayName,
+                    coloredParts = listOf(publisherData.approvedText),
+                    color = R.color.aqua_600
                 )
             } else {
                 publisher.text = publisherData.displayName

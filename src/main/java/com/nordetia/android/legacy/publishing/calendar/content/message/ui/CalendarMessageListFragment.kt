@@ -170,7 +170,7 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
             }
         }
 
-        calendarContentAdapterWrapper.stickySideHeaderAdapter.setEmpty {
+        calendarContentAdapterWrapper.stickySideHeaderAdapter.isEmpty = {
             binding.calendarEmptyState.isVisible = it
         }
 
@@ -320,8 +320,9 @@ class CalendarMessageListFragment : Hilt_CalendarMessageListFragment(),
                             }
                             viewModel.reloadCalendarContentAfterUpdate()
                         }
-                        TaggingBottomSheetDialogFragment.showFragment(parentFragmentManager, tagIds = uiEvent.message.tagIds.toSet())
+                        TaggingBottomSheetDialogFragment.showFragment(parentFragmentManager, selectedTagIds = uiEvent.message.tagIds.toSet())
                     }
+                    else -> Unit
                 }
             }
         })

@@ -18,7 +18,7 @@ import com.nordetia.android.core.analytics.Analytics
 import com.nordetia.android.core.featureflags.domain.FunHouseUseCase
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.common.livedata.AbsentLiveData
-import com.nordetia.android.legacy.common.livedata.Extensions
+import com.nordetia.android.legacy.common.livedata.zipWith
 import com.nordetia.android.legacy.common.livedata.SingleLiveEvent
 import com.nordetia.android.legacy.common.paging.PagingStatus
 import com.nordetia.android.legacy.compose.analytics.ComposeAnalyticsEventProvider
@@ -97,7 +97,7 @@ class CalendarMessageListViewModel @Inject constructor(
                 })
                 val addNotes = configDto.enabledMessageTypes.contains(PublishingMessageType.Note)
                 RequestData(startDate, endDate, enabledNetworkIds,
-                    contentTypes, addNotes = addNotes)
+                    contentTypes, showNotes = addNotes)
             } else RequestData()
         }
     }
@@ -122,11 +122,10 @@ class CalendarMessageListViewModel @Inject constructor(
             _reloadTrendingContentEvent.switchMap {
                 // Pairs trending articles with the calendar's paging status so the follow-up work
                 // runs only once the calendar list has loaded.
-                Extensions.zipWith(
-                    findContentConfigRepository.configLiveData.switchMap { config ->
-                        publishingManager.calendarRepository.loadTrendingContent(config.categories)
-                            .asLiveData()
-                    },
+                findContentConfigRepository.configLiveData.switchMap { config ->
+                    publishingManager.calendarRepository.loadTrendingContent(config.categories)
+                        .asLiveData()
+                }.zipWith(
                     loadingState
                 ).map {
                     // Only the LOADED status launches the follow-up; the articles are emitted
@@ -136,7 +135,7 @@ class CalendarMessageListViewModel @Inject constructor(
                             block = CalendarMessageListViewModelTrendingContentClosure1x1x1x1(this@CalendarMessageListViewModel)
                         )
                     }
-                    it.first()
+                    it.first
                 }
             }
         } else {

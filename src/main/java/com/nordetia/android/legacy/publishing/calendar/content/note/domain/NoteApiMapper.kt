@@ -68,10 +68,10 @@ class NoteApiMapper @Inject constructor(private val dateTimeUtils: DateTimeUtils
                     CalendarItem.Note(
                         id = it.id.toString(),
                         date = date,
-                        description = it.text,
-                        text = it.title,
+                        text = it.text,
+                        title = it.title,
                         color = NoteColor.fromName(it.color),
-                        createdBy = it.createdBy,
+                        author = it.createdBy,
                         range = Range(dateList.first(), dateList.last())
                     )
                 }

@@ -57,7 +57,7 @@ class NoteRepository @Inject constructor(
     value = CalendarItem.Note(
       date = dateTime,
       title = "",
-      message = "",
+      text = "",
       color = NoteColor.DEFAULT,
       range = Range(dateTime, dateTime)
     )
@@ -84,7 +84,7 @@ class NoteRepository @Inject constructor(
           _apiRequestStatus.value = Resource.error(R.string.note_create_api_error_message, false)
           Timber.e(e, "Could not create calendar note")
         }
-      ).let(disposableManager::add)
+      ).let { disposableManager.add(it) }
   }
 
   fun editNote(requestData: NoteApiRequest) {
@@ -108,7 +108,7 @@ class NoteRepository @Inject constructor(
           _apiRequestStatus.value = Resource.error(R.string.note_edit_api_error_message, false)
           Timber.e(e, "Could not edit calendar note: $requestData")
         }
-      ).let(disposableManager::add)
+      ).let { disposableManager.add(it) }
   }
 
   fun deleteNote(id: String) {
@@ -125,7 +125,7 @@ class NoteRepository @Inject constructor(
           _apiRequestStatus.value = Resource.error(R.string.note_delete_api_error_message, false)
           Timber.e(e, "Could not delete calendar note, id=$id")
         }
-      ).let(disposableManager::add)
+      ).let { disposableManager.add(it) }
   }
 
   private fun getNoteApiSingle(
@@ -135,7 +135,7 @@ class NoteRepository @Inject constructor(
     .firstOrError()
     .flatMap { globalData ->
       with(noteInsertApiCommand) {
-        accessToken = globalData.accessToken
+        setAccessToken(globalData.accessToken)
         groupId = globalData.currentGroupId
         this.requestData = requestData
 
@@ -147,7 +147,7 @@ class NoteRepository @Inject constructor(
     .firstOrError()
     .flatMap { globalData ->
       with(noteDeleteApiCommand) {
-        accessToken = globalData.accessToken
+        setAccessToken(globalData.accessToken)
         customerId = globalData.currentCustomerId
         groupId = globalData.currentGroupId
         noteId = id

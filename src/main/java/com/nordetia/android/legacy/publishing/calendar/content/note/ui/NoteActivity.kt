@@ -54,6 +54,7 @@ class NoteActivity : Hilt_NoteActivity(), FragmentManager.OnBackStackChangedList
                     val fragment = supportFragmentManager.findFragmentByTag(NoteDetailsFragment.TAG) ?: NoteDetailsFragment()
                     showFragment(fragment, NoteDetailsFragment.TAG)
                 }
+                else -> Unit
             }
         }
         viewModel.actionStatus.observe(this) { resource ->

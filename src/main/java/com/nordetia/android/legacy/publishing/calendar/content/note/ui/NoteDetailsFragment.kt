@@ -167,7 +167,7 @@ class NoteDetailsFragment : Hilt_NoteDetailsFragment(), DateTimePickerDialogMana
                     binding.description.text,
                     binding.startDate.text,
                     binding.endDate.text,
-                    binding.colorsRadioGroup.color,
+                    binding.colorsRadioGroup.getColor(),
             )
             true
         } else {
@@ -241,9 +241,9 @@ class NoteDetailsFragment : Hilt_NoteDetailsFragment(), DateTimePickerDialogMana
     ) {
         // Positions other than the two date ids change no text, but they still trigger validation.
         if (position == binding.startDate.id) {
-            binding.startDate.text = dateTime.toString("MMM d',' yyyy")
+            binding.startDate.setText(dateTime.toString("MMM d',' yyyy"))
         } else if (position == binding.endDate.id) {
-            binding.endDate.text = dateTime.toString("MMM d',' yyyy")
+            binding.endDate.setText(dateTime.toString("MMM d',' yyyy"))
         }
         // Called without an InputField, unlike the text watchers.
         viewModel.validateInput(binding.title.text, binding.description.text, binding.startDate.text, binding.endDate.text)

@@ -18,10 +18,12 @@ import com.nordetia.android.legacy.publishing.calendar.content.message.repositor
 import com.nordetia.android.legacy.publishing.calendar.content.note.domain.NoteApiMapper
 import com.nordetia.android.legacy.publishing.calendar.content.note.domain.NoteApiRequest
 import com.nordetia.android.legacy.publishing.calendar.content.note.util.FormData
+import com.nordetia.android.legacy.publishing.calendar.content.note.util.InputField
 import com.nordetia.android.legacy.publishing.calendar.content.note.util.InputFormValidator
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
 import com.nordetia.android.core.Resource
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
@@ -39,7 +41,7 @@ class NoteViewModel @Inject constructor(
     val uiEvent: LiveData<Event<UIEvent>> = publishingManager.eventDispatcher.uiEvent
 
     // Note to be edited/created, otherwise blank note for new note
-    val note: LiveData<CalendarItem.Note> = uiEvent.switchMap {
+    val note: LiveData<CalendarItem.Note?> = uiEvent.switchMap {
         // peekContent reads the event without consuming it, leaving it for other observers of
         // uiEvent.
         when (val content = it.peekContent()) {
@@ -70,7 +72,7 @@ class NoteViewModel @Inject constructor(
     /**
      * Exposes the validator's result as read-only LiveData.
      */
-    val errors = inputFormValidator.isValid().map {
+    val errors = inputFormValidator.isValid.map {
         it
     }
 
@@ -88,6 +90,7 @@ class NoteViewModel @Inject constructor(
                         publishingManager.noteRepository.editNote(
                             it)
                     }
+                    else -> Unit
                 }
             }
             // The repository's shared status stream is returned whether or not a request was sent,
@@ -140,8 +143,9 @@ class NoteViewModel @Inject constructor(
     fun validateInput(title: CharSequence?,
                       description: CharSequence?,
                       startDate: CharSequence?,
-                      endDate: CharSequence?) {
-        inputFormValidator.setInputData(FormData(title, description, startDate, endDate))
+                      endDate: CharSequence?,
+                      inputField: InputField = InputField.UNKNOWN) {
+        inputFormValidator.setInputData(FormData(inputField, title, description, startDate, endDate))
     }
 
     override fun onCleared() {

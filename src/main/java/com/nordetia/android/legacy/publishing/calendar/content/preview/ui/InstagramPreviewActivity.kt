@@ -109,7 +109,7 @@ class InstagramPreviewActivity
             val previewDate = bundle.getLong("extra_preview_date")
             // Stored before the click listener is attached, so the picker always opens on this
             // date rather than an unset one.
-            instagramPreviewViewModel.dateTimeMillis = previewDate
+            instagramPreviewViewModel.setDateTimeMillis(previewDate)
 
             binding.actionBarContainer.apply {
                 actionBarIcon.setImageResource(R.drawable.ic_calendar)

@@ -112,7 +112,7 @@ class InstagramPreviewGridFragment : Hilt_InstagramPreviewGridFragment(), Instag
                             // A SUCCESS response with null data leaves the current grid items in
                             // place.
                             Status.SUCCESS -> response.data?.let { instagramPreviewAdapter.setItems(it) }
-                            Status.ERROR -> SproutSnackbar.showWithFallback(requireActivity(), response.message ?: getString(R.string.error_something_went_wrong))
+                            Status.ERROR -> SproutSnackbar.showWithFallback(requireActivity(), response.messageResourceId.takeIf { it != Resource.NO_MESSAGE } ?: R.string.error_something_went_wrong)
                             else -> {}
                         }
                     }
@@ -121,8 +121,7 @@ class InstagramPreviewGridFragment : Hilt_InstagramPreviewGridFragment(), Instag
         }
     }
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     override fun onRefresh() {
         instagramPreviewViewModel.reloadPosts()

@@ -71,10 +71,9 @@ class InstagramPreviewRecyclerViewAdapter(private val onGridItemClickListener: O
             }
             // Assumes at least one frame; an empty frame list throws here. A missing path becomes
             // the text "null" before conversion.
-            asyncImageLoader.loadImage(
-                previewItemImageView,
-                message.frames[0].content?.source?.path.toString().toMediaUri()
-            )
+            message.frames[0].content?.source?.path.toString().toMediaUri()?.let {
+                asyncImageLoader.loadImage(previewItemImageView, it)
+            }
         }
     }
 

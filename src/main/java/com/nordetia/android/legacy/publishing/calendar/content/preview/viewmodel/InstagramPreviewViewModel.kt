@@ -94,8 +94,7 @@ class InstagramPreviewViewModel @Inject constructor(
                 threeMonthsAgoFromDateTime,
                 oneMinuteAheadFromDateTime,
                 cpIds,
-                data = ig_post_cdto_types.toSet(),
-                published = true,
+                sentMessageTypes = ig_post_cdto_types.toSet(),
             )
         )
     }
@@ -111,8 +110,7 @@ class InstagramPreviewViewModel @Inject constructor(
                 oldStartDate,
                 oldEndDate,
                 newCpIds,
-                data = ig_post_cdto_types.toSet(),
-                published = true,
+                sentMessageTypes = ig_post_cdto_types.toSet(),
             )
         )
     }

@@ -57,7 +57,7 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
      * built once and reused for every popup.
      */
     private val overflowArrayAdapter by lazy {
-        ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_dropdown_item).apply {
+        ArrayAdapter<String?>(requireActivity(), android.R.layout.simple_spinner_dropdown_item).apply {
             add(getString(R.string.select_all))
             add(getString(R.string.deselect_all))
         }
@@ -129,7 +129,7 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
             // Tapping the toolbar stops any fling before jumping to the top, so the list does not
             // keep scrolling away from position 0.
             setOnClickListener {
-                binding.recyclerView.apply {
+                this@DraftFilterAuthorFragment.binding.recyclerView.apply {
                     stopScroll()
                     scrollToPosition(0)
                 }
@@ -190,6 +190,7 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
                 EventObserver { uiEvent ->
                     when (uiEvent) {
                         is DraftFilterUIEvent.DismissFilter -> dismiss()
+                        else -> Unit
                     }
                 }
             )

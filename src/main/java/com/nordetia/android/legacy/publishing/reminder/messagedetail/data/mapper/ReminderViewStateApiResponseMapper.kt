@@ -44,7 +44,7 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
         when (apiResponse.reminderPostType) {
             ReminderPostType.INSTAGRAM_FEED.value ->
                 ViewState(
-                    instagramFeedContentViewState = toFeedContentViewState(apiResponse),
+                    postMediaContentViewState = toFeedContentViewState(apiResponse),
                     titleBarViewState = toTitleBarViewState(apiResponse),
                     profileAvatarViewState = toProfileAvatarViewState(apiResponse, accessToken),
                     profileHeaderViewState = toProfileHeaderViewState(apiResponse),
@@ -53,7 +53,7 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
                 )
             ReminderPostType.INSTAGRAM_STORY.value ->
                 ViewState(
-                    instagramFeedContentViewState = toStoryContentViewState(apiResponse),
+                    postMediaContentViewState = toStoryContentViewState(apiResponse),
                     titleBarViewState = toTitleBarViewState(apiResponse),
                     profileAvatarViewState = toProfileAvatarViewState(apiResponse, accessToken),
                     profileHeaderViewState = toProfileHeaderViewState(apiResponse),
@@ -62,7 +62,7 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
                 )
             ReminderPostType.TIKTOK_FEED.value ->
                 ViewState(
-                    instagramFeedContentViewState = toTiktokContentViewState(apiResponse),
+                    postMediaContentViewState = toTiktokContentViewState(apiResponse),
                     titleBarViewState = toTitleBarViewState(apiResponse),
                     profileAvatarViewState = toProfileAvatarViewState(apiResponse, accessToken),
                     profileHeaderViewState = toProfileHeaderViewState(apiResponse),
@@ -71,7 +71,7 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
                 )
             else ->
                 ViewState(
-                    instagramFeedContentViewState = PostMediaContentViewState.Empty(),
+                    postMediaContentViewState = PostMediaContentViewState.Empty(),
                     titleBarViewState = toTitleBarViewState(apiResponse),
                     profileAvatarViewState = toProfileAvatarViewState(apiResponse, accessToken),
                     profileHeaderViewState = toProfileHeaderViewState(apiResponse),
@@ -112,22 +112,22 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
 
                 HelpDialogViewState(
                     layoutRes = layout,
-                    dontShowChecked = sharedPrefs.getBoolean("ig_pub_dont_show_dialog_ig_feed_post", false)
+                    shouldSkipPublishingInstructions = sharedPrefs.getBoolean("ig_pub_dont_show_dialog_ig_feed_post", false)
                 )
             }
             ReminderPostType.INSTAGRAM_STORY.value -> HelpDialogViewState(
                 layoutRes = R.layout.ig_reminder_story_post,
-                dontShowChecked = sharedPrefs.getBoolean("ig_pub_dont_show_dialog_ig_story_post", false)
+                shouldSkipPublishingInstructions = sharedPrefs.getBoolean("ig_pub_dont_show_dialog_ig_story_post", false)
             )
             ReminderPostType.TIKTOK_FEED.value ->
                 HelpDialogViewState(
                     layoutRes = R.layout.tiktok_reminder_feed_post,
-                    dontShowChecked = sharedPrefs.getBoolean("tiktok_pub_dont_show_dialog_tiktok_feed_post", false)
+                    shouldSkipPublishingInstructions = sharedPrefs.getBoolean("tiktok_pub_dont_show_dialog_tiktok_feed_post", false)
                 )
             else ->
                 HelpDialogViewState(
                     layoutRes = R.layout.ig_reminder_multi,
-                    dontShowChecked = sharedPrefs.getBoolean("ig_pub_dont_show_dialog_ig_feed_post", false)
+                    shouldSkipPublishingInstructions = sharedPrefs.getBoolean("ig_pub_dont_show_dialog_ig_feed_post", false)
                 )
         }
     }
@@ -154,7 +154,7 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
         return when {
             socialProfile != null ->
                 ReminderViewState.PostDetailViewState.ProfileAvatarViewState(
-                    avatarImage = Source.Cloud(
+                    avatarSourceUrl = Source.Cloud(
                             when {
                                 // TikTok avatars get the access token as a query parameter; if the
                                 // image is not a valid media URI, toString on null yields "null"
@@ -168,8 +168,8 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
                                 else -> socialProfile.img
                             }!!
                     ),
-                    defaultAvatar = socialProfile.name.ifBlank { socialProfile.userOrScreenName },
-                    smallNetworkIcon = socialProfile.socialEnum.networkIconDrawableResLarge()
+                    displayName = socialProfile.name.ifBlank { socialProfile.userOrScreenName },
+                    networkIconResourceId = socialProfile.socialEnum.networkIconDrawableResLarge()
                 )
             else -> null
         }
@@ -184,7 +184,7 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
             socialProfile != null ->
                 ReminderViewState.PostDetailViewState.ProfileHeaderViewState(
                     displayName = socialProfile.name.ifBlank { socialProfile.userOrScreenName },
-                    smallNetworkIcon = when {
+                    handle = when {
                         // TikTok profiles show the screen name and others the username; either
                         // being null throws.
                         socialProfile.isTiktok() -> socialProfile.screenname!!
@@ -209,9 +209,9 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
         val post = apiResponse.content
         return PostMediaContentViewState.FeedItemViewState.InstagramFeedViewState(
             PostContentItem.InstagramFeedItem(
-                mediaFrames = mediaMapper.toFrames(post?.mediaAttachments),
-                body = post?.text ?: "",
-                firstComment = post?.igFirstComment
+                frames = mediaMapper.toFrames(post?.mediaAttachments),
+                content = post?.text ?: "",
+                igFirstComment = post?.igFirstComment
             ),
             mediaType = mediaMapper.getPostMediaType(post?.mediaAttachments)
         )
@@ -226,10 +226,10 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
         val mediaFrames = mediaMapper.toFrames(post?.mediaAttachments)
         val mediaIds: List<String> = mediaMapper.toMediaIds(post?.storyFrames)
         return storyViewStateMapper.toStoryViewState(
-            mediaType = mediaMapper.getPostMediaType(post?.mediaAttachments),
-            mediaFrames = mediaFrames.orderBy(mediaIds),
+            postMediaType = mediaMapper.getPostMediaType(post?.mediaAttachments),
+            storyFrames = mediaFrames.orderBy(mediaIds),
             // pass through frames
-            storyFrames = post?.storyFrames
+            storyData = post?.storyFrames
         )
     }
 
@@ -240,8 +240,8 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
         val post = apiResponse.content
         return PostMediaContentViewState.FeedItemViewState.TiktokFeedViewState(
             PostContentItem.TiktokFeedItem(
-                mediaFrames = mediaMapper.toFrames(post?.mediaAttachments),
-                body = post?.text ?: ""
+                frames = mediaMapper.toFrames(post?.mediaAttachments),
+                content = post?.text ?: ""
             ),
             mediaType = mediaMapper.getPostMediaType(post?.mediaAttachments),
             mediaOrientation = ScrollableMediaAdapter.MediaOrientation.PORTRAIT
@@ -259,7 +259,7 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
         // True when the response has no update action; the name reads inverted, so true here maps
         // to INVISIBLE below.
         val updateIsVisible = update == null
-        // Publish shows only once the reminder has a completion time.
+        // The complete button shows as selected once the reminder has a completion time.
         val publishButtonIsVisible = apiResponse.completedAt != null
         // Same inversion as updateIsVisible: true means no delete action, which hides the delete
         // button.
@@ -275,13 +275,13 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
 
         // map to footer view state
         return ReminderViewState.PostDetailViewState.FooterViewState(
-            publishButtonIsVisible = publishButtonIsVisible,
-            updateIsVisible = if (updateIsVisible) View.INVISIBLE else View.VISIBLE,
-            deleteIsVisible = if (deleteIsVisible) View.INVISIBLE else View.VISIBLE,
-            isVideoSupported = isVideoSupported,
-            update = update,
-            delete = delete,
-            resend = resend,
+            completeButtonSelected = publishButtonIsVisible,
+            completeButtonVisibility = if (updateIsVisible) View.INVISIBLE else View.VISIBLE,
+            deleteButtonVisibility = if (deleteIsVisible) View.INVISIBLE else View.VISIBLE,
+            shareButtonEnabled = isVideoSupported,
+            updateAction = update,
+            deleteAction = delete,
+            resendAction = resend,
             postType = apiResponse.reminderPostType?.let { PostType.from(it) }
         )
     }

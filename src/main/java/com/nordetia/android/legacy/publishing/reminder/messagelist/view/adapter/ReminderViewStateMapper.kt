@@ -32,7 +32,7 @@ class ReminderViewStateMapper @Inject constructor(
         val avatarData = networkDTO.imageUrl.let { imageUrl ->
             AvatarData(
                 // DILL-hosted images need the access token as a query parameter
-                url = if (imageUrl.isDILLUrl()) {
+                avatarUrl = if (imageUrl.isDILLUrl()) {
                     // If toMediaUri returns null, the safe-call chain ends in null and toString()
                     // yields the text "null" as the URL.
                     imageUrl.toMediaUri()?.buildUpon()
@@ -40,8 +40,8 @@ class ReminderViewStateMapper @Inject constructor(
                 } else {
                     imageUrl
                 },
-                altText = networkDTO.name,
-                altTextDrawableRes = networkDTO.socialEnum.networkIconDrawableResLarge()
+                displayName = networkDTO.name,
+                avatarBadgeIcon = networkDTO.socialEnum.networkIconDrawableResLarge()
             )
         }
 
@@ -73,7 +73,7 @@ class ReminderViewStateMapper @Inject constructor(
         val reminderStatus = StatusType.from(reminderResponse.reminderStatus)
 
         // A missing recipient becomes an empty string so the footer text still formats.
-        val recipient = reminderResponse.recipient?.displayNameString.orEmpty()
+        val recipient = reminderResponse.recipient?.getDisplayNameString().orEmpty()
 
         val footerData = FooterData(
             Label.Resource.ParameterizedAsString(reminderStatus.footerResId(), arrayOf(recipient)),

@@ -103,9 +103,9 @@ class CalendarMessageFactory @Inject constructor(
                 // if videoKeyLegacy was set; a null key makes videoKey empty and [0] throws
                 // IndexOutOfBoundsException.
                 mediaMapper.toFrames(
-                    details.mediaTypeLegacy,
-                    mediaUrls = imageUrls + websiteLink + videoThumbnail,
-                    videoUrl = videoKey[0].toString()
+                    MessageMedia.Type.EMBEDDED_VIDEO,
+                    mediaUri = imageUrls + websiteLink + videoThumbnail,
+                    embeddedVideoUrl = videoKey[0].toString()
                 )
             }
             // Yields null when there is no media type; the null becomes an empty frame list when
@@ -114,7 +114,7 @@ class CalendarMessageFactory @Inject constructor(
                 details?.mediaTypeLegacy?.let {
                     mediaMapper.toFrames(
                         it,
-                        mediaUrls = videoKey + imageUrls + websiteLink
+                        mediaUri = videoKey + imageUrls + websiteLink
                     )
                 }
             }
@@ -123,16 +123,16 @@ class CalendarMessageFactory @Inject constructor(
 
         // A missing message date is passed as -1 millis rather than null.
         return CalendarItem.Message(
-            messageId = publishingMessage.key.toString(),
+            id = publishingMessage.key.toString(),
             version = publishingMessage.version,
-            publishDate = dateTimeUtils.getDateTimeFromMillis(
+            date = dateTimeUtils.getDateTimeFromMillis(
                 publishingMessage.details?.messageDateLegacy ?: -1
             ),
-            textData = details?.textDataLegacy?.copy(
-                entities = getXEntities(details.textDataLegacy.text, network?.socialEnum)
-            ) ?: TextData(),
+            textData = details?.textDataLegacy?.let {
+                it.copy(xEntities = getXEntities(it.text, network?.socialEnum))
+            } ?: TextData(),
             // Pending posts outside the approval stream are shown as approval posts.
-            type = PublishingMessageType.get(
+            messageType = PublishingMessageType.get(
                 if (publishingMessage.isPending() && !publishingMessage.isApprovalStream) {
                     PublishingMessageType.Approval.key
                 } else {
@@ -140,23 +140,23 @@ class CalendarMessageFactory @Inject constructor(
                 }
             ),
             groupId = groupId,
-            scheduledCount = details?.scheduledDatesLegacy?.size ?: 0,
-            socialProfileCount = networkCount,
-            userName = publishingMessage.createdBy?.displayNameString,
-            userId = sproutUser.id,
-            isCurated = publishingMessage.workflowState == WorkflowState.APPROVED,
+            recurring = details?.scheduledDatesLegacy?.size ?: 0,
+            networkCount = networkCount,
+            publisherName = publishingMessage.createdBy?.getDisplayNameString(),
+            publisherId = sproutUser.id,
+            isApproved = publishingMessage.workflowState == WorkflowState.APPROVED,
             approvalData = publishingMessage.approvalData,
-            hasAttachment = details?.hasMediaAttached() ?: false,
+            hasMediaAttached = details?.hasMediaAttached() ?: false,
             videoTitle = details?.videoTitleLegacy,
             videoKey = details?.videoKeyLegacy,
-            videoDurationInMs = details?.videoDurationLegacy ?: -1L,
+            videoDuration = details?.videoDurationLegacy ?: -1L,
             frames = sentMediaFrames ?: emptyList(),
             network = network,
             locations = getLocations(publishingMessage, network),
-            googleMyBusinessOptions = details?.googleMyBusinessOptionsLegacy,
+            gmbOptions = details?.googleMyBusinessOptionsLegacy,
             linkMetaData = details?.linkMetaDataLegacy,
             publishingMessage = publishingMessage,
-            publishingActions = publishingMessage.actions,
+            actions = publishingMessage.actions,
             isStoryPost = details?.isStoryPost() ?: false
         )
     }
@@ -166,7 +166,7 @@ class CalendarMessageFactory @Inject constructor(
      */
     private fun getMediaFrames(
         mediaData: MediaAttachments?,
-        storyData: List<MutableMap<String, String>>?
+        storyData: List<Map<String, String>>?
     ): List<Frame> {
         mediaData?.let {
             val mediaFrames = mediaMapper.toFrames(mediaData)

@@ -8,5 +8,5 @@ import com.nordetia.android.legacy.publishing.calendar.content.message.repositor
 /** Retrieve a [Thumbnail] object with the standard resolution url and width/height data; missing sizes are -1. */
 fun ThumbnailsWrapperApiResponse.asStandardSizeThumbnail(): Thumbnail = Thumbnail(
     url = standard?.url ?: "",
-    size = (standard?.width ?: -1) to (standard?.height ?: -1)
+    dimensions = (standard?.width ?: -1) to (standard?.height ?: -1)
 )

@@ -213,9 +213,9 @@ class CalendarMessageListItemDataMapper(
         val config = message.gmbOptions?.eventOptions
         if (config != null) {
             result = GoogleMyBusinessEventDetailsLayoutData(
-                title = config.title,
-                dateTimeText = dateTimeUtils.asRange(config.startDate, config.endDate, "MMM d"),
-                timeText = dateTimeUtils.asRange(config.startDate, config.endDate, "h:mm a").toLowerCase()
+                eventTitle = config.title,
+                eventDate = dateTimeUtils.asRange(config.startDate, config.endDate, "MMM d"),
+                eventTime = dateTimeUtils.asRange(config.startDate, config.endDate, "h:mm a").lowercase()
                     .takeIf { config.includeTimes }
             )
         }

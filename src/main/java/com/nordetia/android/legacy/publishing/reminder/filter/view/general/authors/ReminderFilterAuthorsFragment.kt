@@ -12,6 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.di.NectarBottomSheetDialogFragment
 import com.nordetia.android.legacy.common.views.ListPopupWindowFactory
@@ -45,8 +46,8 @@ class ReminderFilterAuthorsFragment : Hilt_ReminderFilterAuthorsFragment() {
         ListPopupWindowFactory<String>(requireActivity() as Activity)
     }
 
-    internal val overflowArrayAdapter: ArrayAdapter<String> by lazy {
-        ArrayAdapter<String>(
+    internal val overflowArrayAdapter: ArrayAdapter<String?> by lazy {
+        ArrayAdapter<String?>(
             requireActivity(),
             android.R.layout.simple_spinner_dropdown_item
         ).apply {
@@ -76,7 +77,7 @@ class ReminderFilterAuthorsFragment : Hilt_ReminderFilterAuthorsFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return super.onCreateDialog(savedInstanceState).apply {
+        return (super.onCreateDialog(savedInstanceState) as BottomSheetDialog).apply {
             setOnShowListener {
                 // The local copy lets the callback below refer to the same behavior instance it
                 // was installed on.

@@ -37,8 +37,7 @@ class ReminderFilterDigestFragment : Hilt_ReminderFilterDigestFragment() {
      */
     private val binding get() = _binding!!
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     override fun onCreateView(
         inflater: LayoutInflater,

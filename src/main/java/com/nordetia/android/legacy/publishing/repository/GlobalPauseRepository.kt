@@ -65,7 +65,7 @@ class GlobalPauseRepository @Inject constructor(
                 // Logged only after the server accepts the change. Enabling maps to "Resume" and
                 // disabling to "Stop".
                 analyticsProvider.log(
-                    Event.Builder(category = "Global Pause")
+                    Event.Builder(eventName = "Global Pause")
                         .keyValue(key = "Action", if (isEnabled) "Resume" else "Stop")
                         .build()
                 )

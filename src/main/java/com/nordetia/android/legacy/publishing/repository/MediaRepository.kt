@@ -29,10 +29,10 @@ class MediaRepository @Inject constructor(
         // The injected command instance is mutated in place, so concurrent collections share and
         // overwrite these fields.
         val command = s3MediaPreviewCommand
-        command.accessToken = userRepository.getAccessToken()
+        command.setAccessToken(userRepository.getAccessToken())
         // With no selected group customer, 0 is sent as the customer id rather than aborting.
-        command.customerId = groupRepository.getSelectedGroupCustomer()?.id ?: 0
-        command.mediaKey = videoKey
+        command.setCustomerId(groupRepository.getSelectedGroupCustomer()?.id ?: 0)
+        command.setMediaKey(videoKey)
         // execute(1) is an extension on the command; the argument 1 is passed as given, and
         // success yields the URL string while any failure falls to onFailure.
         command.execute(1)

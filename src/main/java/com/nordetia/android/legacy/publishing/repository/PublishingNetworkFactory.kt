@@ -67,7 +67,7 @@ class PublishingNetworkFactory @Inject constructor(
     private fun List<Group>.concatenateNetworks(currentGroupCustomerId: Int): Single<List<Network>> {
         // Tracks cp_id values already emitted so a network shared by several groups of the same
         // customer is kept once, at its first occurrence.
-        val networkIdSet = HashSet<String>()
+        val networkIdSet = HashSet<Int>()
         return Observable.fromIterable(this)
                 .filter { group -> group.customer?.id == currentGroupCustomerId }
                 .flatMapIterable { it.networks }

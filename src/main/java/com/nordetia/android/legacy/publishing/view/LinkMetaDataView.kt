@@ -60,9 +60,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
         imageLoader?.loadPublishingImage(
             binding.thumbnail,
             url,
-            isCircularLoading = false,
-            onLoadFailure = { binding.thumbnail.visibility = View.GONE },
-            onLoadSuccess = { binding.thumbnail.visibility = View.VISIBLE },
+            shouldAnimate = false,
+            onImageFailed = { binding.thumbnail.visibility = View.GONE },
+            onImageLoaded = { binding.thumbnail.visibility = View.VISIBLE },
         )
     }
 

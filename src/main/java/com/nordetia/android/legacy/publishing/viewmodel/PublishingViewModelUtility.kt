@@ -236,7 +236,7 @@ class PublishingViewModelUtility @Inject constructor(
      */
     private fun viewNote(calenderEvent: CalendarItem.Note) {
         with(publishingManager) {
-            noteRepository.selectedNote = calenderEvent
+            noteRepository.setSelectedNote(calenderEvent)
             eventDispatcher.dispatchUIEvent(UIEvent.Calendar.ViewNote)
         }
     }
@@ -246,7 +246,7 @@ class PublishingViewModelUtility @Inject constructor(
      * milliseconds.
      */
     internal suspend fun viewAddContentOptions(timeInSeconds: Long) {
-        publishingManager.menuRepository.selectedDate = timeInSeconds
+        publishingManager.menuRepository.setSelectedDate(timeInSeconds)
         publishingManager.eventDispatcher.dispatchUIEvent(UIEvent.Calendar.ViewContentMenu)
     }
 

@@ -8,12 +8,10 @@ import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
  * Duplicate message event
  */
 class PublishingViewModelUtilityDuplicateMessageClosure2 internal constructor(
-    private val message: PublishingMessage,
-    publishingManager: PublishingManager
-) : UIEvent.DuplicateMessage(publishingManager) {
     /**
      * Returns the message fixed at construction, so the event always refers to that message even
      * if callers change their selection afterwards.
      */
-    override fun getMessage() = message
-}
+    override val message: PublishingMessage,
+    publishingManager: PublishingManager
+) : UIEvent.DuplicateMessage(publishingManager)

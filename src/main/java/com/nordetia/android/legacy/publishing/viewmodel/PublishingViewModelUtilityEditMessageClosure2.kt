@@ -8,12 +8,10 @@ import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
  * Edit message event
  */
 class PublishingViewModelUtilityEditMessageClosure2 internal constructor(
-    private val message: PublishingMessage,
-    publishingManager: PublishingManager
-) : UIEvent.EditMessage(publishingManager) {
     /**
      * Returns the message captured when the event was built; the manager is handed to the base
      * event unchanged.
      */
-    override fun getMessage() = message
-}
+    override val message: PublishingMessage,
+    publishingManager: PublishingManager
+) : UIEvent.EditMessage(publishingManager)

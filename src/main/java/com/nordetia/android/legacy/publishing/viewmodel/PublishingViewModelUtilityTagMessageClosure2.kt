@@ -8,14 +8,10 @@ import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
  * Tag message event
  */
 class PublishingViewModelUtilityTagMessageClosure2 internal constructor(
-    private val message: PublishingMessage,
-    publishingManager: PublishingManager
-) : UIEvent.EditMessageTags(publishingManager) {
     /**
      * Hands back the message captured at construction, so the tag editor works on that message
      * rather than any later selection.
      */
-    override fun getMessage(): PublishingMessage {
-        return message
-    }
-}
+    override val message: PublishingMessage,
+    publishingManager: PublishingManager
+) : UIEvent.EditMessageTags(publishingManager)

@@ -8,14 +8,10 @@ import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
  * View message details and activity event
  */
 class PublishingViewModelUtilityViewMessageDetailsAndActivityClosure2 internal constructor(
-    private val publishingMessage: PublishingMessage,
-    publishingManager: PublishingManager
-) : UIEvent.ViewMessageDetailsCommentsAndActivity(publishingManager) {
     /**
      * Returns the message captured at construction, so details, comments and activity all open for
      * the same message.
      */
-    override fun getPublishingMessage(): PublishingMessage {
-        return publishingMessage
-    }
-}
+    override val publishingMessage: PublishingMessage,
+    publishingManager: PublishingManager
+) : UIEvent.ViewMessageDetailsCommentsAndActivity(publishingManager)

@@ -8,14 +8,10 @@ import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
  * View message details event
  */
 class PublishingViewModelUtilityViewMessageDetailsClosure2 internal constructor(
-    private val publishingMessage: PublishingMessage,
-    publishingManager: PublishingManager
-) : UIEvent.ViewMessageDetails(publishingManager) {
     /**
      * Returns the message captured at construction; the manager goes to the base event, which this
      * class does not otherwise use.
      */
-    override fun getPublishingMessage(): PublishingMessage {
-        return publishingMessage
-    }
-}
+    override val publishingMessage: PublishingMessage,
+    publishingManager: PublishingManager
+) : UIEvent.ViewMessageDetails(publishingManager)

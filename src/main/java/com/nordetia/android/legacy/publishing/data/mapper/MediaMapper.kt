@@ -59,7 +59,6 @@ class MediaMapper @Inject constructor() {
                         State.Idle(Status.UPLOADED),
                         Data(
                             mediaType = SproutMediaManager.Type.fromFileExtension(extension).ordinal,
-                            sproutId = videoData.key,
                             videoUrl = videoData.expiringUrl,
                             isMediaValid = isVideoSupported(extension)
                         )

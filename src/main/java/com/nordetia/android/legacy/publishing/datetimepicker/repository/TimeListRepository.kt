@@ -51,7 +51,7 @@ class TimeListRepository @Inject constructor(
             .firstOrError()
             .flatMap { globalData ->
                 timeListCommand.apply {
-                    accessToken = globalData.accessToken
+                    setAccessToken(globalData.accessToken)
                     // The API expects seconds; 1590073799000 ms becomes 1590073799.
                     dateSeconds = dateMillis / 1000
                     this.cpIds = cpIds

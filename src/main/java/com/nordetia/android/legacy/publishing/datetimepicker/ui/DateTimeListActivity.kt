@@ -70,7 +70,7 @@ class DateTimeListActivity : Hilt_DateTimeListActivity() {
             }
         }
 
-        dateTimeViewModel.isDateValidEvent.observe(this) { resource: Resource<Boolean?>? ->
+        dateTimeViewModel.isDateValidEvent().observe(this) { resource: Resource<Boolean?>? ->
             resource?.let {
                 // An alert is shown only for an error whose data is exactly false; a null data
                 // value with an error status is ignored.

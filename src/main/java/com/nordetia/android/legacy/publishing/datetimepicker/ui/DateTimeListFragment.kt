@@ -92,7 +92,7 @@ class DateTimeListFragment : Hilt_DateTimeListFragment(),
     }
 
     private fun setContent() {
-        dateTimeViewModel.title = getString(R.string.send_times)
+        dateTimeViewModel.setTitle(getString(R.string.send_times))
         binding.dateTimeList.adapter = dateTimeAdapter
     }
 
@@ -107,8 +107,8 @@ class DateTimeListFragment : Hilt_DateTimeListFragment(),
         dateTimeViewModel.dateTimeListLiveData.observe(
             viewLifecycleOwner,
             Observer { dates ->
-                dateTimeAdapter.setDates(dates)
-                if (dates.isEmpty()) showDatePicker(-1)
+                dateTimeAdapter.setDates(dates.orEmpty())
+                if (dates.isNullOrEmpty()) showDatePicker(-1)
             })
         // The menu may not exist yet when this fires, so the safe call skips it.
         // setOptionsMenuInitialized() is called once the menu is built so the value can be applied

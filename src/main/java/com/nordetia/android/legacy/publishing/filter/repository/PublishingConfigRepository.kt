@@ -94,18 +94,18 @@ class PublishingConfigRepository @Inject constructor(
      * The else branch covers sub-items without a config repository, so the bar shows empty for
      * them.
      */
-    private fun getPublishingSubNavUtilityBarLiveData(subNavItem: PublishingSubNavItem): LiveData<List<UtilityBarData>> =
+    private fun getPublishingSubNavUtilityBarLiveData(subNavItem: PublishingSubNavItem?): LiveData<List<UtilityBarData>> =
         when (subNavItem) {
             is PublishingSubNavItem.Approval -> approvalConfigRepository.utilityBarDataLiveData
             is PublishingSubNavItem.Calendar -> calendarConfigRepository.utilityBarDataLiveData
-            is PublishingSubNavItem.Drafts -> draftConfigRepository.utilityBarDataLiveData
+            is PublishingSubNavItem.Drafts -> draftConfigRepository.getUtilityBarDataLiveData()
             is PublishingSubNavItem.Queue -> queueConfigRepository.utilityBarDataLiveData
             is PublishingSubNavItem.Reminders -> reminderConfigRepository.utilityBarDataLiveData
             is PublishingSubNavItem.Sent -> sentConfigRepository.utilityBarDataLiveData
             else -> MutableLiveData(listOf())
         }
 
-    private fun getPublishingUIEventLiveData(subNavItem: PublishingSubNavItem): LiveData<Event<MainUIEvent>> =
+    private fun getPublishingUIEventLiveData(subNavItem: PublishingSubNavItem?): LiveData<Event<MainUIEvent>> =
         when (subNavItem) {
             is PublishingSubNavItem.Sent -> sentConfigRepository.mainUIEventLiveData
             else -> AbsentLiveData.create()

@@ -22,8 +22,8 @@ data class InstagramOptionApi(
 
     fun toInstagramOptionsData(): ComposeRequestData.InstagramOptionsData {
         return ComposeRequestData.InstagramOptionsData(
-            shareToFeed = reelOptions?.shareToFeed,
-            link = linkInBio?.get("link")
+            shareReelsToFeed = reelOptions?.shareToFeed,
+            sproutLink = linkInBio?.get("link")
         )
     }
 

@@ -58,7 +58,7 @@ class LocationRepository @Inject constructor(
                 .flatMap { globalData: GlobalData ->
                     locationCommand.apply {
                         // Only the first GlobalData is used; later emissions do not refetch.
-                        accessToken = globalData.accessToken
+                        setAccessToken(globalData.accessToken)
                         groupId = globalData.currentGroupId
                         query = q
                         location = null

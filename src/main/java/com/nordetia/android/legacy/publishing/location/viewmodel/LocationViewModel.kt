@@ -85,7 +85,7 @@ class LocationViewModel @Inject constructor(private val publishingManager: Publi
             }
     }
 
-    fun getLocations(): LiveData<HashMap<SocialEnum, LocationItem>> =
+    fun getLocations(): LiveData<HashMap<SocialEnum, LocationItem?>> =
         publishingManager.locationRepository.selectedLocations
 
     override fun onCleared() {

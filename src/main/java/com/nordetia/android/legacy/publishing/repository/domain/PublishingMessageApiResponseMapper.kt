@@ -22,7 +22,7 @@ class PublishingMessageApiResponseMapper @Inject constructor(
     fun toPublishingMessage(apiResponse: PublishingMessageApiResponse): PublishingMessage {
         // This runs before the message is built because details is passed through by reference; it
         // mutates the response's details in place, so the mapper is not free of side effects.
-        apiResponse.details.facebookEntitiesLegacy = parseFbEntities(apiResponse.details.facebookEntitiesAsJsonLegacy)
+        apiResponse.details.setFacebookEntitiesLegacy(parseFbEntities(apiResponse.details.facebookEntitiesAsJsonLegacy))
         return PublishingMessage(
                 version = apiResponse.version,
                 key = apiResponse.key,

@@ -91,7 +91,7 @@ class PublishingMessageJsonDeserializer(vc: Class<*>? = null) : StdDeserializer<
             // "scheduled_epoch".
             PublishingMessageType.Scheduled.key -> {
                 val messageDetail = mapper.treeToValue(messageData, MessageDetail::class.java)
-                messageDetail.scheduledDatesLegacy = scheduledLegacy
+                messageDetail.setScheduledDatesLegacy(scheduledLegacy)
                 messageDetail
             }
             else -> {

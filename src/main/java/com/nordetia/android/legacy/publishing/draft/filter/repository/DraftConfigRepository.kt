@@ -54,7 +54,7 @@ class DraftConfigRepository @Inject constructor(
      * current value.
      */
     private val configEntityMediatorLiveData = MediatorLiveData<DraftConfigEntity>().apply {
-        addSource(_configEntityLiveData, DraftConfigRepositorySamAndroidxLifecycleObserverClosure0 {
+        addSource(_configEntityLiveData, DraftConfigRepositorySamAndroidxLifecycleObserverClosure0<DraftConfigEntity?> {
             value = it
         })
     }
@@ -71,7 +71,7 @@ class DraftConfigRepository @Inject constructor(
      * the full unfiltered list.
      */
     private val authorsLiveData = MediatorLiveData<List<SproutUserDTO>>().apply {
-        addSource(_authorsLiveData, DraftConfigRepositorySamAndroidxLifecycleObserverClosure0 {
+        addSource(_authorsLiveData, DraftConfigRepositorySamAndroidxLifecycleObserverClosure0<List<SproutUserDTO>> {
             value = it
         })
     }
@@ -136,7 +136,7 @@ class DraftConfigRepository @Inject constructor(
      * emission from _configLiveData overwrites those edits.
      */
     private val configLiveData = MediatorLiveData<DraftConfigDTO>().apply {
-        addSource(_configLiveData, DraftConfigRepositorySamAndroidxLifecycleObserverClosure0 {
+        addSource(_configLiveData, DraftConfigRepositorySamAndroidxLifecycleObserverClosure0<DraftConfigDTO?> {
             value = it
         })
     }

@@ -21,9 +21,9 @@ class DraftFilterViewModel @Inject constructor(
 
     val uiEventLiveData: LiveData<Event<DraftFilterUIEvent>> = _uiEventLiveData
 
-    val networkUIDataLiveData = repository.networkUIDataLiveData
-    val authorUIDataLiveData = repository.authorUIDataLiveData
-    val selectedAuthorChips = repository.selectedAuthorsChipsLiveData
+    val networkUIDataLiveData = repository.getNetworkUIDataLiveData()
+    val authorUIDataLiveData = repository.getAuthorUIDataLiveData()
+    val selectedAuthorChips = repository.getSelectedAuthorsChipsLiveData()
 
     /**
      * Saves the filter before clearing the shared repository state; reversing the order would

@@ -47,7 +47,7 @@ class DraftsViewModel @Inject constructor(
     private val _draftMessagesNextPage = MutableStateFlow(DraftResult())
     val draftMessagesNextPage: StateFlow<DraftResult> = _draftMessagesNextPage
 
-    val utilityBarUIEventLiveData: LiveData<Event<UtilityBarUIEvent>> = filterRepository.utilityBarUIEventLiveData
+    val utilityBarUIEventLiveData: LiveData<Event<UtilityBarUIEvent>> = filterRepository.getUtilityBarUIEventLiveData()
 
     /**
      * The event bus flow is turned into LiveData that collects only while it has an active
@@ -56,8 +56,8 @@ class DraftsViewModel @Inject constructor(
     val moreActionMenuEvent: LiveData<Pair<PublishingMessage, String>> =
         publishingViewModelUtility.moreActionEventBus.events.asLiveData()
 
-    val configLiveData: LiveData<DraftBlockListConfigDTO> =
-        filterRepository.blockListConfigLiveData
+    val configLiveData: LiveData<DraftBlockListConfigDTO?> =
+        filterRepository.getBlockListConfigLiveData()
 
     val globalDataLiveData: LiveData<GlobalData> = globalDataRepository.globalDataLiveData
 
@@ -68,7 +68,7 @@ class DraftsViewModel @Inject constructor(
     /**
      * Picks one network from the given cpIds through the publishing network factory.
      */
-    fun findNetwork(cpIds: List<Int>): Network =
+    fun findNetwork(cpIds: List<Int>): Network? =
         publishingManager.publishingNetworkFactory.getPreferredNetworkFrom(cpIds)
 
     /**

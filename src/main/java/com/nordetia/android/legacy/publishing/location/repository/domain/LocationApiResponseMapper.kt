@@ -20,7 +20,7 @@ class LocationApiResponseMapper @Inject constructor() {
      * @return The LocationItem created from the KEY_ID, KEY_NAME and KEY_ADDRESS entries of the
      * map. A missing id or name becomes an empty string.
      */
-    fun toLocationItem(params: Map<String, String>): LocationItem {
+    fun toLocationItem(params: Map<String, String?>): LocationItem {
         return LocationItem(
             id = params[KEY_ID] ?: "",
             name = params[KEY_NAME] ?: "",

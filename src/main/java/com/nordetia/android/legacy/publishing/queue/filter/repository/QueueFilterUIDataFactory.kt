@@ -22,7 +22,7 @@ class QueueFilterUIDataFactory @Inject constructor() {
      * each config emission.
      */
     fun createUtilityBarLiveData(
-        configLiveData: LiveData<QueueConfigDTO>,
+        configLiveData: LiveData<QueueConfigDTO?>,
         utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>>
     ): LiveData<List<UtilityBarData>> {
         return configLiveData.map {

@@ -60,9 +60,9 @@ class ReminderListViewModel @Inject constructor(
                         // A null result from the mapper is treated the same as a missing network,
                         // so the reminder is dropped.
                         viewStateMapper.makeViewStateFrom(
-                            reminder = reminderResponse,
+                            reminderResponse = reminderResponse,
                             networkDTO = networkDTO,
-                            userName = userName
+                            accessToken = userName
                         ) ?: ReminderViewState.Error
                     }
                 }.filter { it is ReminderViewState.ReminderItem }

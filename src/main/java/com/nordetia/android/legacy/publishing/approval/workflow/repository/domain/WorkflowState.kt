@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.publishing.approval.workflow.repository.doma
 /**
  * Each value is the raw string that stands for the state.
  */
-internal enum class WorkflowState(val value: String) {
+enum class WorkflowState(val value: String) {
     IN_WORKFLOW("workflow"),
     APPROVED("approved"),
     REJECTED("rejected"),

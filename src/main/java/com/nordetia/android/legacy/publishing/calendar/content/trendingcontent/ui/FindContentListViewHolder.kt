@@ -34,7 +34,7 @@ class FindContentListViewHolder(override val containerView: View) : RecyclerView
     ) {
         containerView.findViewById<ExternalSourceMessageCellView>(R.id.content).apply {
 
-            headerTitle = article.title
+            setHeaderTitle(article.title)
             // An image is loaded only when the first URL converts to a media URI. Later URLs are
             // never tried.
             if (article.imageUrls.isNotEmpty()) {
@@ -47,9 +47,9 @@ class FindContentListViewHolder(override val containerView: View) : RecyclerView
             // The formatted string is what is shown, while the raw count picks the plural form, so
             // both are passed.
             setBylineText(styleShareCount(dateTimeUtils.formatBigNumberWithSymbol(article.totalShareCount), article.totalShareCount.toInt()))
-            sourceTitle = article.sourceName
+            setSourceTitle(article.sourceName)
             // The article date is in milliseconds; convert it to seconds
-            timestamp = textFormatter.formatMessageDate(article.date / 1000, true)
+            setTimestamp(textFormatter.formatMessageDate(article.date / 1000, true))
 
             // The listener is set again on every bind, so a recycled holder reports the article it
             // currently shows.

@@ -78,7 +78,7 @@ class CalendarFilterProfilesFragment : Hilt_CalendarFilterProfilesFragment() {
 
     private fun setupToolbar() {
         binding.filterToolbar.apply {
-            endIconVisible = true
+            setEndIconVisible(true)
 
             setEndIconClickListener { viewModel.onClickConfirm() }
         }

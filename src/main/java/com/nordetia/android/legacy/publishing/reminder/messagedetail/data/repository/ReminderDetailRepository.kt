@@ -76,7 +76,7 @@ class ReminderDetailRepository @Inject constructor(
                 // is always VIDEO_MP4.
                 val mediaType = content.data?.mediaType?.let { mediaType -> SproutMediaManager.Type.values()[mediaType]} ?: SproutMediaManager.Type.VIDEO_MP4
                 try {
-                    downloadedMedia.add(videoDownloader.download(url, mediaType = mediaType))
+                    downloadedMedia.add(videoDownloader.download(url, type = mediaType))
                 } catch (exception: Exception){
                     _mediaDownloadState.value = MediaDownloadState.Error(exception)
                 }

@@ -94,7 +94,7 @@ class FeedFragment : Hilt_FeedFragment() {
                 is Frame.Video -> {
                     // A missing data object counts as valid media, so the player still opens and
                     // receives an empty URL rather than showing the unsupported-format snackbar.
-                    val hasVideoMedia = frame.content.data?.isMediaValid() ?: true
+                    val hasVideoMedia = frame.content.data?.isMediaValid ?: true
                     if (hasVideoMedia) {
                         FullScreenImageActivity.startFullScreenVideoActivity(
                             requireActivity(),

@@ -2,6 +2,7 @@ package com.nordetia.android.legacy.publishing.reminder.messagedetail.presentati
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
@@ -159,7 +160,7 @@ class ReminderDetailActivity : Hilt_ReminderDetailActivity() {
             is PostMediaContentViewState.FeedItemViewState.TiktokFeedViewState -> state.tiktokFeedItem.content
             else -> null
         } ?: return
-        ClipboardUtil(this).copyToClipboard(getString(R.string.instagram_message_text), caption.replace("\r\n", "\n"))
+        ClipboardUtil(getSystemService(ClipboardManager::class.java)).copyToClipboard(getString(R.string.instagram_message_text), caption.replace("\r\n", "\n"))
     }
 
     /**

@@ -87,6 +87,7 @@ internal class ReminderDetailActivityObserveEventsClosure1x1(
                         // type.
                         SproutSnackbar.showWithFallback(activity, R.string.unknown_error)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -109,6 +110,7 @@ internal class ReminderDetailActivityObserveEventsClosure1x1(
                     activity.binding.share.toggleProgressBar(false)
                     activity.showError(downloadState.throwable)
                 }
+                else -> Unit
             }
         }
 

@@ -87,7 +87,7 @@ class StoryFragment : Hilt_StoryFragment() {
                         // A null data counts as valid and still opens the player with an empty
                         // URL; only explicitly invalid media shows the unsupported-format
                         // snackbar.
-                        if (frame.content.data?.isMediaValid() != false) {
+                        if (frame.content.data?.isMediaValid != false) {
                             FullScreenImageActivity.startFullScreenVideoActivity(
                                 requireActivity(),
                                 frame.content.data?.videoUrl ?: "",

@@ -33,7 +33,7 @@ class ReminderDetailCollector(private val viewModel: ReminderDetailViewModel) :
                 // render content data to the UI
                 viewModel.broadcastEventBus.postEvent(
                     ViewEvent.ShowPostDetailContent(
-                        titlebarViewState = fullState.titleBarViewState,
+                        titleBarViewState = fullState.titleBarViewState,
                         dateBarViewState = fullState.dateBarViewState,
                         profileAvatarViewState = fullState.profileAvatarViewState,
                         profileHeaderViewState = fullState.profileHeaderViewState,

@@ -157,9 +157,9 @@ class CalendarFilterProfilesAdapter @Inject constructor(
     ) {
         with(holder) {
             bindAvatar(
-                url = networkData.network.imageUrl,
+                avatarUrl = networkData.network.imageUrl,
                 imageLoader = imageLoader,
-                error = null
+                placeholder = null
             )
             bindTitle(networkData.network.displayName)
             // Every field is set again on each bind because the holders are recycled and could

@@ -284,7 +284,7 @@ class ReminderFilterDigestAdapter @Inject constructor(
             bindTitle(data.title)
             // Headers are always shown in the Body3 style with the gray_400 colour, whatever the
             // data says.
-            bindTitleStyle(propSproutationStyle = R.style.Body3, colorResId = R.color.gray_400)
+            bindTitleStyle(titleStyleResId = R.style.Body3, titleColorResId = R.color.gray_400)
         }
     }
 

@@ -72,9 +72,9 @@ class CalendarRepository @Inject constructor(
             articlesCommand.setNumberOfArticles(contentSize)
             articlesCommand.setProfileIds(categories.map { it.id })
             articlesCommand.setTimeRange(timeRange)
-            articlesCommand.setSortOption(sortOption)
+            articlesCommand.sortOption = sortOption
             articlesCommand.setAccessToken(data.accessToken)
-            articlesCommand.setCustomerId(data.currentCustomerId)
+            articlesCommand.customerId = data.currentCustomerId
             articlesCommand.getApiRequestFlow()
         }.flowOn(dispatchers.io)
         return flat.map { it.map(ArticleDTO.Companion::fromExternal) }
@@ -87,12 +87,12 @@ class CalendarRepository @Inject constructor(
 
     fun loadCalendarContent(requestData: RequestData): CalendarListing {
         // The factory must get the request before the builder creates a data source from it.
-        dataSourceFactory.setRequestData(requestData)
+        dataSourceFactory.requestData = requestData
         val data = LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
         return CalendarListing(
             pagedList = data,
-            networkState = dataSourceFactory.sourceLiveData.switchMap { it.loadingState },
-            retry = { dataSourceFactory.sourceLiveData.value?.invalidate() }
+            loadingState = dataSourceFactory.sourceLiveData.switchMap { it.loadingState },
+            refresh = { dataSourceFactory.sourceLiveData.value?.invalidate() }
         )
     }
 

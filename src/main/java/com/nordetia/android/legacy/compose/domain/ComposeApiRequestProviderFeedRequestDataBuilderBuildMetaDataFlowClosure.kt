@@ -6,11 +6,11 @@ import com.nordetia.android.legacy.compose.repository.domain.LinkMetaData
  * Always replaces linkMetaData, whatever networks are selected.
  */
 internal class ComposeApiRequestProviderFeedRequestDataBuilderBuildMetaDataFlowClosure :
-    suspend (ComposeRequestData, LinkMetaData) -> ComposeRequestData {
+    suspend (ComposeRequestData, LinkMetaData?) -> ComposeRequestData {
 
     override suspend fun invoke(
         request: ComposeRequestData,
-        metaData: LinkMetaData
+        metaData: LinkMetaData?
     ): ComposeRequestData {
         return request.copy(linkMetaData = metaData)
     }

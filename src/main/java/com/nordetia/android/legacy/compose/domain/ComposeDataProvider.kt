@@ -24,6 +24,7 @@ import com.nordetia.android.legacy.publishing.tiktokoptions.model.TikTokOptionsD
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Exposes compose state from the publishing manager's repositories; most flows adapt LiveData with
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.Flow
  */
 class ComposeDataProvider @Inject constructor(val publishingManager: PublishingManager) {
     suspend fun getAccessToken(): String {
-        return publishingManager.userRepository.getAccessToken()
+        return publishingManager.userRepository.getAccessToken().orEmpty()
     }
 
     /**
@@ -49,7 +50,7 @@ class ComposeDataProvider @Inject constructor(val publishingManager: PublishingM
     val networksFlow: Flow<List<Network>> = publishingManager.profileRepository.selectedNetworks.asFlow()
 
     suspend fun getSelectedGroupId(): Int {
-        return publishingManager.groupsRepository.getSelectedGroupId()
+        return publishingManager.groupsRepository.getSelectedGroupId() ?: -1
     }
 
     val textDataFlow: Flow<TextData> = publishingManager.composeRepository.textData.asFlow()
@@ -63,9 +64,9 @@ class ComposeDataProvider @Inject constructor(val publishingManager: PublishingM
 
     val linkedInTargetingFlow: Flow<String?> = publishingManager.composeRepository.linkedInTargeting.asFlow()
 
-    val composeActionFlow: Flow<PublishingAction> = publishingManager.composeRepository.composeAction.asFlow()
+    val composeActionFlow: Flow<PublishingAction?> = publishingManager.composeRepository.composeAction.asFlow()
 
-    val composeTypeFlow: Flow<ComposeType?> = publishingManager.composeRepository.composeType.asFlow()
+    val composeTypeFlow: Flow<ComposeType> = publishingManager.composeRepository.composeType.asFlow()
 
     /**
      * Null means no date list is set; a list holds one timestamp per selected time.
@@ -75,23 +76,24 @@ class ComposeDataProvider @Inject constructor(val publishingManager: PublishingM
     val queueOrderFlow: Flow<QueueOrder?> = publishingManager.composeRepository.queueOrder.asFlow()
 
     /**
-     * Both the list and its ids may be null, so collectors filter nulls themselves.
+     * Ids of the selected mobile publisher notifiers; empty when none is selected.
      */
-    val mobilePublisherNotifiersFlow: Flow<List<Int?>?> = publishingManager.mobilePublisherNotifiersRepository.selectedNotifierIds.asFlow()
+    val mobilePublisherNotifiersFlow: Flow<List<Int>> = publishingManager.mobilePublisherNotifiersRepository.selectedNotifierIds.asFlow()
 
     /**
-     * At most one location per network, keyed by SocialEnum.
+     * At most one location per network, keyed by SocialEnum; networks without a location are left out.
      */
     val locationsFlow: Flow<Map<SocialEnum, LocationItem>> = publishingManager.locationRepository.selectedLocations.asFlow()
+        .map { locations -> locations.mapNotNull { (social, location) -> location?.let { social to it } }.toMap() }
 
     val workflowIdFlow: Flow<Int?> = publishingManager.workflowRepository.selectedWorkflowId.asFlow()
 
-    val retweetIdFlow: Flow<String?> = publishingManager.composeRepository.repostId.asFlow()
+    val retweetIdFlow: Flow<String?> = publishingManager.composeRepository.getRepostId().asFlow()
 
     /**
-     * Both the board list and each board entry may be null.
+     * The selected boards; empty when none is selected.
      */
-    val pinterestSelectedBoardsFlow: Flow<List<PinterestBoard?>?> = publishingManager.pinterestBoardRepository.selectedPinterestBoards.asFlow()
+    val pinterestSelectedBoardsFlow: Flow<List<PinterestBoard>> = publishingManager.pinterestBoardRepository.selectedPinterestBoards.asFlow()
     val pinterestDestinationUrlFlow: Flow<String?> = publishingManager.pinterestBoardRepository.selectedPinterestDestinationUrl.asFlow()
     val pinterestPinTitleFlow: Flow<String?> = publishingManager.pinterestBoardRepository.selectedPinterestPinTitle.asFlow()
 
@@ -100,24 +102,24 @@ class ComposeDataProvider @Inject constructor(val publishingManager: PublishingM
      * tied to LiveData observation.
      */
     val shareReelsToFeedFlow: Flow<Boolean> = publishingManager.instagramOptionRepository.shareReelsToFeed
-    val instagramFirstCommentFlow: Flow<String?> = publishingManager.instagramOptionRepository.commentText
-    val instagramSproutLinkFlow: Flow<InstagramSproutLink?> = publishingManager.instagramOptionRepository.sproutLink
+    val instagramFirstCommentFlow: Flow<String> = publishingManager.instagramOptionRepository.commentText
+    val instagramSproutLinkFlow: Flow<InstagramSproutLink> = publishingManager.instagramOptionRepository.sproutLink
 
-    val googleMyBusinessOptionsApiFlow: Flow<GoogleMyBusinessOptions?> = publishingManager.googleMyBusinessOptionsRepository.options.asFlow()
+    val googleMyBusinessOptionsApiFlow: Flow<GoogleMyBusinessOptions?> = publishingManager.googleMyBusinessOptionsRepository.getOptions().asFlow()
 
-    val sproutTagIdsFlow: Flow<List<Int>?> = publishingManager.composeRepository.tagIds.asFlow()
-
-    /**
-     * Null means the repository has not set a duplicate flag yet.
-     */
-    val isDuplicateFlow: Flow<Boolean?> = publishingManager.composeRepository.isDuplicateMessage.asFlow()
+    val sproutTagIdsFlow: Flow<List<Int>> = publishingManager.composeRepository.tagIds.asFlow()
 
     /**
-     * Taken from the repository directly; null differs from an empty list.
+     * Whether the message being composed is a duplicate of an existing one.
      */
-    val mediaListFlow: Flow<List<Media>?> = publishingManager.composeRepository.media
+    val isDuplicateFlow: Flow<Boolean> = publishingManager.composeRepository.isDuplicateMessage.asFlow()
 
-    val publishingMessageFlow: Flow<PublishingMessage?> = publishingManager.composeRepository.publishingMessage.asFlow()
+    /**
+     * Taken from the repository directly.
+     */
+    val mediaListFlow: Flow<List<Media>> = publishingManager.composeRepository.media
+
+    val publishingMessageFlow: Flow<PublishingMessage?> = publishingManager.composeRepository.getPublishingMessage().asFlow()
 
     /**
      * Helpers are exposed so callers share the manager's instances rather than creating their own.

@@ -163,7 +163,7 @@ class ComposeRepository @Inject constructor(
 
     // Workflow State Mutable Live Data
     private val _workflowState: MutableLiveData<WorkflowState?> = MutableLiveData(null)
-    val workflowState: LiveData<WorkflowState?> = _workflowState
+    internal val workflowState: LiveData<WorkflowState?> = _workflowState
 
     // Tag Ids
     private val _tagIds: MutableLiveData<List<Int>> = MutableLiveData(emptyList<Int>())
@@ -252,7 +252,7 @@ class ComposeRepository @Inject constructor(
         _messageLinkMetaData.value = messageMetaData
     }
 
-    suspend fun getMedia(id: String): Media = mediaDao.getMedia(id)
+    suspend fun getMedia(id: String): Media? = mediaDao.getMedia(id)
 
     suspend fun insertMediaEntities(entities: List<MediaEntity>) {
         // The callback carries the rows as returned by the DAO after insert, not the input
@@ -286,7 +286,7 @@ class ComposeRepository @Inject constructor(
     }
 
 
-    fun setWorkflowState(workflowState: WorkflowState?) {
+    internal fun setWorkflowState(workflowState: WorkflowState?) {
         _workflowState.value = workflowState
     }
 
@@ -362,7 +362,7 @@ class ComposeRepository @Inject constructor(
             val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
             multipartBuilder.apply {
-                addFormDataPart("media_key", mediaKey)
+                addFormDataPart("media_key", mediaKey.orEmpty())
                 addFormDataPart("method", "GET")
             }
 
@@ -739,7 +739,7 @@ class ComposeRepository @Inject constructor(
         }
     }
 
-    suspend fun getFrameData(id: String): StoryFrameDataEntity = storyFrameDataDao.get(id)
+    suspend fun getFrameData(id: String): StoryFrameDataEntity? = storyFrameDataDao.get(id)
 
     suspend fun upsertFrameData(
         data: StoryFrameDataEntity,

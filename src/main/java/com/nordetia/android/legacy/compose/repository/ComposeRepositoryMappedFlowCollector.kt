@@ -9,5 +9,5 @@ class ComposeRepositoryMappedFlowCollector(private val collector: FlowCollector<
     /**
      * An empty list emits false, and each upstream list produces exactly one emission downstream.
      */
-    override suspend fun emit(value: List<Media>) = collector.emit(value.any { it.mediaEntity.specs.mime.isVideo })
+    override suspend fun emit(value: List<Media>) = collector.emit(value.any { it.mediaEntity.specs.mime.isVideo() })
 }

@@ -10,7 +10,7 @@ internal class ComposeRepositoryUploadMediaItemsClosure2x1(private val repositor
     override suspend fun invoke(mediaId: String, progress: Int) {
         repository.mediaDao.update(
             mediaId = mediaId,
-            mediaState = MediaState.Progress(progress = progress)
+            state = MediaState.Progress(progress = progress)
         )
     }
 }

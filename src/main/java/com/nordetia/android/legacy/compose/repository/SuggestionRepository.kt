@@ -34,7 +34,7 @@ class SuggestionRepository @Inject constructor(
     fun fetchXSuggestions(query: String): LiveData<Resource<List<Mentionable>>> {
         // Marks any request still running on this shared command as cancelled before its fields
         // are overwritten for the new query.
-        xCommand.cancelled = true
+        xCommand.setCancelled(true)
 
         val resultData: MutableLiveData<Resource<List<Mentionable>>> = MutableLiveData()
         // Observers see loading right away; the value changes later only on the main thread.
@@ -45,8 +45,8 @@ class SuggestionRepository @Inject constructor(
         val globalDataSingle: Single<GlobalData> = dataRepository.globalDataObservable().firstOrError()
         val disposable = globalDataSingle.flatMap { globalData: GlobalData ->
             xCommand.setAccessToken(globalData.accessToken)
-            xCommand.groupId = globalData.currentGroupId
-            xCommand.term = query
+            xCommand.setGroupId(globalData.currentGroupId)
+            xCommand.setTerm(query)
             xCommand.getApiRequestSingle(0)
         }
             .map { results: PeopleSearchResult -> // Merge contacts and other into one list
@@ -76,7 +76,7 @@ class SuggestionRepository @Inject constructor(
     fun fetchFacebookPageSuggestions(query: String, businessProfileId: Int): LiveData<Resource<List<Mentionable>>> {
         // Same cancel-then-reuse step as the X fetch, since this command instance is shared by
         // every call.
-        facebookPageCommand.cancelled = true
+        facebookPageCommand.setCancelled(true)
 
         val resultData: MutableLiveData<Resource<List<Mentionable>>> = MutableLiveData()
         resultData.value = Resource.loading(null)
@@ -85,8 +85,8 @@ class SuggestionRepository @Inject constructor(
         val disposable: Disposable = globalDataSingle.flatMap { globalData: GlobalData ->
             facebookPageCommand.setAccessToken(globalData.accessToken)
             // The business profile comes from the caller, not from global data.
-            facebookPageCommand.profileId = businessProfileId
-            facebookPageCommand.query = query
+            facebookPageCommand.setProfileId(businessProfileId)
+            facebookPageCommand.setQuery(query)
             facebookPageCommand.getApiRequestSingle(0)
         }
             .subscribeOn(ioScheduler)
@@ -106,7 +106,7 @@ class SuggestionRepository @Inject constructor(
     fun fetchLinkedInSuggestions(query: String): LiveData<Resource<List<Mentionable>>> {
         // Same cancel-then-reuse step as the X fetch, since this command instance is shared by
         // every call.
-        linkedInCommand.cancelled = true
+        linkedInCommand.setCancelled(true)
 
         val resultData: MutableLiveData<Resource<List<Mentionable>>> = MutableLiveData()
         resultData.value = Resource.loading(null)
@@ -115,8 +115,8 @@ class SuggestionRepository @Inject constructor(
         val disposable: Disposable = globalDataSingle.flatMap { globalData: GlobalData ->
             linkedInCommand.setAccessToken(globalData.accessToken)
             // LinkedIn is scoped by customer id, not by group id as the X fetch is.
-            linkedInCommand.customerId = globalData.currentCustomerId
-            linkedInCommand.query = query
+            linkedInCommand.setCustomerId(globalData.currentCustomerId)
+            linkedInCommand.setQuery(query)
             linkedInCommand.getApiRequestSingle(0)
         }
             .subscribeOn(ioScheduler)

@@ -41,21 +41,21 @@ internal class TikTokOptionsBottomSheetDialogFragment : Hilt_TikTokOptionsBottom
                 disableCommentState.disableDuetState,
                 disableCommentState.disableStitchState,
             ).map { switchState ->
-                remember { mutableStateOf(SwitchUiState(checked = switchState.value.checked, onClick = {})) }
+                remember { mutableStateOf(SwitchUiState(checked = switchState.value.checked, onCheckedChange = {})) }
             }
 
             SproutTheme {
                 // The sheet gets the local copies, not the view model's states; saving passes them
                 // to setTikTokOptionsState, while cancel only dismisses and drops the edits.
                 TikTokOptionsBottomSheet(
-                    tikTokScreenUiState = TikTokScreenUiState(
+                    state = TikTokScreenUiState(
                         disableCommentState = copiedSwitchStateList[0],
                         disableDuetState = copiedSwitchStateList[1],
                         disableStitchState = copiedSwitchStateList[2],
                     ),
-                    onCancel = remember(this) { ::dismiss },
-                    onSaveTikTokOptionsState = remember(tikTokOptionsViewModel) { tikTokOptionsViewModel::setTikTokOptionsState },
-                    visibleState = remember { mutableStateOf(true) },
+                    dismiss = remember(this) { ::dismiss },
+                    setTikTokOptions = remember(tikTokOptionsViewModel) { tikTokOptionsViewModel::setTikTokOptionsState },
+                    showBottomSheet = remember { mutableStateOf(true) },
                 )
             }
 

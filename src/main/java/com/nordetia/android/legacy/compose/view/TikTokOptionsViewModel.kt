@@ -22,7 +22,7 @@ class TikTokOptionsViewModel @Inject constructor(
      * ViewModel is cleared; readers see the all-unchecked default until the first emission.
      */
     val tikTokScreenUiState: StateFlow<TikTokScreenUiState> =
-        publishingManager.tikTokOptionsRepository.getTikTokOptions().map {
+        publishingManager.tikTokOptionsRepository.tikTokOptions.map {
             // Order matters: switches[0], [1] and [2] below are comment, duet and stitch, so
             // reordering this list swaps which flag lands in which field.
             val switches = listOf(
@@ -30,7 +30,7 @@ class TikTokOptionsViewModel @Inject constructor(
                 it.disableDuet,
                 it.disableStitch
             ).map { isChecked ->
-                mutableStateOf(SwitchUiState(isChecked = isChecked, onCheckedChanged = {}))
+                mutableStateOf(SwitchUiState(checked = isChecked, onCheckedChange = {}))
             }
             TikTokScreenUiState(
                 disableCommentState = switches[0],

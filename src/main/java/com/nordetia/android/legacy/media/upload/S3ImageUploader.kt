@@ -103,9 +103,10 @@ class S3ImageUploader @Inject constructor(
             onSuccess = { previewUrl ->
                 Result.success(
                     UploadedMedia(
-                        permanentUrl = s3UploadPresignedUrlResponse.key,
-                        thumbnailPreviewUrl = previewUrl,
-                        jobTag = uploadData.uploadJobTag
+                        uploadJobTag = uploadData.uploadJobTag,
+                        key = s3UploadPresignedUrlResponse.key,
+                        thumbnailKey = null,
+                        previewUrl = previewUrl
                     )
                 )
             },
@@ -129,10 +130,10 @@ class S3ImageUploader @Inject constructor(
         // concurrent uploads would overwrite each other's parameters.
         s3MediaPreviewCommand.apply {
             this.setAccessToken(accessToken)
-            this.customerId = currentCustomerId
-            this.mediaKey = s3Key
+            this.setCustomerId(currentCustomerId)
+            this.setMediaKey(s3Key)
         }
-        val result = s3MediaPreviewCommand.execute()
+        val result = s3MediaPreviewCommand.execute(1)
         result.onFailure {
             Timber.e(it, "S3ImageUploader - Failed to get S3 Media Preview Url.")
         }

@@ -105,7 +105,7 @@ class S3VideoUploader @Inject constructor(
                 UploadedMedia(
                     uploadJobTag = uploadData.uploadJobTag,
                     key = response.key,
-                    metaData = uploadVideoThumbnailResult.getOrThrow(),
+                    thumbnailKey = uploadVideoThumbnailResult.getOrThrow(),
                     previewUrl = previewUrl.get()
                 )
             )
@@ -152,8 +152,8 @@ class S3VideoUploader @Inject constructor(
         // The command is a shared injected instance whose fields are set before each run, so
         // concurrent uploads would overwrite each other's values.
         s3MediaPreviewCommand.setAccessToken(accessToken)
-        s3MediaPreviewCommand.customerId = currentCustomerId
-        s3MediaPreviewCommand.mediaKey = s3Key
+        s3MediaPreviewCommand.setCustomerId(currentCustomerId)
+        s3MediaPreviewCommand.setMediaKey(s3Key)
 
         // Executes the preview command with the value 1 and logs any failure before returning the
         // Result unchanged.

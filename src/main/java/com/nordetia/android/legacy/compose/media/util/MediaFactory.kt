@@ -177,9 +177,9 @@ class MediaFactory @Inject constructor(
         media.mapNotNull { item: Media ->
             val specs = item.mediaEntity.specs
             when {
-                specs.mime.isImage -> toImageAttachment(item.mediaEntity)
+                specs.mime.isImage() -> toImageAttachment(item.mediaEntity)
                 // Only videos carry the option entity, because its title maps to videoTitle.
-                specs.mime.isVideo -> toVideoAttachment(item.mediaEntity, item.optionEntity)
+                specs.mime.isVideo() -> toVideoAttachment(item.mediaEntity, item.optionEntity)
                 else -> null
             }
         }
@@ -194,7 +194,7 @@ class MediaFactory @Inject constructor(
         extension = imageData.specs.extension,
         thumbnailUrl = imageData.previewUrl,
         expiringUrl = imageData.previewUrl,
-        previewUrl = imageData.previewUrl,
+        url = imageData.previewUrl,
         description = imageData.description,
         size = imageData.specs.size,
         width = imageData.specs.width,
@@ -309,24 +309,24 @@ class MediaFactory @Inject constructor(
         }
 
         when {
-            mime.isImage -> Frame.Image(
+            mime.isImage() -> Frame.Image(
                 mediaEntity.id,
                 Content(
                     mediaEntity.source,
                     state,
-                    Content.Data(isSupported = isSupported)
+                    Content.Data(isMediaValid = isSupported)
                 )
             )
-            mime.isVideo -> Frame.Video(
+            mime.isVideo() -> Frame.Video(
                 mediaEntity.id,
                 Content(
                     mediaEntity.source,
                     state,
                     Content.Data(
-                        uploadKey = item.mediaEntity.uploadKey,
-                        previewUrl = item.mediaEntity.previewUrl,
-                        duration = item.mediaEntity.specs.duration,
-                        isSupported = isSupported
+                        videoPath = item.mediaEntity.uploadKey,
+                        videoUrl = item.mediaEntity.previewUrl,
+                        videoDuration = item.mediaEntity.specs.duration,
+                        isMediaValid = isSupported
                     )
                 )
             )

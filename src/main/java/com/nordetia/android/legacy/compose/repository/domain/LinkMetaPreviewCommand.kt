@@ -22,11 +22,9 @@ class LinkMetaPreviewCommand @Inject constructor(client: OkHttpClient,
     var customerId = -1
     var urlToPreview = ""
 
-    override val url: String
-        get() = "/api/compose/customer/${customerId}/link_metadata/"
+    override fun getUrl(): String = "/api/compose/customer/${customerId}/link_metadata/"
 
-    override val parameters: SproutRequestParams
-        get() {
+    override fun getParameters(): SproutRequestParams {
             val params = SproutRequestParams()
             params.put("access_token", accessToken)
             params.put("url", urlToPreview)

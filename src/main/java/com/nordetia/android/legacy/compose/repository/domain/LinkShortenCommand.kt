@@ -24,11 +24,9 @@ class LinkShortenCommand @Inject constructor(client: OkHttpClient,
     var networkIds : List<Int> = listOf()
     var tagIds : List<String> = listOf()
 
-    override val url: String
-        get() = "/api/groups/${groupId}/shorten/"
+    override fun getUrl(): String = "/api/groups/${groupId}/shorten/"
 
-    override val parameters: SproutRequestParams
-        get() {
+    override fun getParameters(): SproutRequestParams {
             val params = SproutRequestParams()
             params.put("access_token", accessToken)
             params.put("url", urlToShorten)

@@ -20,11 +20,9 @@ class LinkTrackingDataCommand @Inject constructor(client: OkHttpClient,
     var urlToShorten = ""
     var groupId = -1
 
-    override val url: String
-        get() = "/api/groups/$groupId/url_tracking/add_tracking/"
+    override fun getUrl(): String = "/api/groups/$groupId/url_tracking/add_tracking/"
 
-    override val parameters: SproutRequestParams
-        get() {
+    override fun getParameters(): SproutRequestParams {
             val params = SproutRequestParams()
             params.put("access_token", accessToken)
             params.put("url", urlToShorten)

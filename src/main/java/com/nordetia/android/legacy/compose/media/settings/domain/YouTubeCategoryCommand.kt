@@ -24,10 +24,8 @@ class YouTubeCategoryCommand @Inject constructor(
      */
     var networkId = -1
 
-    override val url: String
-        get() = "/api/networks/youtube/${networkId}/video_categories/"
-    override val parameters: SproutRequestParams
-        get() = SproutRequestParams().apply {
+    override fun getUrl(): String = "/api/networks/youtube/${networkId}/video_categories/"
+    override fun getParameters(): SproutRequestParams = SproutRequestParams().apply {
             put("access_token", accessToken)
         }
     override fun convertJsonData(

@@ -24,10 +24,8 @@ class YouTubePlaylistCommand @Inject constructor(
      */
     var networkId = -1
 
-    override val url: String
-        get() = "/api/networks/youtube/${networkId}/playlists/mine/"
-    override val parameters: SproutRequestParams
-        get() = SproutRequestParams().apply {
+    override fun getUrl(): String = "/api/networks/youtube/${networkId}/playlists/mine/"
+    override fun getParameters(): SproutRequestParams = SproutRequestParams().apply {
             put("access_token", accessToken)
         }
     override fun convertJsonData(

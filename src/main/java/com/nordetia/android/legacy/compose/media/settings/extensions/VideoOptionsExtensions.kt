@@ -57,10 +57,10 @@ fun YouTubeOptionsApiResponse.toYouTubeOptions(): YouTubeOptions {
     return with(this) {
         YouTubeOptions(
             tags = youtube_tags ?: linkedSetOf(),
-            privacy = Option.Privacy(VideoPrivacyFragment.Type.Companion.valueOf(privacy_status)),
+            privacy = Option.Privacy(VideoPrivacyFragment.Type.Companion.valueOf(privacy_status.orEmpty())),
             category = category?.toCategory(),
             playlist = playlist?.toPlaylist(),
-            ownership = Option.Ownership(VideoOwnershipFragment.Type.Companion.valueOf(license)),
+            ownership = Option.Ownership(VideoOwnershipFragment.Type.Companion.valueOf(license.orEmpty())),
             audience = audience?.let { Option.Audience(it) },
             ageRestriction = age_restricted?.let { Option.AgeRestriction(it) },
             allowEmbedding = embeddable,

@@ -6,7 +6,7 @@ import com.nordetia.android.legacy.compose.media.settings.domain.Option
 import com.nordetia.android.legacy.compose.media.settings.domain.Options
 import com.nordetia.android.legacy.compose.media.settings.domain.YouTubeCategoryCommand
 import com.nordetia.android.legacy.compose.media.settings.domain.YouTubePlaylistCommand
-import com.nordetia.android.legacy.compose.media.settings.extensions.VideoOptionsExtensions
+import com.nordetia.android.legacy.compose.media.settings.extensions.toCategory
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -144,7 +144,7 @@ class VideoSettingsRepository @Inject constructor(
     }
 
     fun youtubeCategoriesFlow(nId: Int): Flow<List<Option.Category>> =
-        dataRepository.getGlobalDataFlow()
+        dataRepository.globalDataFlow
             .transformLatest { globalData ->
                 youTubeCategoryCommand.setAccessToken(globalData.accessToken)
                 youTubeCategoryCommand.networkId = nId
@@ -157,7 +157,7 @@ class VideoSettingsRepository @Inject constructor(
             }
             .flowOn(dispatchers.io)
             .map { response ->
-                response.map { VideoOptionsExtensions.toCategory(it) }
+                response.map { it.toCategory() }
             }
             .catch { error ->
                 // Failure is logged and the selection cleared; nothing is emitted.
@@ -170,7 +170,7 @@ class VideoSettingsRepository @Inject constructor(
     fun youtubePlaylistsFlow(nId: Int): Flow<List<Option>> =
         VideoSettingsRepositoryYoutubePlaylistsFlowInlinedMapClosure2(
             VideoSettingsRepositoryYoutubePlaylistsFlowInlinedMapClosure(
-                dataRepository.getGlobalDataFlow()
+                dataRepository.globalDataFlow
                     .transformLatest(VideoSettingsRepositoryYoutubePlaylistsFlowInlinedFlatMapLatestClosure(this, nId))
                     .flowOn(dispatchers.io)
             )

@@ -62,7 +62,7 @@ class ComposeTypeViewManager(
     }
 
     fun setupToolbarView(composeType: ComposeType) {
-        itemBinding.titleText.text = composeType.text
+        itemBinding.titleText.setText(composeType.text)
         // Non-changeable types remove the touch listener and hide the caret, so the dropdown
         // cannot be opened. Nothing here restores them if a later call passes a changeable type.
         if (!composeType.isChangeable) {

@@ -20,13 +20,13 @@ class MediaRuleSetFactory @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) {
 
-    private val _maxAllowedImageCount: LiveData<Int> = profileRepository.getSelectedDistinctNetworkTypes()
+    private val _maxAllowedImageCount: LiveData<Int> = profileRepository.selectedDistinctNetworkTypes
         .switchMap { networks ->
             val filtered = networks.filter { it.socialEnum.supportsImages() }
             // The lowest imageLimit among image-capable networks caps the count; e.g. limits 4 and
             // 10 give 4.
             val limit = filtered.minByOrNull { it.socialEnum.imageLimit() }
-            composeRepository.getComposeType().map { type ->
+            composeRepository.composeType.map { type ->
                 when (type) {
                     // Replies and direct messages always allow exactly one image and no videos,
                     // whatever the networks support.
@@ -44,9 +44,9 @@ class MediaRuleSetFactory @Inject constructor(
             }
         }
 
-    private val _maxAllowedVideoCount: LiveData<Int> = profileRepository.getSelectedDistinctNetworkTypes()
+    private val _maxAllowedVideoCount: LiveData<Int> = profileRepository.selectedDistinctNetworkTypes
         .switchMap { networks ->
-            composeRepository.getComposeType().map { type ->
+            composeRepository.composeType.map { type ->
                 when (type) {
                     ComposeType.REPLY, ComposeType.DIRECT_MESSAGE -> 0
                     else -> {
@@ -69,13 +69,13 @@ class MediaRuleSetFactory @Inject constructor(
     ): MediaRuleSetData {
         // Each LiveData is converted to a Flow and its first emission awaited, so this suspends
         // until the repository has a value.
-        val mappedNetworks = profileRepository.getSelectedDistinctNetworkTypes().asFlow().first()
+        val mappedNetworks = profileRepository.selectedDistinctNetworkTypes.asFlow().first()
         val maxAllowedImages = _maxAllowedImageCount.asFlow().first()
         val maxAllowedVideos = _maxAllowedVideoCount.asFlow().first()
         val maxAllowedMixed = if (allowsMixedMedia) {
             // Uses the first selected network's story limit as the mixed limit for every network;
             // throws NoSuchElementException when no network is selected.
-            profileRepository.getSelectedDistinctNetworkTypes().asFlow().first().first().socialEnum.maxStoryMediaCount()
+            profileRepository.selectedDistinctNetworkTypes.asFlow().first().first().socialEnum.maxStoryMediaCount()
         } else {
             0
         }
@@ -98,7 +98,7 @@ class MediaRuleSetFactory @Inject constructor(
         }
 
         // set up video-specific error
-        val legacyMediaRule = when (composeRepository.getComposeType().value) {
+        val legacyMediaRule = when (composeRepository.composeType.value) {
             ComposeType.REPLY, ComposeType.DIRECT_MESSAGE -> {
                 Error.VideoSupportComposeType
             }
@@ -127,13 +127,11 @@ class MediaRuleSetFactory @Inject constructor(
         }
 
         val availableMediaConfig = MediaPickerRuleSet(
-            selectedImageCount = selectedImageCount,
-            selectedVideoCount = selectedVideoCount,
-            maxImages = if (allowsMixedMedia) maxAllowedMixed else maxAllowedImages,
-            maxVideos = if (allowsMixedMedia) maxAllowedMixed else maxAllowedVideos,
-            maxVideosDuration = maxAllowedMixed,
-            maxVideosSize = null,
-            maxImagesSize = null,
+            initialImagesCount = selectedImageCount,
+            initialVideosCount = selectedVideoCount,
+            maxNumImages = if (allowsMixedMedia) maxAllowedMixed else maxAllowedImages,
+            maxNumVideos = if (allowsMixedMedia) maxAllowedMixed else maxAllowedVideos,
+            maxMixedMediaCount = maxAllowedMixed,
         )
         return MediaRuleSetData(
             availableMediaConfig,
@@ -161,7 +159,7 @@ class MediaRuleSetFactory @Inject constructor(
         val maxAllowedVideos = _maxAllowedVideoCount.asFlow().first()
         // Reads the mixed limit even when allowsMixedMedia is false, so an empty network selection
         // throws here too; unlike getMediaRuleSet, the result is only used in the mixed branch.
-        val maxAllowedMixed = profileRepository.getSelectedDistinctNetworkTypes().asFlow().first().first().socialEnum.maxStoryMediaCount()
+        val maxAllowedMixed = profileRepository.selectedDistinctNetworkTypes.asFlow().first().first().socialEnum.maxStoryMediaCount()
 
         val availableImages: Int
         val availableVideos: Int

@@ -42,7 +42,7 @@ import com.nordetia.android.legacy.publishing.data.repository.ApiResponseState
 import com.nordetia.android.legacy.publishing.googlemybusiness.ui.GoogleMyBusinessOptionsActivity
 import com.nordetia.android.legacy.publishing.instagramoption.ui.InstagramOptionFragment
 import com.nordetia.android.legacy.publishing.location.ui.LocationActivity
-import com.nordetia.android.legacy.publishing.location.util.NetworkLocationMapExtensions
+import com.nordetia.android.legacy.publishing.location.util.containsAnyLocation
 import com.nordetia.android.legacy.publishing.pinterest.ui.PinterestBoardActivity
 import com.nordetia.android.legacy.publishing.repository.domain.ActionType
 import com.nordetia.android.legacy.util.SproutSnackbar
@@ -103,7 +103,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
                 // null, a null analytics event is still passed to Analytics.log.
                 if (it.containsKey(INTENT_EXTRA_ANALYTICS_SCREEN_VIEW_EVENT)) {
                     val event = it.getParcelable<ScreenOpenedEvent>(INTENT_EXTRA_ANALYTICS_SCREEN_VIEW_EVENT)
-                    Analytics.log(event?.analyticsEvent)
+                    Analytics.log(event?.getAnalyticsEvent())
                 }
 
                 // Asset library items can arrive in two ways. One is this launch extra; the other
@@ -211,6 +211,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
                             SproutSnackbar.showWithFallback(this@ComposeActivity, errorLabel.getDisplayName(this@ComposeActivity.resources))
                         }
                     }
+                    ApiResponseState.Default -> Unit
                 }
             }
         }
@@ -300,7 +301,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
                 dialogFactory.showCustomerSupportDialog(
                     title = getString(R.string.no_valid_networks_title),
                     message = getString(R.string.no_valid_networks_dialog),
-                    positiveClickCallback = {
+                    finishAction = {
                         finish()
                     }
                 )
@@ -308,7 +309,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
         }
 
         composeViewModel.selectedLocations.observe(this) { selectedLocations ->
-            val hasLocations = NetworkLocationMapExtensions.containsAnyLocation(selectedLocations)
+            val hasLocations = selectedLocations.containsAnyLocation()
             binding.location.isSelected = hasLocations
         }
 
@@ -424,7 +425,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
     }
 
     override fun onComposeTypeChanged(composeType: ComposeType) {
-        composeViewModel.composeType = composeType
+        composeViewModel.setComposeType(composeType)
     }
 
     @SuppressWarnings("ReturnCount")
@@ -506,7 +507,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
         // then posts, so the posted message goes out as a draft.
         if (composeViewModel.composeType.value == ComposeType.STANDARD) {
             builder.setNeutralButton(getString(R.string.save_as_draft)) { _, _ ->
-                composeViewModel.composeType = ComposeType.DRAFT
+                composeViewModel.setComposeType(ComposeType.DRAFT)
                 composeViewModel.invokePostMessageClickEvent()
             }
         }

@@ -87,7 +87,7 @@ class FeedFragment : com.nordetia.android.legacy.compose.view.Hilt_FeedFragment(
 
         suggestionAutoCompleteAdapter = SuggestionAutoCompleteAdapter(requireContext(), this)
 
-        suggestionAutoCompleteAdapter.imageLoader = imageLoaderFactory.from(this@FeedFragment)
+        suggestionAutoCompleteAdapter.setImageLoader(imageLoaderFactory.from(this@FeedFragment))
 
         binding.composeEditText.registerTextChangeListener(this@FeedFragment)
 
@@ -263,7 +263,7 @@ class FeedFragment : com.nordetia.android.legacy.compose.view.Hilt_FeedFragment(
     }
 
     override fun afterTextChanged(textData: TextData) {
-        composeViewModel.textData = textData
+        composeViewModel.setTextData(textData)
     }
 
     override fun onAutoCompleteItemClicked(profile: Mentionable) {

@@ -57,10 +57,10 @@ internal class FeedFragmentRegisterObserversClosure1x1x1(
                     is ComposeViewModel.ViewEvent.ToggleStorySwitch -> {
                         // The keys of invalidEntities identify the media that the friction modal
                         // lists; an empty map still shows the modal.
-                        val validation: MediaValidator.Result = fragment.composeViewModel.validateStoryMedia()
+                        val validation = fragment.composeViewModel.validateStoryMedia()
                         val label = Label.Resource.ParameterizedAsResourceInt(
                             R.string.story_switch_media_dialog_body,
-                            arrayOf(R.string.story_post)
+                            R.string.story_post
                         )
                         fragment.composeViewModel.showFrictionModal(label, validation.invalidEntities.keys)
                     }

@@ -29,8 +29,8 @@ class FeedFragmentRegisterObserversClosure1x1x1x3(
             .collect { value ->
                 value?.let { data ->
                     val mediaPickerRuleSet = data.mediaRuleSet.copy(
-                        videoErrorMessage = fragment.getErrorMessage(data.videoError?.label),
-                        imageErrorMessage = fragment.getErrorMessage(data.imageError?.label)
+                        errorMessageMaxNumVideos = data.videoError?.label?.let { fragment.getErrorMessage(it) },
+                        errorMessageMaxNumImages = data.imageError?.label?.let { fragment.getErrorMessage(it) }
                     )
                     // requireContext throws if the fragment is detached when an emission arrives.
                     val context = fragment.requireContext()

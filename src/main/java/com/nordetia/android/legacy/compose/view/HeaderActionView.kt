@@ -47,6 +47,7 @@ class HeaderActionView @JvmOverloads constructor(
                 textFormatter?.setBoldColoredText(binding.actionBarSecondaryAction, text, listOf(text), R.color.aqua_600)
             }
             is Label.SimpleStringResource -> binding.actionBarSecondaryAction.text = context.getString(secondaryLabel.textResourceId)
+            else -> Unit
         }
     }
 

@@ -18,10 +18,10 @@ internal class MediaPickerCollector(
         // A null rule set means no picker is launched.
         value?.let { data ->
             val updated = data.mediaRuleSet.copy(
-                imageTooSmallError = (data.imageError?.label as? Label.AdvancedStringLiteral)?.let {
+                errorMessageMaxNumImages = (data.imageError?.label as? Label.AdvancedStringLiteral)?.let {
                     fragment.getString(it.textResourceId, *it.params)
                 },
-                videoTooLongError = (data.videoError?.label as? Label.AdvancedStringLiteral)?.let {
+                errorMessageMaxNumVideos = (data.videoError?.label as? Label.AdvancedStringLiteral)?.let {
                     fragment.getString(it.textResourceId, *it.params)
                 }
             )

@@ -90,7 +90,7 @@ class StoryFragment : Hilt_StoryFragment() {
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // On a cancelled or failed result nothing is added to the compose view model.
-                photoPickerViewModel.mediaItemSelected
+                photoPickerViewModel.getMediaItemSelected()
                 val value = photoPickerViewModel.mediaPickerItemList.value
                 composeViewModel.addUploadables(value)
             }

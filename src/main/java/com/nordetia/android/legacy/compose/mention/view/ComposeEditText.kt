@@ -123,7 +123,7 @@ class ComposeEditText @JvmOverloads constructor(context: Context, attrs: Attribu
             if (textData.xEntities.isNotEmpty()) {
                 applyXMentionableSpans(textData.xEntities)
             } else {
-                clearSpans(MentionableSpan::class.java)
+                clearSpans(arrayOf<Class<*>>(MentionableSpan::class.java))
             }
         } else {
             // this is used to set compose view text with align mentions
@@ -141,7 +141,7 @@ class ComposeEditText @JvmOverloads constructor(context: Context, attrs: Attribu
         // now create and collect mention models for updated text.
         return mentionSpans.map { mentionSpan ->
             // now create mention model and add here.
-            mentionSpan.mention.copy(startIndex = spannableString.getSpanStart(mentionSpan) )
+            mentionSpan.mention.copy(start = spannableString.getSpanStart(mentionSpan) )
         }
     }
 

@@ -149,9 +149,9 @@ class MessageMetaDataActivity : Hilt_MessageMetaDataActivity() {
                 // Only the repository's thumbnailLink is cleared, and the pager adapter still
                 // holds the URL. setDataFromViews reads the thumbnail only while the pager is
                 // visible, so hiding it below makes a later save keep the thumbnail null.
-                publishingManager.composeRepository.messageLinkMetaData = linkMetaData.copy(
+                publishingManager.composeRepository.setMessageLinkMetaData(linkMetaData.copy(
                     thumbnailLink = null
-                )
+                ))
             }
             binding.removeContainer.visibility = View.GONE
             binding.imagePager.visibility = View.GONE
@@ -172,7 +172,7 @@ class MessageMetaDataActivity : Hilt_MessageMetaDataActivity() {
                     binding.imagePager.currentItem
                 ) else null
 
-            publishingManager.composeRepository.messageLinkMetaData = linkMetaData.copy(
+            publishingManager.composeRepository.setMessageLinkMetaData(linkMetaData.copy(
                 name = attachLinkName,
                 caption = attachCaption,
                 description = attachDescription,
@@ -183,7 +183,7 @@ class MessageMetaDataActivity : Hilt_MessageMetaDataActivity() {
                     attachDescription,
                     attachThumbLink
                 )
-            )
+            ))
         }
     }
 

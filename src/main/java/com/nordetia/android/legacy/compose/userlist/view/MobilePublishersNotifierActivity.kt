@@ -43,14 +43,14 @@ class MobilePublishersNotifierActivity : Hilt_MobilePublishersNotifierActivity()
 		teamMemberAdapter.imageLoader = imageLoaderFactory.from(this)
 		binding.filterToolbar.apply {
 			// Tapping the toolbar returns the list to its first row.
-			setOnClickListener { binding.recyclerView.scrollToPosition(0) }
+			setOnClickListener { this@MobilePublishersNotifierActivity.binding.recyclerView.scrollToPosition(0) }
 			setStartIconClickListener { finish() }
 			setEndIconClickListener { finish() }
 			toggleOverflowMenu(show = false)
 			toggleHandleBarVisibility(show = false)
 			setTitle(R.string.assign_mobile_publisher)
 			setStartIcon(R.drawable.ic_arrow_left)
-			setStartIconVisible(isVisible = true)
+			setStartIconVisible(show = true)
 		}
 		binding.recyclerView.apply {
 			adapter = teamMemberAdapter
@@ -89,7 +89,7 @@ class MobilePublishersNotifierActivity : Hilt_MobilePublishersNotifierActivity()
 
 				// Selection is collected apart from the list, so checked rows are re-marked
 				// whenever the chosen ids change, without reloading members.
-				viewModel.selectedNotifiers.onEach { teamMemberAdapter.updateSelectedTeamMembers(authorIds = it) }
+				viewModel.selectedNotifiers.onEach { teamMemberAdapter.updateSelectedTeamMembers(selectedNotifierIds = it) }
 					.launchIn(this)
 			}
 		}
@@ -104,7 +104,7 @@ class MobilePublishersNotifierActivity : Hilt_MobilePublishersNotifierActivity()
 
 	private fun setupSearchBar() {
 		binding.filterToolbar.apply {
-			toggleSearchBar(isVisible = true)
+			toggleSearchBar(show = true)
 			hint = getString(R.string.search_team_members)
 			// Each query change runs the adapter's filter, which narrows the loaded members
 			// without asking the view model.

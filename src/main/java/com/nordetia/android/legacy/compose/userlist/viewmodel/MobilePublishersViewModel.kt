@@ -102,7 +102,7 @@ class MobilePublishersViewModel @Inject constructor(
                 return@launch
             }
             try {
-                val loggedInUser = userRepository.getUser()
+                val loggedInUser = userRepository.getUser()!!
                 // Only the first emission of the selected ids is read, so selection changes made
                 // after loading do not update the selected flags in the list.
                 val selectedNotifierIds = selectedNotifiers.first()

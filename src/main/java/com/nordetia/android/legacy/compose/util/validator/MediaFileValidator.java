@@ -1,6 +1,6 @@
 package com.nordetia.android.legacy.compose.util.validator;
 
-import com.nordetia.android.legacy.extensions.FileExtensions;
+import com.nordetia.android.legacy.extensions.FileExtensionsKt;
 import com.nordetia.android.legacy.models.Network;
 import com.nordetia.android.legacy.socialnetworks.SocialEnum;
 
@@ -96,7 +96,7 @@ public abstract class MediaFileValidator implements FileValidator {
     @Override
     public String getMimeType() {
         String mimeType = mediaFile != null
-                ? FileExtensions.getMimeType(mediaFile, getDefaultMimeType())
+                ? FileExtensionsKt.getMimeType(mediaFile, getDefaultMimeType())
                 : "";
         // The image prefix is added for every media type, and jpg becomes jpeg, so "jpg" yields
         // "image/jpeg". An empty result is returned as is.

@@ -233,7 +233,7 @@ class GlideImageLoader(
             // Converts 6 units to pixels for the current display, so the corner radius scales with
             // screen density.
             val converted = UIUtils.getUnitInPixels(context(), 6f)
-            val transformations = MultiTransformation(CenterCrop(), RoundedCornersBitmapTransformation(converted))
+            val transformations = MultiTransformation(CenterCrop(), RoundedCornersBitmapTransformation(converted.toFloat()))
             val requestOptions = RequestOptions().transform(transformations)
 
             requestManager.load(authenticatedMediaUrl).apply(requestOptions)
@@ -246,7 +246,7 @@ class GlideImageLoader(
         scope.launch {
             val converted = UIUtils.getUnitInPixels(context(), 6f)
             val requestOptions = RequestOptions()
-                .transform(RoundedCornersBitmapTransformation(converted))
+                .transform(RoundedCornersBitmapTransformation(converted.toFloat()))
 
             requestManager.load(getColorPlaceholder()).apply(requestOptions).into(target)
         }

@@ -42,10 +42,10 @@ class VideoSettingsHelpFragment : Hilt_VideoSettingsHelpFragment() {
 
     private fun setup(data: Option.Help) {
         binding.filterToolbar.setEndIconClickListener { dismiss() }
-        binding.filterToolbar.title = data.title
-        binding.bodyTitleView.text = data.bodyTitle
-        binding.bodyTextView.text = data.bodyText
-        binding.ctaTextView.text = data.ctaData.text
+        binding.filterToolbar.setTitle(data.title)
+        binding.bodyTitleView.setText(data.bodyTitle)
+        binding.bodyTextView.setText(data.bodyText)
+        binding.ctaTextView.setText(data.ctaData.text)
         binding.ctaTextView.setOnClickListener {
             // The link opens in the browser first, then the sheet is dismissed.
             requireActivity().openWebLink(data.ctaData.link)

@@ -81,7 +81,7 @@ class ComposeTypeFactory @Inject constructor(
                 workflowRepository.selectedWorkflowId,
                 composeRepository.composeType,
                 composeRepository.workflowState,
-                globalDataRepository.getGlobalDataLiveData()
+                globalDataRepository.globalDataLiveData
         ).map {
             // Identity mapping; the combined value passes through unchanged.
             it

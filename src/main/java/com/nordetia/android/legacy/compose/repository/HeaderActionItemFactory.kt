@@ -32,8 +32,7 @@ class HeaderActionItemFactory @Inject constructor(private val dateTimeUtils: Dat
                 ComposeType.STANDARD, ComposeType.REPLY, ComposeType.DIRECT_MESSAGE -> {
                     HeaderActionItem(
                             composeType.icon,
-                            Label.SimpleStringResource(R.string.standard_message_hint),
-                            shouldHideChangeLabel = false
+                            Label.SimpleStringResource(R.string.standard_message_hint)
                     )
                 }
                 ComposeType.SCHEDULE -> {
@@ -41,7 +40,7 @@ class HeaderActionItemFactory @Inject constructor(private val dateTimeUtils: Dat
                             composeType.icon,
                             getQueuePrimaryLabel(dateTimeList),
                             getQueueSecondaryLabel(dateTimeList),
-                            changeValueClickEvent = ClickEvent.PickDate
+                            clickEvent = ClickEvent.PickDate
                     )
                 }
                 // Drafts hide the change label unless the post is in a workflow, yet still open
@@ -50,9 +49,8 @@ class HeaderActionItemFactory @Inject constructor(private val dateTimeUtils: Dat
                     HeaderActionItem(
                             composeType.icon,
                             getQueuePrimaryLabel(dateTimeList),
-                            getQueueSecondaryLabel(dateTimeList),
-                            shouldHideChangeLabel = workflowState != WorkflowState.IN_WORKFLOW,
-                            changeValueClickEvent = ClickEvent.PickDate
+                            if (workflowState != WorkflowState.IN_WORKFLOW) Label.Empty() else getQueueSecondaryLabel(dateTimeList),
+                            clickEvent = ClickEvent.PickDate
                     )
                 }
                 ComposeType.QUEUE -> {
@@ -66,7 +64,7 @@ class HeaderActionItemFactory @Inject constructor(private val dateTimeUtils: Dat
                             composeType.icon,
                             getQueuePrimaryLabel(queueOrder),
                             Label.SimpleStringResource(R.string.change),
-                            changeValueClickEvent = ClickEvent.ToggleQueueOrder(queueOrder)
+                            clickEvent = ClickEvent.ToggleQueueOrder(queueOrder)
                     )
                 }
             }
@@ -95,7 +93,7 @@ class HeaderActionItemFactory @Inject constructor(private val dateTimeUtils: Dat
                     )
             )
         } else {
-            return Label.SimpleStringResource(queueOrder.getDisplayNameResourceId())
+            return Label.SimpleStringResource(queueOrder.displayNameResourceId)
         }
     }
 

@@ -190,7 +190,7 @@ class MediaRuleSetFactory @Inject constructor(
             availableImages,
             availableVideos,
             availableMixed,
-            allowsText = allowsText,
+            allowText = allowsText,
         )
     }
 

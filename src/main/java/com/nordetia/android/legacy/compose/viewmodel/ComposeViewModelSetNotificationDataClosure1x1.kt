@@ -12,8 +12,9 @@ internal class ComposeViewModelSetNotificationDataClosure1x1(
 
   override suspend fun invoke(scope: CoroutineScope) {
     val publishingManager = viewModel.publishingManager
-    val entity = publishingManager.notificationsRepository.loadNotification(notificationId)
-    // An empty network id leaves the screen untouched; otherwise toInt throws on a non-numeric id.
+    val entity = publishingManager.notificationsRepository.loadNotification(notificationId) ?: return
+    // A missing notification or an empty network id leaves the screen untouched; otherwise toInt
+    // throws on a non-numeric id.
     if (entity.networkId.isEmpty()) return
     publishingManager.profileRepository.postSelectedNetworkIds(setOf(entity.networkId.toInt()))
     // A null message text leaves the current text data as it is.

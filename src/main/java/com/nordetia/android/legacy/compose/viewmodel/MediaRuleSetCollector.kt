@@ -20,7 +20,7 @@ class MediaRuleSetCollector(
             val videoCount = viewModel.publishingManager.composeRepository.media.value.count { it.mediaEntity.specs.mime.isVideo() }
             // Suspends until the story flag emits once; emission downstream waits on it, so a
             // silent flow stalls this event.
-            viewModel.mediaRuleSetFactory.getMediaRuleSet(imageCount, videoCount, viewModel.composeRepository.isStorySelected().first())
+            viewModel.mediaRuleSetFactory.getMediaRuleSet(imageCount, videoCount, viewModel.composeRepository.isStorySelected.first())
         } else {
             null
         }

@@ -87,8 +87,8 @@ class ComposeValidator @Inject constructor(
         addValidationSource(errorList, publishingManager.composeRepository.messageLinkMetaData) { state, metaData ->
             state.copy(hasLinkMetaData = metaData != null)
         }
-        addValidationSource(errorList, publishingManager.googleMyBusinessOptionsRepository.options) { state, options ->
-            state.copy(hasLinkMetaData = options.eventOptions?.endDate != null)
+        addValidationSource(errorList, publishingManager.googleMyBusinessOptionsRepository.getOptions()) { state, options ->
+            state.copy(gmbEventEndDate = options.eventOptions?.endDate)
         }
         addValidationSource(errorList, publishingManager.videoSettingsRepository.optionsLiveData) { state, options ->
             state.copy(videoTitle = options.title)
@@ -112,7 +112,7 @@ class ComposeValidator @Inject constructor(
     private fun <T> addValidationSource(
         mediator: MediatorLiveData<List<Error>>,
         source: LiveData<T>,
-        copy: ValidationState.(T) -> ValidationState
+        copy: (ValidationState, T) -> ValidationState
     ) {
         // Each source's value is folded into the shared state by an atomic update, so concurrent
         // emissions never drop each other's fields. Validation is not run here; it runs only
@@ -253,12 +253,12 @@ class ComposeValidator @Inject constructor(
 
         // Pinterest
         if (networkTypes.any { it.socialEnum == SocialEnum.PINTEREST } && !hasImage) {
-            errors.add(Error.ImageRequired(networks = arrayOf(SocialEnum.PINTEREST.displayNameStringRes())))
+            errors.add(Error.ImageRequired(params = arrayOf(SocialEnum.PINTEREST.displayNameStringRes())))
         }
 
         // Instagram
         if (networkTypes.any { it.socialEnum.isInstagramType && !hasImage && !hasVideo }) {
-            errors.add(Error.MediaRequired(networks = arrayOf(SocialEnum.INSTAGRAM.displayNameStringRes())))
+            errors.add(Error.MediaRequired(params = arrayOf(SocialEnum.INSTAGRAM.displayNameStringRes())))
         }
 
         // Google My Business
@@ -272,7 +272,7 @@ class ComposeValidator @Inject constructor(
                 gmbEventEndDate?.let {
                     dateTimeList.maxOrNull()?.let { sendDate ->
                         val isAfterOrEqual = it.isBefore(sendDate) || it.isEqual(sendDate)
-                        publishingManager.googleMyBusinessOptionsRepository.setHasValidOptions(isValid = !isAfterOrEqual)
+                        publishingManager.googleMyBusinessOptionsRepository.setHasValidOptions(hasValidOptions = !isAfterOrEqual)
                         if (isAfterOrEqual) {
                             errors.add(Error.GMBEventEndDate)
                         }
@@ -404,7 +404,7 @@ class ComposeValidator @Inject constructor(
             return feedMediaValidator.getVideoValidity(
                 media,
                 socialEnum,
-                forceCheckDuration = !selectedNotifierIds.isNullOrEmpty()
+                isMobilePublisherEnabled = !selectedNotifierIds.isNullOrEmpty()
             ).mapNotNull {
                 // Results not listed here add no error.
                 when (it) {
@@ -437,7 +437,7 @@ class ComposeValidator @Inject constructor(
         errorList.removeSource(publishingManager.mobilePublisherNotifiersRepository.selectedNotifierIds)
         errorList.removeSource(publishingManager.pinterestBoardRepository.selectedPinterestBoards)
         errorList.removeSource(publishingManager.locationRepository.selectedLocations)
-        errorList.removeSource(publishingManager.googleMyBusinessOptionsRepository.options)
+        errorList.removeSource(publishingManager.googleMyBusinessOptionsRepository.getOptions())
         errorList.removeSource(isStorySelected)
         errorList.removeSource(selectedMedia)
         errorList.removeSource(uploadState)

@@ -4,9 +4,9 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ComposeValidatorSamAndroidxLifecycleObserverClosure0(
-    private val function: (ArrayList<ComposeValidator.Error>) -> Unit
-) : Observer<ArrayList<ComposeValidator.Error>>, FunctionAdapter {
-    override fun onChanged(value: ArrayList<ComposeValidator.Error>) {
+    private val function: (ArrayList<Error>) -> Unit
+) : Observer<ArrayList<Error>>, FunctionAdapter {
+    override fun onChanged(value: ArrayList<Error>) {
         function(value)
     }
 
@@ -16,17 +16,16 @@ internal class ComposeValidatorSamAndroidxLifecycleObserverClosure0(
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 }

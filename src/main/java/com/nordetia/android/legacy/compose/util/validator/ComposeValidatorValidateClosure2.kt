@@ -15,13 +15,13 @@ internal class ComposeValidatorValidateClosure2(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Reads the AtomicReference when the block runs, not when it was built, so a socialEnum set in
-     * between is used; null is passed through as is.
+     * between is used; null counts as an unsupported network.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         errors.addAll(validator.checkVideoValidity(
             media,
             selectedMobilePublisherNotifierIds,
-            socialEnum.get()
+            socialEnum.get() ?: SocialEnum.UNSUPPORTED
         ))
     }
 }

@@ -24,7 +24,7 @@ data class ValidationState(
     val notifierIds: List<Int>? = null,
     val isStorySelected: Boolean? = null,
     val pinterestBoards: List<PinterestBoard>? = null,
-    val locations: HashMap<SocialEnum, LocationItem>? = null,
+    val locations: HashMap<SocialEnum, LocationItem?>? = null,
     val media: List<Media>? = null,
     val text: String? = null,
     val hasRepostMetaData: Boolean = false,

@@ -251,10 +251,6 @@ public abstract class SproutApiCommand<T> {
         this.handler = handler;
     }
 
-    public void setCancelled(boolean cancelled) {
-        this.cancelled = cancelled;
-    }
-
     public void setAccessToken(final String newAccessToken) {
         this.accessToken = newAccessToken;
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
@@ -21,13 +22,17 @@ public final class YoutubeTagsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final ChipGroup chipGroup;
+
+  @NonNull
   public final TextInputEditText tags;
 
   @NonNull
   public final TextInputLayout tagsInputContainer;
 
-  private YoutubeTagsBinding(@NonNull LinearLayout rootView, @NonNull TextInputEditText tags, @NonNull TextInputLayout tagsInputContainer) {
+  private YoutubeTagsBinding(@NonNull LinearLayout rootView, @NonNull ChipGroup chipGroup, @NonNull TextInputEditText tags, @NonNull TextInputLayout tagsInputContainer) {
     this.rootView = rootView;
+    this.chipGroup = chipGroup;
     this.tags = tags;
     this.tagsInputContainer = tagsInputContainer;
   }
@@ -58,6 +63,12 @@ public final class YoutubeTagsBinding implements ViewBinding {
     // Looks up each required child view; the first missing one breaks out to report its ID.
     int id;
     missingId: {
+      id = R.id.chip_group;
+      ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
+      if (chipGroup == null) {
+        break missingId;
+      }
+
       id = R.id.tags;
       TextInputEditText tags = ViewBindings.findChildViewById(rootView, id);
       if (tags == null) {
@@ -70,7 +81,7 @@ public final class YoutubeTagsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new YoutubeTagsBinding((LinearLayout) rootView, tags, tagsInputContainer);
+      return new YoutubeTagsBinding((LinearLayout) rootView, chipGroup, tags, tagsInputContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

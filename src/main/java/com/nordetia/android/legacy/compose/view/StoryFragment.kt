@@ -145,7 +145,7 @@ class StoryFragment : Hilt_StoryFragment() {
 
         storyNotes.apply {
             actionLabelListener = {
-                Snackbar.make(it, R.string.story_notes_description, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(this, R.string.story_notes_description, Snackbar.LENGTH_LONG).show()
             }
             textChangeListener = {
                 // Notes are written to whichever frame the gallery shows at the moment the text

@@ -7,6 +7,7 @@ import android.os.Message;
 import com.nordetia.android.legacy.api.commands.SproutApiCommand;
 import com.nordetia.android.legacy.auth.repository.AuthRepository;
 import com.nordetia.android.legacy.data.eventbus.GlobalEventBus;
+import com.nordetia.android.util.SproutTask;
 
 @Deprecated
 public abstract class SproutApiTask extends SproutTask {

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for PinterestBoardFragment: injects PinterestBoardFragment from the fragment component when it is attached and wraps its
  * context and layout inflater so that views inflated by it can reach that component.
  */
-public abstract class Hilt_PinterestBoardFragment extends SproutFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PinterestBoardFragment extends com.nordetia.android.legacy.fragments.AnalyticsFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

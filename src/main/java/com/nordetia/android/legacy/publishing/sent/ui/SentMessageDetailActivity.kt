@@ -27,7 +27,7 @@ import com.nordetia.android.legacy.publishing.sent.ui.details.SentMessageDetailV
 import com.nordetia.android.legacy.publishing.util.Status
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.util.MessageActionUtility
-import com.nordetia.android.legacy.util.SproutTaskExecutor
+import com.nordetia.android.util.SproutTaskExecutor
 import com.nordetia.android.legacy.util.TextFormatter
 import com.nordetia.android.legacy.views.components.VideoView
 import dagger.android.DispatchingAndroidInjector
@@ -95,7 +95,7 @@ class SentMessageDetailActivity : Hilt_SentMessageDetailActivity(), HasAndroidIn
             // its outcome.
             if (extras.containsKey(INTENT_EXTRA_SCREEN_OPENED_EVENT)) {
                 extras.getParcelable<ScreenOpenedEvent>(INTENT_EXTRA_SCREEN_OPENED_EVENT)?.also { parcelable ->
-                    analyticsProvider.log(parcelable.analyticsEvent)
+                    analyticsProvider.log(parcelable.getAnalyticsEvent())
                 }
             }
         }
@@ -162,7 +162,7 @@ class SentMessageDetailActivity : Hilt_SentMessageDetailActivity(), HasAndroidIn
         // Branching reads the network from viewModel.message while the stats read sentMessage;
         // both refer to the same object when called from onPostDataLoaded.
         viewModel.message?.let { message ->
-            if (message.socialEnum == SocialEnum.TWITTER) {
+            if (message.socialEnum == SocialEnum.X) {
                 //Clicks
                 binding.sentMessageStat1.text = getString(R.string.clicks)
                 binding.sentMessageStat1Value.text = textFormatter.formatSentMessageStat(sentMessage.message.clicks, permissionsResult)
@@ -249,12 +249,12 @@ class SentMessageDetailActivity : Hilt_SentMessageDetailActivity(), HasAndroidIn
             // Delete stays a no-op until global data has been delivered, since actionUtility is
             // null until this point.
             actionUtility = MessageActionUtility(
-                    context = this,
-                    user = data.user,
-                    currentGroup = data.currentGroup,
-                    permissions = data.permissionHelper.permissions,
-                    activity = this,
-                    authRepository = authRepository
+                    this,
+                    data.user,
+                    data.currentGroup,
+                    data.permissionHelper.permissions,
+                    this,
+                    authRepository
             )
         }
         // This runs once, outside the observer, so it only finds the video view if the fragment's

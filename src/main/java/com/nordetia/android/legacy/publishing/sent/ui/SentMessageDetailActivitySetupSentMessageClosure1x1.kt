@@ -10,7 +10,7 @@ import com.nordetia.android.legacy.util.SproutApiTask
 
 class SentMessageDetailActivitySetupSentMessageClosure1x1 internal constructor(
     private val activity: SentMessageDetailActivity,
-    private val permissions: PermissionsResult?,
+    private val permissions: PermissionsResult,
     private val sentMessage: InboxMessage,
     private val accessToken: String,
     repository: AuthRepository,

@@ -22,7 +22,7 @@ const val MAX_NUMBER_OF_NOTIFIERS = 30
 class ApprovalNotifiersActivity : Hilt_ApprovalNotifiersActivity() {
 
     private val approvalNotifiersViewModel by viewModels<ApprovalNotifiersViewModel>()
-    override val selectionErrorMessage = R.string.multiple_notifiers_limit_message
+    override fun getSelectionErrorMessage() = R.string.multiple_notifiers_limit_message
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

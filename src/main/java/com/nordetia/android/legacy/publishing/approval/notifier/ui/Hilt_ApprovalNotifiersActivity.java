@@ -17,7 +17,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for ApprovalNotifiersActivity: builds the activity component, injects ApprovalNotifiersActivity when a context is available and
  * hands Hilt's ViewModel factory to ApprovalNotifiersActivity's view models.
  */
-public abstract class Hilt_ApprovalNotifiersActivity extends BaseCheckableUserSelectionActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ApprovalNotifiersActivity extends com.nordetia.android.legacy.compose.userlist.SelectUserActivity implements GeneratedComponentManagerHolder {
   private SavedStateHandleHolder savedStateHandleHolder;
 
   private volatile ActivityComponentManager componentManager;

@@ -78,11 +78,11 @@ fun SentMessageCell(
                 .padding(MaterialTheme.dimension.eight)
                 .wrapContentSize(unbounded = false)
         ) {
-            // A null img gives a null imageUri, and Uri.parse is skipped. The network icon comes
+            // A null img gives an empty uri, and Uri.parse is skipped. The network icon comes
             // from socialEnum, so an avatar is still drawn when there is no image URL.
             NetworkProfileAvatar(
-                imageUri = sentMessageUiState.img?.let { Uri.parse(it) },
-                networkImageResource = SocialEnum.from(sentMessageUiState.socialEnum)
+                uri = sentMessageUiState.img?.let { Uri.parse(it) } ?: Uri.EMPTY,
+                networkBadgeIconResId = SocialEnum.from(sentMessageUiState.socialEnum)
                     .networkIconDrawableResLarge(),
             )
 
@@ -95,22 +95,22 @@ fun SentMessageCell(
         // same context. The footer label is resolved against the current resources, so its text
         // follows the active configuration.
         SentMessageItemContent(
-            name = sentMessageUiState.name.toString(),
-            ratingText = sentMessageUiState.ratingText,
-            text = sentMessageUiState.messageText,
+            screenName = sentMessageUiState.name.toString(),
+            messageText = sentMessageUiState.ratingText,
+            caption = sentMessageUiState.messageText,
             footerText = sentMessageUiState.footerText?.getDisplayName(
                 LocalContext.current.resources
             ),
-            formattedDate = TextFormatter.newInstance(context).formatMessageDate(
+            timeStamp = TextFormatter.newInstance(context).formatMessageDate(
                 sentMessageUiState.timeStamp, false
             ),
-            subText = sentMessageUiState.subText,
-            subtitleLabel = sentMessageUiState.subHeaderText,
-            isIg = sentMessageUiState.isIg,
-            isRating = sentMessageUiState.isRating,
-            replyCommentType = sentMessageUiState.replyCommentTypeIcon,
+            fallbackText = sentMessageUiState.subText,
+            label = sentMessageUiState.subHeaderText,
+            reversed = sentMessageUiState.isIg,
+            isSent = sentMessageUiState.isRating,
+            count = sentMessageUiState.replyCommentTypeIcon,
             frames = sentMessageUiState.frames,
-            isYouTubeOrTikTok = sentMessageUiState.isYouTubeOrTikTok
+            showMedia = sentMessageUiState.isYouTubeOrTikTok
         )
     }
 }
@@ -155,8 +155,6 @@ fun SentMessageItemPreview() {
                 message = Message(),
                 ratingText = "ratingText",
                 metricsRequestDataModel = MetricsRequestDataModel(1, "", 9L),
-                isDraft = false,
-                isSequenceApproval = false
             ),
             onNavigationEvent = {},
             screen = Screen.List

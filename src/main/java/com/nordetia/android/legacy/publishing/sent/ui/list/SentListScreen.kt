@@ -53,10 +53,10 @@ fun SentListScreen(
                     .align(Alignment.BottomCenter),
                 verticalAlignment = Alignment.Top
             ) {
-                // The spinner is always animating here because the row exists only while more
+                // The spinner is always visible here because the row exists only while more
                 // items are loading.
                 ProgressSpinner(
-                    animating = true,
+                    visible = true,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
@@ -73,30 +73,19 @@ fun SentMessageListPreview() {
         val sentMessageFixture: SentListScreenState = SentListScreenState(
             sentMessages = listOf(SentMessageUiState(screenName = "screeename",
                 messageText = "somemessage",
-                smallImageUrl = Label.Resource.ParameterizedAsString(R.string.sent_by_name,
+                footerText = Label.Resource.ParameterizedAsString(R.string.sent_by_name,
                     arrayOf("sent by Jordan")),
-                currentTime = 0,
-                formattedDate = "",
-                dmRelativeOffset = 3,
-                isAiAssistedPost = true,
-                sentByText = "DM",
-                authorImageUrl = "img/url",
-                hasFailed = false,
-                channelSystem = "twitter",
+                timeStamp = 0,
+                influenceLevel = 3,
+                name = "",
+                sent = true,
+                type = "DM",
+                img = "img/url",
+                isRating = false,
+                socialEnum = "twitter",
                 message = Message(),
-                channelType = null,
-                errorMessage = null,
-                facebookIsImageType = false,
-                systemIcon = null,
-                serverError = null,
-                profileType = null,
-                accountName = null,
-                accountNativeId = null,
-                closeEnoughText = "ratingText",
-                metricsRequestDataModel = MetricsRequestDataModel(1, "", 9L),
-                client = null,
-                messageLabels = null,
-                messageActions = null,))
+                ratingText = "ratingText",
+                metricsRequestDataModel = MetricsRequestDataModel(1, "", 9L),))
         )
         // Empty callbacks, because nothing is navigated, refreshed or paged in a preview.
         SentListScreen(sentMessageFixture, {}, {}, {})

@@ -24,7 +24,7 @@ class Validator @Inject constructor(
      * Recomputed whenever the options or the selected schedule change; the inner map is replaced
      * on each new options value.
      */
-    val errors = googleMyBusinessOptionsRepository.options.switchMap { options ->
+    val errors = googleMyBusinessOptionsRepository.getOptions().switchMap { options ->
         timeListRepository.selectedDateTimeList.map { scheduledDates ->
             val errors = mutableSetOf<Error>()
             // Only non-basic post types with event options need a title; whitespace-only titles

@@ -39,7 +39,7 @@ class GoogleMyBusinessOptionsViewModel @Inject constructor(
     val errors: LiveData<Set<Error>> = validator.errors
 
     // Keeps the latest options so the select* calls can copy from them
-    private val options: LiveData<GoogleMyBusinessOptions> = publishingManager.googleMyBusinessOptionsRepository.options
+    private val options: LiveData<GoogleMyBusinessOptions> = publishingManager.googleMyBusinessOptionsRepository.getOptions()
         .map {
             // Setting currentOptions happens only when something observes a chain built on
             // options, because LiveData.map runs lazily. Until then, every select* call reads an
@@ -103,7 +103,7 @@ class GoogleMyBusinessOptionsViewModel @Inject constructor(
      */
     val availablePostTypes: LiveData<List<OptionsTypeData>> = selectedPostType
         .map { selectedType ->
-            publishingManager.googleMyBusinessOptionsRepository.availablePostTypes.map { type ->
+            publishingManager.googleMyBusinessOptionsRepository.getAvailablePostTypes().map { type ->
                 OptionsTypeData(type, type == selectedType)
             }
 
@@ -111,7 +111,7 @@ class GoogleMyBusinessOptionsViewModel @Inject constructor(
 
     val availableButtonTypes: LiveData<List<OptionsTypeData>> = selectedButtonType
         .map { selectedType ->
-            publishingManager.googleMyBusinessOptionsRepository.availableButtonTypes.map { type ->
+            publishingManager.googleMyBusinessOptionsRepository.getAvailableButtonTypes().map { type ->
                 OptionsTypeData(type, type == selectedType)
             }
         }

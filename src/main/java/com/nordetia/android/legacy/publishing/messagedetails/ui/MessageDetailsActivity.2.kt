@@ -99,7 +99,7 @@ open class MessageDetailsActivity : Hilt_MessageDetailsActivity(), SwipeRefreshL
             // Missing extras fall back to -1. The same keys and defaults are read again on refresh
             // and on UIEvent.Refresh, so the launch intent is the only source of message identity.
             loadMessageHistory(
-                    messageKey = intent.getLongExtra("intent_extra_message_key", -1),
+                    key = intent.getLongExtra("intent_extra_message_key", -1),
                     customerId = intent.getIntExtra("intent_extra_customer_id", -1),
                     groupId = intent.getIntExtra("intent_extra_group_id", -1)
             )
@@ -302,18 +302,17 @@ open class MessageDetailsActivity : Hilt_MessageDetailsActivity(), SwipeRefreshL
                 // cleared inside the positive click, so if the user cancels, the text they typed
                 // is kept.
                 dialogFactory.showDialog(
-                        title = R.string.send_external_comment_confirmation_title,
-                        description = R.string.send_external_comment_confirmation_desc,
-                        positiveText = R.string.send,
-                        positiveClick = { _, _ ->
+                        titleRes = R.string.send_external_comment_confirmation_title,
+                        messageRes = R.string.send_external_comment_confirmation_desc,
+                        positiveButtonTextRes = R.string.send,
+                        positiveButtonClickListener = { _, _ ->
                                 val comment = messageDetailsComment.text?.toString() ?: ""
                                 viewModel.addComment(comment, commentType)
                                 messageDetailsComment.setText("")
                                 messageDetailsComment.clearFocus()
                         },
-                        false,
-                        negativeText = R.string.cancel,
-                        negativeClick = null
+                        isCancelableOnTouchOutside = false,
+                        negativeButtonTextRes = R.string.cancel
                 )
             }
         }
@@ -369,11 +368,12 @@ open class MessageDetailsActivity : Hilt_MessageDetailsActivity(), SwipeRefreshL
                         // A refresh reloads the history using the same intent extras as the first
                         // load.
                         viewModel.reloadMessageHistory(
-                            messageKey = intent.getLongExtra("intent_extra_message_key", -1),
+                            key = intent.getLongExtra("intent_extra_message_key", -1),
                             customerId = intent.getIntExtra("intent_extra_customer_id", -1),
                             groupId = intent.getIntExtra("intent_extra_group_id", -1)
                         )
                     }
+                    else -> {}
                 }
             })
         }
@@ -410,7 +410,7 @@ open class MessageDetailsActivity : Hilt_MessageDetailsActivity(), SwipeRefreshL
 
     override fun onRefresh() {
         viewModel.reloadMessageHistory(
-            messageKey = intent.getLongExtra("intent_extra_message_key", -1),
+            key = intent.getLongExtra("intent_extra_message_key", -1),
             customerId = intent.getIntExtra("intent_extra_customer_id", -1),
             groupId = intent.getIntExtra("intent_extra_group_id", -1)
         )

@@ -122,6 +122,7 @@ class MessageDetailsFragment : Hilt_MessageDetailsFragment(), MediaItemClickList
                     // key lookup path.
                     onVideoClicked(view, null, videoPath ?: "", MediaType.VIDEO, 0L)
                 }
+                Frame.Empty -> {}
             }
         }
         binding.content.storyContent.apply {
@@ -295,7 +296,8 @@ class MessageDetailsFragment : Hilt_MessageDetailsFragment(), MediaItemClickList
     }
 
     private fun styleMessageText(details: MessageDetails, networks: List<Network>) {
-        val textData = details.textDataLegacy
+        // A message without text data shows an empty text.
+        val textData = details.textDataLegacy ?: com.nordetia.android.legacy.compose.domain.TextData()
         // -1 is passed when no X profile is among the networks.
         val networkId = networks.firstOrNull { it.socialEnum == SocialEnum.X }?.id
             ?: -1

@@ -99,9 +99,10 @@ open class MessageDetailsViewModel @Inject constructor(
             // Runs for the life of viewModelScope on the default dispatcher. Each response is
             // first mapped to a view state and broadcast; a null mapping publishes nothing.
             publishingManager.messageEventRepository.postDetailApiResponseState.collect { response ->
-                viewStateMapper.invoke(response)?.let(broadcastEventBus::publish)
+                val apiResponse = (response as? ApiResponseState.Success)?.apiResponse?.message
+                apiResponse?.let { broadcastEventBus.postEvent(viewStateMapper.toViewState(it)) }
 
-                (response.data as? PublishingMessageApiResponse)?.let { apiResponse ->
+                apiResponse?.let { apiResponse ->
                     viewModelScope.launch(dispatchers.main) {
                         publishingManager.approvalNotifiersRepository.setNotifierIds(
                             apiResponse.tagIds ?: emptyList()
@@ -153,7 +154,7 @@ open class MessageDetailsViewModel @Inject constructor(
 
         messageKey?.let {
             viewModelScope.launch {
-                publishingManager.messageEventRepository.addComment(
+                publishingManager.messageEventRepository.postComment(
                     it, comment, taggedUserIds, visibility
                 )
             }
@@ -197,9 +198,9 @@ open class MessageDetailsViewModel @Inject constructor(
                 navigationSource,
                 message?.type?.capitalize(Locale.getDefault()),
                 ANALYTICS_DETAIL_BUTTON,
-                notifiers = notifiersCount.value?.peekContent(),
-                message?.workflowState == WorkflowState.IN_WORKFLOW,
-                profileChannels = networks
+                usersNotifiedCount = notifiersCount.value?.peekContent(),
+                isApproval = message?.workflowState == WorkflowState.IN_WORKFLOW,
+                networks = networks
             )
         )
     }

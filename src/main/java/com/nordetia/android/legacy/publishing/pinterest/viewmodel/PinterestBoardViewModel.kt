@@ -60,7 +60,7 @@ class PinterestBoardViewModel @Inject constructor(
             it.first == true && it.second.isNotEmpty()
         }
 
-    val selectedPinterestPinTitle: Flow<String> = pinterestBoardRepository.selectedPinterestPinTitle.asFlow()
+    val selectedPinterestPinTitle: Flow<String?> = pinterestBoardRepository.selectedPinterestPinTitle.asFlow()
     val selectedDestinationUrl: Flow<String> = pinterestBoardRepository.selectedPinterestDestinationUrl.asFlow()
     val pinterestBoards: Flow<List<PinterestBoard>> =
         PinterestBoardsFlow(pinterestBoardRepository.pinterestBoardsFlow, this)
@@ -124,7 +124,7 @@ class PinterestBoardViewModel @Inject constructor(
     private fun markBoardAsSelected(pinterestBoard: PinterestBoard): PinterestBoard {
         val currentSelectedBoards = getSelectedBoards()
         val isSelected = currentSelectedBoards.any { it.id == pinterestBoard.id }
-        pinterestBoard.checked = isSelected
+        pinterestBoard.isChecked = isSelected
         return pinterestBoard
     }
 

@@ -15,7 +15,7 @@ class PinterestBoardViewModelLoadingCollector<T>(
     override suspend fun emit(value: T) {
         collector.emit(
             when (value) {
-                is ApiResponseState.Success -> PinterestBoardViewModel.LoadingViewState.Success
+                is ApiResponseState.Success<*> -> PinterestBoardViewModel.LoadingViewState.Success
                 is ApiResponseState.Error -> PinterestBoardViewModel.LoadingViewState.Error(value.label)
                 is ApiResponseState.Loading -> PinterestBoardViewModel.LoadingViewState.Loading
                 else -> PinterestBoardViewModel.LoadingViewState.Idle

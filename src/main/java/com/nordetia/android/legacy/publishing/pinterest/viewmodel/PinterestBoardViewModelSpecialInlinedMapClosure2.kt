@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
  * again.
  */
 class PinterestBoardViewModelSpecialInlinedMapClosure2(
-    private val flow: Flow<ApiResponseState>
+    private val flow: Flow<ApiResponseState<*>>
 ) : Flow<PinterestBoardViewModel.LoadingViewState> {
 
     override suspend fun collect(collector: FlowCollector<PinterestBoardViewModel.LoadingViewState>) {
         // Every upstream value yields exactly one LoadingViewState, in the same order.
-        flow.collect(PinterestBoardViewModelLoadingCollector(collector))
+        flow.collect(PinterestBoardViewModelLoadingCollector<ApiResponseState<*>>(collector))
     }
 }

@@ -114,12 +114,12 @@ class ProfileRepository @Inject constructor(
         lastReplyNetworksStorage.write(composeLastReplyNetworkUsed)
     }
 
-    suspend fun fetchLastNetworkUsed(group: Group): ComposeLastNetwork {
+    suspend fun fetchLastNetworkUsed(group: Group): ComposeLastNetwork? {
         lastNetworkDataStorage.setGroup(group)
         return lastNetworkDataStorage.read()
     }
 
-    suspend fun fetchLastReplyNetworkUsed(group: Group): ComposeLastReplyNetworks {
+    suspend fun fetchLastReplyNetworkUsed(group: Group): ComposeLastReplyNetworks? {
         lastReplyNetworksStorage.setGroup(group)
         return lastReplyNetworksStorage.read()
     }

@@ -25,7 +25,7 @@ class ProfileValidator @Inject constructor(
 	fun getItemState(network: Network): Item.State {
 
 		// Only more than one selected date counts, so zero or one date never blocks a network.
-		fun hasMultipleScheduledDates(): Boolean = dateTimeListRepository.selectedDatesCount > 1
+		fun hasMultipleScheduledDates(): Boolean = dateTimeListRepository.getSelectedDatesCount() > 1
 
 		val socialEnum = network.socialEnum
 		val isValid = network.isValid
@@ -38,9 +38,9 @@ class ProfileValidator @Inject constructor(
 		// Facebook Page message is the one reported.
 		if (hasFbPageMentions() && !network.isFacebookBusinessPage()) {
 			return Item.State(
-				isSelected = false,
 				isEnabled = isValid,
-				disabledMessage = Error.Annotation.FbPage
+				isValid = isValid,
+				message = Error.Annotation.FbPage
 			)
 		}
 
@@ -48,16 +48,16 @@ class ProfileValidator @Inject constructor(
 		// are present.
 		if (hasLinkedInAnnotations() && socialEnum != SocialEnum.LINKEDIN && socialEnum != SocialEnum.LINKEDIN_COMPANY) {
 			return Item.State(
-				isSelected = false,
 				isEnabled = isValid,
-				disabledMessage = Error.Annotation.LinkedIn
+				isValid = isValid,
+				message = Error.Annotation.LinkedIn
 			)
 		}
 		if (hasMultipleScheduledDates() && !socialEnum.supportsMultipleDates()) {
 			return Item.State(
-				isSelected = false,
 				isEnabled = isValid,
-				disabledMessage = Error.MultipleDates
+				isValid = isValid,
+				message = Error.MultipleDates
 			)
 		}
 		// Stories skip the per-network image and video limits entirely.
@@ -66,21 +66,21 @@ class ProfileValidator @Inject constructor(
 			// with a limit of 4, four images pass and five are rejected.
 			if (socialEnum.imageLimit() < imageCount) {
 				return Item.State(
-					isSelected = false,
 					isEnabled = isValid,
-					disabledMessage = Error.ImageCount(socialEnum)
+					isValid = isValid,
+					message = Error.ImageCount(socialEnum)
 				)
 			}
 			if (socialEnum.videoLimit() < videoCount) {
 				return Item.State(
-					isSelected = false,
 					isEnabled = isValid,
-					disabledMessage = Error.VideoCount(socialEnum)
+					isValid = isValid,
+					message = Error.VideoCount(socialEnum)
 				)
 			}
 		}
 		// All tests must pass before allowing the user to make a network selection
-		return Item.State(isSelected = disabledMessage == null, isEnabled = disabledMessage == null, disabledMessage = disabledMessage)
+		return Item.State(isEnabled = disabledMessage == null, isValid = isValid, message = disabledMessage)
 	}
 
 	@Deprecated("Legacy.")
@@ -129,7 +129,7 @@ class ProfileValidator @Inject constructor(
 					SocialEnum.X -> {
 						Label.Resource.ParameterizedAsResourceInt(
 							resId = R.string.error_image_attach_facebook_linkedIn_and_instagram_only,
-							args = social.displayNameStringRes()
+							args = arrayOf(social.displayNameStringRes())
 						)
 					}
 
@@ -152,7 +152,7 @@ class ProfileValidator @Inject constructor(
 					else -> {
 						Label.Resource.ParameterizedAsResourceInt(
 							resId = R.string.network_selector_image_attachments_error_message,
-							args = social.displayNameStringRes()
+							args = arrayOf(social.displayNameStringRes())
 						)
 					}
 				}
@@ -162,7 +162,7 @@ class ProfileValidator @Inject constructor(
 		data class VideoCount(val social: SocialEnum) : Error(
 			label = Label.Resource.ParameterizedAsResourceInt(
 				resId = R.string.network_selector_video_attachments_error_message,
-				args = social.displayNameStringRes()
+				args = arrayOf(social.displayNameStringRes())
 			)
 		)
 
@@ -199,12 +199,12 @@ class ProfileValidator @Inject constructor(
 
 	private fun hasLinkedInAnnotations(): Boolean {
 		// Null text data and an empty mention list both count as having no mentions.
-		val linkedInMentions = composeRepository.textData.value?.linkedInMentions
+		val linkedInMentions = composeRepository.textData.value?.getLinkedInMentions()
 		return !linkedInMentions.isNullOrEmpty()
 	}
 
 	private fun hasFbPageMentions(): Boolean {
-		val fbPageMentions = composeRepository.textData.value?.facebookPageMentions
+		val fbPageMentions = composeRepository.textData.value?.getFacebookPageMentions()
 		return !fbPageMentions.isNullOrEmpty()
 	}
 }

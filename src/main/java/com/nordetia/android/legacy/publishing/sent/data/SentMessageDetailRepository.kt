@@ -19,7 +19,7 @@ constructor(private val sentMessageDetailCommand: InboxMessageDetailCommand, val
     suspend fun fetchSentMessageDetails(requestData: SentMessageDetailViewModel.RequestData): Resource<InboxMessage> {
         val globalData = dataRepository.getGlobalData()
         return sentMessageDetailCommand.apply {
-            accessToken = globalData.accessToken
+            setAccessToken(globalData.accessToken)
             groupId = requestData.groupId
             guId = requestData.guId
         }.execute(1).fold(

@@ -14,7 +14,7 @@ class SentConfigUseCase @Inject constructor(private val sentConfigRepository: Se
      * A new filtered LiveData is made on every read, so observers should read this once and keep
      * the instance; distinctUntilChanged drops re-emissions of an equal config.
      */
-    val sentConfig: LiveData<SentConfigDTO> get() =
+    val sentConfig: LiveData<SentConfigDTO?> get() =
         sentConfigRepository.configLiveData.distinctUntilChanged()
 
     val configUtilityBarUIEventLiveData: LiveData<Event<UtilityBarUIEvent>>

@@ -28,13 +28,13 @@ class SentDataStateMapper @Inject constructor() {
             }
         }
         val sentMessageMetricsModel = sentMetricsResult?.getOrNull()
-        var dataModel : SentMessageUiState? = null
+        val dataModel : SentMessageUiState
         if (sentMessage != null) {
             // An empty SentMetricsDataModel stands in for missing metrics so the details screen
             // still builds its metric rows.
             dataModel = sentMessage.toDetailsUiState(sentMessageMetricsModel ?: SentMetricsDataModel(), networksNotAvailable)
         } else {
-            dataModel = SentMessageUiState(networkNotAvailable = networksNotAvailable)
+            dataModel = SentMessageUiState(networksNotAvailable = networksNotAvailable)
         }
         return SentMessageDetailsScreenState.Success(dataModel)
     }

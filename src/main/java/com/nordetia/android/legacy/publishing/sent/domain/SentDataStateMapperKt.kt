@@ -23,7 +23,7 @@ fun SentMessageDataModel.toDetailsUiState(
     return SentMessageUiState(
         screenName = screenName.toString(),
         messageText = messageText,
-        headerText = SentMessageLabelAndDrawableMapper.formatFooterText(firstName, lastName),
+        footerText = SentMessageLabelAndDrawableMapper.formatFooterText(firstName, lastName),
         timeStamp = timeStamp,
         influenceLevel = influenceLevel,
         name = name,
@@ -38,14 +38,14 @@ fun SentMessageDataModel.toDetailsUiState(
         frames = media?.frames,
         replyCommentType = replyCommentType,
         replyCommentTypeIcon = SentMessageLabelAndDrawableMapper.getCommentReplyDrawable(replyCommentType),
-        subHeaderUiState = SentMessageLabelAndDrawableMapper.toSentMessageSubHeaderUiState(name, replyCommentType),
+        subHeaderText = SentMessageLabelAndDrawableMapper.toSentMessageSubHeaderUiState(name, replyCommentType),
         subText = subText,
         ratingText = ratingText,
         metricsRequestDataModel = metricsRequestDataModel,
         metrics = metrics?.toUiState(network, hasVideo),
-        metricsDefinitions = MetricsDefinitionEnum.from(network).metricsDefinitions(metrics?.videoViews, metrics?.postLinkClicks, hasVideo),
+        metricsDefinitionList = MetricsDefinitionEnum.from(network).metricsDefinitions(metrics?.videoViews, metrics?.postLinkClicks, hasVideo),
         groupId = groupId,
-        networkNotAvailable = networksNotAvailable,
+        networksNotAvailable = networksNotAvailable,
         isYouTubeOrTikTok = isYouTubeOrTikTok,
     )
 }

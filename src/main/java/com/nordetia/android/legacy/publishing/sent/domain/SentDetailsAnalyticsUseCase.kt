@@ -44,7 +44,7 @@ class SentDetailsAnalyticsUseCase  @Inject constructor(
         }
     }
 
-    private val sentConfig: LiveData<SentConfigDTO> = filterRepository.configLiveData
+    private val sentConfig: LiveData<SentConfigDTO?> = filterRepository.configLiveData
     /**
      * Read once at construction; if the LiveData has no value yet, the key stays null for every
      * event this instance sends.
@@ -63,12 +63,12 @@ class SentDetailsAnalyticsUseCase  @Inject constructor(
      * Logs one ShareEvent built from the first notification state the flow emits, then stops
      * collecting by cancelling the scope.
      */
-    operator fun invoke(method: String): Job {
+    operator fun invoke(method: String?): Job {
         return scope.launch {
             enabledNotificationsStateFlow.collect {
                 // Only a non-null state other than AllOff counts as enabled.
                 val hasNotificationsEnabled = it != null && it != SettingsRepository.State.AllOff
-                sendAnalytics(ShareEvent(action = method, networkApiKey = networkApiKey, allNotificationsEnabled = hasNotificationsEnabled))
+                sendAnalytics(ShareEvent(method = method, network = networkApiKey, notificationsEnabled = hasNotificationsEnabled))
                 // Cancelling the scope ends this collect after the first value, so the event is
                 // sent at most once.
                 scope.cancel()

@@ -30,7 +30,7 @@ class SentListStateMapper @Inject constructor() {
                 .sortedByDescending { it.timeStamp }
                 .toSet()
                 .toList()
-            SentListScreenState(messages = networkState)
+            SentListScreenState(sentMessages = networkState)
         }
     }
 
@@ -45,9 +45,9 @@ class SentListStateMapper @Inject constructor() {
             sent = sentMessageDataModel.sent,
             type = sentMessageDataModel.type,
             img = sentMessageDataModel.img,
-            rating = sentMessageDataModel.isRating,
+            isRating = sentMessageDataModel.isRating,
             network = sentMessageDataModel.network,
-            ig = sentMessageDataModel.isIg,
+            isIg = sentMessageDataModel.isIg,
             initials = sentMessageDataModel.initials,
             frames = sentMessageDataModel.media?.frames,
             replyCommentTypeIcon = sentMessageDataModel.copy(
@@ -56,7 +56,7 @@ class SentListStateMapper @Inject constructor() {
             subHeaderText = SentMessageLabelAndDrawableMapper.toSentMessageSubHeaderUiState(sentMessageDataModel.name, sentMessageDataModel.replyCommentType),
             subText = sentMessageDataModel.subText,
             ratingText = sentMessageDataModel.ratingText,
-            metricsRequestModel = sentMessageDataModel.metricsRequestDataModel,
+            metricsRequestDataModel = sentMessageDataModel.metricsRequestDataModel,
             groupId = sentMessageDataModel.groupId
         )
     }

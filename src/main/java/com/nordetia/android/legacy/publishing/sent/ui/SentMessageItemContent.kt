@@ -74,6 +74,6 @@ fun SentMessageItemContent(
 fun SentMessageItemContentPreview() {
     SproutTheme {
         // An empty frame list with showMedia true shows the media path with nothing to draw.
-        SentMessageItemContent("Example", "This is a message", "This is a caption.","Facebook Carousel Ad · Default", "Some Time Here", label = Label("Label Here", 0xFF009200), fallbackText = "Hello", reversed = false, isSent = true, count = 1, frames = emptyList(), showMedia = true)
+        SentMessageItemContent("Example", "This is a message", "This is a caption.","Facebook Carousel Ad · Default", "Some Time Here", label = Label.Literal("Label Here"), fallbackText = "Hello", reversed = false, isSent = true, count = 1, frames = emptyList(), showMedia = true)
     }
 }

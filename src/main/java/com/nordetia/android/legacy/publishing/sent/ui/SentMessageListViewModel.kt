@@ -23,7 +23,7 @@ class SentMessageListViewModel @Inject constructor(
 ) : ViewModel() {
     val utilityBarUIEventLiveData : LiveData<Event<UtilityBarUIEvent>> = sentConfigUseCase.configUtilityBarUIEventLiveData
 
-    val configLiveData : LiveData<SentConfigDTO> = sentConfigUseCase.sentConfig
+    val configLiveData : LiveData<SentConfigDTO?> = sentConfigUseCase.sentConfig
 
     /**
      * Times are in epoch seconds, the same unit as the window constants and message timestamps.

@@ -40,7 +40,7 @@ data class SentMessageUiState (
     val subText: String? = null,
     val ratingText: String? = null,
     val metricsRequestDataModel: MetricsRequestDataModel = MetricsRequestDataModel(0, "", 0L),
-    val metrics: List<Pair<Int, Any>>? = null,
+    val metrics: List<Pair<Int, Any?>>? = null,
     val actions: Actions? = null,
     val metricsDefinitionList: List<Pair<Int, Int>>? = null,
     val groupId: Int = 0,

@@ -37,6 +37,7 @@ import io.reactivex.Scheduler
 import io.reactivex.Single
 import io.reactivex.rxkotlin.toObservable
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.await
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -113,7 +114,7 @@ class ApprovalConfigRepository @Inject constructor(
     }
     private val totalAuthorsLiveData: LiveData<Int> = authorsLiveData.map { it.count() }
 
-    private val workflowsLiveData: LiveData<List<Workflow>> = workflowRepository.getWorkflowsLiveData()
+    private val workflowsLiveData: LiveData<List<Workflow>> = workflowRepository.workflowsLiveData
     private val totalWorkflowsLiveData: LiveData<Int> = workflowsLiveData.map { it.count() }
 
     /**
@@ -153,7 +154,7 @@ class ApprovalConfigRepository @Inject constructor(
             if (globalData.permissionHelper.hasMessageApprovalAccess()) {
                 filterUIDataFactory.createUtilityBarLiveData(
                     configLiveData = _configLiveData,
-                    _uiEventLiveData = _utilityBarUIEventLiveData,
+                    utilityBarUIEventLiveData = _utilityBarUIEventLiveData,
                 )
             } else {
                 MutableLiveData<List<UtilityBarData>>(emptyList())
@@ -223,7 +224,7 @@ class ApprovalConfigRepository @Inject constructor(
     }
 
     suspend fun clear() {
-        configDao.deleteAll()
+        configDao.deleteAllCompletable().await()
     }
 
     fun onClickConfirm() {
@@ -270,7 +271,7 @@ class ApprovalConfigRepository @Inject constructor(
             globalDataRepository.globalDataObservable()
                 .firstOrError()
                 .flatMap { globalData ->
-                    val savedConfig = runBlocking(ApprovalConfigRepositoryPersistConfigIfChangedSavedConfigEntityClosure1x1(this, globalData))
+                    val savedConfig = runBlocking(block = ApprovalConfigRepositoryPersistConfigIfChangedSavedConfigEntityClosure1x1(this, globalData))
                     // The stored row, not the draft, decides the status: when the saved config
                     // shows rejected messages, a CanApprove already saved is appended to the
                     // draft's activities so it survives the write.

@@ -67,7 +67,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
      */
     private val binding get() = _binding!!
 
-    private val messageDetailsApprovalViewModel: MessageDetailsApprovalViewModel by viewModels()
+    internal val messageDetailsApprovalViewModel: MessageDetailsApprovalViewModel by viewModels()
 
     @Inject
     lateinit var dialogFactory: DialogFactory
@@ -149,6 +149,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                         progressPosition = 0L
                     )
                 }
+                Frame.Empty -> {}
             }
         }
         binding.content.storyContent.adapter = storyContentAdapter
@@ -401,8 +402,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                                         messageDetailsApprovalViewModel.skipApprovalStep()
                                     },
                                     false,
-                                    getString(R.string.cancel),
-                                    null
+                                    getString(R.string.cancel)
                                 )
                             }
                             // The name string is formatted with workflow name, current step and

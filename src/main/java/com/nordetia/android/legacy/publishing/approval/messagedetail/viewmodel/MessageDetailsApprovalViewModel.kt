@@ -15,7 +15,7 @@ import com.nordetia.android.legacy.publishing.repository.domain.ActionType
 import com.nordetia.android.legacy.publishing.repository.domain.Format
 import com.nordetia.android.legacy.publishing.viewmodel.PublishingViewModelUtility
 import com.nordetia.android.legacy.util.BroadcastEventBus
-import com.nordetia.android.notificationcenter.data.NotificationEntity
+import com.nordetia.android.notificationcenter.data.model.NotificationEntity
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -74,8 +74,8 @@ class MessageDetailsApprovalViewModel @Inject constructor(
      * message needs no more action from this user.
      */
     fun deleteNotificationFromDb(key: String, @Suppress("UNUSED_PARAMETER") format: Format) {
-        val globalData = publishingManager.globalDataRepository.getGlobalData()
         viewModelScope.launch {
+            val globalData = publishingManager.globalDataRepository.getGlobalData()
             APPROVAL_NOTIFICATION_TYPES.forEach { type ->
                 publishingManager.notificationsRepository.delete(globalData.userId, globalData.currentCustomerId, key, type)
             }

@@ -201,9 +201,11 @@ class ApprovalMessageListFragment : Hilt_ApprovalMessageListFragment<PublishingM
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.approvalMessages.collect { event ->
-                    event.getContentIfNotHandled()?.let { result ->
-                        val offset = result.actions?.paramsObject?.offset?.toIntOrNull()
-                        onApprovalMessagesLoaded(result.publishingMessage, offset)
+                    event.getContentIfNotHandled { content ->
+                        content?.let { result ->
+                            val offset = result.actions?.paramsObject?.offset?.toIntOrNull()
+                            onApprovalMessagesLoaded(result.publishingMessage, offset)
+                        }
                     }
                 }
             }

@@ -68,11 +68,10 @@ class ApprovalMessageListViewModel @Inject constructor(
                     }
                 }.map { message ->
                     with(message) {
-                        // isViewOnlyMessage is true only when every profile id is among the
-                        // approval networks, so [1, 2] against [1, 2] gives true and [1, 4] gives
-                        // false.
+                        // isEnabled is true only when every profile id is among the approval
+                        // networks, so [1, 2] against [1, 2] gives true and [1, 4] gives false.
                         copy(
-                            isViewOnlyMessage = customerProfileIds.all { it ->
+                            isEnabled = customerProfileIds.all { it ->
                                 it in cpIds.map { it.cpId }
                             }
                         )
@@ -166,8 +165,8 @@ class ApprovalMessageListViewModel @Inject constructor(
      * distinctUntilChanged suppresses re-delivery of an equal config, so observers react only to
      * real changes.
      */
-    val configLiveData: LiveData<ApprovalConfigDTO> =
-        filterRepository.configLiveData.distinctUntilChanged()
+    val configLiveData: LiveData<ApprovalConfigDTO?> =
+        filterRepository.getConfigLiveData().distinctUntilChanged()
 
     val globalDataLiveData: LiveData<GlobalData> = globalDataRepository.globalDataLiveData
 }

@@ -44,7 +44,7 @@ class ApprovalNotifiersRepository @Inject constructor(
             .firstOrError()
             .flatMap { globalData ->
                 approvalNotifiersCommand.apply {
-                    accessToken = globalData.accessToken
+                    setAccessToken(globalData.accessToken)
                     customerId = globalData.currentCustomerId
                     messageId = message.key
                     // Published posts use the API type derived from the message's publishing type

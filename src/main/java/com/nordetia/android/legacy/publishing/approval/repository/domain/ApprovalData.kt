@@ -31,7 +31,7 @@ data class ApprovalData(
 
     @Deprecated("Replaced with workflows")
     fun getApproverIds(): List<Int> {
-        return approvers.map(SproutUser::getId)
+        return approvers.map(SproutUser::id)
     }
 
     /**

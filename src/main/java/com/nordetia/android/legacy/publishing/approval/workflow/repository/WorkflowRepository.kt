@@ -82,7 +82,7 @@ class WorkflowRepository @Inject constructor(
             }
             // The command is one shared instance, so its token, customer and group are overwritten
             // on every call and must be set before each request.
-            workflowListCommand.accessToken = globalData.accessToken
+            workflowListCommand.setAccessToken(globalData.accessToken)
             workflowListCommand.customerId = globalData.currentCustomerId
             workflowListCommand.groupId = globalData.currentGroupId
             workflowListCommand.getApiRequestSingle(API_VERSION)
@@ -95,7 +95,7 @@ class WorkflowRepository @Inject constructor(
         // request.
         if (globalData.currentGroup.is_personal || !globalData.permissionHelper.hasMessageApprovalAccess()) return Result.success(listOf())
 
-        workflowListCommand.accessToken = globalData.accessToken
+        workflowListCommand.setAccessToken(globalData.accessToken)
         workflowListCommand.customerId = globalData.currentCustomerId
         workflowListCommand.groupId = globalData.currentGroupId
         return workflowListCommand.execute(API_VERSION)

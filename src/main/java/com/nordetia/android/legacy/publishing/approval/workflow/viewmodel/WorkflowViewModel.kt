@@ -25,7 +25,7 @@ class WorkflowViewModel @Inject constructor(
   }
 
   private val selectionResult = allWorkflows.zipWith(
-    publishingManager.workflowRepository.getSelectedWorkflowId()
+    publishingManager.workflowRepository.selectedWorkflowId
   )
 
   /**

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
 import com.nordetia.android.designsystem.component.progressindicator.ProgressSpinner
 
 object ComposableSingletons {
@@ -22,7 +23,7 @@ object ComposableSingletons {
      * Renders the footer with no data, false for the flag and no-op callbacks.
      */
     internal val lambda_1: @Composable () -> Unit = {
-      SentDetailsFooterContainer(Modifier, null, false, {}, {})
+      SentDetailsFooterContainer(Modifier, Rect.Zero, false, {}, {})
     }
   }
 }

@@ -120,8 +120,8 @@ fun sentMessageDetailsContent(
                 .align(Alignment.CenterHorizontally)
                 .background(MaterialTheme.colorScheme.onPrimary)
                 .padding(MaterialTheme.dimension.sixteen),
-            coordinates = coordinates,
-            networksNotAvailable = networksNotAvailable,
+            captureRect = coordinates ?: Rect.Zero,
+            fillWidth = networksNotAvailable,
             sendPostActivityAnalytics = sendPostActivityAnalytics,
             sendToCompose = sendToCompose
         )

@@ -128,7 +128,7 @@ fun SentDetailsFooterContainer(
                         }
                         .height(MaterialTheme.dimension.fortyEight)
                         .widthIn(min = Dimension().oneHundredEightySeven),
-                    covered = {
+                    icon = {
                         if (composeIconId != null) {
                             // The icon has an empty content description, so screen readers skip it
                             // and read only the button text.
@@ -165,7 +165,7 @@ fun SentDetailsFooterContainer(
                 buttonWidth
                     .semantics(mergeDescendants = true) { testTag = shareTag }
                     .height(MaterialTheme.dimension.fortyEight),
-                covered = {
+                icon = {
                     if (shareIconId != null) {
                         Icon(
                             painter = painterResource(shareIconId),

@@ -51,10 +51,11 @@ fun SentMessageDetailsContainer(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
-                // Paid-post clicks are ignored on the details screen because the handler is empty.
+                // On the details screen a tap opens the engagement view, so the navigation handler
+                // is empty.
                 SentMessageCell(
                     sentMessageUiState = sentMessageUiState,
-                    onClickPaidPost = {},
+                    onNavigationEvent = {},
                     screen = Screen.Details
                 )
 
@@ -103,10 +104,10 @@ fun SentMessageDetailsContainerPreview() {
         "img/url",
         false,
         "twitter",
-        null,
+        "twitter",
         false,
         null,
-        null,
+        "",
         null,
         Message(),
         null,

@@ -76,7 +76,7 @@ class SentMessageDetailsViewModel @Inject constructor(
                 // details are loaded, including metrics or networks changes, issues the metrics
                 // request again for the same message.
                 sentMessageMetricsUseCase.invoke(
-                    cpid = metricsRequestDataModel.cpid,
+                    cpId = metricsRequestDataModel.cpid,
                     guid = metricsRequestDataModel.guid,
                     createdTime = metricsRequestDataModel.createdTime
                 )

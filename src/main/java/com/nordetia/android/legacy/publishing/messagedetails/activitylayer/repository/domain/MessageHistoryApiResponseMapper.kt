@@ -41,7 +41,7 @@ class MessageHistoryApiResponseMapper @Inject constructor(
      */
     fun toMessageEvent(apiResponse: MessageEventApiResponse): MessageEvent? {
         val eventType = MessageEventType.findEvent(
-            type = apiResponse.type,
+            value = apiResponse.type,
             visibility = apiResponse._visibility,
             userType = apiResponse.user?.userType
         )
@@ -87,7 +87,7 @@ class MessageHistoryApiResponseMapper @Inject constructor(
                         if (images.size > 1) {
                             PostMediaContentViewState.MultiImageViewState(images)
                         } else {
-                            PostMediaContentViewState.SingleImageViewState(url = images.first())
+                            PostMediaContentViewState.SingleImageViewState(thumbnailUrl = images.first())
                         }
                     }
 
@@ -116,15 +116,15 @@ class MessageHistoryApiResponseMapper @Inject constructor(
                 // Frames are put in the order of the story's media IDs, not the order in
                 // mediaData.
                 val storyApiResponse = mediaMapper.toFrames(mediaData).orderBy(
-                    orderList = mediaMapper.toMediaIds(details.storyDataLegacy)
+                    ids = mediaMapper.toMediaIds(details.storyDataLegacy)
                 )
 
                 val mediaType = mediaMapper.getPostMediaType(mediaData)
                 storyViewStateMapper.toStoryViewState(
                     postMediaType = mediaType,
-                    medias = storyApiResponse,
-                    mediaData = details.storyDataLegacy,
-                    false
+                    storyFrames = storyApiResponse,
+                    storyData = details.storyDataLegacy,
+                    showCopyButton = false
                 )
             }
         }

@@ -19,6 +19,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import timber.log.Timber
 
+/**
+ * Width of the popup menu in density-independent units; it is converted to pixels where it is used.
+ */
+private const val POPUP_MENU_WIDTH = 175f
+
 @AndroidEntryPoint
 class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
 
@@ -111,7 +116,7 @@ class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
                     window.anchorView = anchor
                     // Width is given in density-independent units and converted to pixels for this
                     // context.
-                    window.width = UIUtils.getUnitInPixels(filterToolbar.context, 175f)
+                    window.width = UIUtils.getUnitInPixels(filterToolbar.context, POPUP_MENU_WIDTH)
                     window.setOnItemClickListener { parent, view, position, id ->
                         val selectedItem = overflowArrayAdapter.getItem(position)
                         // The overflow rows are matched by their displayed string, so these labels

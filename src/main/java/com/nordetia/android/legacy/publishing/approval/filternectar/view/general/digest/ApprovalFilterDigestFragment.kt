@@ -34,8 +34,7 @@ class ApprovalFilterDigestFragment : Hilt_ApprovalFilterDigestFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.approval_filter_digest_fragment, container, false)
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

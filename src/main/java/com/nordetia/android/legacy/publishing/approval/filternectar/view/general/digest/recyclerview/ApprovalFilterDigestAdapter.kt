@@ -60,6 +60,8 @@ class ApprovalFilterDigestAdapter @Inject constructor(
                     is ApprovalFilterDigestUIData.MessageTypes -> bindSimpleItem(item.title, item.subTitle, holder, onClickMessageTypes)
                     is ApprovalFilterDigestUIData.Workflows -> bindSimpleItem(item.title, item.subTitle, holder, onClickWorkflows)
                     is ApprovalFilterDigestUIData.Authors -> bindSimpleItem(item.title, item.subTitle, holder, onClickAuthors)
+                    // AllGroups rows get the switch holder, never this one.
+                    else -> {}
                 }
             }
         }

@@ -37,8 +37,10 @@ data class Dimension(
     val fiftySix: Dp = 56.dp,
     val sixtyFour: Dp = 64.dp,
     val seventyTwo: Dp = 72.dp,
+    val oneHundredThirtyOne: Dp = 131.dp,
     val oneHundredFifty: Dp = 150.dp,
     val oneHundredFiftyFour: Dp = 154.dp,
+    val oneHundredEightySeven: Dp = 187.dp,
     val twoHundredSeventyFive: Dp = 275.dp,
 )
 

@@ -28,7 +28,7 @@ class ApprovalNotifiersActivity : Hilt_ApprovalNotifiersActivity() {
         super.onCreate(savedInstanceState)
         // The shared selection is handed over before loading, so the list can show existing picks
         // as checked.
-        selectedUserIds = approvalNotifiersViewModel.selectedNotifierIds
+        selectedUserIds = approvalNotifiersViewModel.getSelectedNotifierIds()
         approvalNotifiersViewModel.loadUsers()
         registerObservers()
     }

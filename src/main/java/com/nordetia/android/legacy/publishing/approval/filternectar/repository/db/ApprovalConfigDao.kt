@@ -20,7 +20,7 @@ interface ApprovalConfigDao {
     fun getConfig(customerId: Int, groupId: Int): ApprovalConfigEntity?
 
     @Query("SELECT * FROM ApprovalConfig WHERE customer_id = :customerId AND group_id = :groupId")
-    fun getConfigLiveData(customerId: Int, groupId: Int): LiveData<ApprovalConfigEntity>
+    fun getConfigLiveData(customerId: Int, groupId: Int): LiveData<ApprovalConfigEntity?>
 
     @Query("SELECT * FROM ApprovalConfig WHERE customer_id = :customerId AND group_id = :groupId")
     fun getConfigSingle(customerId: Int, groupId: Int): Single<ApprovalConfigEntity>
@@ -31,6 +31,9 @@ interface ApprovalConfigDao {
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertConfigCompletable(config: ApprovalConfigEntity): Completable
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertConfig(config: ApprovalConfigEntity)
 
     /**
      * Clears configs for every customer and group, not just one.

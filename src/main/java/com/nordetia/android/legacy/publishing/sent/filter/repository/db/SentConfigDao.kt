@@ -54,7 +54,7 @@ interface SentConfigDao {
      * Room re-emits whenever sent_config changes; the value is null while no row matches, despite
      * the non-null type.
      */
-    fun getConfigLiveData(customerId: Int, groupId: Int): LiveData<SentConfigEntity>
+    fun getConfigLiveData(customerId: Int, groupId: Int): LiveData<SentConfigEntity?>
 
     @Query(value = "DELETE FROM sent_config")
     suspend fun deleteAll()

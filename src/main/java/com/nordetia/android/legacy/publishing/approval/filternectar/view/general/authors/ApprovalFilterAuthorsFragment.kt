@@ -53,7 +53,7 @@ class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
      * Lazy because requireActivity() would throw if called before the fragment is attached.
      */
     private val overflowArrayAdapter by lazy {
-        ArrayAdapter<String>(
+        ArrayAdapter<String?>(
             requireActivity(),
             android.R.layout.simple_spinner_dropdown_item
         ).apply {
@@ -97,10 +97,10 @@ class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
         with(binding) {
             filterToolbar.run {
                 setOnClickListener {
-                    binding.recyclerView.stopScroll()
+                    this@ApprovalFilterAuthorsFragment.binding.recyclerView.stopScroll()
                     // Tapping the toolbar stops any fling first; otherwise the ongoing scroll
                     // could carry the list away from the top again.
-                    binding.recyclerView.scrollToPosition(0)
+                    this@ApprovalFilterAuthorsFragment.binding.recyclerView.scrollToPosition(0)
                 }
                 setStartIconClickListener {
                     this@ApprovalFilterAuthorsFragment.dismiss()
@@ -111,7 +111,7 @@ class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
                     viewModel.onClickConfirm()
                     this@ApprovalFilterAuthorsFragment.dismiss()
                 }
-                setOnClickOverflowMenu { anchor ->
+                onClickOverflowMenu = { anchor ->
                     val window = listPopupMenuFactory.get(overflowArrayAdapter, "")
                     window.anchorView = anchor
                     // Width is given in density-independent units and converted to pixels for this
@@ -149,9 +149,9 @@ class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
 
     private fun setupAdapter() {
         authorsAdapter.run {
-            setImageLoader(imageLoaderFactory.from(this@ApprovalFilterAuthorsFragment))
-            setOnClickAuthor(viewModel::onClickAuthor)
-            setOnLongClickAuthor(viewModel::onLongClickAuthor)
+            imageLoader = imageLoaderFactory.from(this@ApprovalFilterAuthorsFragment)
+            onClickAuthor = viewModel::onClickAuthor
+            onLongClickAuthor = viewModel::onLongClickAuthor
         }
     }
 
@@ -160,7 +160,7 @@ class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
             // Bound to the view lifecycle so updates stop when the view is destroyed even if the
             // fragment remains.
             authorsUIDataLiveData.observe(viewLifecycleOwner) { authorsList ->
-                authorsAdapter.setLoading(false)
+                authorsAdapter.isLoading = false
                 authorsAdapter.submitList(authorsList)
             }
             selectedAuthorChips.observe(viewLifecycleOwner) { selectedAuthorList ->
@@ -172,10 +172,10 @@ class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
     private fun setupSearchBar() {
         binding.filterToolbar.run {
             toggleSearchBar(true)
-            setHint(getString(R.string.search_authors))
+            hint = getString(R.string.search_authors)
             // Every query change is forwarded as-is; the view model decides how the author list is
             // filtered.
-            setOnQueryChanged { query ->
+            onQueryChanged = { query ->
                 viewModel.filterAuthors(query)
             }
         }

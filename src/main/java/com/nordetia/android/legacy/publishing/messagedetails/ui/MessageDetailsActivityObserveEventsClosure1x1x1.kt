@@ -1,7 +1,6 @@
 package com.nordetia.android.legacy.publishing.messagedetails.ui
 
 import com.nordetia.android.R
-import com.nordetia.android.legacy.common.exception.ApiError
 import com.nordetia.android.legacy.publishing.data.repository.ApiResponseState
 import com.nordetia.android.legacy.publishing.messagedetails.viewmodel.MessageDetailsViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -20,9 +19,10 @@ internal class MessageDetailsActivityObserveEventsClosure1x1x1(
         // never blocks the comment-flag collection below it.
         scope.launch {
             model.loadingState.collect { value ->
-                when (model.loadingState) {
-                    is ApiError -> activity.dialogFactory.showOkDialog(
-                        activity.getString((model.loadingState as ApiError).messageId),
+                // A failed load shows its message and leaves the screen once it is dismissed.
+                if (value is ApiResponseState.Error) {
+                    activity.dialogFactory.showOkDialog(
+                        value.label?.getDisplayName(activity.resources).orEmpty(),
                         { _, _ -> activity.finish() },
                         activity.getString(R.string.fully_approved)
                     )

@@ -10,7 +10,10 @@ import androidx.lifecycle.viewModelScope
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.common.livedata.Event
+import com.nordetia.android.core.navigation.PublishingSubNavItem
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
 import com.nordetia.android.legacy.main2.repository.navigation.NavigationRepository
+import com.nordetia.android.legacy.publishing.filter.repository.model.PublishingMessageType
 import com.nordetia.android.legacy.publishing.approval.workflow.repository.domain.WorkflowState
 import com.nordetia.android.legacy.publishing.data.repository.ApiResponseState
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageHistoryApiResponseMapper
@@ -96,8 +99,8 @@ open class MessageDetailsViewModel @Inject constructor(
     init {
         // Publishes each post detail response and syncs the tagged notifiers from it
         viewModelScope.launch(dispatchers.default) {
-            // Runs for the life of viewModelScope on the default dispatcher. Each response is
-            // first mapped to a view state and broadcast; a null mapping publishes nothing.
+            // Runs for the life of viewModelScope on the default dispatcher. Each successful
+            // response is mapped to a view state and broadcast.
             publishingManager.messageEventRepository.postDetailApiResponseState.collect { response ->
                 val apiResponse = (response as? ApiResponseState.Success)?.apiResponse?.message
                 apiResponse?.let { broadcastEventBus.postEvent(viewStateMapper.toViewState(it)) }
@@ -110,23 +113,25 @@ open class MessageDetailsViewModel @Inject constructor(
                     }
                 }
 
-                // Only an Error response leaves the screen: it pops navigation and then shows the
-                // error, in that order.
-                if (response !is ApiResponseState.Error) return@collect
-
-                navigationRepository.navigationPop()
-                navigationRepository.showError(dispatchers.main)
+                // An Error response is shown by the activity, which then leaves the screen.
             }
         }
     }
 
+    /**
+     * Selects the publishing section the message belongs to: a message in a workflow is under
+     * Approval, otherwise its type decides, and an unknown type falls back to Calendar.
+     */
     private fun setNavigationItem(message: PublishingMessage) =
         viewModelScope.launch {
-            message.details?.let {
-                navigationRepository.setNavigationItem(
-                    it.title
-                )
+            val subNavItem = if (message.workflowState == WorkflowState.IN_WORKFLOW) {
+                PublishingSubNavItem.Approval()
+            } else when (message.type) {
+                PublishingMessageType.Drafted.key -> PublishingSubNavItem.Drafts()
+                PublishingMessageType.Queued.key -> PublishingSubNavItem.Queue()
+                else -> PublishingSubNavItem.Calendar()
             }
+            navigationRepository.selectNavigationItem(MainNavigationItemDTO.Type.Publishing(subNavItem))
         }
 
     fun loadMessageHistory(

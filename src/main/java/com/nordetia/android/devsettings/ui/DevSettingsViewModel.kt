@@ -46,7 +46,7 @@ class DevSettingsViewModel @Inject constructor(
      * US one.
      */
     @Deprecated("Remove/move this when migrating in ANDROID-7397. We should also not default hosting region anywhere. If it is null we should not display or display an error.")
-    val hostingRegionState: Flow<HostingRegion> = userRepository.userFlow.map { it?.hostingRegion ?: HostingRegion.US }
+    val hostingRegionState: Flow<HostingRegion> = userRepository.getUserFlow().map { it?.hostingRegion ?: HostingRegion.US }
 
     fun setBaseUrl(url: String) {
         changeBaseUrlUseCase.setBaseUrl(url)

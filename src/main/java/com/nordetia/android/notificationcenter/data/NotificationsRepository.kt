@@ -109,7 +109,7 @@ class NotificationsRepository @Inject constructor(
     suspend fun getReminderPager(token: String?): Pager<Long, ReminderApiResponse>? {
         // With no selected group, or a group without networks, the filter carries an empty network
         // list.
-        val networkGroupIds = groupRepository.getSelectedGroupFlow().firstOrNull()?.networks?.toList()?.map { it.cpId }.orEmpty()
+        val networkGroupIds = groupRepository.selectedGroupFlow.firstOrNull()?.networks?.toList()?.map { it.cpId }.orEmpty()
         val postTypes = PostType.values().map { it.apiKey }.toSet()
         // A missing user is sent as id -1 rather than leaving the person filter empty.
         val users = listOf(userRepository.getUser()?.id ?: -1)
@@ -160,7 +160,7 @@ class NotificationsRepository @Inject constructor(
     @Throws(Exception::class)
     fun getInboxMessage(apiCallback: SproutApiCommand.ApiCallback, accessToken: String, guId: String, networkId: Int): InboxMessage {
         inboxMessageDetailCommand.setApiCallback(apiCallback)
-        inboxMessageDetailCommand.accessToken = accessToken
+        inboxMessageDetailCommand.setAccessToken(accessToken)
         inboxMessageDetailCommand.messageGuid = guId
         inboxMessageDetailCommand.messageNetworkId = networkId
         val command = inboxMessageDetailCommand
@@ -175,7 +175,7 @@ class NotificationsRepository @Inject constructor(
     @Throws(Exception::class)
     fun getInboxBrandKeyword(apiCallback: SproutApiCommand.ApiCallback, accessToken: String, guId: String, keywordId: Int): InboxMessage {
         brandKeywordDetailCommand.setApiCallback(apiCallback)
-        brandKeywordDetailCommand.accessToken = accessToken
+        brandKeywordDetailCommand.setAccessToken(accessToken)
         brandKeywordDetailCommand.messageGuid = guId
         brandKeywordDetailCommand.messageKeywordId = keywordId
 

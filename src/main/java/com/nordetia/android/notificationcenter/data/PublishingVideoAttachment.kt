@@ -3,8 +3,8 @@ package com.nordetia.android.notificationcenter.data
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.nordetia.android.models.ImageWrapper
-import com.nordetia.android.util.ImageRefHelper
+import com.nordetia.android.legacy.models.ImageWrapper
+import com.nordetia.android.legacy.util.ImageRefHelper
 
 /**
  * Model to store video attachment details and thumbnail.

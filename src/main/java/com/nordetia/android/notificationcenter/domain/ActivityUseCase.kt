@@ -27,7 +27,7 @@ class ActivityUseCase @Inject constructor(
 ) : SproutApiCommand.ApiCallback {
 
     @ExperimentalCoroutinesApi
-    val activityTabFlow: Flow<List<NotificationEntity>> = userRepository.userFlow.flatMapLatest { user ->
+    val activityTabFlow: Flow<List<NotificationEntity>> = userRepository.getUserFlow().flatMapLatest { user ->
         notificationsRepository.loadActivityNotifications( user?.id ?: -1, groupRepository.getSelectedGroupCustomer()?.id ?: -1)
     }
 

@@ -82,29 +82,29 @@ class BrandKeywordDetailUseCase @Inject constructor(
         // -1.
         val customerPublisherId = (group as? GroupDTO.CustomerGroup)?.customer?.id ?: -1
 
-        // The block list is switched on, so listOfBlockedKeywordIds takes effect; the range is
+        // The block list is switched on, so disabledKeywords takes effect; the range is
         // fixed to the previous 90 days and sorted chronologically regardless of before and since.
         val inboxConfig = InboxBlockListConfigDTO(
             customerId = customerPublisherId,
-            publisherId = group?.id ?: -1,
-            sort = ConfigOptions.SortOrder.CHRONO,
+            groupId = group?.id ?: -1,
+            sortOrder = ConfigOptions.SortOrder.CHRONO,
             timeRange = TimeRangeFilter.Previous90Days(),
-            useBlockList = true,
-            requireResponse = false,
-            filterMessageTypes = InboxConfigMessageTypes.getAllTypes(),
-            filterProfileIds = emptySet(),
-            readStatus = false,
-            starred = false,
-            listOfNetworks = listOfNetworks,
-            listOfBlockedKeywordIds = listOfAllKeywordIds
+            showCompleted = true,
+            showSent = false,
+            disabledMessageTypes = InboxConfigMessageTypes.getAllTypes(),
+            tags = emptySet(),
+            tagIntersection = false,
+            untagged = false,
+            disabledNetworks = listOfNetworks,
+            disabledKeywords = listOfAllKeywordIds
         )
 
         // before and since travel with the wrapper rather than in the config, so the caller
         // decides how to apply them.
         val inboxKeywordRollupWrapper = NotificationsRepository.InboxKeywordRollupWrapper(
             groupId = group?.id ?: -1,
-            notificationType,
-            keywordName,
+            notificationType!!,
+            keywordName!!,
             inboxConfig,
             before,
             since

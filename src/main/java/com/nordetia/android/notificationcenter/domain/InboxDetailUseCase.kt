@@ -57,7 +57,7 @@ class InboxDetailUseCase @Inject constructor(
                     inboxRuleId,
                     guId,
                     result.network,
-                    result.type.value,
+                    result.getType().value,
                     groupRepository.getSelectedGroupCustomer()?.id ?: -1
                 )
             )
@@ -87,7 +87,7 @@ class InboxDetailUseCase @Inject constructor(
                     inboxRuleId,
                     guId,
                     result.network,
-                    result.type.value,
+                    result.getType().value,
                     groupRepository.getSelectedGroupCustomer()?.id ?: -1
                 )
             )
@@ -126,7 +126,7 @@ class InboxDetailUseCase @Inject constructor(
     private suspend fun getGroupIdsForKwId(kwId: Int): LinkedHashSet<Int> {
         val groupIds = LinkedHashSet<Int>()
         // Only the first emission of the groups flow is used, so later updates are ignored.
-        val groups = groupRepository.getGroupsFlow().firstOrNull() ?: return groupIds
+        val groups = groupRepository.groupsFlow.firstOrNull() ?: return groupIds
         groups.filter { it !is GroupDTO.PersonalGroup }.forEach { group ->
             brandKeywordRepository.getKeywordsForGroupId(group.id).forEach { kw ->
                 if (kw.id == kwId) {
@@ -143,7 +143,7 @@ class InboxDetailUseCase @Inject constructor(
      */
     private suspend fun getGroupIdsForCpId(cpId: Int): LinkedHashSet<Int> {
         val groupIds = LinkedHashSet<Int>()
-        val groups = groupRepository.getGroupsFlow().firstOrNull() ?: return groupIds
+        val groups = groupRepository.groupsFlow.firstOrNull() ?: return groupIds
         groups.filter { it !is GroupDTO.PersonalGroup }.forEach { group ->
             group.networks.forEach { network ->
                 if (network.cpId == cpId) {

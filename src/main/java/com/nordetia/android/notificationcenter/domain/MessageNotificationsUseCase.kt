@@ -20,7 +20,7 @@ class MessageNotificationsUseCase @Inject constructor(
      * the latest user's notifications are collected.
      */
     @OptIn(ExperimentalCoroutinesApi::class)
-    val messagesTabFlow: Flow<List<NotificationEntity>> = userRepository.userFlow.flatMapLatest { user ->
+    val messagesTabFlow: Flow<List<NotificationEntity>> = userRepository.getUserFlow().flatMapLatest { user ->
         val customerId = user?.id ?: -1
         // The selected group's customer is read once per user emission; changing the selected
         // group alone does not reload the flow.

@@ -44,7 +44,7 @@ class PublishingUseCase @Inject constructor(
 	 * Each user emission cancels the previous notification stream, so a user change never mixes in
 	 * rows loaded for the old user or customer.
 	 */
-	val publishingTabFlow: Flow<List<NotificationEntity>> = userRepository.userFlow.transformLatest { user ->
+	val publishingTabFlow: Flow<List<NotificationEntity>> = userRepository.getUserFlow().transformLatest { user ->
 		val userId = user?.id ?: -1
 		val customerId = groupRepository.getSelectedGroupCustomer()?.id ?: -1
 		emitAll(notificationsRepository.loadPublishingNotifications(userId, customerId))
@@ -54,7 +54,7 @@ class PublishingUseCase @Inject constructor(
 	 * A new user emission cancels the old pager flow, and the next pager is built with the new
 	 * access token.
 	 */
-	val remindersPagingDataFlow: Flow<PagingData<ReminderApiResponse>> = userRepository.userFlow.transformLatest { user ->
+	val remindersPagingDataFlow: Flow<PagingData<ReminderApiResponse>> = userRepository.getUserFlow().transformLatest { user ->
 		val token = user?.accessToken.orEmpty()
 		val pager = notificationsRepository.getReminderPager(token)
 		// When the repository returns no pager, an empty PagingData is emitted so collectors still

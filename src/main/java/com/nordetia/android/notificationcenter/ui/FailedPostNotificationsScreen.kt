@@ -53,7 +53,7 @@ fun FailedPostNotificationsScreen(
                 notificationEntity.avatarUrl,
                 48,
                 notificationEntity.messageText,
-                notificationEntity.timeStamp
+                state.timestamp
             )
         }
     }

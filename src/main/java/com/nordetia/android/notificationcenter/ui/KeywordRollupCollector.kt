@@ -1,6 +1,6 @@
 package com.nordetia.android.notificationcenter.ui
 
-import com.nordetia.android.legacy.common.Resource
+import com.nordetia.android.core.Resource
 import com.nordetia.android.legacy.common.livedata.Event
 import com.nordetia.android.notificationcenter.data.NotificationsRepository
 import kotlinx.coroutines.flow.FlowCollector

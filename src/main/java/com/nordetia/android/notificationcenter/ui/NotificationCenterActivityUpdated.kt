@@ -70,10 +70,10 @@ class NotificationCenterActivityUpdated : Hilt_NotificationCenterActivityUpdated
             SproutTheme {
                 Navigation(
                     viewModel = viewModel,
-                    launchReminderDetail = ::launchReminderDetail,
-                    onEditNotificationSettingsClick = ::onEditNotificationSettingsClicked,
-                    onGoToMessagesClick = viewModel::refreshReminders,
-                    onBackClick = ::finish
+                    onReminderNotificationTapped = ::launchReminderDetail,
+                    onEditNotificationSettingsClicked = ::onEditNotificationSettingsClicked,
+                    refreshRemindersData = viewModel::refreshReminders,
+                    onExit = ::finish
                 )
             }
         }

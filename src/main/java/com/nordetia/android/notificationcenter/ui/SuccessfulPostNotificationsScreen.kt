@@ -46,11 +46,11 @@ fun SuccessfulPostNotificationsScreen(
             val item = listOfSuccessPostNotificationStates[position]
             SuccessPostNotificationCell(
                 item.notification,
-                item.onClick,
+                item.onNotificationTapped,
                 item.avatarUrl ?: "",
                 position,
                 item.title,
-                item.timeStamp
+                item.timestamp
             )
         })
     }

@@ -107,7 +107,7 @@ class KeywordRollupActivity: Hilt_KeywordRollupActivity() {
         setSupportActionBar(binding.toolbarNew.toolbar)
         binding.toolbarNew.toolbarContent.toolbarTitle.text = keywordName
         binding.toolbarNew.toolbarContent.toolbarSubtitleIcon.setImageResource(notificationNetworkType.networkIconDrawableResLarge())
-        binding.toolbarNew.toolbarContent.toolbarSubtitle.text = notificationType.friendlyTitle
+        binding.toolbarNew.toolbarContent.toolbarSubtitle.setText(notificationType.friendlyTitle)
         // The title is blanked so only the custom keyword and subtitle views show in the toolbar.
         supportActionBar?.title = null
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -7,7 +7,7 @@ import com.nordetia.android.R
 import com.nordetia.android.core.analytics.Analytics
 import com.nordetia.android.databinding.SettingsHelpActivityBinding
 import com.nordetia.android.legacy.common.livedata.EventObserver
-import com.nordetia.android.legacy.extensions.DrawableExtensions
+import com.nordetia.android.legacy.extensions.tintDrawable
 import com.nordetia.android.legacy.extensions.openWebLink
 import com.nordetia.android.legacy.settings.analytics.SettingsEvent
 import com.nordetia.android.legacy.settings.ui.help.SettingsHelpUIEvent
@@ -73,7 +73,7 @@ class SettingsHelpActivity : Hilt_SettingsHelpActivity() {
         val iconColor = ResourceUtil.getColor(this, R.color.neutral_400)
         // One tinted drawable is shared by all four link rows; when the resource is missing, each
         // row shows no trailing icon.
-        val tintedIcon = getDrawable(R.drawable.ic_external_link)?.let { DrawableExtensions.tintDrawable(it, iconColor) }
+        val tintedIcon = getDrawable(R.drawable.ic_external_link)?.tintDrawable(iconColor)
 
         binding.helpCenterView.setCompoundDrawablesWithIntrinsicBounds(null, null, tintedIcon, null)
         binding.productUpdatesView.setCompoundDrawablesWithIntrinsicBounds(null, null, tintedIcon, null)

@@ -5,7 +5,7 @@ import android.os.Handler
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.nordetia.android.core.models.engagement.EngagementMessageCDTO
+import com.nordetia.android.core.cdto.engagement.EngagementMessageCDTO
 import com.nordetia.android.legacy.api.commands.SproutApiCommand
 import com.nordetia.android.legacy.auth.repository.AuthRepository
 import com.nordetia.android.legacy.models.EnhancedMessageTaskDetail
@@ -107,9 +107,9 @@ class TaskDetailActionCommand(
             // InboxMessage.
             if (taskedContent.isCdtoFormat) {
                 val cdto = engagementMessageReader.readValue<Any>(taskedContentNode) as EngagementMessageCDTO
-                messageDetail.inboxMessage = cdto.toInboxMessage()
+                messageDetail.tasked_content = cdto.toInboxMessage()
             } else {
-                messageDetail.inboxMessage =
+                messageDetail.tasked_content =
                     inboxMessageReader.readValue<Any>(
                         taskedContentNode
                     ) as InboxMessage

@@ -2,7 +2,7 @@ package com.nordetia.android.legacy.tasks.api
 
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.nordetia.android.core.models.engagement.EngagementMessageCDTO
+import com.nordetia.android.core.cdto.engagement.EngagementMessageCDTO
 import com.nordetia.android.legacy.api.commands.SproutApiCommand
 import com.nordetia.android.legacy.auth.repository.AuthRepository
 import com.nordetia.android.legacy.util.SproutRequestParams

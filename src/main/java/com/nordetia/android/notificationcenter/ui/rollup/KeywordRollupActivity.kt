@@ -116,7 +116,7 @@ class KeywordRollupActivity : Hilt_KeywordRollupActivity(), TaggableView, HasAnd
         setSupportActionBar(binding.toolbarNew.toolbar)
         binding.toolbarNew.toolbarContent.toolbarTitle.text = defaultTitle
         binding.toolbarNew.toolbarContent.toolbarSubtitleIcon.setImageResource(toolbarIconDrawableRes)
-        binding.toolbarNew.toolbarContent.toolbarSubtitle.text = notificationType.getFriendlyTitle()
+        binding.toolbarNew.toolbarContent.toolbarSubtitle.setText(notificationType.getFriendlyTitle())
 
         // The title is cleared because the custom toolbar views show the keyword and notification
         // type instead.

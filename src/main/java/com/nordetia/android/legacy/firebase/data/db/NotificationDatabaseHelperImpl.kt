@@ -283,7 +283,7 @@ class NotificationDatabaseHelperImpl @Inject constructor(
     ): NotificationEntity {
         val customerId = provider.customerId
         val groupId = provider.groupId
-        val description = provider.getNotificationMessageForDb()
+        val description = provider.notificationMessageForDb
 
         // Publishing notifications use the provider's own timestamp rather than the current time,
         // unlike every other write method in this class.

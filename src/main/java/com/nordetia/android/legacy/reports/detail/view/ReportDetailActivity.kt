@@ -297,10 +297,10 @@ class ReportDetailActivity : Hilt_ReportDetailActivity() {
             // as an extra, and zero means there is no extra. With two selections the third slot
             // gets null and the extra count is 0.
             setIcons(
-                iconOne = if (selectedIconResIds.isNotEmpty()) selectedIconResIds[0] else null,
-                iconTwo = if (selectedIconResIds.size > 1) selectedIconResIds[1] else null,
-                iconThree = if (selectedIconResIds.size > 2) selectedIconResIds[2] else null,
-                additionalCount = if (selectedIconResIds.size > 3) selectedIconResIds.size else 0
+                firstIconResId = if (selectedIconResIds.isNotEmpty()) selectedIconResIds[0] else null,
+                secondIconResId = if (selectedIconResIds.size > 1) selectedIconResIds[1] else null,
+                thirdIconResId = if (selectedIconResIds.size > 2) selectedIconResIds[2] else null,
+                extraCount = if (selectedIconResIds.size > 3) selectedIconResIds.size else 0
             )
             setOnClickListener { viewModel.onClickFilter(state.filterType) }
         }

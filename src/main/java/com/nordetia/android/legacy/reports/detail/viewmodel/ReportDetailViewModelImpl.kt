@@ -103,8 +103,9 @@ class ReportDetailViewModelImpl @Inject constructor(
      * arrives, and distinctUntilChanged stops equal results from re-triggering comparisonDatesFlow
      * and the current state.
      */
+    @Suppress("UNCHECKED_CAST")
     private val selectedDatesFlow: Flow<DateRange> =
-        activityRangeFlow.transformLatest(ReportDetailViewModelImplSpecialInlinedFlatMapLatestClosure(this)).distinctUntilChanged()
+        (activityRangeFlow.transformLatest(ReportDetailViewModelImplSpecialInlinedFlatMapLatestClosure(this)) as Flow<DateRange>).distinctUntilChanged()
 
     /**
      * This is recomputed whenever either the activity range or the selected dates change. It emits
@@ -142,9 +143,10 @@ class ReportDetailViewModelImpl @Inject constructor(
     /**
      * List of view states that dictate how to build the top portion of a report
      */
-    private val reportViewStatesFlow: Flow<List<ReportDetailViewState>> = reportFlow.transformLatest(
+    @Suppress("UNCHECKED_CAST")
+    private val reportViewStatesFlow: Flow<List<ReportDetailViewState>> = (reportFlow.transformLatest(
         ReportDetailViewModelImplSpecialInlinedFlatMapLatestClosure2(this, reportViewStateUseCase)
-    ).flowOn(dispatchers.default)
+    ) as Flow<List<ReportDetailViewState>>).flowOn(dispatchers.default)
 
     override val reportDetailViewStates: LiveData<List<ReportDetailViewState>> =
         reportViewStatesFlow.asLiveData()
@@ -152,9 +154,10 @@ class ReportDetailViewModelImpl @Inject constructor(
     /**
      * PDF Info is responsible for collecting the relevant data needed to hit generatePDF API
      */
-    private val pdfInfo: StateFlow<Pair<Report?, CurrentState?>> = reportFlow.transformLatest(
+    @Suppress("UNCHECKED_CAST")
+    private val pdfInfo: StateFlow<Pair<Report?, CurrentState?>> = (reportFlow.transformLatest(
         ReportDetailViewModelImplSpecialInlinedFlatMapLatestClosure3(this)
-    ).stateIn(viewModelScope, SharingStarted.Eagerly, null to null)
+    ) as Flow<Pair<Report?, CurrentState?>>).stateIn(viewModelScope, SharingStarted.Eagerly, null to null)
 
     override val toolbarTitleLiveData: LiveData<ToolbarTitle> =
         ReportDetailViewModelImplSpecialInlinedMapClosure2(reportFlow).asLiveData()

@@ -10,6 +10,6 @@ internal class ReportDetailViewModelImplOnTagIdsSetAllTagsClosure1x1(
     override suspend fun invoke(scope: CoroutineScope): Set<Tag> {
         // Suspends until the tags Single completes; duplicates collapse into the set and an error
         // propagates to the caller.
-        return viewModel.tagsRepository.getTagsSingle().await().toSet()
+        return viewModel.tagsRepository.tagsSingle.await().toSet()
     }
 }

@@ -132,7 +132,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
 
         groups.forEach {
             ExpandableAdapter(it, resources).apply {
-                this.setOnItemClickListener {
+                this.onItemClickListener = {
                     // The click handler reads the group item's id as a position in
                     // Reports.values(), so ids must match enum ordinal order; an id outside that
                     // range throws.
@@ -176,7 +176,7 @@ class ReportsFragment : Hilt_ReportsFragment() {
 
         viewModel.filterMode.observe(viewLifecycleOwner) { filterMode ->
             reportsAdapter.adapters.filterIsInstance(FilterableAdapter::class.java).forEach {
-                it.setFilterMode(filterMode)
+                it.filterMode = filterMode
             }
         }
 

@@ -17,7 +17,7 @@ class GmbListDataWithStateUseCase @Inject constructor(
      * source.
      */
     val gmbNotifications: Flow<InboxNetworkNotificationsRepository.InboxSettingsData> =
-        inboxNetworkNotificationsRepository.getGmbNotifications().asFlow()
+        inboxNetworkNotificationsRepository.gmbNotifications.asFlow()
 
     private fun toggleGMBOneStar(gmbCpId: Int, gmbChecked: Boolean, ) {
         // If no settings have been loaded yet, settings stays null and null is still passed to

@@ -18,14 +18,14 @@ import kotlinx.coroutines.flow.map
 
 class NetworkUseCase @Inject constructor(
     private val inboxNetworkNotificationsRepository: InboxNetworkNotificationsRepository,
-    private val facebookListDataWithStateUseCase: FacebookListDataWithStateUseCase,
-    private val linkedInListDataWithStateUseCase: LinkedInListDataWithStateUseCase,
-    private val instagramListDataWithStateUseCase: InstagramListDataWithStateUseCase,
-    private val xListDataWithStateUseCase: XListDataWithStateUseCase,
+    internal val facebookListDataWithStateUseCase: FacebookListDataWithStateUseCase,
+    internal val linkedInListDataWithStateUseCase: LinkedInListDataWithStateUseCase,
+    internal val instagramListDataWithStateUseCase: InstagramListDataWithStateUseCase,
+    internal val xListDataWithStateUseCase: XListDataWithStateUseCase,
     private val gmbListDataWithStateUseCase: GmbListDataWithStateUseCase,
-    private val tripadvisorListDataWithStateUseCase: TripadvisorListDataWithStateUseCase,
-    private val youTubeListDataWithStateUseCase: YouTubeListDataWithStateUseCase,
-    private val tikTokListDataWithStateUseCase: TikTokListDataWithStateUseCase
+    internal val tripadvisorListDataWithStateUseCase: TripadvisorListDataWithStateUseCase,
+    internal val youTubeListDataWithStateUseCase: YouTubeListDataWithStateUseCase,
+    internal val tikTokListDataWithStateUseCase: TikTokListDataWithStateUseCase
 ) {
     /**
      * Starts as UNSUPPORTED so nothing is loaded until setNetworkMode picks a network.
@@ -40,14 +40,14 @@ class NetworkUseCase @Inject constructor(
     @OptIn(ExperimentalCoroutinesApi::class)
     private val networkNotifications: Flow<InboxSettingsData?> = networkModeFlow.flatMapLatest { networkMode ->
         when (networkMode) {
-            SocialEnum.FACEBOOK -> facebookListDataWithStateUseCase.getFaceBookNotifications()
-            SocialEnum.INSTAGRAM -> instagramListDataWithStateUseCase.getInstagramNotifications()
-            SocialEnum.LINKEDIN_COMPANY -> linkedInListDataWithStateUseCase.getLinkedInNotifications()
-            SocialEnum.X -> xListDataWithStateUseCase.getXNotifications()
-            SocialEnum.GOOGLE_MY_BUSINESS -> gmbListDataWithStateUseCase.getGmbNotifications()
-            SocialEnum.TRIPADVISOR -> tripadvisorListDataWithStateUseCase.getTripadvisorNotifications()
-            SocialEnum.YOUTUBE -> youTubeListDataWithStateUseCase.getYoutubeNotifications()
-            SocialEnum.TIKTOK -> tikTokListDataWithStateUseCase.getTiktokNotifications()
+            SocialEnum.FACEBOOK -> facebookListDataWithStateUseCase.faceBookNotifications
+            SocialEnum.INSTAGRAM -> instagramListDataWithStateUseCase.instagramNotifications
+            SocialEnum.LINKEDIN_COMPANY -> linkedInListDataWithStateUseCase.linkedInNotifications
+            SocialEnum.X -> xListDataWithStateUseCase.xNotifications
+            SocialEnum.GOOGLE_MY_BUSINESS -> gmbListDataWithStateUseCase.gmbNotifications
+            SocialEnum.TRIPADVISOR -> tripadvisorListDataWithStateUseCase.tripadvisorNotifications
+            SocialEnum.YOUTUBE -> youTubeListDataWithStateUseCase.youtubeNotifications
+            SocialEnum.TIKTOK -> tikTokListDataWithStateUseCase.tiktokNotifications
             else -> flowOf<InboxSettingsData>()
         }
     }
@@ -62,30 +62,30 @@ class NetworkUseCase @Inject constructor(
             notifications?.let {
                 when (notifications) {
                     is InboxSettingsData.FacebookListDataWithState -> {
-                        facebookListDataWithStateUseCase.getFacebookCardsFlow().first()
+                        facebookListDataWithStateUseCase.facebookCardsFlow.first()
                     }
                     is InboxSettingsData.InstagramListDataWithState -> {
-                        instagramListDataWithStateUseCase.getInstagramCardsFlow().first()
+                        instagramListDataWithStateUseCase.instagramCardsFlow.first()
                     }
 
                     is InboxSettingsData.LinkedInListDataWithState -> {
-                        linkedInListDataWithStateUseCase.getLinkedInCardsFlow().first()
+                        linkedInListDataWithStateUseCase.linkedInCardsFlow.first()
                     }
 
                     is InboxSettingsData.XListDataWithState -> {
-                        xListDataWithStateUseCase.getXCardsFlow().first()
+                        xListDataWithStateUseCase.xCardsFlow.first()
                     }
 
                     is InboxSettingsData.TripadvisorListDataWithState -> {
-                        tripadvisorListDataWithStateUseCase.getTripadvisorCardsFlow().first()
+                        tripadvisorListDataWithStateUseCase.tripadvisorCardsFlow.first()
                     }
 
                     is InboxSettingsData.YouTubeListDataWithState -> {
-                        youTubeListDataWithStateUseCase.getYoutubeCardsFlow().first()
+                        youTubeListDataWithStateUseCase.youtubeCardsFlow.first()
                     }
 
                     is InboxSettingsData.TikTokListDataWithState -> {
-                        tikTokListDataWithStateUseCase.getTiktokCardsFlow().first()
+                        tikTokListDataWithStateUseCase.tiktokCardsFlow.first()
                     }
                     else -> emptyList()
                 }

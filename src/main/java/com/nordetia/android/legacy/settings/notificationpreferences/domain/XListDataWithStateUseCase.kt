@@ -23,7 +23,7 @@ class XListDataWithStateUseCase @Inject constructor(
      * latest value to each new collector.
      */
     val xNotifications: Flow<InboxNetworkNotificationsRepository.InboxSettingsData> =
-        inboxNetworkNotificationsRepository.getXNotifications().asFlow()
+        inboxNetworkNotificationsRepository.xNotifications.asFlow()
 
     /**
      * Declared after xNotifications on purpose: properties initialize in order, and the closure

@@ -37,10 +37,10 @@ fun ManageAllScreen(
     state: ManageAllState,
 ) {
     LazyColumn {
-        // Each item is a pair: first is the label string resource, second is the current
-        // repository state shown as the row's value.
+        // Each item holds the label string resource, the current repository state shown as the
+        // row's value, and the action that toggles that type.
         items(state.rowItems) { item ->
-            ManageAllRowItem(item.first, item.second, {})
+            ManageAllRowItem(item.title, item.state, item.onClick)
         }
     }
 }
@@ -116,7 +116,7 @@ private fun ManageAllRowItemPreview() {
     SproutTheme {
         ManageAllRowItem(
             labelRes = R.string.comments,
-            rowState = SettingsRepository.State.ALL,
+            rowState = SettingsRepository.State.AllOn,
         ) {
         }
     }

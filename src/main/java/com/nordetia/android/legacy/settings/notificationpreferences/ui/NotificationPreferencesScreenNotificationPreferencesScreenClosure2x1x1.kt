@@ -7,7 +7,7 @@ import com.nordetia.android.legacy.settings.ui.NavItem
 
 /** Lazy list item that shows the activity notification preferences. */
 internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x1(
-    private val activityViewState: ActivitySectionState?,
+    private val activityViewState: ActivitySectionState,
     private val onClickNavItem: (NavItem) -> Unit,
     private val onToggleApproval: (Boolean) -> Unit,
     private val onToggleComments: (Boolean) -> Unit,
@@ -15,8 +15,8 @@ internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure
     private val onToggleConversationComment: (Boolean) -> Unit,
 ) : @Composable (LazyItemScope) -> Unit {
     /**
-     * The section state may be null and is passed on unchanged, so ActivityPreferences decides
-     * what a missing state shows.
+     * The section state is passed on unchanged; ActivityPreferences decides what each unset toggle
+     * shows.
      */
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {

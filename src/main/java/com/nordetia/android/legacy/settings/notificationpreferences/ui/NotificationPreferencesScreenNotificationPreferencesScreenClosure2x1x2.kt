@@ -10,7 +10,7 @@ import com.nordetia.android.legacy.settings.ui.NavItem
  * names PublishingPreferences expects.
  */
 internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x2(
-    private val publishingViewState: PublishingSectionState?,
+    private val publishingViewState: PublishingSectionState,
     private val onClickNavItem: (NavItem) -> Unit,
     private val onFailedPostsToggled: (Boolean) -> Unit,
     private val onMobilePublishingToggled: (Boolean) -> Unit,

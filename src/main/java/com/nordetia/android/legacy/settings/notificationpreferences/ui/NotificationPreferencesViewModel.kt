@@ -62,8 +62,8 @@ class NotificationPreferencesViewModel @Inject constructor(
     private val _activityUIStateFlow: Flow<ActivitySectionState> =
         NotificationPreferencesViewModelSpecialInlinedCombineClosure(
             arrayOf(
-                publishingActivitiesNotificationsRepository.postActivityApprovalsEnabledFlow,
-                publishingActivitiesNotificationsRepository.postActivityCommentsEnabledFlow,
+                publishingActivitiesNotificationsRepository.getPostActivityApprovalsEnabledFlow(),
+                publishingActivitiesNotificationsRepository.getPostActivityCommentsEnabledFlow(),
                 notificationPreferencesRepository.conversationCommentsEnabledFlow,
                 notificationPreferencesRepository.conversationMentionsEnabledFlow
             )

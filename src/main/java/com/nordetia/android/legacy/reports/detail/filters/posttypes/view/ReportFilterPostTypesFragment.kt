@@ -131,7 +131,7 @@ class ReportFilterPostTypesFragment : Hilt_ReportFilterPostTypesFragment() {
         viewModel.run {
             // Observers use viewLifecycleOwner so they detach with the view and are re-added on
             // each onViewCreated without stacking.
-            viewStatesLiveData.observe(viewLifecycleOwner) { list ->
+            getViewStatesLiveData().observe(viewLifecycleOwner) { list ->
                 postTypesAdapter.submitList(list)
             }
 

@@ -97,8 +97,8 @@ class ReportFilterTeamMembersFragment : Hilt_ReportFilterTeamMembersFragment() {
             // Tapping the toolbar stops any fling first, so the jump to the top is not undone by
             // leftover scroll momentum.
             setOnClickListener {
-                binding.recyclerView.stopScroll()
-                binding.recyclerView.scrollToPosition(0)
+                this@ReportFilterTeamMembersFragment.binding.recyclerView.stopScroll()
+                this@ReportFilterTeamMembersFragment.binding.recyclerView.scrollToPosition(0)
             }
             setEndIconClickListener {
                 viewModel.onClickConfirm()
@@ -180,7 +180,7 @@ class ReportFilterTeamMembersFragment : Hilt_ReportFilterTeamMembersFragment() {
             // entirely.
             visibility = if (filterType.useAuthorVerbiage) View.VISIBLE else View.GONE
         }
-        binding.filterToolbar.setHint(if (filterType.useAuthorVerbiage) getString(R.string.search_authors) else getString(R.string.search_team_members))
+        binding.filterToolbar.hint = if (filterType.useAuthorVerbiage) getString(R.string.search_authors) else getString(R.string.search_team_members)
         with(binding.filterToolbar) {
             onQueryChanged = { queryText ->
                 viewModel.filterTeamMembers(query=queryText)

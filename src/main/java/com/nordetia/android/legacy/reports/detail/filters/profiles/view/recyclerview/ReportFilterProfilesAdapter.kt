@@ -197,7 +197,7 @@ class ReportFilterProfilesAdapter @Inject constructor(itemCallback: ReportFilter
         viewHolder.bindSelected(viewState.isSelected)
         val avatarUrl = viewState.avatarUrl.toMediaUri()
         avatarUrl?.let {
-            viewHolder.avatarView.apply {
+            viewHolder.getAvatarView().apply {
                 visibility = View.VISIBLE
                 imageLoader.loadNetworkProfileImage(this, avatarUrl)
             }

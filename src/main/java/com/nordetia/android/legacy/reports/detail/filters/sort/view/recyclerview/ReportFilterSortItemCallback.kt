@@ -9,7 +9,7 @@ import javax.inject.Inject
  * the selection state counts as content for those rows.
  */
 @Deprecated("Should be replaced with Jetpack Compose.")
-internal class ReportFilterSortItemCallback @Inject constructor() : DiffUtil.ItemCallback<ReportFilterSortViewState>() {
+class ReportFilterSortItemCallback @Inject constructor() : DiffUtil.ItemCallback<ReportFilterSortViewState>() {
     /**
      * Headers all match each other regardless of title; a title change then shows up only through
      * areContentsTheSame.

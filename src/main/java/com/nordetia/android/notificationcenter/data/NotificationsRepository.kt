@@ -160,7 +160,7 @@ class NotificationsRepository @Inject constructor(
     @Throws(Exception::class)
     fun getInboxMessage(apiCallback: SproutApiCommand.ApiCallback, accessToken: String, guId: String, networkId: Int): InboxMessage {
         inboxMessageDetailCommand.setApiCallback(apiCallback)
-        inboxMessageDetailCommand.accessToken = accessToken
+        inboxMessageDetailCommand.setAccessToken(accessToken)
         inboxMessageDetailCommand.messageGuid = guId
         inboxMessageDetailCommand.messageNetworkId = networkId
         val command = inboxMessageDetailCommand
@@ -175,7 +175,7 @@ class NotificationsRepository @Inject constructor(
     @Throws(Exception::class)
     fun getInboxBrandKeyword(apiCallback: SproutApiCommand.ApiCallback, accessToken: String, guId: String, keywordId: Int): InboxMessage {
         brandKeywordDetailCommand.setApiCallback(apiCallback)
-        brandKeywordDetailCommand.accessToken = accessToken
+        brandKeywordDetailCommand.setAccessToken(accessToken)
         brandKeywordDetailCommand.messageGuid = guId
         brandKeywordDetailCommand.messageKeywordId = keywordId
 

@@ -52,7 +52,7 @@ class InlineActionEventUIHandler(
     val analyticsProvider: Analytics.AnalyticsProvider,
     val inboxMessageDataActionEmitter: InboxMessageDataActionEmitter,
     private val regramUtil: RegramUtil,
-    private val publishingManager: PublishingManager,
+    internal val publishingManager: PublishingManager,
     private val funHouseUseCase: FunHouseUseCase,
 ) {
     /**
@@ -69,7 +69,7 @@ class InlineActionEventUIHandler(
      * UninitializedPropertyAccessException.
      */
     init {
-        accessToken = globalDataRepository.accessToken
+        accessToken = globalDataRepository.accessToken ?: ""
         disposableManager.add(globalDataRepository.globalDataObservable().subscribe {
             group = it.currentGroup
             permissions = it.permissionHelper.permissions
@@ -289,7 +289,7 @@ class InlineActionEventUIHandler(
                             .subscribe({
                                 // Sets the message type from the resource name before logEvent
                                 // runs. logEvent then replaces it with analyticsMessageType.
-                                event.eventBuilder.messageType(activity.resources.getString(event.message.type.getName()))
+                                event.eventBuilder.messageType(activity.resources.getString(event.message.getType().getName()))
                                 logEvent(event.eventBuilder, event.message, reaction.type)
                                 inboxMessageDataActionEmitter.likeEventSuccess(event.message, reaction)
                             }, {
@@ -630,10 +630,11 @@ class InlineActionEventUIHandler(
      */
     private fun performInstagramRepost(activity: AppCompatActivity, inboxMessage: InboxMessage) {
         val disposable = rxSingle {
+            // No repost data fails the Single, so the failure branch below logs it.
             regramUtil.getRegramMetaData(
                 instagramUrl = inboxMessage.instagramPostPermalink,
                 bodyText = inboxMessage.instagramRepostMessageText
-            )
+            ) ?: throw IllegalStateException("No Instagram repost data")
         }
             .subscribeOn(ioScheduler)
             .observeOn(mainThreadScheduler)
@@ -646,12 +647,12 @@ class InlineActionEventUIHandler(
                             repostData
                         )
                     )
-                    regramUtil.logInboxActionEvent(inboxMessage.type, repostData.incompleteData)
+                    regramUtil.logInboxActionEvent(inboxMessage.getType(), repostData.incompleteData)
                     activity.startActivity(Intent(activity, ComposeActivity::class.java))
                 },
                 {
                     regramUtil.logInboxActionEvent(
-                        messageType = inboxMessage.type,
+                        messageType = inboxMessage.getType(),
                         error = true
                     )
                     Timber.e(it, "Instagram repost from overflow action failed.")

@@ -25,9 +25,9 @@ class RepostUIEvent(
     override val metaData = RepostMetaData(
             name = message.from.name,
             screenName = "@${message.from.screenname}",
-            messageText = message.getMessageText(null, activity),
-            imageUrl = message.getAvatarImageUrl(handler.accessToken),
-            quoteUrl = message.getQuoteUrl()
+            text = message.getMessageText(null, activity),
+            profilePictureUrl = message.getAvatarImageUrl(handler.accessToken),
+            attachmentUrl = message.getQuoteUrl()
     )
     override val repostId = message.postId
 }

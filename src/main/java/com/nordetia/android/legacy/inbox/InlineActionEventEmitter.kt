@@ -25,7 +25,7 @@ class InlineActionEventEmitter(private val subject: Subject<InlineActionEvent>) 
             Action.Type.REPLY -> {
                 // Chat-type messages reply in the chat view; others open the detail view. A DM
                 // reply always uses the chat view.
-                if (message.type.isChatType()) {
+                if (message.getType().isChatType()) {
                     subject.onNext(InlineActionEvent.OpenChatViewReply(message, eventBuilder))
                 } else {
                     subject.onNext(InlineActionEvent.OpenDetailViewReply(message, eventBuilder))

@@ -147,11 +147,11 @@ class TaggingBottomSheetDialogFragment : Hilt_TaggingBottomSheetDialogFragment()
         val hideShowUntaggedMessages = arguments?.getBoolean(ARG_HIDE_SHOW_UNTAGGED_MESSAGES, false) ?: false
 
         taggingViewModel.setupConfig(
-            chipFieldSelected = isChipInput,
+            singleCampaign = isChipInput,
             tagLimit = tagLimit,
-            selectedTagIds = selectedTagIds,
+            initialSelectedTags = selectedTagIds,
             filterTagsByGroupId = filterTagsByGroupId,
-            matchAllTagsSelected = matchAllTagsSelected,
+            matchAllSelected = matchAllTagsSelected,
             showArchivedTags = showArchivedTags,
             showUntaggedMessages = showUntaggedMessages,
             hideShowUntaggedMessages = hideShowUntaggedMessages,
@@ -181,7 +181,7 @@ class TaggingBottomSheetDialogFragment : Hilt_TaggingBottomSheetDialogFragment()
             requestKey = SELECT_TAGS_KEY,
             result = bundleOf(
                 ARG_GUID to taggingViewModel.tagOptions.value.guid,
-                ARG_SELECTED_TAG_IDS to taggingViewModel.selectedTagIds.toIntArray(),
+                ARG_SELECTED_TAG_IDS to taggingViewModel.getSelectedTagIds().toIntArray(),
                 ARG_INITIAL_SELECTED_IDS to taggingViewModel.tagOptions.value.initialSelectedTagIds.toIntArray(),
                 ARG_MATCH_ALL to taggingViewModel.tagOptions.value.matchAllTagsSelected,
                 ARG_SHOW_UNTAGGED_MESSAGES to taggingViewModel.tagOptions.value.showUntaggedMessages,

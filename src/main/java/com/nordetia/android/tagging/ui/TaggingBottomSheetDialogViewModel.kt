@@ -282,7 +282,7 @@ class TaggingBottomSheetDialogViewModel @Inject constructor(
     }
 
     fun setDialogAsSaved() {
-        tagOptionsUseCase.setDialogSaved(isSaved = true)
+        tagOptionsUseCase.setDialogSaved(saved = true)
     }
 
     fun onSearchTextChange(text: String) {

@@ -87,7 +87,7 @@ class InboxFragment : Hilt_InboxFragment() {
      * The view model is scoped to the activity, so its state and LiveData outlive this fragment's
      * view, and other fragments in the same activity can share it.
      */
-    private val inboxViewModel by viewModels<InboxViewModel>(ownerProducer = { requireActivity() })
+    internal val inboxViewModel by viewModels<InboxViewModel>(ownerProducer = { requireActivity() })
     var actionMode: ActionMode? = null
 
     override fun onCreateView(
@@ -130,7 +130,7 @@ class InboxFragment : Hilt_InboxFragment() {
         }
         // This sets the adapter's bulk-selection state from the view model when the view is
         // created.
-        inboxMessageAdapter.isMessageBulkSelected = inboxViewModel.isMessageBulkSelected()
+        inboxMessageAdapter.isMessageBulkSelected = inboxViewModel.isMessageBulkSelected
         val subscription =
             inboxMessageAdapter.subscribeToGlobalData(inboxViewModel.globalDataRepository.globalDataObservable())
         disposableManager.add(subscription)
@@ -302,7 +302,7 @@ class InboxFragment : Hilt_InboxFragment() {
                         this.parentFragmentManager,
                         null,
                         engagementUIEvent.messageIds.firstOrNull(),
-                        null,
+                        emptySet(),
                         null,
                         TaggingOption.Apply
                     )

@@ -1,21 +1,12 @@
 package com.nordetia.android.legacy.inbox.views
 
 import com.nordetia.android.legacy.inbox.viewmodel.InboxViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference of arity 0 to onClickEmptyStateCTA. The signature string must keep describing a
- * no-argument, void method.
+ * Call-to-action callback bound to the view model's onClickEmptyStateCTA.
  */
-internal class InboxFragmentSetupListsClosure4(viewModel: Any) : FunctionReferenceImpl(
-    0,
-    viewModel,
-    InboxViewModel::class.java,
-    "onClickEmptyStateCTA",
-    "onClickEmptyStateCTA()V",
-    0
-), Function0<Unit> {
+internal class InboxFragmentSetupListsClosure4(private val viewModel: InboxViewModel) : () -> Unit {
     override fun invoke() {
-        (receiver as InboxViewModel).onClickEmptyStateCTA()
+        viewModel.onClickEmptyStateCTA()
     }
 }

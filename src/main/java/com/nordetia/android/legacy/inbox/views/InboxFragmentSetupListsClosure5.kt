@@ -1,21 +1,12 @@
 package com.nordetia.android.legacy.inbox.views
 
 import com.nordetia.android.legacy.inbox.viewmodel.InboxViewModel
-import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * Bound reference of arity 0 to onClickResultBarCTA. The signature string must keep describing a
- * no-argument, void method.
+ * Call-to-action callback bound to the view model's onClickResultBarCTA.
  */
-internal class InboxFragmentSetupListsClosure5(viewModel: Any) : FunctionReferenceImpl(
-    0,
-    viewModel,
-    InboxViewModel::class.java,
-    "onClickResultBarCTA",
-    "onClickResultBarCTA()V",
-    0
-), Function0<Unit> {
+internal class InboxFragmentSetupListsClosure5(private val viewModel: InboxViewModel) : () -> Unit {
     override fun invoke() {
-        (receiver as InboxViewModel).onClickResultBarCTA()
+        viewModel.onClickResultBarCTA()
     }
 }

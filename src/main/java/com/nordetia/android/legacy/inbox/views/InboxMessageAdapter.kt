@@ -326,7 +326,7 @@ class InboxMessageAdapter @Inject constructor(
             }
 
             val metaDataTitle = viewData.metaDataTitle
-            messageData.setSubMessageData(viewData.metadataImage, metaDataTitle, viewData.metaDataSubTitle, viewData.metaDataBodyText, null, onMetaDataClicked = {
+            messageData.setSubMessageData(viewData.metadataImage, metaDataTitle, viewData.metaDataSubTitle, viewData.metaDataBodyText, null, onClick = {
                 onMetaDataClicked
             })
 
@@ -419,7 +419,7 @@ class InboxMessageAdapter @Inject constructor(
         } else {
             val messageData: InboxMessage = getMessage(position) ?: return TYPE_SIMPLE_MESSAGE
             when {
-                messageData.type == InboxType.X_REPOST_COMMENT -> TYPE_METADATA
+                messageData.getType() == InboxType.X_REPOST_COMMENT -> TYPE_METADATA
                 messageData.videoKeyOrUrl.isNotEmpty() -> TYPE_VIDEO
                 messageData.imageUrl.isNotEmpty() -> TYPE_IMAGE
                 messageData.hasMetaData() -> TYPE_METADATA

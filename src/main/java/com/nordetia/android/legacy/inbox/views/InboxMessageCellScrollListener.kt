@@ -147,8 +147,8 @@ class InboxMessageCellScrollListener(
             // A player is created only when none is attached, so repeated focus events on the same
             // cell don't restart playback.
             if (videoPlayerView.player == null) {
-                val mediaSource = exoPlayerFactory.get(keyOrUrl = videoMessage.videoKeyOrUrl, copyrightProtected = true)
-                videoPlayerView.initPlayer(mediaSource, playForever = isGif, muted = true)
+                val mediaSource = exoPlayerFactory.get(videoMessage.videoKeyOrUrl, shouldMute = true)
+                videoPlayerView.initPlayer(mediaSource, shouldLoop = isGif)
                 videoView.hideThumbnail()
                 videoPlayerView.startVideo()
                 videoView.hidePlayIcon()
@@ -171,7 +171,7 @@ class InboxMessageCellScrollListener(
             if (shouldAutoPlayVideo()) {
                 // On STATE_ENDED the label reverts to the full duration and the player is cleaned
                 // up, so the next focus creates a fresh player; GIFs skip this because they loop.
-                videoPlayerView.setOnPlaybackPositionChanged { time ->
+                videoPlayerView.getProgressObservable().subscribe { time ->
                     when (videoPlayerView.player?.playbackState) {
                         Player.STATE_ENDED -> {
                             videoView.setVideoTypeText(videoMessage.videoDuration)

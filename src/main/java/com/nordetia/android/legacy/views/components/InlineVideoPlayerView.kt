@@ -19,6 +19,9 @@ class InlineVideoPlayerView : PlayerView {
 
   private var progressDisposable: Disposable? = null
 
+  // Told true while the attached player buffers, false once it leaves buffering.
+  var onIsVideoLoadingChanged: ((Boolean) -> Unit)? = null
+
   // emits the remaining playback time every second
   fun getProgressObservable(): Observable<Long> =
     Observable
@@ -41,6 +44,11 @@ class InlineVideoPlayerView : PlayerView {
     showController: Boolean = false
   ) {
     player = exoPlayer
+    exoPlayer.addListener(object : Player.Listener {
+      override fun onPlaybackStateChanged(playbackState: Int) {
+        onIsVideoLoadingChanged?.invoke(playbackState == Player.STATE_BUFFERING)
+      }
+    })
 
     if (shouldResize) {
       setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM)

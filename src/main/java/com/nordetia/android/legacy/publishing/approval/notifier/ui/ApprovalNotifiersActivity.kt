@@ -22,13 +22,13 @@ const val MAX_NUMBER_OF_NOTIFIERS = 30
 class ApprovalNotifiersActivity : Hilt_ApprovalNotifiersActivity() {
 
     private val approvalNotifiersViewModel by viewModels<ApprovalNotifiersViewModel>()
-    override val selectionErrorMessage = R.string.multiple_notifiers_limit_message
+    override fun getSelectionErrorMessage() = R.string.multiple_notifiers_limit_message
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The shared selection is handed over before loading, so the list can show existing picks
         // as checked.
-        selectedUserIds = approvalNotifiersViewModel.selectedNotifierIds
+        selectedUserIds = approvalNotifiersViewModel.getSelectedNotifierIds()
         approvalNotifiersViewModel.loadUsers()
         registerObservers()
     }

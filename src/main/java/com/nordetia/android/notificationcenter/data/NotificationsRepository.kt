@@ -12,6 +12,7 @@ import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.user.UserRepository
 import com.nordetia.android.legacy.inbox.filter.repository.InboxBlockListConfigDTO
+import com.nordetia.android.legacy.models.EnhancedTaskDetail
 import com.nordetia.android.legacy.models.InboxMessage
 import com.nordetia.android.legacy.models.reminders.StatusType
 import com.nordetia.android.legacy.publishing.reminder.data.api.ReminderApiResponse
@@ -230,6 +231,8 @@ class NotificationsRepository @Inject constructor(
     data class PostStatusDetailWrapper(val groupId: Int, val guId: String, val analyticsEvent: ScreenOpenedEvent)
 
     data class InboxMessageWrapper(val message: InboxMessage, val scopeId: Int, val groupIds: LinkedHashSet<Int>?)
+
+    data class TaskMessageWrapper(val taskDetail: EnhancedTaskDetail, val groupIds: LinkedHashSet<Int>)
 
     data class MessageApprovalDetailsWrapper(val messageKey: Long, val messageFormat: Format, val section: Int = 0)
 

@@ -3,6 +3,7 @@ package com.nordetia.android.notificationcenter.ui
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.nordetia.android.notificationcenter.data.model.NotificationEntity
+import com.nordetia.android.notificationcenter.ui.component.TabHeaderOrEmptyState
 
 /**
  * Sticky header of the messages tab. It binds the message notification types up front, so the

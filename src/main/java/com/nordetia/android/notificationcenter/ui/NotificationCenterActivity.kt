@@ -79,7 +79,7 @@ class NotificationCenterActivity : Hilt_NotificationCenterActivity() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The collector routes each approval-details result to
                 // openMessageDetailsApprovalActivity.
-                launch { viewModel.messageApprovalDetailsInfo.collect(NotificationCenterActivitySetupObserversClosure1x1x1x1(this@NotificationCenterActivity)) }
+                launch { viewModel.approvalDetailSource.collect(NotificationCenterActivitySetupObserversClosure1x1x1x1(this@NotificationCenterActivity)) }
             }
         }
     }

@@ -114,10 +114,17 @@ class NotificationCenterViewModel @Inject constructor(
         publishingUseCase.failedPostDetailSource.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), Event(Resource.error(null)))
 
     /**
+     * Task details to open; onNotificationClicked routes no notification type here, so it keeps
+     * its initial error Event.
+     */
+    val taskDetailSource: StateFlow<Event<Resource<NotificationsRepository.TaskMessageWrapper>>> =
+        MutableStateFlow<Event<Resource<NotificationsRepository.TaskMessageWrapper>>>(Event(Resource.error(null))).asStateFlow()
+
+    /**
      * Errors start as an Event holding null, which collectors should treat as no message.
      */
-    private val _errorMessagesFlow = MutableStateFlow<Event<Label>>(Event(null))
-    val errorMessagesFlow: StateFlow<Event<Label>> = _errorMessagesFlow.asStateFlow()
+    private val _errorMessagesFlow = MutableStateFlow<Event<Label?>>(Event(null))
+    val errorMessagesFlow: StateFlow<Event<Label?>> = _errorMessagesFlow.asStateFlow()
 
     /**
      * This flow is shared eagerly so the flag is resolved without waiting for a subscriber; it

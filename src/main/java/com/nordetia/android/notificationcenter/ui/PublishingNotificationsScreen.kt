@@ -17,6 +17,7 @@ import com.nordetia.android.designsystem.foundation.dimension
 import com.nordetia.android.notificationcenter.ui.component.EmptyState
 import com.nordetia.android.notificationcenter.ui.component.FailedPostsItem
 import com.nordetia.android.notificationcenter.ui.component.ReminderCell
+import com.nordetia.android.notificationcenter.ui.component.ReminderHeaderCell
 import com.nordetia.android.notificationcenter.ui.component.SuccessfulPostsItem
 import com.nordetia.android.notificationcenter.ui.models.PublishingNotificationState
 import com.nordetia.android.notificationcenter.ui.models.ReminderNotificationState
@@ -79,10 +80,10 @@ fun PublishingNotificationsScreen(
                 }
             }
 
-            // The time filter row appears only when at least one reminder is loaded, so it never
+            // The reminders header appears only when at least one reminder is loaded, so it never
             // shows above the empty state.
             if (listOfReminders.itemCount > 0) {
-                item { TimeFilteringRow() }
+                item { ReminderHeaderCell() }
             }
 
             // Placeholders come back as null and render nothing, and entries that are not

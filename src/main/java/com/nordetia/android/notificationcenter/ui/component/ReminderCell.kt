@@ -24,7 +24,10 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.nordetia.android.designsystem.component.avatar.networkprofileavatar.NetworkProfileAvatar
 import com.nordetia.android.designsystem.foundation.SproutTheme
 import com.nordetia.android.designsystem.foundation.dimension
+import com.nordetia.android.R
+import com.nordetia.android.legacy.data.Content
 import com.nordetia.android.legacy.data.Frame
+import com.nordetia.android.legacy.data.Source
 import com.nordetia.android.legacy.publishing.calendar.content.message.ui.ScrollableMediaView
 import com.nordetia.android.legacy.util.Label
 import com.nordetia.android.legacy.views.media.ScrollableMediaAdapter
@@ -155,9 +158,9 @@ private fun ReminderCellPreview() {
             "My Display Name",
             "Mon, 1 Jan 2023",
             "My Title",
-            listOf("https://cdn.example/brand-galleries/example-image.png".getFrame()),
-            ScrollableMediaAdapter.MediaOrientation.PREVIEW, R.drawable.ic_compose_publishing_24, StringResLabel(
-                R.string.label_posting_in, "Twitter"
+            listOf(Frame.Image(content = Content(Source.Cloud("https://cdn.example/brand-galleries/example-image.png")))),
+            ScrollableMediaAdapter.MediaOrientation.SQUARE, R.drawable.ic_compose_publishing_24, Label.Resource.ParameterizedAsString(
+                R.string.label_posting_in, arrayOf("Twitter")
             )
         ) {
 

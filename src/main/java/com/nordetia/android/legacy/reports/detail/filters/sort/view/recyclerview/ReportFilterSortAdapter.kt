@@ -25,7 +25,7 @@ private const val TYPE_SORT_ITEM = 2
 private const val TYPE_DIVIDER = 3
 
 @Deprecated("Should be replaced with Jetpack Compose.")
-class ReportFilterSortAdapter @Inject constructor(
+class ReportFilterSortAdapter @Inject internal constructor(
     itemCallback: ReportFilterSortItemCallback,
 ) : ListAdapter<ReportFilterSortViewState, RecyclerView.ViewHolder>(itemCallback) {
     /**

@@ -9,7 +9,7 @@ import javax.inject.Inject
  * the selection state counts as content for those rows.
  */
 @Deprecated("Should be replaced with Jetpack Compose.")
-class ReportFilterSortItemCallback @Inject constructor() : DiffUtil.ItemCallback<ReportFilterSortViewState>() {
+internal class ReportFilterSortItemCallback @Inject constructor() : DiffUtil.ItemCallback<ReportFilterSortViewState>() {
     /**
      * Headers all match each other regardless of title; a title change then shows up only through
      * areContentsTheSame.

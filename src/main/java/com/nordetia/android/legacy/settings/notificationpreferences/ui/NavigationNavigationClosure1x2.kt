@@ -22,7 +22,7 @@ internal class NavigationNavigationClosure1x2(
     private val viewModel: NotificationPreferencesViewModel,
     private val networkMode: State<SocialEnum>,
     private val navController: NavHostController,
-) : (@Composable RowScope.() -> Unit) {
+) : @Composable (RowScope) -> Unit {
 
     @Composable
     override fun invoke(p1: RowScope) {

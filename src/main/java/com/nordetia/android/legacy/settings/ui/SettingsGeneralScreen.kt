@@ -13,7 +13,6 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
-import com.nordetia.android.BuildConfig
 import com.nordetia.android.R
 import com.nordetia.android.designsystem.common.hostingRegionStringResource
 import com.nordetia.android.designsystem.common.models.SwitchUiState
@@ -57,8 +56,8 @@ fun SettingsGeneralScreen(state: SettingsGeneralScreenUiState, onBack: () -> Uni
 }
 
 @Composable
-private fun DisplaySettingsSection(videoAutoplaySwitchUiState: SwitchUiState) {
-    SettingsListSection(title = stringResource(id = R.string.display)) {
+internal fun DisplaySettingsSection(videoAutoplaySwitchUiState: SwitchUiState) {
+    SettingsListSection(heading = stringResource(id = R.string.display)) {
         SettingsListItem(
             title = stringResource(id = R.string.video_autoplay_title),
             trailing = SettingsGeneralScreenDisplaySettingsSectionClosure1x1(videoAutoplaySwitchUiState)
@@ -71,13 +70,13 @@ private fun DisplaySettingsSection(videoAutoplaySwitchUiState: SwitchUiState) {
  * The other switch states are required.
  */
 @Composable
-private fun PublishingSettingsSection(
+internal fun PublishingSettingsSection(
     showTrendingContentSwitchUiState: SwitchUiState,
     isPauseAllLoading: Boolean,
     isTrendingContentVisible: Boolean,
     pauseAllMessagesSwitchUiState: SwitchUiState?,
 ) {
-    SettingsListSection(title = stringResource(id = R.string.publishing_title)) {
+    SettingsListSection(heading = stringResource(id = R.string.publishing_title)) {
         // The trending content row is shown only when isTrendingContentVisible is true. Its switch
         // state is passed in even when hidden, so the caller must always supply one.
         if (isTrendingContentVisible) {
@@ -100,7 +99,7 @@ private fun PublishingSettingsSection(
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     ProgressSpinner(
-                        isLoading = true
+                        visible = true
                     )
                 }
             } else {
@@ -115,10 +114,10 @@ private fun PublishingSettingsSection(
 }
 
 @Composable
-private fun AppInformationSection(state: AppInformationState) {
+internal fun AppInformationSection(state: AppInformationState) {
     // The identifier rows show their strings exactly as given, with no formatting or masking
     // applied here.
-    SettingsListSection(title = stringResource(id = R.string.app_information)) {
+    SettingsListSection(heading = stringResource(id = R.string.app_information)) {
         SettingsListItem(
             title = stringResource(id = R.string.version),
             description = state.appVersion
@@ -140,85 +139,60 @@ private fun AppInformationSection(state: AppInformationState) {
         state.hostingRegion?.let {
             SettingsListItem(
                 title = stringResource(id = R.string.hosting_region),
-                description = it.hostingRegionStringResource()
+                description = hostingRegionStringResource(it)
             )
         }
     }
 }
 
 /**
- * The version string follows the "vNAME (CODE)" form, for example "v1.2 (34)" when the name is 1.2
- * and the code is 34.
+ * Sample state with every section shown and the pause-all switch available.
  */
 @Preview
 @Composable
 private fun SettingsGeneralScreenPreview() {
     SproutTheme {
         SettingsGeneralScreen(
-            state = SettingsGeneralScreenUiState.Loaded(
-                isUpdatingTrendingContent = false,
-                isUpdatingPauseAllMessages = false,
-                isUpdatingVideoAutoplay = false,
-                isUpdatingHostingRegion = false,
+            state = SettingsGeneralScreenUiState(
+                videoAutoplaySwitchUiState = SwitchUiState(checked = true, onCheckedChange = {}),
+                showTrendingContentSwitchUiState = SwitchUiState(checked = true, onCheckedChange = {}),
+                isPauseAllLoading = false,
+                isTrendingContentVisible = true,
                 appInformationState = AppInformationState(
-                    appVersion = "v${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})",
+                    appVersion = "2024.11.123",
                     intercomId = "123",
                     deviceId = "456",
                     deviceToken = "789",
                     hostingRegion = null
                 ),
-                videoAutoplaySwitchUiState = SwitchUiState(
-                    isOn = true,
-                    isAvailable = true
-                ),
-                pauseAllMessagesSwitchUiState = SwitchUiState(
-                    isOn = false,
-                    isAvailable = true
-                ),
-                isTrendingContentVisible = true,
-                showTrendingContentSwitchUiState = SwitchUiState(
-                    isOn = true,
-                    isAvailable = true
-                )
+                pauseAllMessagesSwitchUiState = SwitchUiState(checked = false, enabled = true, onCheckedChange = {}),
             ),
             onBack = {}
         )
     }
 }
 /**
- * This preview covers the loading branch: isUpdatingPauseAllMessages is true and the switch is
- * unavailable. It assumes the state maps the updating flag onto isPauseAllLoading.
+ * This preview covers the loading branch: isPauseAllLoading is true and the switch is
+ * unavailable.
  */
 @Preview
 @Composable
 private fun SettingsGeneralScreenPreviewPauseAllLoading() {
     SproutTheme {
         SettingsGeneralScreen(
-            state = SettingsGeneralScreenUiState.Loaded(
-                isUpdatingTrendingContent = false,
-                isUpdatingPauseAllMessages = true,
-                isUpdatingVideoAutoplay = false,
-                isUpdatingHostingRegion = false,
+            state = SettingsGeneralScreenUiState(
+                videoAutoplaySwitchUiState = SwitchUiState(checked = true, onCheckedChange = {}),
+                showTrendingContentSwitchUiState = SwitchUiState(checked = true, onCheckedChange = {}),
+                isPauseAllLoading = true,
+                isTrendingContentVisible = true,
                 appInformationState = AppInformationState(
-                    appVersion = "v${BuildConfig.VERSION_NAME} (${BuildConfig.VERSION_CODE})",
+                    appVersion = "2024.11.123",
                     intercomId = "123",
                     deviceId = "456",
                     deviceToken = "789",
                     hostingRegion = null
                 ),
-                videoAutoplaySwitchUiState = SwitchUiState(
-                    isOn = true,
-                    isAvailable = true
-                ),
-                pauseAllMessagesSwitchUiState = SwitchUiState(
-                    isOn = false,
-                    isAvailable = false
-                ),
-                isTrendingContentVisible = true,
-                showTrendingContentSwitchUiState = SwitchUiState(
-                    isOn = true,
-                    isAvailable = true
-                )
+                pauseAllMessagesSwitchUiState = SwitchUiState(checked = false, enabled = false, onCheckedChange = {}),
             ),
             onBack = {}
         )

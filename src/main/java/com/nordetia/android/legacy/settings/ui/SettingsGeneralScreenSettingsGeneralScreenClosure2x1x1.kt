@@ -33,7 +33,7 @@ internal class SettingsGeneralScreenSettingsGeneralScreenClosure2x1x1(
                     showTrendingContentSwitchUiState = state.showTrendingContentSwitchUiState,
                     isPauseAllLoading = state.isPauseAllLoading,
                     isTrendingContentVisible = state.isTrendingContentVisible,
-                    pauseAllMessagesUiState = state.pauseAllMessagesSwitchUiState
+                    pauseAllMessagesSwitchUiState = state.pauseAllMessagesSwitchUiState
                 )
             }
 

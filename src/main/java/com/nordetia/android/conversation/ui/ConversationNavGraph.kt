@@ -152,7 +152,7 @@ fun ConversationNavGraph(
                                         context.startActivity(
                                             EngagementDetailActivity.getLauncherIntent(
                                                 context,
-                                                postId = destination.id,
+                                                messageId = destination.id,
                                                 groupId = destination.groupId
                                             )
                                         )

@@ -2,14 +2,13 @@ package com.nordetia.android.legacy.activities
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
-import android.widget.AdapterView
-import android.widget.ListView
 import androidx.activity.viewModels
 import com.nordetia.android.R
+import com.nordetia.android.databinding.ActivityPickerBinding
 import com.nordetia.android.legacy.adapters.SproutUserAdapter
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
-import com.nordetia.android.legacy.data.repository.team.extensions.toLegacy
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
 import com.nordetia.android.legacy.models.SproutUser
 import com.nordetia.android.legacy.tasks.viewmodel.TaskAssignmentViewModel
@@ -17,12 +16,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Picks the team member a task is assigned to (written for the start cycle from TaskDetailActivity, its caller):
- * lists the team of TaskAssignmentViewModel with the current assignee checked; a tap returns that member's id in
- * [TaskDetailActivity.INTENT_EXTRA_SELECTED_TEAM_MEMBER_ID] with RESULT_OK, back leaves the assignee as it was.
+ * Picks the team member a task is assigned to. Started by TaskDetailActivity with the current
+ * assignee's id in [TaskDetailActivity.INTENT_EXTRA_SELECTED_TEAM_MEMBER_ID]; a tap on a member
+ * returns that member's id under the same extra with RESULT_OK.
  */
 @AndroidEntryPoint
-class TaskAssignmentActivity : Hilt_TaskAssignmentActivity(), AdapterView.OnItemClickListener {
+class TaskAssignmentActivity : Hilt_TaskAssignmentActivity() {
 
     @Inject
     lateinit var globalDataRepository: GlobalDataRepository
@@ -32,28 +31,46 @@ class TaskAssignmentActivity : Hilt_TaskAssignmentActivity(), AdapterView.OnItem
 
     private val viewModel: TaskAssignmentViewModel by viewModels()
 
-    private var users: List<SproutUser> = emptyList()
+    private lateinit var binding: ActivityPickerBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val listView = ListView(this)
-        setContentView(listView)
-        title = getString(R.string.team_members)
-        listView.onItemClickListener = this
+        binding = ActivityPickerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.pickerTitleText.text = getString(R.string.team_members)
 
-        val selectedTeamMemberId = intent.getIntExtra(TaskDetailActivity.INTENT_EXTRA_SELECTED_TEAM_MEMBER_ID, 0)
+        val selectedId = intent.getIntExtra(TaskDetailActivity.INTENT_EXTRA_SELECTED_TEAM_MEMBER_ID, 0)
         viewModel.teamLiveData.observe(this) { team ->
-            users = team.map { it.toLegacy() }
-            globalDataRepository.globalDataLiveData.observe(this) { globalData ->
-                listView.adapter = SproutUserAdapter(
-                    users, listOf(selectedTeamMemberId), globalData.user, imageLoaderFactory.from(this), false
-                )
+            val users = team.map {
+                SproutUser(it.id, it.firstName, it.lastName, it.email, it.avatarUrl, it.isOnline)
             }
+            val globalDataLiveData = globalDataRepository.globalDataLiveData
+            globalDataLiveData.removeObservers(this)
+            globalDataLiveData.observe(this) { globalData ->
+                binding.networkPickerListView.adapter = SproutUserAdapter(
+                    users, listOf(selectedId), globalData.user, imageLoaderFactory.from(this), true
+                )
+                binding.loadingSpinner.visibility = View.GONE
+            }
+        }
+        binding.networkPickerListView.setOnItemClickListener { _, view, _, _ ->
+            val user = view.tag as SproutUser
+            setResult(
+                RESULT_OK,
+                Intent().putExtra(TaskDetailActivity.INTENT_EXTRA_SELECTED_TEAM_MEMBER_ID, user.id)
+            )
+            finish()
         }
     }
 
-    override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        setResult(RESULT_OK, Intent().putExtra(TaskDetailActivity.INTENT_EXTRA_SELECTED_TEAM_MEMBER_ID, users[position].id))
-        finish()
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            finish()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 }

@@ -96,7 +96,7 @@ class ExpandableAdapter(
     override fun getFilter(): Filter {
         return object : Filter() {
             override fun performFiltering(constraint: CharSequence): FilterResults {
-                val list: List<Item>
+                val list: List<Item?>
                 // An empty constraint shows the normal display list, which includes the header and
                 // follows the expanded state.
                 if (constraint.isEmpty()) {
@@ -242,7 +242,7 @@ class ExpandableAdapter(
                     onHeaderClickListener(!group.state.isExpanded)
                 }
                 headerView.setIconResource(group.icon)
-                headerView.title = group.title
+                headerView.setTitle(group.title)
                 // An expanded group shows the end icon unrotated; a collapsed one shows it turned
                 // 180 degrees.
                 headerView.setEndIconRotation(if (group.expanded) 0f else 180f)
@@ -258,7 +258,7 @@ class ExpandableAdapter(
              * is being built.
              */
             override val horizontalOffset: Float by lazy {
-                rowView.getTitleStart()
+                rowView.titleStart
             }
 
             fun bind(item: Item, isEnabled: Boolean, onItemClickListener: (Item) -> Unit) {
@@ -267,7 +267,7 @@ class ExpandableAdapter(
                 }
                 val context = containerView.context
                 // The row is enabled only when both the group and the item are enabled.
-                rowView.isEnabled = if (isEnabled) item.state.isEnabled else isEnabled
+                rowView.setEnabled(if (isEnabled) item.state.isEnabled else isEnabled)
 
                 when (item) {
                     is Item.SimpleItem -> {
@@ -286,7 +286,7 @@ class ExpandableAdapter(
                 ItemViewHolder(itemBinding.root) {
 
                 fun bindSelected(isSelected: Boolean) {
-                    rowView.isSelected = isSelected
+                    rowView.setSelected(isSelected)
                 }
             }
 
@@ -297,7 +297,7 @@ class ExpandableAdapter(
                 ItemViewHolder(itemBinding.root) {
 
                 fun bindSelected(isSelected: Boolean) {
-                    rowView.isSelected = isSelected
+                    rowView.setSelected(isSelected)
                 }
             }
 

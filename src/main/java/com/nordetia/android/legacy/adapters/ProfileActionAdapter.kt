@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.nordetia.android.core.extension.StringExtensions
+import com.nordetia.android.core.extension.toMediaUri
 import com.nordetia.android.databinding.ProfileActionItemBinding
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.legacy.models.Network
@@ -63,7 +63,7 @@ class ProfileActionAdapter(
 
             // The avatar loads only when the URL converts to a media URI and a loader is set;
             // otherwise the view keeps whatever image it had before.
-            val uri = StringExtensions.toMediaUri(item.imageUrl)
+            val uri = item.imageUrl.toMediaUri()
             if (uri != null && imageLoader != null) {
                 imageLoader.loadImage(itemBinding.userAvatar, uri)
             }

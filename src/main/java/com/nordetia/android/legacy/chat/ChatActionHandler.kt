@@ -52,7 +52,7 @@ class ChatActionHandler constructor(
     }
 
     fun takeAction(actionType: Action.Type?) {
-        val eventName = actionType?.getEventName()
+        val eventName = actionType?.eventName
         // Snapshot of the bound message. A bindMessage call during a request does not change which
         // message the success handler updates.
         val message = this.message

@@ -663,13 +663,13 @@ public class ChatPresenter implements ChatSessionConsumable, Replier {
     private void updateTags(Intent data) {
         Bundle extras = data.getBundleExtra("selectedIds");
         ChatMessage message = getSelected().getMessage();
-        List<String> messageIds;
+        List<Tag> messageIds;
         if (message != null) {
             InboxMessage inboxMessage = InboxMessage.fromChatMessage(message,
                 getGroupId(),
                 conversationActionUrl);
             if (extras != null) {
-                messageIds = (List<String>) extras.get("selectedIds");
+                messageIds = (List<Tag>) extras.get("selectedIds");
                 message.setTags(messageIds);
                 inboxMessageDataActionEmitter.tagsUpdateEventTriggered(inboxMessage.guid,
                     messageIds);

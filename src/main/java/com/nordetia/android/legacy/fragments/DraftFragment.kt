@@ -150,7 +150,7 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
         }
 
         viewModel.uiEvent.observe(viewLifecycleOwner) {
-            when (val event = it.contentIfNotHandled) {
+            when (val event = it.getContentIfNotHandled()) {
                 is UIEvent.EditMessage, is UIEvent.DuplicateMessage -> {
                     // Set before leaving for compose or details, so the list reloads when this
                     // screen regains focus and shows edits made there.
@@ -370,7 +370,7 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
 
     override fun setLastConfig(config: Any) {
         super.setLastConfig(config)
-        (messageListAdapter as DraftMessagesAdapter).setConfig(config as DraftBlockListConfigDTO)
+        (messageListAdapter as DraftMessagesAdapter).config = config as DraftBlockListConfigDTO
     }
 
     override fun onConfigNotFound() {
@@ -479,7 +479,7 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
     }
 
     /** Provides network data to the draft messages adapter. */
-    override fun getNetwork(cpIds: List<Int>): Network? {
+    override fun getNetwork(cpIds: List<Int>): Network {
         return viewModel.findNetwork(cpIds)
     }
 

@@ -287,7 +287,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         // Requires lastConfig to be a QueueBlockListConfigDTO; any other type throws here. Profile
         // ids are sent as strings.
         val config = lastConfig as QueueBlockListConfigDTO
-        val queueMessages = config.queueProfiles.map {
+        val queueMessages = config.disabledNetworkIds.map {
             it.toString()
         }
         viewModel.getQueueMessages(
@@ -359,7 +359,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         return if (currentGroup.is_personal) {
             QueueMessagesAdapter(
                 currentGroup,
-                context,
+                requireContext(),
                 imageLoader,
                 dateTimeUtils,
                 calendarMessageFactory,
@@ -368,7 +368,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         } else {
             QueueMessagesAdapter(
                 currentGroup,
-                context,
+                requireContext(),
                 imageLoader,
                 dateTimeUtils,
                 calendarMessageFactory,
@@ -382,11 +382,11 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         // the token and customer id captured on first use stay in place.
         if (s3MediaPreviewCommand == null) {
             s3MediaPreviewCommand = S3MediaPreviewCommand(
-                context,
+                requireContext(),
                 authRepository,
                 authorizedUser.token,
                 currentGroup.customer.id,
-                mediaKey = key
+                key
             )
         } else {
             s3MediaPreviewCommand?.setMediaKey(key)

@@ -53,7 +53,7 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
         }
     }
 
-    private val viewModel: FullScreenViewModel by viewModels()
+    internal val viewModel: FullScreenViewModel by viewModels()
 
     @Inject
     lateinit var imageLoaderFactory: ImageLoaderFactory
@@ -70,7 +70,7 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
         setContentView(binding.root)
         // The loader must be set before setup, because setup hands this adapter back in
         // SetupImageEvent.
-        adapter.setImageLoader(imageLoaderFactory.from(this))
+        adapter.imageLoader = imageLoaderFactory.from(this)
         // A missing bundle falls back to an empty one, so the view model receives defaults instead
         // of null.
         val extraBundle = intent.getBundleExtra(EXTRA_BUNDLE_KEY) ?: Bundle.EMPTY
@@ -101,7 +101,7 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
         // Pairs with DelayActivityEnterTransition: once postponed, the enter transition only
         // resumes when the adapter reports its pages are created, so the shared image animates
         // onto a loaded view.
-        imagePagerAdapter.setOnPagerAdapterCreated { startPostponedEnterTransition() }
+        imagePagerAdapter.onPagerAdapterCreated = { startPostponedEnterTransition() }
         binding.viewPager.adapter = imagePagerAdapter
         // Set after the adapter is attached; setting it earlier would have no pages to move to.
         binding.viewPager.currentItem = startingPositionIndex

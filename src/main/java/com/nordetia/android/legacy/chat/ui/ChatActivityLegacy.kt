@@ -320,12 +320,11 @@ class ChatActivityLegacy : Hilt_ChatActivityLegacy(), DataSubscriber, MediaItemC
             binding.chatReplyActionView.setup(originalInboxMessage!!, chatPresenter!!, permissionHelper!!)
             binding.chatReplyActionView.setAllowAttachment(true)
 
-            binding.chatReplyActionView.setSavedRepliesContract(
+            binding.chatReplyActionView.savedRepliesContract =
                 ChatActivityLegacyInitializeClosure1x1(
                     this,
                     this
                 )
-            )
             // Runs on every global data emission, so re-auth can start again while the screen
             // stays open.
             if (authRepository.isSSOExpiringSoon()) {

@@ -53,13 +53,13 @@ class ChatAttachmentsView @JvmOverloads constructor(context: Context,
         val imageOrVideo = OnClickListener{
             // The payload URL is preferred, with videoUrl as the fallback; a tap does nothing when
             // both are null.
-            val url = attachment?.payload?.url ?: attachment?.videoUrl
+            val url = attachment?.payload?.url ?: attachment?.getVideoUrl()
             if (url != null) {
                 videoUtils?.playVideo(Uri.parse(url))
             }
         }
 
-        val attachmentType = attachment?.otherFacebookAttachmentType
+        val attachmentType = attachment?.getOtherFacebookAttachmentType()
 
 
         val type = attachment?.getOtherFacebookAttachmentTypeText(context) ?: context.resources.getString(R.string.unknown_type)
@@ -107,9 +107,9 @@ class ChatAttachmentsView @JvmOverloads constructor(context: Context,
 
         // A null share or type passes resource id 0 to getString, which throws
         // Resources.NotFoundException.
-        binding.attachmentType.text = context.getString(R.string.attachment, context.getString(attachmentShare?.type?.getName() ?: 0))
+        binding.attachmentType.text = context.getString(R.string.attachment, context.getString(attachmentShare?.getType()?.getName() ?: 0))
 
-        when(attachmentShare?.type) {
+        when(attachmentShare?.getType()) {
             Share.Type.PDF -> setOnClickListener(pdf)
             Share.Type.VIDEO, Share.Type.ANIMATED_GIF -> setOnClickListener(videoOrGif)
             else -> setOnClickListener(unknownAttachment)

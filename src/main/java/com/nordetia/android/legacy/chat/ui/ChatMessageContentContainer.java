@@ -113,6 +113,117 @@ public class ChatMessageContentContainer extends LinearLayout {
     }
 
     public void setup(ChatMessage chatMessage, boolean isSelected, final ChatMessage.Type type, String accessToken, AuthRepository authRepository,
-                      ImageLoader imageLoader, VideoVideoUtilsPlaceholder videoUtils) {
+                      ImageLoader imageLoader, VideoUtils videoUtils) {
+        // The body follows the older tree's ChatMessageContentContainer.setup, on the legacy models.
+        setSelected(isSelected);
+        // Text is only turned on when present; reset has already hidden it for empty text.
+        chatMessageText.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        if (!TextUtils.isEmpty(chatMessage.getText())) {
+            chatMessageText.setVisibility(VISIBLE);
+            chatMessageText.setText(chatMessage.getText());
+        }
+
+        if (type == ChatMessage.Type.LOCAL) {
+            setBackgroundResource(R.drawable.rounded_corner_chat_item_local);
+        } else {
+            setBackgroundResource(R.drawable.rounded_corner_chat_item_remote);
+        }
+
+        // Portrait scaling is cleared on each setup; only a live story attachment turns it back on.
+        chatMessageImage.setPortraitScaleType(false);
+        MessageType messageType = chatMessage.getMessageType();
+        if (messageType == MessageType.INSTAGRAM_DIRECT_MESSAGE || messageType == MessageType.INSTAGRAM_STORY_MENTION) {
+            chatMessageImage.setVisibility(VISIBLE);
+            List<String> urls = new ArrayList<>();
+            if (chatMessage.attachments != null) {
+                for (Attachments attachment : chatMessage.attachments) {
+                    if (attachment != null && attachment.getMedia() != null) {
+                        for (MessageMedia media : attachment.getMedia()) {
+                            // Sent replies to a story show "unavailable", stories older than 24 hours
+                            // "expired", all others a portrait image.
+                            if ("story".equals(attachment.getAttachmentType())) {
+                                if (messageType == MessageType.INSTAGRAM_DIRECT_MESSAGE && chatMessage.isSent()) {
+                                    chatOtherAttachments.configureStoryUnavailable();
+                                    chatOtherAttachments.setVisibility(VISIBLE);
+                                    chatMessageImage.setVisibility(GONE);
+                                    break;
+                                } else if (new DateTimeUtils().isOver24Hours(chatMessage.created_time)) {
+                                    chatOtherAttachments.configureStoryExpired();
+                                    chatOtherAttachments.setVisibility(VISIBLE);
+                                    chatMessageImage.setVisibility(GONE);
+                                    break;
+                                } else {
+                                    chatOtherAttachments.setVisibility(GONE);
+                                    chatMessageImage.setVisibility(VISIBLE);
+                                    chatMessageImage.setPortraitScaleType(true);
+                                }
+                            }
+                            if (media != null) {
+                                String url = media.getUrl();
+                                if (StringExtensions.isDILLUrl(url)) {
+                                    url = StringExtensions.toMediaUri(url).toString();
+                                }
+                                urls.add(url);
+                                // Only the first media of each attachment
+                                break;
+                            }
+                        }
+                    }
+                }
+            } else {
+                chatMessageImage.setVisibility(GONE);
+            }
+            showImages(urls, imageLoader);
+        } else if (chatMessage.hasShare(Share.Type.IMAGE)) {
+            chatMessageImage.setVisibility(VISIBLE);
+            if (messageType == MessageType.FACEBOOK_PRIVATE_MESSAGE) {
+                List<String> urls = new ArrayList<>();
+                for (Share share : chatMessage.shares) {
+                    urls.add(share.getMediaUrl());
+                }
+                showImages(urls, imageLoader);
+            } else {
+                // Other networks' images are fetched through an authenticated request URL.
+                XReplyGetImageCommand command = new XReplyGetImageCommand(
+                        getContext(), authRepository, chatMessage.getShare(Share.Type.IMAGE).getMediaUrl());
+                command.setAccessToken(accessToken);
+                chatMessageImage.setImage(command.getRequestUrl(), null)
+                        .setEncoding(true)
+                        .setClickListenerOne(v -> mediaItemClickListener.onSingleImageClicked(v, command.getRequestUrl()));
+                chatMessageImage.fetchImages(imageLoader);
+            }
+        } else if (messageType == MessageType.X_DIRECT_MESSAGE) {
+            // Videos and animated GIFs both use the video view, differing in the type badge.
+            if (chatMessage.hasShare(Share.Type.VIDEO)) {
+                chatMessageVideo.setVisibility(View.VISIBLE);
+                chatMessageVideo.setThumbnailImage(chatMessage.getShare(Share.Type.VIDEO).getThumbUrl())
+                        .showVideoType()
+                        .setClickListener(v -> mediaItemClickListener.onVideoClicked(
+                                v, chatMessageVideo.getSproutProgressBar(), chatMessage.getShare(Share.Type.VIDEO).getPlayUrl()));
+            } else if (chatMessage.hasShare(Share.Type.ANIMATED_GIF)) {
+                chatMessageVideo.setVisibility(View.VISIBLE);
+                chatMessageVideo.setThumbnailImage(chatMessage.getShare(Share.Type.ANIMATED_GIF).getThumbUrl())
+                        .showGifType()
+                        .setClickListener(v -> mediaItemClickListener.onVideoClicked(
+                                v, chatMessageVideo.getSproutProgressBar(), chatMessage.getShare(Share.Type.ANIMATED_GIF).getPlayUrl()));
+            }
+        } else if (chatMessage.hasOtherFacebookShares()) {
+            // The attachments view needs the video helper before setup.
+            chatOtherAttachments.setVisibility(VISIBLE);
+            chatOtherAttachments.setVideoUtils(videoUtils);
+            chatOtherAttachments.setup(chatMessage);
+        }
+    }
+
+    /**
+     * Each of the first four images opens the full list at its own position.
+     */
+    private void showImages(List<String> urls, ImageLoader imageLoader) {
+        chatMessageImage.setImages(new ArrayList<>(urls))
+                .setClickListenerOne(v -> mediaItemClickListener.onMultiImagesClicked(v, urls, 0))
+                .setClickListenerTwo(v -> mediaItemClickListener.onMultiImagesClicked(v, urls, 1))
+                .setClickListenerThree(v -> mediaItemClickListener.onMultiImagesClicked(v, urls, 2))
+                .setClickListenerFour(v -> mediaItemClickListener.onMultiImagesClicked(v, urls, 3));
+        chatMessageImage.fetchImages(imageLoader);
     }
 }

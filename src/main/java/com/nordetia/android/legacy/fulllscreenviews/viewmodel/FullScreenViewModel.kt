@@ -86,8 +86,8 @@ class FullScreenViewModel @Inject constructor(
                 // Posted right before the setup event; setting LiveData twice in a row still
                 // delivers only the latest value to an observer that is not yet active.
                 fullScreenEventLiveData.value = FullScreenEvent.DelayActivityEnterTransition
-                adapter.setImageUrls(mediaUrls)
-                adapter.setStartingPosition(startingPositionIndex)
+                adapter.imageUrls = mediaUrls
+                adapter.startingPosition = startingPositionIndex
                 fullScreenEventLiveData.value = FullScreenEvent.SetupImageEvent(adapter, startingPositionIndex, swipeTouchListener)
             }
             MediaType.GIF,

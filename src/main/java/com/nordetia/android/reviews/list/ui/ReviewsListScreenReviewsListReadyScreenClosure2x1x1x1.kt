@@ -28,9 +28,9 @@ internal class ReviewsListScreenReviewsListReadyScreenClosure2x1x1x1(
         // means the item is still a placeholder, so nothing is drawn and no divider follows.
         val item = pagedItems[index] ?: return
         ReviewsListMessage(
-            data = item,
-            isBulkSelected = bulkSelectedMessageIds.contains(item.messageGuid),
-            isBulkModeEnabled = isBulkModeEnabled
+            state = item,
+            highlighted = bulkSelectedMessageIds.contains(item.messageGuid),
+            showActions = !isBulkModeEnabled
         )
 
         // No divider after the last item

@@ -113,7 +113,7 @@ class ReviewsListViewModel @Inject constructor(
      * stateIn starts from an empty page so the UI has a value before the first load.
      */
     private val reviewPagingDataModelFlow: Flow<PagingData<ReviewDataModel>> =
-        configRepository.reviewsConfigFlow
+        configRepository.getReviewsConfigFlow()
             .transformLatest(ReviewsListViewModelSpecialInlinedFlatMapLatestClosure(this))
             .stateIn(
                 scope = viewModelScope,
@@ -132,7 +132,7 @@ class ReviewsListViewModel @Inject constructor(
             PagingData.empty(),
         )
 
-    val searchQueryFlow: Flow<SearchQuery> = configRepository.searchQueryFlow
+    val searchQueryFlow: Flow<SearchQuery?> = configRepository.searchQueryFlow
     val searchResultStateFlow: Flow<SearchResultState> = configRepository.searchResultFlow
 
     /**

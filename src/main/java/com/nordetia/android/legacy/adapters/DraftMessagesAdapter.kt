@@ -91,6 +91,6 @@ class DraftMessagesAdapter(
     }
 
     interface NetworkProvider {
-        fun getNetwork(cpIds: List<Int>): Network
+        fun getNetwork(cpIds: List<Int>): Network?
     }
 }

@@ -479,7 +479,7 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
     }
 
     /** Provides network data to the draft messages adapter. */
-    override fun getNetwork(cpIds: List<Int>): Network {
+    override fun getNetwork(cpIds: List<Int>): Network? {
         return viewModel.findNetwork(cpIds)
     }
 

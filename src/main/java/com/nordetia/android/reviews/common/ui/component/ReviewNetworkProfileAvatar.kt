@@ -1,5 +1,6 @@
 package com.nordetia.android.reviews.common.ui.component
 
+import android.net.Uri
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.nordetia.android.designsystem.component.avatar.networkprofileavatar.NetworkProfileAvatar
@@ -14,7 +15,7 @@ fun ReviewNetworkProfileAvatar(avatarState: ReviewAvatarState, modifier: Modifie
     // Size is fixed to LARGE so every review avatar matches; only the uri and badge come from the
     // state.
     NetworkProfileAvatar(
-        uri = avatarState.avatarUri,
+        uri = avatarState.avatarUri ?: Uri.EMPTY,
         modifier = modifier,
         size = NetworkProfileAvatarSize.LARGE,
         networkBadgeIconResId = avatarState.badgeImageRes

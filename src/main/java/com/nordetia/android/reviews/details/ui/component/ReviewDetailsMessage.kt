@@ -52,7 +52,7 @@ fun ReviewDetailsMessage(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ReviewNetworkProfileAvatar(
-                state = state.avatar,
+                avatarState = state.avatar,
                 modifier = Modifier.padding(end = MaterialTheme.dimension.eight)
             )
 
@@ -118,7 +118,7 @@ fun ReviewDetailsMessage(
         // screen.
         state.attachments?.let { images ->
             ReviewImageCarousel(
-                images = images,
+                attachments = images,
                 onAttachedImageTapped = { state.onAttachedImageTapped(it) },
                 modifier = Modifier
                     .padding(start = MaterialTheme.spacing.gutter)
@@ -129,8 +129,8 @@ fun ReviewDetailsMessage(
         // The message guid identifies this list of actions; the actions are laid out after every
         // optional section above.
         InlineActionsList(
-            actions = state.actions,
-            identifier = state.messageGuid,
+            inlineActionsListState = state.actions,
+            messageGuid = state.messageGuid,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = MaterialTheme.spacing.gutter),

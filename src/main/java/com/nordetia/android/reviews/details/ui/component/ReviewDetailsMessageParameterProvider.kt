@@ -3,7 +3,7 @@ package com.nordetia.android.reviews.details.ui.component
 import android.net.Uri
 import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 import com.nordetia.android.R
-import com.nordetia.android.core.extension.StringExtensions
+import com.nordetia.android.core.extension.toMediaUri
 import com.nordetia.android.designsystem.pattern.inlineActions.model.InlineActionsListState
 import com.nordetia.android.reviews.common.ui.models.ReviewAvatarState
 import com.nordetia.android.reviews.common.ui.models.ReviewRatingState
@@ -39,7 +39,7 @@ class ReviewDetailsMessageParameterProvider : PreviewParameterProvider<ReviewDet
             actions = InlineActionsListState(null, null, null, null, emptyList()),
             messageGuid = "abcde-12345",
             permalink = null,
-            attachments = listOf("", "", "").map { StringExtensions.toMediaUri(it).toString() }
+            attachments = listOf("", "", "").map { it.toMediaUri().toString() }
         ) { },
 
         // Facebook

@@ -1,5 +1,6 @@
 package com.nordetia.android.reviews.details.ui.component
 
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,6 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.tooling.preview.Preview
 
 import com.nordetia.android.designsystem.component.avatar.networkprofileavatar.NetworkProfileAvatar
 import com.nordetia.android.designsystem.component.avatar.networkprofileavatar.NetworkProfileAvatarSize
@@ -101,8 +103,8 @@ fun ReviewDetailsMessageReply(
             }
             // action buttons
              InlineActionsList(
-                 actions = state.actions,
-                 owningUiComponentId = state.messageGuid,
+                 inlineActionsListState = state.actions,
+                 messageGuid = state.messageGuid,
              )
         }
     }
@@ -118,7 +120,7 @@ private fun ReviewDetailsReplyNetworkProfileAvatar(
 ) {
     // Only the avatar URI is read from the state; the size is fixed at MEDIUM for every reply.
     NetworkProfileAvatar(
-        uri = state.avatarUri,
+        uri = state.avatarUri ?: Uri.EMPTY,
         modifier = modifier,
         size = NetworkProfileAvatarSize.MEDIUM,
     )
@@ -164,7 +166,7 @@ private fun ReviewDetailsReplyBody(
     )
 }
 
-@PreviewScreen
+@Preview
 @Composable
 private fun ReviewsMessageReplyPreview() {
     // The preview wraps nothing in the theme, so it renders an empty screen.

@@ -69,7 +69,7 @@ fun ReviewsListMessage(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ReviewNetworkProfileAvatar(
-                avatar = state.avatar,
+                avatarState = state.avatar,
                 modifier = Modifier.padding(end = MaterialTheme.dimension.eight),
             )
 
@@ -97,8 +97,8 @@ fun ReviewsListMessage(
             // without a string resource, the stars still render with an empty text slot.
             state.rating?.let { rating ->
                 ReviewRating(
-                    ratingState = rating,
-                    ratingText = {
+                    state = rating,
+                    content = {
                         rating.ratingStringRes?.let { ratingRes ->
                             ReviewListRatingText(
                                 ratingText = stringResource(ratingRes),
@@ -119,11 +119,11 @@ fun ReviewsListMessage(
             )
 
             // Actions are always laid out, even when showActions is false; the flag only controls
-            // whether they are enabled, so the item height does not change as actions toggle.
+            // whether they are disabled, so the item height does not change as actions toggle.
             InlineActionsList(
-                actions = state.actions,
-                eventId = state.messageGuid,
-                enabled = showActions,
+                inlineActionsListState = state.actions,
+                messageGuid = state.messageGuid,
+                disabled = !showActions,
             )
         }
     }

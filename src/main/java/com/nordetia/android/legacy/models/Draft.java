@@ -119,14 +119,14 @@ public class Draft extends GenericMessage implements Parcelable {
 	}
 
 	@Override public ImageWrapper getImageHref() {
-		return NullDataTransformer.getData(data != null ? data.getImages() : null, ImageWrapper.class);
+		return NullDataTransformer.getData(data != null ? data.getImagesLegacy() : null, ImageWrapper.class);
 	}
 
 	/**
 	 * Most data-backed accessors below assume data is set and throw when it is null.
 	 */
 	@Override public void setFbEntites(List<FacebookEntity> fbEntities) {
-		data.setFacebookEntities(fbEntities);
+		data.setFacebookEntitiesLegacy(fbEntities);
 	}
 
 	@Override public String getMessageType() {
@@ -154,7 +154,7 @@ public class Draft extends GenericMessage implements Parcelable {
 	}
 
 	@Override public String getFbEntitiesAsJsonString() {
-		return data.getFacebookEntitiesAsJson();
+		return data.getFacebookEntitiesAsJsonLegacy();
 	}
 
 	@Override public long getMessageId() {
@@ -175,7 +175,7 @@ public class Draft extends GenericMessage implements Parcelable {
 	}
 
 	@Override public TextData getTextData() {
-		return data.getTextData();
+		return data.getTextDataLegacy();
 	}
 
 	@Override public MessageDetails getMessageDetails() {
@@ -192,7 +192,7 @@ public class Draft extends GenericMessage implements Parcelable {
 	}
 
 	private boolean hasVideo() {
-		return !TextUtils.isEmpty(data.getVideoKey());
+		return !TextUtils.isEmpty(data.getVideoKeyLegacy());
 	}
 
 	private boolean hasImage() {
@@ -201,7 +201,7 @@ public class Draft extends GenericMessage implements Parcelable {
 	}
 
 	private boolean hasMultiImages() {
-		return !data.getMediaUrls().isEmpty();
+		return !data.getMediaUrlsLegacy().isEmpty();
 	}
 
 	@Override public MessageMedia.Type getMediaType() {
@@ -231,11 +231,11 @@ public class Draft extends GenericMessage implements Parcelable {
 
 	@Override
 	public List<String> getMediaUrls() {
-		return data.getMediaUrls();
+		return data.getMediaUrlsLegacy();
 	}
 
 	@Override public String getVideoKeyOrUrl() {
-		return data.getVideoKey();
+		return data.getVideoKeyLegacy();
 	}
 
 	public boolean isDeletable() {
@@ -244,26 +244,26 @@ public class Draft extends GenericMessage implements Parcelable {
 
 	@Override public int getNetworkCount() { return 1; }
 
-    @Override public Map<String,String> getTwitterLocation() { return data.getTwitterLocation(); }
-    @Override public Map<String,String> getFacebookLocation() { return data.getFacebookLocation(); }
+    @Override public Map<String,String> getXLocation() { return data.getXLocationLegacy(); }
+    @Override public Map<String,String> getFacebookLocation() { return data.getFacebookLocationLegacy(); }
     @Override public Map<String,String> getInstagramLocation() {
-		return data.getInstagramLocation();
+		return data.getInstagramLocationLegacy();
 	}
 
 	@Override public HashMap<String, Map<String, String>> getLocations() {
-		return data.getLocations();
+		return data.getLocationsLegacy();
 	}
 
 	@Override public GoogleMyBusinessOptions getGoogleMyBusinessOptions() {
-		return data.getGoogleMyBusinessOptions();
+		return data.getGoogleMyBusinessOptionsLegacy();
 	}
 
 	@Override public LinkMetaData getLinkMetaData() {
-		return data.getLinkMetaData();
+		return data.getLinkMetaDataLegacy();
 	}
 
 	@Override public String getVideoAttachmentTitle() {
-		return data.getVideoTitle();
+		return data.getVideoTitleLegacy();
 	}
 
 	public List<Long> getDates() {

@@ -57,7 +57,7 @@ class InboxDetailUseCase @Inject constructor(
                     inboxRuleId,
                     guId,
                     result.network,
-                    result.type.value,
+                    result.getType().value,
                     groupRepository.getSelectedGroupCustomer()?.id ?: -1
                 )
             )
@@ -87,7 +87,7 @@ class InboxDetailUseCase @Inject constructor(
                     inboxRuleId,
                     guId,
                     result.network,
-                    result.type.value,
+                    result.getType().value,
                     groupRepository.getSelectedGroupCustomer()?.id ?: -1
                 )
             )

@@ -107,9 +107,9 @@ class TaskDetailActionCommand(
             // InboxMessage.
             if (taskedContent.isCdtoFormat) {
                 val cdto = engagementMessageReader.readValue<Any>(taskedContentNode) as EngagementMessageCDTO
-                messageDetail.inboxMessage = cdto.toInboxMessage()
+                messageDetail.tasked_content = cdto.toInboxMessage()
             } else {
-                messageDetail.inboxMessage =
+                messageDetail.tasked_content =
                     inboxMessageReader.readValue<Any>(
                         taskedContentNode
                     ) as InboxMessage

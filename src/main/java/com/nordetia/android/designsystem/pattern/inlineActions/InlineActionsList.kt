@@ -10,6 +10,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -89,14 +90,15 @@ private fun OverflowMenuItem(
         // overflow icon.
         Box(contentAlignment = Alignment.TopStart) {
             IconButton(
+                icon = {
+                    Icon(
+                        painterResource(id = com.nordetia.android.R.drawable.ic_more),
+                        contentDescription = stringResource(com.nordetia.android.R.string.inline_action_with_menu),
+                    )
+                },
                 onClick = { menuExpanded = !menuExpanded },
                 enabled = !disabled
-            ) {
-                Icon(
-                    painterResource(id = com.nordetia.android.designsystem.R.drawable.ic_more),
-                    contentDescription = stringResource(com.nordetia.android.R.string.inline_action_with_menu),
-                )
-            }
+            )
 
             DropdownMenu(
                 expanded = menuExpanded, onDismissRequest = { menuExpanded = false }
@@ -168,16 +170,25 @@ private fun InlineActionIcon(
     messageGuid: String,
     enabled: Boolean
 ) {
-    IconButton(onClick = { onActionTapped(type, messageGuid) }, enabled = enabled) {
-        Icon(
-            painter = painterResource(
-                id = if (hasExecuted) {
-                    executedIcon
-                } else {
-                    notExecutedIcon
-                }
-            ),
-            contentDescription = stringResource(com.nordetia.android.R.string.inline_action_with_icon),
-        )
-    }
+    IconButton(
+        icon = {
+            Icon(
+                painter = painterResource(
+                    id = if (hasExecuted) {
+                        executedIcon
+                    } else {
+                        notExecutedIcon
+                    }
+                ),
+                contentDescription = stringResource(com.nordetia.android.R.string.inline_action_with_icon),
+            )
+        },
+        onClick = { onActionTapped(type, messageGuid) },
+        enabled = enabled
+    )
+}
+
+@Composable
+private fun overflowActionItemText(state: InlineActionItemState.OverflowActionItemState) {
+    Text(stringResource(state.actionStringId))
 }

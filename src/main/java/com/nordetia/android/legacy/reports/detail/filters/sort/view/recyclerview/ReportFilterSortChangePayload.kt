@@ -6,7 +6,7 @@ import com.nordetia.android.legacy.reports.detail.filters.sort.view.ReportFilter
  * Payloads carry the new view state so a changed row can be rebound without a full bind.
  */
 @Deprecated("Should be replaced with Jetpack Compose.")
-internal sealed class ReportFilterSortChangePayload {
+sealed class ReportFilterSortChangePayload {
     class OrderItem(val viewState: ReportFilterSortViewState.OrderViewState) : ReportFilterSortChangePayload()
     class SortItem(val viewState: ReportFilterSortViewState.SortViewState) : ReportFilterSortChangePayload()
 }

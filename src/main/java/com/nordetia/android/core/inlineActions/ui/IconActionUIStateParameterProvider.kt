@@ -49,7 +49,7 @@ class IconActionUIStateParameterProvider : PreviewParameterProvider<InlineAction
                 InlineActionItemState.OverflowActionItemState(
                     R.string.email,
                     Action.Type.EMAIL,
-                    _onActionTapped = { _: Action.Type, _: String -> },
+                    onActionTapped = { _: Action.Type, _: String -> },
                 )
             )
         ),

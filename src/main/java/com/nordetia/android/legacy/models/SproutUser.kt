@@ -46,7 +46,7 @@ data class SproutUser(
      */
     val isExternal = userType == "EXTERNAL"
 
-    val displayNameString: String get() {
+    fun getDisplayNameString(): String {
         return when {
             !firstName.isNullOrEmpty() -> when {
                 !lastName.isNullOrEmpty() -> "$firstName $lastName"

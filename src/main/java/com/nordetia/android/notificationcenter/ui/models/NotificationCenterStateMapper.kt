@@ -235,7 +235,7 @@ class NotificationCenterStateMapper @Inject constructor(
         val statusIcon = statusType.iconResId()
         // The footer text takes the recipient's display name as its parameter, or an empty string
         // when there is no recipient.
-        val statusText = Label.Resource.ParameterizedAsString(statusType.footerResId(), recipient?.displayNameString ?: "")
+        val statusText = Label.Resource.ParameterizedAsString(statusType.footerResId(), recipient?.getDisplayNameString() ?: "")
 
         val frames = mediaMapper.toFrames(reminderApiResponse.content?.mediaAttachments)
         // Media frames are reordered to follow the story frame ids.

@@ -76,6 +76,7 @@ object Property {
         const val PARAM_NAME_STORY_FRAMES = "Story Frames"
         const val PARAM_NAME_STORY_NOTES = "Story Notes"
         const val PARAM_NAME_STORY_LINK_STICKER_URL = "Story Link Sticker Url"
+        const val PARAM_NAME_IMPORT_MEDIA_TYPES = "Import Media Types"
     }
 
     /**

@@ -175,6 +175,11 @@ class PublishedMessageEvent : Event {
             return this
         }
 
+        fun importMediaTypesList(mediaTypes: List<String>): Builder {
+            addParam(Property.PublishedMessage.PARAM_NAME_IMPORT_MEDIA_TYPES, mediaTypes)
+            return this
+        }
+
         // The list is passed to put as it is; how JSONObject stores a plain Kotlin list is left to
         // the library.
         fun networks(networks: List<String>): Builder {

@@ -2,6 +2,7 @@ package com.nordetia.android.legacy.compose.analytics
 
 import com.nordetia.android.core.analytics.Event
 import com.nordetia.android.core.analytics.PublishedMessageEvent
+import com.nordetia.android.legacy.compose.data.dto.Media
 import com.nordetia.android.legacy.compose.domain.ComposeDataProvider
 import com.nordetia.android.legacy.compose.util.ComposeBuilder
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
@@ -126,3 +127,8 @@ class ComposeAnalyticsEventProvider @Inject constructor(
         }
     }
 }
+
+/**
+ * The kind of a story's media item for analytics, "video" or "image", taken from its MIME type.
+ */
+private fun Media.toUploadedMediaType(): String = if (mediaEntity.specs.mime.isVideo()) "video" else "image"

@@ -54,8 +54,9 @@ class FeedMediaValidator(
     }
 
     /**
-     * Checks the duration of each local video against the network's limits. A video that is too
-     * long for a network that mobile publishing could post points to the notifier route.
+     * Checks the duration and aspect ratio of each local video against the network's limits. A
+     * video that is too long for a network that mobile publishing could post points to the
+     * notifier route; a video whose dimensions can't be read passes the aspect ratio check.
      */
     override suspend fun getVideoValidity(
         media: List<Media>,
@@ -63,16 +64,26 @@ class FeedMediaValidator(
         isMobilePublisherEnabled: Boolean,
     ): List<Validity> = media
         .filter { it.mediaEntity.specs.mime.isVideo() }
-        .mapNotNull { item ->
-            val uri = (item.mediaEntity.source as? Source.Local)?.uri ?: return@mapNotNull null
-            val validity = mediaUriValidator.getVideoDurationValidity(
+        .flatMap { item ->
+            val uri = (item.mediaEntity.source as? Source.Local)?.uri ?: return@flatMap emptyList()
+            val duration = mediaUriValidator.getVideoDurationValidity(
                 uri, socialEnum.minVideoDuration()..socialEnum.maxVideoDuration()
             )
-            if (validity == Validity.VideoContent.TooLong && socialEnum.shouldEnableMobilePublishing() && !isMobilePublisherEnabled) {
-                Validity.VideoContent.TooLongUseNotifier
-            } else {
-                validity
-            }
+            val aspectRatio = mediaUtils.getVideoAspectRatio(uri)
+            listOf(
+                if (duration == Validity.VideoContent.TooLong && socialEnum.shouldEnableMobilePublishing() && !isMobilePublisherEnabled) {
+                    Validity.VideoContent.TooLongUseNotifier
+                } else {
+                    duration
+                },
+                if (aspectRatio != MediaUtils.ASPECT_RATIO_NOT_AVAILABLE &&
+                    aspectRatio !in socialEnum.minVideoAspectRatio()..socialEnum.maxVideoAspectRatio()
+                ) {
+                    Validity.VideoContent.InvalidAspectRatio
+                } else {
+                    Validity.Valid
+                },
+            )
         }
 
     /**

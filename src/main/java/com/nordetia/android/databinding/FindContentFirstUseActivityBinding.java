@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.nordetia.android.R;
-import com.nordetia.android.legacy.views.NonSwipeableViewPager;
 import com.nordetia.android.legacy.views.filledbutton.FilledButtonView;
 
 /**
@@ -24,9 +24,9 @@ public final class FindContentFirstUseActivityBinding implements ViewBinding {
   public final FilledButtonView ctaButton;
 
   @NonNull
-  public final NonSwipeableViewPager viewPager;
+  public final ViewPager2 viewPager;
 
-  private FindContentFirstUseActivityBinding(@NonNull LinearLayout rootView, @NonNull FilledButtonView ctaButton, @NonNull NonSwipeableViewPager viewPager) {
+  private FindContentFirstUseActivityBinding(@NonNull LinearLayout rootView, @NonNull FilledButtonView ctaButton, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.ctaButton = ctaButton;
     this.viewPager = viewPager;
@@ -65,7 +65,7 @@ public final class FindContentFirstUseActivityBinding implements ViewBinding {
       }
 
       id = R.id.view_pager;
-      NonSwipeableViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+      ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

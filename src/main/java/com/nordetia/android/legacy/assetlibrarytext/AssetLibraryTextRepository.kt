@@ -72,7 +72,7 @@ class AssetLibraryTextRepository @Inject constructor(private val assetLibraryTex
 
     fun getAssetLibraryTextSingle(pageNumber: Int, userSearchKeyword: String, textAssetContext: TextAssetContext): Single<AssetLibraryTextPage> {
         // globalData is lateinit, so calling this before the first emission throws.
-        assetLibraryTextCommand.accessToken = globalData.accessToken
+        assetLibraryTextCommand.setAccessToken(globalData.accessToken)
         assetLibraryTextCommand.customerId = globalData.currentCustomerId
         assetLibraryTextCommand.groupId = globalData.currentGroupId.toString()
         assetLibraryTextCommand.page = pageNumber

@@ -88,7 +88,7 @@ class AssetLibraryTextViewModel @Inject constructor(
         val searchKeyword = ""
         // The next page number is always derived from the repository's count, so the keyword stays
         // empty; paging never carries a search term.
-        val getAssetLibraryRequest = repository.getAssetLibraryTextSingle(repository.pageNumber + 1, searchKeyword, repository.textAssetContext)
+        val getAssetLibraryRequest = repository.getAssetLibraryTextSingle(repository.getPageNumber() + 1, searchKeyword, repository.textAssetContext)
         // The loading state carries no data, so observers must keep their current list while it
         // shows.
         mutableItemsLiveData.value = Resource.loading(data = null)
@@ -151,7 +151,7 @@ class AssetLibraryTextViewModel @Inject constructor(
             val tags = withContext(dispatchers.io) {
                 // Filtering by id needs full Tag objects; ids with no matching tag are silently
                 // dropped.
-                tagsRepository.getTagsSingle().await().toSet()
+                tagsRepository.tagsSingle.await().toSet()
             }
             val selectedTags = tags.filter { newFilterByTagIds.contains(it.id) }
             mutableTagFiltersLiveData.value = selectedTags

@@ -48,7 +48,7 @@ class AssetLibraryRepository @Inject constructor(
     private val configRepository: AssetLibraryConfigRepository,
     private val databaseWrapper: AssetDatabaseWrapper,
     private val apiWrapper: AssetApiWrapper,
-    private val analyticsProvider: Analytics.AnalyticsProvider,
+    internal val analyticsProvider: Analytics.AnalyticsProvider,
     private val coroutineScope: CoroutineScope
 ) {
 
@@ -172,22 +172,22 @@ class AssetLibraryRepository @Inject constructor(
         currentPagedList = AbsentLiveData.create()
         _isInitializedLiveData.value = true
         configRepository.apply {
-            setOnFilterClicked {
+            onFilterClicked = {
                 _utilityBarUIEventLiveData.value =
                     Event(UtilityBarUIEvent.ShowAssetLibraryGeneralFilterSheet)
             }
-            setOnToggledDisplayType {
+            onToggledDisplayType = {
                 _utilityBarUIEventLiveData.value =
                     Event(UtilityBarUIEvent.ToggleAssetView)
             }
-            setOnConfirmedClicked {
+            onConfirmedClicked = {
                 _utilityBarUIEventLiveData.value =
                     Event(UtilityBarUIEvent.DismissAssetLibraryGeneralFilterSheet)
             }
-            setOnMessageScrolledToTop {
+            onMessageScrolledToTop = {
                 _uiEventLiveData.value = Event(AssetLibraryUIEvent.ScrollToTop)
             }
-            setOnActionModeToggled { actionMode, callback ->
+            onActionModeToggled = { actionMode, callback ->
                 _mainUIEventLiveData.value =
                     Event(MainUIEvent.ToggleActionMode(actionMode, callback))
             }
@@ -580,7 +580,7 @@ class AssetLibraryRepository @Inject constructor(
     }
 
     private suspend fun refresh() {
-        resetPagedList(configRepository.apiConfigAndQueryPairFlow.first())
+        resetPagedList(configRepository.getAPIConfigAndQueryPairFlow().first())
     }
 
     private fun onSearchQueryChanged(query: String) {

@@ -31,7 +31,7 @@ import com.nordetia.android.legacy.common.livedata.EventObserver
 import com.nordetia.android.legacy.main2.view.UtilityBarUIEvent
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
 import com.nordetia.android.legacy.util.SproutSnackbar
-import com.nordetia.android.legacy.views.components.recyclerview.GridItemDecoration
+import com.nordetia.android.views.components.recyclerview.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -41,13 +41,13 @@ class AssetLibraryActivity : Hilt_AssetLibraryActivity() {
 
     private lateinit var binding: AssetLibraryActivityBinding
 
-    private val viewModel: AssetLibraryViewModel by viewModels()
+    internal val viewModel: AssetLibraryViewModel by viewModels()
 
     @Inject
     lateinit var imageLoaderFactory: ImageLoaderFactory
 
     lateinit var assetsGridAdapter: AssetsGridAdapter
-    private lateinit var assetsListAdapter: AssetsListAdapter
+    internal lateinit var assetsListAdapter: AssetsListAdapter
 
     lateinit var gridItemDecoration: GridItemDecoration
 
@@ -112,27 +112,23 @@ class AssetLibraryActivity : Hilt_AssetLibraryActivity() {
         assetsGridAdapter = AssetsGridAdapter(asyncDiffConfig)
         assetsListAdapter = AssetsListAdapter(asyncDiffConfig)
 
-        gridItemDecoration = GridItemDecoration(
-            resources,
-            R.dimen.asset_library_grid_spacing,
-            includeEdgesSpacing = true
-        )
+        gridItemDecoration = GridItemDecoration(resources, R.dimen.asset_library_grid_spacing, true)
 
         val imageLoader = imageLoaderFactory.from(this)
-        assetsGridAdapter.setImageLoader(imageLoader)
-        assetsGridAdapter.setOnAssetClicked(AssetLibraryActivitySetupAdaptersClosure1x1(viewModel))
-        assetsGridAdapter.setOnOverflowMenuClicked(AssetLibraryActivitySetupAdaptersClosure1x2(viewModel))
-        assetsGridAdapter.setOnBulkAssetSelected(AssetLibraryActivitySetupAdaptersClosure1x3(viewModel))
-        assetsGridAdapter.setOnBulkModeEnded(AssetLibraryActivitySetupAdaptersClosure1x4(viewModel))
-        assetsGridAdapter.setOnAttachClicked(AssetLibraryActivitySetupAdaptersClosure1x5(viewModel))
-        assetsGridAdapter.setOnClickSort(AssetLibraryActivitySetupAdaptersClosure1x6(this))
+        assetsGridAdapter.imageLoader = imageLoader
+        assetsGridAdapter.onAssetClicked = AssetLibraryActivitySetupAdaptersClosure1x1(viewModel)
+        assetsGridAdapter.onOverflowMenuClicked = AssetLibraryActivitySetupAdaptersClosure1x2(viewModel)
+        assetsGridAdapter.onBulkAssetSelected = AssetLibraryActivitySetupAdaptersClosure1x3(viewModel)
+        assetsGridAdapter.onBulkModeEnded = AssetLibraryActivitySetupAdaptersClosure1x4(viewModel)
+        assetsGridAdapter.onAttachClicked = AssetLibraryActivitySetupAdaptersClosure1x5(viewModel)
+        assetsGridAdapter.onClickSort = AssetLibraryActivitySetupAdaptersClosure1x6(this)
 
-        assetsListAdapter.setImageLoader(imageLoader)
-        assetsListAdapter.setOnAssetClicked(AssetLibraryActivitySetupAdaptersClosure2x1(viewModel))
-        assetsListAdapter.setOnOverflowMenuClicked(AssetLibraryActivitySetupAdaptersClosure2x2(viewModel))
-        assetsListAdapter.setOnBulkAssetSelected(AssetLibraryActivitySetupAdaptersClosure2x3(viewModel))
-        assetsListAdapter.setOnAttachClicked(AssetLibraryActivitySetupAdaptersClosure2x4(viewModel))
-        assetsListAdapter.setOnClickSort(AssetLibraryActivitySetupAdaptersClosure2x5(this))
+        assetsListAdapter.imageLoader = imageLoader
+        assetsListAdapter.onAssetClicked = AssetLibraryActivitySetupAdaptersClosure2x1(viewModel)
+        assetsListAdapter.onOverflowMenuClicked = AssetLibraryActivitySetupAdaptersClosure2x2(viewModel)
+        assetsListAdapter.onBulkAssetSelected = AssetLibraryActivitySetupAdaptersClosure2x3(viewModel)
+        assetsListAdapter.onAttachClicked = AssetLibraryActivitySetupAdaptersClosure2x4(viewModel)
+        assetsListAdapter.onClickSort = AssetLibraryActivitySetupAdaptersClosure2x5(this)
 
         // The span count is 2, so a span size of 2 fills a whole row and 1 fills half of one.
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
@@ -164,31 +160,31 @@ class AssetLibraryActivity : Hilt_AssetLibraryActivity() {
             binding.utilityBarView.populate(utilityBarData)
         }
         viewModel.canSendToComposeLiveData.observe(this) { canSendToCompose ->
-            assetsListAdapter.setCanSendToCompose(canSendToCompose)
-            assetsGridAdapter.setCanSendToCompose(canSendToCompose)
+            assetsListAdapter.canSendToCompose = canSendToCompose
+            assetsGridAdapter.canSendToCompose = canSendToCompose
         }
         viewModel.pagedListLoadingStatus.observe(this) { loadingStatus ->
-            assetsGridAdapter.setPagingStatus(loadingStatus)
-            assetsListAdapter.setPagingStatus(loadingStatus)
+            assetsGridAdapter.pagingStatus = loadingStatus
+            assetsListAdapter.pagingStatus = loadingStatus
             when (loadingStatus.status) {
                 Status.FailedEmptyResult -> {
                     // The error screen replaces the list only when nothing has loaded yet; a
                     // failure while loading a later page keeps the loaded items visible and passes
                     // the status to the adapters instead.
-                    if (assetsGridAdapter.itemSize == 0) {
-                        errorAdapter.setErrorMessageId(R.string.error_empty_result_from_filters)
-                        errorAdapter.setErrorIconId(R.drawable.sprout_telescope)
-                        errorAdapter.setShowTryAgainButton(false)
+                    if (assetsGridAdapter.getItemSize() == 0) {
+                        errorAdapter.errorMessageId = R.string.error_empty_result_from_filters
+                        errorAdapter.errorIconId = R.drawable.sprout_telescope
+                        errorAdapter.showTryAgainButton = false
                         setupErrorMode()
                     }
                 }
 
                 Status.FailedUnknownError -> {
                     // Unlike an empty filter result, an unknown error offers a try-again button.
-                    if (assetsGridAdapter.itemSize == 0) {
-                        errorAdapter.setErrorMessageId(R.string.error_something_went_wrong)
-                        errorAdapter.setErrorIconId(R.drawable.error_state_computer_sad)
-                        errorAdapter.setShowTryAgainButton(true)
+                    if (assetsGridAdapter.getItemSize() == 0) {
+                        errorAdapter.errorMessageId = R.string.error_something_went_wrong
+                        errorAdapter.errorIconId = R.drawable.error_state_computer_sad
+                        errorAdapter.showTryAgainButton = true
                         setupErrorMode()
                     }
                 }
@@ -215,25 +211,25 @@ class AssetLibraryActivity : Hilt_AssetLibraryActivity() {
             }
         }
         viewModel.sortByTitleLiveData.observe(this) { title ->
-            assetsListAdapter.setSortByTitle(title)
-            assetsGridAdapter.setSortByTitle(title)
+            assetsListAdapter.sortByTitle = title
+            assetsGridAdapter.sortByTitle = title
         }
         viewModel.selectedAssetsCountLiveData.observe(this) { count ->
             actionMode?.invalidate()
-            assetsGridAdapter.setNumAssetsSelected(count)
-            assetsListAdapter.setNumAssetsSelected(count)
+            assetsGridAdapter.numAssetsSelected = count
+            assetsListAdapter.numAssetsSelected = count
         }
         viewModel.allowImageSelectionLiveData.observe(this) { allowImageSelection ->
-            assetsGridAdapter.setAllowImageSelection(allowImageSelection)
-            assetsListAdapter.setAllowImageSelection(allowImageSelection)
+            assetsGridAdapter.allowImageSelection = allowImageSelection
+            assetsListAdapter.allowImageSelection = allowImageSelection
         }
         viewModel.allowVideoSelectionLiveData.observe(this) { allowVideoSelection ->
-            assetsGridAdapter.setAllowVideoSelection(allowVideoSelection)
-            assetsListAdapter.setAllowVideoSelection(allowVideoSelection)
+            assetsGridAdapter.allowVideoSelection = allowVideoSelection
+            assetsListAdapter.allowVideoSelection = allowVideoSelection
         }
         viewModel.isAttachModeEnabledLiveData.observe(this) { isAttachModeEnabled ->
-            assetsGridAdapter.setAttachModeEnable(isAttachModeEnabled)
-            assetsListAdapter.setAttachModeEnable(isAttachModeEnabled)
+            assetsGridAdapter.isAttachModeEnable = isAttachModeEnabled
+            assetsListAdapter.isAttachModeEnable = isAttachModeEnabled
         }
         viewModel.bulkModeRuleSet.observe(this) { assetBulkModeRuleSet ->
             actionMode?.menu?.let { menu ->

@@ -2,7 +2,6 @@ package com.nordetia.android.legacy.assetlibrary.view
 
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
-import kotlin.jvm.functions.Function2
 
 /**
  * Arity 2 reference to onBulkAssetSelected; the signature string ends in Z because the second

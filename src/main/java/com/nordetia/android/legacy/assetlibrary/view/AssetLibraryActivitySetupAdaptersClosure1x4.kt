@@ -1,7 +1,6 @@
 package com.nordetia.android.legacy.assetlibrary.view
 
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Arity 0 reference to onBulkModeEnded on a bound AssetLibraryViewModel receiver; the cast fails

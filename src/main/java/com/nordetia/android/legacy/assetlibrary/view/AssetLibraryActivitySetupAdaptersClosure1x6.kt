@@ -1,6 +1,5 @@
 package com.nordetia.android.legacy.assetlibrary.view
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Unlike the others, this targets the activity itself, so the receiver must be an

@@ -4,7 +4,6 @@ import android.view.View
 import androidx.core.util.Pair
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
-import kotlin.jvm.functions.Function2
 
 /**
  * Arity 2 reference to onClickOverflowMenuItem for the second adapter; the receiver is cast to

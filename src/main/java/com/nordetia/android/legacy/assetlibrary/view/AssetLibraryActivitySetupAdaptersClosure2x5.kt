@@ -1,6 +1,5 @@
 package com.nordetia.android.legacy.assetlibrary.view
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Targets the activity rather than the view model, so the bound receiver must be an

@@ -20,8 +20,8 @@ internal class AssetLibraryActivitySetupObserversClosure4x1(private val activity
                 .onEach {
                     // Both adapters receive every emitted value, list first and then grid, so
                     // neither keeps a stale setting.
-                    activity.assetsListAdapter.setAllowTextSelection(it)
-                    activity.assetsGridAdapter.setAllowTextSelection(it)
+                    activity.assetsListAdapter.allowTextSelection = it
+                    activity.assetsGridAdapter.allowTextSelection = it
                 }.launchIn(this)
         }
     }

@@ -44,7 +44,7 @@ import com.nordetia.android.legacy.extensions.iterator
 import com.nordetia.android.legacy.main2.view.UtilityBarUIEvent
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
 import com.nordetia.android.legacy.util.SproutSnackbar
-import com.nordetia.android.legacy.views.components.recyclerview.GridItemDecoration
+import com.nordetia.android.views.components.recyclerview.GridItemDecoration
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -90,11 +90,7 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
   private val linearLayoutManager by lazy { AssetLibraryLinearLayoutManager(requireActivity()) }
 
   val gridItemDecoration by lazy {
-    GridItemDecoration(
-      resources = resources,
-      spacingDimenRes = R.dimen.asset_library_grid_spacing,
-      addSpacingOnSides = true
-    )
+    GridItemDecoration(resources, R.dimen.asset_library_grid_spacing, true)
   }
 
   private val supportFragmentManager by lazy { (requireActivity() as AppCompatActivity).supportFragmentManager }
@@ -148,20 +144,20 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
     }
 
     viewModel.canSendToComposeLiveData.observe(viewLifecycleOwner) { canSendToCompose ->
-      assetsListAdapter.setCanSendToCompose(canSendToCompose)
-      assetsGridAdapter.setCanSendToCompose(canSendToCompose)
+      assetsListAdapter.canSendToCompose = canSendToCompose
+      assetsGridAdapter.canSendToCompose = canSendToCompose
     }
 
     viewModel.pagedListLoadingStatus.observe(viewLifecycleOwner) { loadingStatus ->
-      assetsGridAdapter.setPagingStatus(loadingStatus)
-      assetsListAdapter.setPagingStatus(loadingStatus)
+      assetsGridAdapter.pagingStatus = loadingStatus
+      assetsListAdapter.pagingStatus = loadingStatus
 
       when (loadingStatus.status) {
         Status.FailedEmptyResult -> {
           // The error view only replaces the content when nothing is loaded; if earlier pages are
           // already showing, a failed later page keeps them visible and the status is passed to
           // the adapters instead.
-          if (assetsGridAdapter.itemSize == 0) {
+          if (assetsGridAdapter.getItemSize() == 0) {
             errorAdapter.errorMessageId = R.string.error_empty_result_from_filters
             errorAdapter.errorIconId = R.drawable.sprout_telescope
             errorAdapter.showTryAgainButton = false
@@ -169,7 +165,7 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
           }
         }
         Status.FailedUnknownError -> {
-          if (assetsGridAdapter.itemSize == 0) {
+          if (assetsGridAdapter.getItemSize() == 0) {
             errorAdapter.errorMessageId = R.string.error_something_went_wrong
             errorAdapter.errorIconId = R.drawable.error_state_computer_sad
             errorAdapter.showTryAgainButton = true
@@ -200,36 +196,36 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
     }
 
     viewModel.sortByTitleLiveData.observe(viewLifecycleOwner) { assetLibraryToolbarSortByTitle ->
-      assetsListAdapter.setSortByTitle(assetLibraryToolbarSortByTitle)
-      assetsGridAdapter.setSortByTitle(assetLibraryToolbarSortByTitle)
+      assetsListAdapter.sortByTitle = assetLibraryToolbarSortByTitle
+      assetsGridAdapter.sortByTitle = assetLibraryToolbarSortByTitle
     }
 
     viewModel.selectedAssetsCountLiveData.observe(viewLifecycleOwner) { selectedAssetCount ->
       actionMode?.invalidate()
       // Invalidating the action mode makes onPrepareActionMode re-read the count and update the
       // title, e.g. to the "x selected" text for 3 assets.
-      assetsGridAdapter.setNumAssetsSelected(selectedAssetCount)
-      assetsListAdapter.setNumAssetsSelected(selectedAssetCount)
+      assetsGridAdapter.numAssetsSelected = selectedAssetCount
+      assetsListAdapter.numAssetsSelected = selectedAssetCount
     }
 
     viewModel.allowBulkMode.observe(viewLifecycleOwner) { allowBulkMode ->
-      assetsListAdapter.setAllowBulkMode(allowBulkMode)
-      assetsGridAdapter.setAllowBulkMode(allowBulkMode)
+      assetsListAdapter.allowBulkMode = allowBulkMode
+      assetsGridAdapter.allowBulkMode = allowBulkMode
     }
 
     viewModel.allowImageSelectionLiveData.observe(viewLifecycleOwner) { allowImageSelection ->
-      assetsGridAdapter.setAllowImageSelection(allowImageSelection)
-      assetsListAdapter.setAllowImageSelection(allowImageSelection)
+      assetsGridAdapter.allowImageSelection = allowImageSelection
+      assetsListAdapter.allowImageSelection = allowImageSelection
     }
 
     viewModel.allowVideoSelectionLiveData.observe(viewLifecycleOwner) { allowVideoSelection ->
-      assetsGridAdapter.setAllowVideoSelection(allowVideoSelection)
-      assetsListAdapter.setAllowVideoSelection(allowVideoSelection)
+      assetsGridAdapter.allowVideoSelection = allowVideoSelection
+      assetsListAdapter.allowVideoSelection = allowVideoSelection
     }
 
     viewModel.isAttachModeEnabledLiveData.observe(viewLifecycleOwner) { isAttachModeEnabled ->
-      assetsGridAdapter.setAttachModeEnable(isAttachModeEnabled)
-      assetsListAdapter.setAttachModeEnable(isAttachModeEnabled)
+      assetsGridAdapter.isAttachModeEnable = isAttachModeEnabled
+      assetsListAdapter.isAttachModeEnable = isAttachModeEnabled
     }
 
     viewModel.bulkModeRuleSet.observe(viewLifecycleOwner) { rules ->
@@ -449,35 +445,34 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
   private fun setupAdapters() {
     assetsGridAdapter = AssetsGridAdapter(differConfig)
 
-    // from() is an extension declared inside ImageLoaderFactory, so it is only callable in that
-    // receiver scope; one loader is shared by both adapters.
-    val imageLoader = with(imageLoaderFactory) { this@AssetLibraryFragment.from() }
+    // One loader is shared by both adapters.
+    val imageLoader = imageLoaderFactory.from(this)
     assetsGridAdapter.apply {
-      setImageLoader(imageLoader)
-      setOnAssetClicked(AssetLibraryFragmentSetupAdaptersClosure1x1(viewModel))
-      setOnOverflowMenuClicked(AssetLibraryFragmentSetupAdaptersClosure1x2(viewModel))
-      setOnBulkAssetSelected(AssetLibraryFragmentSetupAdaptersClosure1x3(viewModel))
+      this.imageLoader = imageLoader
+      onAssetClicked = AssetLibraryFragmentSetupAdaptersClosure1x1(viewModel)
+      onOverflowMenuClicked = AssetLibraryFragmentSetupAdaptersClosure1x2(viewModel)
+      onBulkAssetSelected = AssetLibraryFragmentSetupAdaptersClosure1x3(viewModel)
       // Only the grid adapter is given a bulk mode ended callback.
-      setOnBulkModeEnded(AssetLibraryFragmentSetupAdaptersClosure1x4(viewModel))
-      setOnBulkModeStarted {
+      onBulkModeEnded = AssetLibraryFragmentSetupAdaptersClosure1x4(viewModel)
+      onBulkModeStarted = {
         // Both adapters start the same action mode, so selections behave the same in grid and list
         // layouts.
         viewModel.toggleActionMode(true, actionModeCallback)
         viewModel.onBulkModeStarted()
       }
-      setOnClickSort(AssetLibraryFragmentSetupAdaptersClosure1x6(this@AssetLibraryFragment))
+      onClickSort = AssetLibraryFragmentSetupAdaptersClosure1x6(this@AssetLibraryFragment)
     }
 
     assetsListAdapter.apply {
-      setImageLoader(imageLoader)
-      setOnAssetClicked(AssetLibraryFragmentSetupAdaptersClosure2x1(viewModel))
-      setOnOverflowMenuClicked(AssetLibraryFragmentSetupAdaptersClosure2x2(viewModel))
-      setOnBulkAssetSelected(AssetLibraryFragmentSetupAdaptersClosure2x3(viewModel))
-      setOnBulkModeStarted {
+      this.imageLoader = imageLoader
+      onAssetClicked = AssetLibraryFragmentSetupAdaptersClosure2x1(viewModel)
+      onOverflowMenuClicked = AssetLibraryFragmentSetupAdaptersClosure2x2(viewModel)
+      onBulkAssetSelected = AssetLibraryFragmentSetupAdaptersClosure2x3(viewModel)
+      onBulkModeStarted = {
         viewModel.toggleActionMode(true, actionModeCallback)
         viewModel.onBulkModeStarted()
       }
-      setOnClickSort(AssetLibraryFragmentSetupAdaptersClosure2x5(this@AssetLibraryFragment))
+      onClickSort = AssetLibraryFragmentSetupAdaptersClosure2x5(this@AssetLibraryFragment)
     }
   }
 
@@ -599,8 +594,8 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
       actionMode = null
       // Called for both explicit finish and back dismissal, so bulk selection is cleared in both
       // adapters either way.
-      assetsGridAdapter.setBulkModeEnabled(false)
-      assetsListAdapter.setBulkModeEnabled(false)
+      assetsGridAdapter.isBulkModeEnabled = false
+      assetsListAdapter.isBulkModeEnabled = false
       viewModel.toggleActionMode(false)
     }
   }

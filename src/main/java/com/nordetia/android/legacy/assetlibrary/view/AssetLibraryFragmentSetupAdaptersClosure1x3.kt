@@ -2,7 +2,6 @@ package com.nordetia.android.legacy.assetlibrary.view
 
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
-import kotlin.jvm.functions.Function2
 
 /**
  * The Boolean tells whether the asset is now selected (true) or cleared (false) in bulk mode.

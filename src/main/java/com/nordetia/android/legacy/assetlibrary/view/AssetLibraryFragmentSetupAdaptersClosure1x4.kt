@@ -1,7 +1,6 @@
 package com.nordetia.android.legacy.assetlibrary.view
 
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
-import kotlin.jvm.functions.Function0
 
 /**
  * Takes no arguments; it only signals that bulk selection mode has finished.

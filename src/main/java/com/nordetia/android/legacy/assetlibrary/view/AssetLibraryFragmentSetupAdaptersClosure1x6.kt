@@ -1,6 +1,5 @@
 package com.nordetia.android.legacy.assetlibrary.view
 
-import kotlin.jvm.functions.Function0
 
 /**
  * No-argument callback that opens the sort-by sheet on the bound fragment.

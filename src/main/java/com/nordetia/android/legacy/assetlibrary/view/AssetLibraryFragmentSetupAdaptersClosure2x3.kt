@@ -2,7 +2,6 @@ package com.nordetia.android.legacy.assetlibrary.view
 
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
-import kotlin.jvm.functions.Function2
 
 /**
  * Selection toggle for the second adapter; true means selected, false means cleared.

@@ -1,6 +1,5 @@
 package com.nordetia.android.legacy.assetlibrary.view
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Sort-sheet callback for the second adapter, bound to the same fragment method as the first.

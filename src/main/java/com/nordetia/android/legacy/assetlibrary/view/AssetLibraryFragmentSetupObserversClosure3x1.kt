@@ -20,9 +20,9 @@ internal class AssetLibraryFragmentSetupObserversClosure3x1(
             // consistent when the layout switches.
             fragment.viewModel.allowTextSelectionFlow
                 .onEach { allowTextSelection ->
-                    fragment.assetsListAdapter.setAllowTextSelection(allowTextSelection)
+                    fragment.assetsListAdapter.allowTextSelection = allowTextSelection
                     // Set on the grid too even when hidden, so switching layout needs no re-sync.
-                    fragment.assetsGridAdapter.setAllowTextSelection(allowTextSelection)
+                    fragment.assetsGridAdapter.allowTextSelection = allowTextSelection
                 }
                 .launchIn(this)
         }

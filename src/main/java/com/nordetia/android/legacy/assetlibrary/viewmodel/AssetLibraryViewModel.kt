@@ -62,8 +62,8 @@ class AssetLibraryViewModel @Inject constructor(
 
     val assetBulkActionsErrorLiveData: LiveData<Pair<Int, Int>> = repository.bulkActionsErrorLiveData
 
-    val pagedList = repository.pagingData.pagedList
-    val pagedListLoadingStatus = repository.pagingData.pagingStatus
+    val pagedList = repository.getPagingData().pagedList
+    val pagedListLoadingStatus = repository.getPagingData().pagingStatus
     val canSendToComposeLiveData = repository.canSendToCompose.switchMap { allowsSend ->
         _isAttachModeEnabledLiveData.map { attachModeEnabled ->
             allowsSend && !attachModeEnabled
@@ -149,7 +149,7 @@ class AssetLibraryViewModel @Inject constructor(
 
         // This collects for as long as the coroutine lives, so the launched job only ends when the
         // view model is cleared.
-        configRepository.apiConfigAndQueryPairFlow.collectLatest(
+        configRepository.getAPIConfigAndQueryPairFlow().collectLatest(
             AssetLibraryViewModelInitializeClosure1x1(this@AssetLibraryViewModel)
         )
     }

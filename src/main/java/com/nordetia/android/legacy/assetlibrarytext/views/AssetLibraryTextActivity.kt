@@ -152,7 +152,7 @@ class AssetLibraryTextActivity : Hilt_AssetLibraryTextActivity() {
     }
 
     private fun configureThresholdListener() {
-        assetLibraryTextAdapter.setThresholdListener(
+        assetLibraryTextAdapter.thresholdListener =
                 object : AssetLibraryTextAdapter.SavedRepliesAdapterContract {
                     // Paging is driven by the adapter reaching its threshold; a null text counts
                     // as searching, so no page is fetched then.
@@ -162,15 +162,15 @@ class AssetLibraryTextActivity : Hilt_AssetLibraryTextActivity() {
                                         ?: false)
                         ) viewModel.fetchNextPage()
                     }
-                })
+                }
     }
 
     private fun configureSavedReplySelectionListener() {
-        assetLibraryTextAdapter.setClickListener(
+        assetLibraryTextAdapter.clickListener =
                 object : AssetLibraryTextAdapter.OnItemClickListener {
                     override fun onItemClick(assetLibraryText: AssetLibraryText) =
                             sendBackSavedReply(assetLibraryText.text)
-                })
+                }
     }
 
     /**

@@ -9,6 +9,10 @@ private const val PARAM_VALUE_CONTENT_DETAIL = "Content Detail"
 
 private const val EVENT_NAME_FIND_CONTENT = "Find Content"
 
+private const val PARAM_NAME_NAME = Event.PARAM_KEY_NAME
+private const val PARAM_NAME_SECTION = Event.PARAM_KEY_SECTION
+private const val PARAM_NAME_ACTION = Event.PARAM_KEY_ACTION
+
 private const val PARAM_VALUE_ACTION_SEND_TO_BAMBU = "Send to Bambu"
 private const val PARAM_VALUE_ACTION_SEND_TO_COMPOSE = "Send to Compose"
 private const val PARAM_VALUE_ACTION_REPORT = "Report"

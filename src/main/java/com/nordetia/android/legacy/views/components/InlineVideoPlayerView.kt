@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.views.components
 import android.content.Context
 import android.util.AttributeSet
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import io.reactivex.Observable
@@ -35,7 +35,7 @@ class InlineVideoPlayerView : PlayerView {
       .doOnSubscribe { progressDisposable = it }
 
   fun initPlayer(
-    exoPlayer: SimpleExoPlayer,
+    exoPlayer: ExoPlayer,
     shouldLoop: Boolean = false,
     shouldResize: Boolean = false,
     showController: Boolean = false

@@ -66,7 +66,7 @@ class AssetActionsBottomSheetDialog : Hilt_AssetActionsBottomSheetDialog() {
                 // runs later; it reaches only the view model, never this fragment's view.
                 AndroidPermissionsCheckUtil.requestPermissionsWithRationale(
                     requireActivity(),
-                    AndroidPermissionsCheckUtil.PermUseCase.SAVE_IMAGE,
+                    AndroidPermissionsCheckUtil.PermUseCase.ACCESS_EXTERNAL_MEDIA,
                     getString(R.string.device_permissions_rationale_attach_media),
                     AndroidPermissionsCheckUtil.PermissionGrantedCallback {
                         // Only reached once storage permission is granted; on denial the download

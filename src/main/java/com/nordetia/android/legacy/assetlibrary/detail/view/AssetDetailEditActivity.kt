@@ -21,7 +21,7 @@ import com.nordetia.android.databinding.AssetLibraryDetailEditActivityBinding
 import com.nordetia.android.legacy.assetlibrary.detail.viewmodel.AssetDetailEditViewModel
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.common.views.ListPopupWindowFactory
-import com.nordetia.android.legacy.extensions.iterator
+import androidx.core.view.iterator
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.util.KeyboardManager
@@ -124,7 +124,7 @@ class AssetDetailEditActivity : Hilt_AssetDetailEditActivity() {
         adapterTextContext.add(getString(R.string.reply))
         adapterTextContext.add(getString(R.string.text_context_compose_and_reply))
 
-        val textContextPopupWindowFactory = ListPopupWindowFactory(this)
+        val textContextPopupWindowFactory = ListPopupWindowFactory<String>(this)
         binding.assetLibraryDetailEditView.editTextContext.setOnClickListener {
             // A new popup is built on every click, but the adapter holding the three choices is
             // built once and shared.

@@ -12,5 +12,5 @@ internal class AssetDetailEditViewModelAddTagsByIdAllTagsClosure1x1(
      * once.
      */
     override suspend fun invoke(scope: CoroutineScope): Set<Tag> =
-        model.tagsRepository.getTagsSingle().await().toSet()
+        model.tagsRepository.tagsSingle.await().toSet()
 }

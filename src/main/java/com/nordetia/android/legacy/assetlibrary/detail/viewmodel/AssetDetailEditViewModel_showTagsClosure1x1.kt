@@ -9,7 +9,7 @@ internal class AssetDetailEditViewModel_showTagsClosure1x1(
     private val model: AssetDetailEditViewModel
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val tags = model.tagsRepository.getTagsSingle().await()
+        val tags = model.tagsRepository.tagsSingle.await()
         // Emits true only when the repository returns at least one tag; an empty list leaves the
         // flag false.
         flow.value = tags.toSet().isNotEmpty()

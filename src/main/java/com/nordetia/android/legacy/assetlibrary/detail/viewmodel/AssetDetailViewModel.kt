@@ -203,7 +203,7 @@ class AssetDetailViewModel @Inject constructor(
                     SproutApiCommand.BASE_URL.plus(dto.thumbnailUrl)
                 else
                     dto.thumbnailUrl,
-                settingsRepository.getEnableVideoAutoPlay().value ?: false
+                settingsRepository.enableVideoAutoPlay.value ?: false
             ) else null
         }
 

@@ -12,6 +12,8 @@ import com.nordetia.android.legacy.assetlibrary.filter.repository.db.models.Asse
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.common.views.SproutUserUIData
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
+import com.nordetia.android.legacy.data.repository.team.extensions.toDTO
+import com.nordetia.android.legacy.data.repository.team.extensions.toLegacy
 import com.nordetia.android.legacy.data.repository.team.model.SproutUserDTO
 import com.nordetia.android.legacy.models.SproutUser
 import com.nordetia.android.legacy.models.Tag
@@ -83,7 +85,7 @@ class AssetLibraryConfigRepository @Inject constructor(
 
     // local creator cache for filtering
     private val _filteredAuthorsStateFlow = MutableStateFlow<List<SproutUserDTO>>(listOf())
-    private val _tagsFlow = tagsRepository.getTagsFlow()
+    private val _tagsFlow = tagsRepository.tagsFlow
 
     /**
      * Group id is read again on every DAO emission and falls back to -1 when none is selected.
@@ -99,8 +101,8 @@ class AssetLibraryConfigRepository @Inject constructor(
      * flatMapLatest drops the previous group's DAO query as soon as the selected group changes, so
      * stale configs of an old group are never emitted.
      */
-    val localConfigFlow: Flow<AssetsLocalConfigEntity> = groupRepository.getSelectedGroupFlow().flatMapLatest { group ->
-        val groupId = group?.groupId
+    val localConfigFlow: Flow<AssetsLocalConfigEntity> = groupRepository.selectedGroupFlow.flatMapLatest { group ->
+        val groupId = group?.id
         if(groupId != null) {
             localConfigDao.queryFlow(groupId).map { existingConfig: AssetsLocalConfigEntity? ->
                 Timber.d("Asset Library Config Repository: Found an existing local config override, using saved config data.")
@@ -109,7 +111,7 @@ class AssetLibraryConfigRepository @Inject constructor(
                 existingConfig ?: AssetsLocalConfigEntity(groupId = groupId)
             }
         } else {
-            flowOf(AssetsLocalConfigEntity(groupId = group?.groupId ?: -1))
+            flowOf(AssetsLocalConfigEntity(groupId = group?.id ?: -1))
         }
     }.flowOn(coroutineDispatchers.io).catch { exception: Throwable ->
         Timber.e(exception, "Asset Library Config Repository: Error receiving local config.")
@@ -192,7 +194,7 @@ class AssetLibraryConfigRepository @Inject constructor(
                 // The chip click callback is not suspending, so deselection is launched on the
                 // injected scope.
                 coroutineScope.launch {
-                    setAuthorEnabled(sproutUser.toSproutUserDTO(), false)
+                    setAuthorEnabled(sproutUser.toDTO(), false)
                 }
             }
         }
@@ -241,7 +243,7 @@ class AssetLibraryConfigRepository @Inject constructor(
             val updatedAuthors = currentConfig.authors.filterNot {
                 it.id == author.id.toInt()
             } + if (isSelected) {
-                listOf(author.toSproutUser())
+                listOf(author.toLegacy())
             } else {
                 listOf()
             }
@@ -287,7 +289,7 @@ class AssetLibraryConfigRepository @Inject constructor(
             val newConfig = currentConfig.copy(
                 authorIds = if (condition) teamMembersForGroup.map { it.id.toInt() }.toSet() else setOf(),
                 authors = if (condition) teamMembersForGroup.map { sproutUserDTO: SproutUserDTO ->
-                    sproutUserDTO.toSproutUser()
+                    sproutUserDTO.toLegacy()
                 } else listOf()
             )
 

@@ -55,7 +55,7 @@ class AssetApiWrapper @Inject constructor(
         // The injected command is a singleton shared by every query, so each field is overwritten
         // here on every call; two overlapping queries write into the same object.
         val apiQueryCommand = api.apply {
-            this.accessToken = accessToken
+            setAccessToken(accessToken)
 
             // -1 marks "no customer" when the selected group is not a customer group, and -1 for
             // groupId when no group is selected; getAsset rejects both values.
@@ -213,7 +213,7 @@ class AssetApiWrapper @Inject constructor(
         // upload never assigns extension, key or videoThumbnailKey, so those fields keep whatever
         // an earlier media upload set.
         return uploadApi.apply {
-            this.accessToken = accessToken
+            setAccessToken(accessToken)
             this.customerId = if (selectedGroup is CustomerGroup) {
                 selectedGroup.customer.id
             } else -1
@@ -245,7 +245,7 @@ class AssetApiWrapper @Inject constructor(
         }
         val selectedGroup = groupRepository.getSelectedGroup()
         return uploadApi.apply {
-            this.accessToken = accessToken
+            setAccessToken(accessToken)
             this.customerId = if (selectedGroup is CustomerGroup) {
                 selectedGroup.customer.id
             } else -1

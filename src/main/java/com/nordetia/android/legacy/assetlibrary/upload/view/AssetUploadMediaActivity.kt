@@ -52,7 +52,7 @@ class AssetUploadMediaActivity : Hilt_AssetUploadMediaActivity() {
 
                     // Anything whose mime type is not an image is built as a video, including an
                     // unknown or null type.
-                    if (mimeType.isImage) {
+                    if (mimeType.isImage()) {
                         val dimensions =
                             try {
                                 // A missing or unreadable size falls back to 0x0, so a failed

@@ -14,7 +14,7 @@ import com.nordetia.android.R
 import com.nordetia.android.databinding.AssetLibraryUploadMediaViewBinding
 import com.nordetia.android.legacy.assetlibrary.upload.MediaUploadData
 import com.nordetia.android.legacy.assetlibrary.viewmodel.viewmodel.AssetUploadMediaViewModel
-import com.nordetia.android.legacy.extensions.iterator
+import androidx.core.view.iterator
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.util.KeyboardManager
@@ -124,6 +124,8 @@ class AssetUploadMediaFragment : Hilt_AssetUploadMediaFragment() {
                     val titleValid = validateTitle()
                     event.validationCallback.invoke(titleValid)
                 }
+
+                else -> {}
             }
         }
 
@@ -154,8 +156,8 @@ class AssetUploadMediaFragment : Hilt_AssetUploadMediaFragment() {
                         videoPlayerView.initPlayer(
                             uploadMedia.exoPlayer,
                             true,
-                            checkAutoPlayFlag = false,
-                            useControllers = false
+                            false,
+                            false
                         )
                         videoPlayerView.startVideo()
                     } else {

@@ -124,7 +124,7 @@ class AssetUploadTextActivity : Hilt_AssetUploadTextActivity() {
                 }
             }
 
-            val listPopupWindowFactory = ListPopupWindowFactory(this@AssetUploadTextActivity)
+            val listPopupWindowFactory = ListPopupWindowFactory<String>(this@AssetUploadTextActivity)
             val adapter = ArrayAdapter<String?>(this@AssetUploadTextActivity, R.layout.support_simple_spinner_dropdown_item)
             adapter.apply {
                 add(getString(R.string.compose))

@@ -133,7 +133,7 @@ class AssetGridItemViewHolder(
 
         // selectedOrder is zero-based, so the first selected asset shows 1 on the checkbox.
         if (asset.isSelected) {
-            itemBinding.assetLibraryGridItem.bulkModeCheckbox.value = asset.selectedOrder + 1
+            itemBinding.assetLibraryGridItem.bulkModeCheckbox.setValue(asset.selectedOrder + 1)
         }
 
         // Already-selected assets always stay allowed, so they can still be deselected when their
@@ -217,8 +217,8 @@ class AssetGridItemViewHolder(
         val context = itemBinding.assetLibraryGridItem.assetImageText.context
         // Shades the text from black to white over the first 104 units of height
         val textViewHeightPx = UIUtils.getUnitInPixels(
-            context = context, value = 104f
-        )
+            context = context, units = 104f
+        ).toFloat()
         // CLAMP keeps text below the 104-unit height fully white instead of repeating the
         // gradient.
         val textGradient = LinearGradient(

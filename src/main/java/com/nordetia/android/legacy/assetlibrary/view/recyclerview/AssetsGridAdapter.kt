@@ -364,7 +364,7 @@ class AssetsGridAdapter(differConfig: AsyncDifferConfig<AssetEntityDTO>) :
                 if (asset.isSelected) {
                     // selectedOrder is zero-based, and the checkbox shows it one-based. Example:
                     // the first selected asset shows 1.
-                    holder.itemBinding.assetLibraryGridItem.bulkModeCheckbox.value = asset.selectedOrder + 1
+                    holder.itemBinding.assetLibraryGridItem.bulkModeCheckbox.setValue(asset.selectedOrder + 1)
                 }
                 // An asset that is already selected always stays selectable, so it can be
                 // deselected even if its type is filtered out. Otherwise each of the image, video

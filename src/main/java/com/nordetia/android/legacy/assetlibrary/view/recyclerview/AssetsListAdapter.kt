@@ -190,9 +190,9 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
             }
         }
 
-    var onAssetClicked: ((AssetEntityDTO, List<Pair<View?, String>>) -> Unit) = { _, _ -> }
+    var onAssetClicked: ((AssetEntityDTO, List<Pair<View, String>>) -> Unit) = { _, _ -> }
 
-    var onOverflowMenuClicked: ((AssetEntityDTO, List<Pair<View?, String>>) -> Unit) = { _, _ -> }
+    var onOverflowMenuClicked: ((AssetEntityDTO, List<Pair<View, String>>) -> Unit) = { _, _ -> }
 
     var onClickSort: () -> Unit = {}
 
@@ -407,7 +407,7 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
                                 onOverflowMenuClicked(
                                     asset,
                                     listOf(
-                                        Pair<View?, String>(
+                                        Pair<View, String>(
                                             holder.itemBinding.assetLibraryListItem.assetImage,
                                             resources.getString(
                                                 if (asset.isVideo()) R.string.transition_asset_video
@@ -438,7 +438,7 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
                         .isSelected = asset.isSelected
                     if (asset.isSelected) {
                         holder.itemBinding.assetLibraryListItem.bulkModeCheckbox
-                            .value = asset.selectedOrder + 1 // zero-based to 1-based
+                            .setValue(asset.selectedOrder + 1) // zero-based to 1-based
                     }
                     // An already-selected asset is always selectable, so it can be deselected even
                     // if its type is now disallowed.
@@ -556,7 +556,7 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
                                 onAssetClicked(
                                     asset,
                                     listOf(
-                                        Pair<View?, String>(
+                                        Pair<View, String>(
                                             holder.itemBinding.assetLibraryListItem.assetImage,
                                             resources.getString(
                                                 if (asset.isVideo()) R.string.transition_asset_video

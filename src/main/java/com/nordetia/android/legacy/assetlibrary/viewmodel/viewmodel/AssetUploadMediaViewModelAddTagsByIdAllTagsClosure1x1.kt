@@ -17,6 +17,6 @@ internal class AssetUploadMediaViewModelAddTagsByIdAllTagsClosure1x1(
      * Converting to a set drops duplicate tags, so callers get each distinct tag at most once.
      */
     override suspend fun invoke(scope: CoroutineScope): Set<Tag> {
-        return model.tagsRepository.getTagsSingle().await().toSet()
+        return model.tagsRepository.tagsSingle.await().toSet()
     }
 }

@@ -15,6 +15,6 @@ internal class AssetUploadMediaViewModel_showTagsClosure1x1(
     override suspend fun invoke(scope: CoroutineScope) {
         // Suspends until the repository's Single emits; if the Single errors, await throws and the
         // flag keeps its previous value.
-        tagsPresent.value = model.tagsRepository.getTagsSingle().await().toSet().isNotEmpty()
+        tagsPresent.value = model.tagsRepository.tagsSingle.await().toSet().isNotEmpty()
     }
 }

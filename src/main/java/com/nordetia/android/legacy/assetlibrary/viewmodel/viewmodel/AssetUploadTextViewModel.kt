@@ -86,7 +86,7 @@ class AssetUploadTextViewModel @Inject constructor(
             // Tags are shown only when the repository returns at least one tag; until then the
             // flag stays false.
             _showTags.value =
-                tagsRepository.getTagsSingle().await().toSet().isNotEmpty()
+                tagsRepository.tagsSingle.await().toSet().isNotEmpty()
         }
         // Setting compose as the default means the context is never unset on a first confirm,
         // though confirm still falls back to compose.
@@ -135,7 +135,7 @@ class AssetUploadTextViewModel @Inject constructor(
     fun addTagsById(selectedTagIds: Set<Int>) {
         viewModelScope.launch {
             val tags = withContext(dispatchers.io) {
-                tagsRepository.getTagsSingle().await().toSet()
+                tagsRepository.tagsSingle.await().toSet()
             }
             // Ids with no matching tag are dropped, and duplicate tags are collapsed by the set
             // before they replace the old selection.

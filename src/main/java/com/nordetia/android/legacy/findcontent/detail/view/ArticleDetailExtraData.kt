@@ -7,6 +7,7 @@ import com.nordetia.android.legacy.findcontent.common.repository.dto.model.Artic
 import com.nordetia.android.legacy.findcontent.common.repository.dto.model.SubCategoryDTO
 
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 internal data class ArticleDetailExtraData(
     val article: ArticleDTO,
@@ -40,7 +41,7 @@ internal data class ArticleDetailExtraData(
                     // and an empty result.
                     val subCategories = ArrayList<SubCategoryDTO>(subCategoriesLength).apply {
                         repeat (subCategoriesLength) {
-                            add(SubCategoryDTO.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<SubCategoryDTO>().createFromParcel(source))
                         }
                     }
                     return ArticleDetailExtraData(articleDTO, subCategories)

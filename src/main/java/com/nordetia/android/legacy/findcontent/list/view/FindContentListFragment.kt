@@ -86,19 +86,19 @@ class FindContentListFragment : Hilt_FindContentListFragment() {
 
         // set up adapter
         articlesAdapter.apply {
-            setImageLoader(imageLoaderFactory.from(this@FindContentListFragment))
-            setSubCategoriesLayoutManager(createCategoriesLayoutManager())
-            setOnClickSubCategory { category ->
+            imageLoader = imageLoaderFactory.from(this@FindContentListFragment)
+            subCategoriesLayoutManager = createCategoriesLayoutManager()
+            onClickSubCategory = { category ->
                 startActivity(SubListArticlesActivity.getLaunchIntent(requireActivity(), category))
             }
-            setOnClickArticle { article -> viewModel.onClickArticle(article) }
+            onClickArticle = { article -> viewModel.onClickArticle(article) }
         }
 
         binding.recyclerView.apply {
             adapter = articlesAdapter
             addItemDecoration(itemDecoration)
         }
-        articlesAdapter.setOnClickSortOption {
+        articlesAdapter.onClickSortOption = {
             // The tag check stops repeated clicks from stacking a second sort sheet on top of one
             // already shown.
             if (requireFragmentManager().findFragmentByTag("find_content_list_filter_sort_options_fragment") == null) {
@@ -112,7 +112,7 @@ class FindContentListFragment : Hilt_FindContentListFragment() {
 
     private fun setupObservers() {
         viewModel.emptyStateDataLiveData.observe(viewLifecycleOwner) { emptyStateData ->
-            emptyStateAdapter.setEmptyStateData(emptyStateData)
+            emptyStateAdapter.emptyStateData = emptyStateData
             // Any non-null empty-state data switches the list to the empty-state adapter; null
             // switches back to the articles adapter.
             val toShowEmptyStateAdapter = emptyStateData != null
@@ -122,10 +122,10 @@ class FindContentListFragment : Hilt_FindContentListFragment() {
             val subCategoryRecyclerView = binding.recyclerView.getChildAt(0) as? RecyclerView
             articlesAdapter.submitSubCategories(subCategories, subCategoryRecyclerView)
         }
-        viewModel.sortOptionLiveData.observe(viewLifecycleOwner) { sortOption -> articlesAdapter.setSortOption(sortOption) }
+        viewModel.sortOptionLiveData.observe(viewLifecycleOwner) { sortOption -> articlesAdapter.sortOption = sortOption }
         viewModel.articlesLoadingState.observe(viewLifecycleOwner) { loadingState ->
             binding.refreshLayout.isRefreshing = loadingState == PagingStatus.LOADING_FIRST
-            articlesAdapter.setPagingStatus(loadingState)
+            articlesAdapter.pagingStatus = loadingState
         }
         viewModel.articlesLiveData.observe(viewLifecycleOwner) { pagedList -> articlesAdapter.submitList(pagedList) }
         // EventObserver hands each event over once, so a sheet is not reopened when the view is
@@ -171,7 +171,7 @@ class FindContentListFragment : Hilt_FindContentListFragment() {
                     // A LayoutManager can belong to only one RecyclerView, so swapping back to the
                     // articles adapter needs a fresh one for the sub-category row rather than
                     // reusing the previous one.
-                    articlesAdapter.setSubCategoriesLayoutManager(createCategoriesLayoutManager())
+                    articlesAdapter.subCategoriesLayoutManager = createCategoriesLayoutManager()
                     adapter = articlesAdapter
                 }
             }

@@ -38,20 +38,20 @@ class ListViewModel @Inject constructor(
      * Stays empty unless setup is called before the model is cleared.
      */
     private var analyticsSection = ""
-    val articlesLiveData: LiveData<PagedList<ArticleDTO>> = repository.getArticlesLiveData()
-    val articlesLoadingState: LiveData<PagingStatus> = repository.getArticlesLoadingState()
-    val emptyStateDataLiveData: LiveData<EmptyStateData> = repository.getEmptyStateDataLiveData()
+    val articlesLiveData: LiveData<PagedList<ArticleDTO>> = repository.articlesLiveData
+    val articlesLoadingState: LiveData<PagingStatus> = repository.articlesLoadingState
+    val emptyStateDataLiveData: LiveData<EmptyStateData?> = repository.emptyStateDataLiveData
     val utilityBarUIEventLiveData: LiveData<Event<UtilityBarUIEvent>> =
-        repository.getUtilityBarUIEventLiveData()
+        repository.utilityBarUIEventLiveData
     val subCategoriesLiveData: LiveData<List<SubCategoryDTO>> =
-        repository.getSelectedSubCategoriesLiveData()
-    val sortOptionLiveData: LiveData<SortOption> = repository.getSortOptionLiveData()
+        repository.selectedSubCategoriesLiveData
+    val sortOptionLiveData: LiveData<SortOption> = repository.sortOptionLiveData
 
     private val _uiEventLiveData: MutableLiveData<Event<ListUIEvent>> = MutableLiveData()
 
     // Merges repository UI events with locally emitted ones, remembering whether the first-use flow was started.
     val uiEventLiveData: LiveData<Event<ListUIEvent>> = MediatorLiveData<Event<ListUIEvent>>().apply {
-        addSource(repository.getUiEventLiveData()) {
+        addSource(repository.uiEventLiveData) {
             // Uses peekContent so checking the event does not mark it handled for the observer
             // that consumes it.
             startedFirstUseFlow =
@@ -81,7 +81,7 @@ class ListViewModel @Inject constructor(
     fun onClickArticle(article: ArticleDTO) {
         // Falls back to an empty list when no subcategories have been emitted yet, so the detail
         // view always gets a non-null list.
-        val subCategories = repository.getSelectedSubCategoriesLiveData().value ?: listOf()
+        val subCategories = repository.selectedSubCategoriesLiveData.value ?: listOf()
         _uiEventLiveData.value = Event(ListUIEvent.StartDetailView(article, subCategories))
     }
 

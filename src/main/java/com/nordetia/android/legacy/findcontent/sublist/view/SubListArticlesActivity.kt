@@ -131,13 +131,12 @@ class SubListArticlesActivity : Hilt_SubListArticlesActivity() {
         articlesAdapter.apply {
 
             // Image loader.
-            setImageLoader(
+            imageLoader =
                 imageLoaderFactory.from(
                     this@SubListArticlesActivity
                 )
-            )
 
-            setOnClickArticle { article ->
+            onClickArticle = { article ->
                 startActivity(
                     ArticleDetailActivity.getLaunchIntent(
                         origin = this@SubListArticlesActivity,

@@ -17,7 +17,7 @@ class SubListViewModelImpl @Inject constructor(
      * Read once at construction, so this is the repository's single loading state shared by every
      * article request.
      */
-    override val loadingState: LiveData<PagingStatus> = repository.getLoadingState()
+    override val loadingState: LiveData<PagingStatus> = repository.loadingState
 
     /**
      * Repository cleanup runs before super so its resources are released while the view model is

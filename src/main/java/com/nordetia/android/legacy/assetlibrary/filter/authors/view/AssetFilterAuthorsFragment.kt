@@ -101,7 +101,7 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
         binding.filterToolbar.apply {
             // Tapping the toolbar scrolls the author list back to the top.
             setOnClickListener {
-                binding.recyclerView.scrollToPosition(0)
+                this@AssetFilterAuthorsFragment.binding.recyclerView.scrollToPosition(0)
             }
 
             setStartIconClickListener { dismiss() }
@@ -111,7 +111,7 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
                 dismiss()
             }
 
-            setOnClickOverflowMenu {
+            onClickOverflowMenu = {
                 Timber.d("Asset Library Filter Authors - On Click Overflow Menu.")
                 // Empty second argument; the adapter supplies both rows, "select all" then
                 // "deselect all".
@@ -150,11 +150,11 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
         }
 
         authorsAdapter.apply {
-            setOnClickAuthor { authorModel, isSelected ->
+            onClickAuthor = { authorModel, isSelected ->
                 viewModel.onClickAuthor(authorModel, isSelected)
             }
 
-            setOnLongClickAuthor {
+            onLongClickAuthor = {
                 viewModel.onLongClickAuthor()
             }
         }
@@ -180,8 +180,8 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
     private fun setupSearchBar() {
         binding.filterToolbar.apply {
             toggleSearchBar(true)
-            setHint(getString(R.string.search_authors))
-            setOnQueryChanged { query ->
+            hint = getString(R.string.search_authors)
+            onQueryChanged = { query ->
                 viewModel.filterAuthors(query)
             }
         }

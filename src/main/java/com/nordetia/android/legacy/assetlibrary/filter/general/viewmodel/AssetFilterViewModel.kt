@@ -56,9 +56,9 @@ class AssetFilterViewModel @Inject constructor(
      * The digest and asset-type lists come straight from repository flows, so repository updates
      * such as asset-type clicks show up here without any extra posting.
      */
-    val digestDataLiveData: LiveData<List<AssetsFilterDigestUIData>> = repository.getDigestDataFlow().asLiveData()
+    val digestDataLiveData: LiveData<List<AssetsFilterDigestUIData>> = repository.digestDataFlow.asLiveData()
 
-    val assetTypesDataLiveData: LiveData<List<AssetsFilterTypeUIData>> = repository.getAssetTypesDataFlow().asLiveData()
+    val assetTypesDataLiveData: LiveData<List<AssetsFilterTypeUIData>> = repository.assetTypesDataFlow.asLiveData()
 
     // ---------------------------------------------------------------------------------------------
     // Handle events
@@ -137,7 +137,7 @@ class AssetFilterViewModel @Inject constructor(
         // Takes a single snapshot of the tags flow with first(), so tags added after this point
         // are ignored. Ids with no matching tag are silently dropped, and an empty set clears the
         // enabled tags.
-        val addedTags = tagsRepository.getTagsFlow()
+        val addedTags = tagsRepository.tagsFlow
             .first()
             .filter { tagIds.contains(it.id) }
             .map { it.toLegacy() }

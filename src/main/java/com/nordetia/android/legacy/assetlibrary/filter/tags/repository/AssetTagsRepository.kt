@@ -50,7 +50,7 @@ class AssetTagsRepository @Inject constructor(
         val groupIdSingle = rxSingle { groupRepository.getSelectedGroupId() ?: -1 }
         return groupIdSingle
             .flatMap { groupId ->
-                tagsRepository.getTagsSingle()
+                tagsRepository.tagsSingle
                     .map { tags ->
                         tags.filter { it.groupIds.contains(groupId) }
                     }.flatMap { allTags ->

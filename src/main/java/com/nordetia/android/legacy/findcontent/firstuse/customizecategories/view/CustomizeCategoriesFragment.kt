@@ -65,20 +65,20 @@ class CustomizeCategoriesFragment: Hilt_CustomizeCategoriesFragment() {
 
     private fun setupAdapter() {
         // Click listeners
-        customizeCategoriesAdapter.setOnClickSubCategory(viewModel::onClickSubCategory)
+        customizeCategoriesAdapter.onClickSubCategory = viewModel::onClickSubCategory
 
         // Tell the decorator which items start and end each category group
-        itemDecorator.firstItem = { position ->
+        itemDecorator.isFirstItem = { position ->
             position == 0 || customizeCategoriesAdapter.getItemData(position) is CustomizeCategoriesUIData.CategoryHeaderData
         }
         // Matches the first subcategory right after a header; position 0 is never a subcategory
         // here, since firstItem already covers it.
-        itemDecorator.secondItem = { position ->
+        itemDecorator.isSecondItem = { position ->
             customizeCategoriesAdapter.getItemData(position) is CustomizeCategoriesUIData.SubCategoryData && customizeCategoriesAdapter.getItemData(position - 1) is CustomizeCategoriesUIData.CategoryHeaderData
         }
         // Relies on a Divider following each group; the last group's final item matches only if a
         // Divider comes after it.
-        itemDecorator.lastItem = { position ->
+        itemDecorator.isLastItem = { position ->
             customizeCategoriesAdapter.getItemData(position + 1) is CustomizeCategoriesUIData.Divider
         }
     }

@@ -70,7 +70,7 @@ class SelectCategoriesFragment : Hilt_SelectCategoriesFragment() {
     }
 
     private fun setupAdapter() {
-        selectCategoriesAdapter.setOnClickCategory(viewModel::onClickCategory)
+        selectCategoriesAdapter.onClickCategory = viewModel::onClickCategory
     }
 
     private fun setupObservers() {

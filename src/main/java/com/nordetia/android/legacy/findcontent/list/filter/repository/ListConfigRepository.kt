@@ -57,7 +57,7 @@ interface ListConfigRepository {
     /**
      * The list itself may be null, distinct from an empty list.
      */
-    fun getDigestUIDataLiveData(): LiveData<List<ListFilterDigestUIData>?>
+    fun getDigestUIDataLiveData(): LiveData<List<ListFilterDigestUIData>>
 
     // Config persistence
     fun persistConfigIfChanged()

@@ -67,9 +67,9 @@ class AssetFilterDigestFragment : Hilt_AssetFilterDigestFragment() {
         }
 
         digestAdapter.apply {
-            setOnClickAuthors { viewModel.onClickSectionAuthors() }
-            setOnClickTags { viewModel.onClickSectionTags() }
-            setOnClickTypes { viewModel.onClickSectionTypes() }
+            onClickAuthors = { viewModel.onClickSectionAuthors() }
+            onClickTags = { viewModel.onClickSectionTags() }
+            onClickTypes = { viewModel.onClickSectionTypes() }
         }
 
         setupObservers()

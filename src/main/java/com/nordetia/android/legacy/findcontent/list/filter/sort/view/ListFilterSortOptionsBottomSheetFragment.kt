@@ -66,7 +66,7 @@ class ListFilterSortOptionsBottomSheetFragment : Hilt_ListFilterSortOptionsBotto
 
         // The choice is passed to the view model before dismissing, so it is recorded even though
         // the sheet closes immediately.
-        sortOptionsAdapter.setOnClickSortOption { sortOption ->
+        sortOptionsAdapter.onClickSortOption = { sortOption ->
             viewModel.onClickSortOption(sortOption)
             dismiss()
         }

@@ -15,7 +15,7 @@ class ListFilterSortOptionsViewModel @Inject constructor(
         private val repository: ListConfigRepository
 ) : ViewModel() {
     val sortOptionsUIDataLiveData: LiveData<List<ListFilterSortOptionUIData>> =
-            repository.sortOptionsUIDataLiveData
+            repository.getSortOptionsUIDataLiveData()
 
     /**
      * Persisting here saves the final choice once rather than on every click.

@@ -73,25 +73,25 @@ class ListFilterDigestFragment : Hilt_ListFilterDigestFragment() {
     }
 
     private fun setupAdapter() {
-        digestAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
-        digestAdapter.setOnClickCategory(viewModel::onClickCategory)
+        digestAdapter.onClickTimeRange = viewModel::onClickTimeRange
+        digestAdapter.onClickCategory = viewModel::onClickCategory
 
         // Index 0 and every Header start a visual group, so the decorator treats them as first
         // items.
-        itemDecorator.setFirstItem { index ->
+        itemDecorator.isFirstItem = { index ->
             val item = digestAdapter.getItemData(index)
             index == 0 || item is ListFilterDigestUIData.Header
         }
 
         // Looks back one position; index 0 cannot match because it would need a Divider before it.
-        itemDecorator.setSecondItem { index ->
+        itemDecorator.isSecondItem = { index ->
             val item = digestAdapter.getItemData(index)
             item is ListFilterDigestUIData.Category &&
                     digestAdapter.getItemData(index - 1) is ListFilterDigestUIData.Divider
         }
 
         // Looks ahead one position, so the item just before a Divider closes its group.
-        itemDecorator.setLastItem { index ->
+        itemDecorator.isLastItem = { index ->
             digestAdapter.getItemData(index + 1) is ListFilterDigestUIData.Divider
         }
     }

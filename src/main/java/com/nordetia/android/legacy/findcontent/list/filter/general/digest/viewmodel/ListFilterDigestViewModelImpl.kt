@@ -18,7 +18,7 @@ class ListFilterDigestViewModelImpl @Inject constructor(
      * shared with other users of the repository.
      */
     override val uiDataLiveData: LiveData<List<ListFilterDigestUIData>> =
-        repository.digestUIDataLiveData
+        repository.getDigestUIDataLiveData()
 
     override fun onClickTimeRange() {
         // Navigation goes through the repository event rather than this ViewModel, so the host

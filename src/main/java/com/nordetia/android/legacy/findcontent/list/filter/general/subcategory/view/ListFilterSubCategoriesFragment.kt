@@ -71,21 +71,21 @@ class ListFilterSubCategoriesFragment : Hilt_ListFilterSubCategoriesFragment() {
     }
 
     private fun setupAdapter() {
-        filterAdapter.setOnClickSubCategory(viewModel::onClickSubCategory)
-        filterAdapter.setOnLongClickSubCategory(viewModel::onLongClickSubCategory)
+        filterAdapter.onClickSubCategory = viewModel::onClickSubCategory
+        filterAdapter.onLongClickSubCategory = viewModel::onLongClickSubCategory
 
         // An item starts a group when it is the very first row or a header row.
-        itemDecorator.setFirstItem { position ->
+        itemDecorator.isFirstItem = { position ->
             val itemData = filterAdapter.getItemData(position)
             position == 0 || itemData is ListFilterSubCategoryUIData.HeaderData
         }
         // Only called for items after a header; at position 0 the check on position - 1 would look
         // before the list start.
-        itemDecorator.setSecondItem { position ->
+        itemDecorator.isSecondItem = { position ->
             filterAdapter.getItemData(position) is ListFilterSubCategoryUIData.SubCategoryData &&
                     filterAdapter.getItemData(position - 1) is ListFilterSubCategoryUIData.HeaderData
         }
-        itemDecorator.setLastItem { position ->
+        itemDecorator.isLastItem = { position ->
             position == filterAdapter.itemCount - 1
         }
     }

@@ -61,7 +61,7 @@ class ListFilterTimeRangeFragment : Hilt_ListFilterTimeRangeFragment() {
         timeRangeRecyclerView.addItemDecoration(itemDecorator)
         // Clicks go straight to the shared view model, which holds the selection; the adapter
         // keeps no state of its own.
-        timeRangeAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
+        timeRangeAdapter.onClickTimeRange = viewModel::onClickTimeRange
 
         setupObservers()
     }

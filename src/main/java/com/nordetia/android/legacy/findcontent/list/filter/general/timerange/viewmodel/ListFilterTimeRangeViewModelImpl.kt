@@ -13,14 +13,14 @@ class ListFilterTimeRangeViewModelImpl @Inject constructor(
 ) : ViewModel(), ListFilterTimeRangeViewModel {
 
     override val timeRangeUILiveData: LiveData<List<ListFilterTimeRangeUIData>> =
-        repository.timeRangeUIDataLiveData
+        repository.getTimeRangeUIDataLiveData()
 
     /**
      * Stores the choice first so the previous page reads the new time range once it is shown
      * again.
      */
     override fun onClickTimeRange(timeRange: TimeRange) {
-        repository.timeRange = timeRange
+        repository.setTimeRange(timeRange)
         // Picking a range closes this page right away, without waiting for a confirm tap.
         repository.emitFilterEvent(ListFilterUIEvent.NavigateBackOnce)
     }

@@ -29,8 +29,7 @@ class SubListFilterDigestFragment : Hilt_SubListFilterDigestFragment() {
      */
     private val binding get() = _binding!!
 
-    override val screenTitle: String
-        get() = this::class.java.simpleName
+    override fun getScreenTitle(): String = this::class.java.simpleName
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -68,8 +67,8 @@ class SubListFilterDigestFragment : Hilt_SubListFilterDigestFragment() {
     private fun setupAdapter() {
         // Click handlers are wired before the adapter is attached, so every bound row already
         // forwards to the view model.
-        digestAdapter.setOnClickSort(viewModel::onClickSort)
-        digestAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
+        digestAdapter.onClickSort = viewModel::onClickSort
+        digestAdapter.onClickTimeRange = viewModel::onClickTimeRange
     }
 
     private fun setupObservers() {

@@ -67,7 +67,7 @@ class SubListFilterTimeRangeFragment : Hilt_SubListFilterTimeRangeFragment() {
             addItemDecoration(itemDecorator)
         }
 
-        timeRangeAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
+        timeRangeAdapter.onClickTimeRange = viewModel::onClickTimeRange
         setupObservers()
     }
 

@@ -6,7 +6,7 @@ import com.nordetia.android.legacy.findcontent.sublist.filter.general.timerange.
 
 import javax.inject.Inject
 
-internal class SubListFilterTimeRangeItemCallback
+class SubListFilterTimeRangeItemCallback
 @Inject constructor() : DiffUtil.ItemCallback<SubListFilterTimeRangeUIData>() {
 
   // Rows are matched by title resource, so two time ranges sharing a title would be treated as the

@@ -90,7 +90,7 @@ class StoryFragment : Hilt_StoryFragment() {
         ) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // On a cancelled or failed result nothing is added to the compose view model.
-                photoPickerViewModel.mediaItemSelected
+                photoPickerViewModel.getMediaItemSelected()
                 val value = photoPickerViewModel.mediaPickerItemList.value
                 composeViewModel.addUploadables(value)
             }
@@ -145,7 +145,7 @@ class StoryFragment : Hilt_StoryFragment() {
 
         storyNotes.apply {
             actionLabelListener = {
-                Snackbar.make(it, R.string.story_notes_description, Snackbar.LENGTH_LONG).show()
+                Snackbar.make(this, R.string.story_notes_description, Snackbar.LENGTH_LONG).show()
             }
             textChangeListener = {
                 // Notes are written to whichever frame the gallery shows at the moment the text

@@ -62,7 +62,7 @@ class DateTimeViewModel @Inject constructor(
      */
     val allowMultipleDates: LiveData<Boolean> = optionsMenuInitializedEvent.switchMap {
         publishingManager.profileRepository.selectedDistinctNetworkTypes.map {
-            it.all { publisher -> publisher.socialEnum.hasMultipleDatesSupport() }
+            it.all { publisher -> publisher.socialEnum.supportsMultipleDates() }
         }
     }
 

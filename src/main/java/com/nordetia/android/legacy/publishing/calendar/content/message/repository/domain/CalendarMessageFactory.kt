@@ -142,7 +142,7 @@ class CalendarMessageFactory @Inject constructor(
             groupId = groupId,
             recurring = details?.scheduledDatesLegacy?.size ?: 0,
             networkCount = networkCount,
-            publisherName = publishingMessage.createdBy?.getDisplayNameString(),
+            publisherName = publishingMessage.createdBy?.displayNameString,
             publisherId = sproutUser.id,
             isApproved = publishingMessage.workflowState == WorkflowState.APPROVED,
             approvalData = publishingMessage.approvalData,

@@ -73,7 +73,7 @@ class ReminderViewStateMapper @Inject constructor(
         val reminderStatus = StatusType.from(reminderResponse.reminderStatus)
 
         // A missing recipient becomes an empty string so the footer text still formats.
-        val recipient = reminderResponse.recipient?.displayNameString.orEmpty()
+        val recipient = reminderResponse.recipient?.getDisplayNameString().orEmpty()
 
         val footerData = FooterData(
             Label.Resource.ParameterizedAsString(reminderStatus.footerResId(), arrayOf(recipient)),

@@ -142,7 +142,7 @@ class CalendarMessageFactory @Inject constructor(
             groupId = groupId,
             recurring = details?.scheduledDatesLegacy?.size ?: 0,
             networkCount = networkCount,
-            publisherName = publishingMessage.createdBy?.displayNameString,
+            publisherName = publishingMessage.createdBy?.getDisplayNameString(),
             publisherId = sproutUser.id,
             isApproved = publishingMessage.workflowState == WorkflowState.APPROVED,
             approvalData = publishingMessage.approvalData,

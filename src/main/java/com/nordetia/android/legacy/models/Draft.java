@@ -169,7 +169,7 @@ public class Draft extends GenericMessage implements Parcelable {
 		Long sendTime = send_time;
 		// The message date is divided by 1000, so 1700000000000 becomes 1700000000; this assumes
 		// data is not null.
-		if(sendTime == null) sendTime = getMessageDetails().getMessageDate() / 1000L;
+		if(sendTime == null) sendTime = getMessageDetails().getMessageDateLegacy() / 1000L;
 		// Both a missing and a zero send time are reported as -1.
 		return sendTime != null && sendTime != 0L ? sendTime : -1L;
 	}

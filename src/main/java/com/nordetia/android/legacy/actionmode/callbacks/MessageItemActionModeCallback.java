@@ -283,7 +283,6 @@ public class MessageItemActionModeCallback<T> implements ActionMode.Callback {
                 // network dialog instead.
                 new MessageActionLikeHandler(context, msg, false, menuItem.getActionView(), fragment.inboxMessageDataActionEmitter, () -> {
                     menuItem.setVisible(false);
-                    return null;
                 });
                 actionUtility.promptNetworkDialogForMessageItem(msg.actions.like, getString(R.string.like), context);
                 return true;

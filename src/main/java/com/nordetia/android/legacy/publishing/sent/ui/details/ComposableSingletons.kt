@@ -18,12 +18,4 @@ object ComposableSingletons {
     }
   }
 
-  object SentDetailsFooterContainerKt {
-    /**
-     * Renders the footer with no data, false for the flag and no-op callbacks.
-     */
-    internal val lambda_1: @Composable () -> Unit = {
-      SentDetailsFooterContainer(Modifier, Rect.Zero, false, {}, {})
-    }
-  }
 }

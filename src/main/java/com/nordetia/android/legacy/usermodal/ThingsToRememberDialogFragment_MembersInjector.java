@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import com.nordetia.android.core.application.di.DataModule;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -33,6 +34,7 @@ public final class ThingsToRememberDialogFragment_MembersInjector implements Mem
 
   // The qualifier picks which SharedPreferences binding is used, so the injected instance matches
   // that binding.
+  @InjectedFieldSignature("com.nordetia.android.legacy.usermodal.ThingsToRememberDialogFragment.sharedPrefs")
   @DataModule.SproutActivitySharedPrefs
   public static void injectSharedPrefs(ThingsToRememberDialogFragment instance,
       SharedPreferences sharedPrefs) {

@@ -12,6 +12,7 @@ import com.nordetia.android.legacy.tagging.v2.common.repository.TagsRepository;
 import com.nordetia.android.legacy.util.DateTimeUtils;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -130,6 +131,7 @@ public final class ChatActivityLegacy_MembersInjector implements MembersInjector
   /**
    * Qualifier picks the inbox-bound bulk repository among several of the same type.
    */
+  @InjectedFieldSignature("com.nordetia.android.legacy.chat.ui.ChatActivityLegacy.inboxRepository")
   @InboxViewModelModule.InboxRepo
   public static void injectInboxRepository(ChatActivityLegacy instance,
       EngagementRepository.EngagementBulkRepository inboxRepository) {

@@ -8,6 +8,7 @@ import com.nordetia.android.legacy.util.DateTimeUtils;
 import com.nordetia.android.legacy.util.ImageLoader;
 
 import dagger.MembersInjector;
+import dagger.internal.InjectedFieldSignature;
 
 import javax.inject.Provider;
 
@@ -70,6 +71,7 @@ public final class ReminderDetailActivity_MembersInjector implements MembersInje
    * The qualifier selects the activity-scoped SharedPreferences binding. Dropping it would resolve
    * against a different, or missing, SharedPreferences binding.
    */
+  @InjectedFieldSignature("com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity.sharedPrefs")
   @DataModule.SproutActivitySharedPrefs
   public static void injectSharedPrefs(ReminderDetailActivity instance,
       SharedPreferences sharedPrefs) {

@@ -10,8 +10,8 @@ then turns it into Dagger<App>_HiltComponents_SingletonC.
 What goes where, as Hilt's aggregation would put it:
 - every @Module with @InstallIn(X) into X's component; X_HiltModules.KeyModule into
   ActivityRetainedC and X_HiltModules.BindsModule into ViewModelC;
-- a @Module without @InstallIn that no other module, subcomponent or component includes (the tree
-  lost most @InstallIn annotations) by the scopes and the Android types its bindings use, else into
+- a @Module without @InstallIn that no other module or dagger.android subcomponent includes (the
+  tree lost most @InstallIn annotations; the old hand-written components are not built) by the scopes and the Android types its bindings use, else into
   SingletonC; one with only dagger.android scopes (PerActivity ...) belongs to a dagger.android
   subcomponent and is left out; a dagger.android builder module (one that contributes
   AndroidInjector factories) that only the old dagger.android @Component lists goes into SingletonC;
@@ -330,19 +330,21 @@ def main(argv):
             for name, args in d.annotations:
                 short = name.split(".")[-1]
                 if short in ("Module", "Component", "Subcomponent") or short == "ContributesAndroidInjector":
+                    # a hand-written (sub)component, not one of dagger.android's AndroidInjector ones
+                    hand_written = short == "Subcomponent" and "AndroidInjector" not in d.header
                     for m in re.finditer(r"(includes|modules|subcomponents)\s*=\s*(\[[^\]]*\]|\{[^}]*\}|[\w.:]+)", args):
                         for ref in class_refs(m.group(2)):
                             target = resolve(s, ref, outer)
                             if m.group(1) == "subcomponents":
                                 continue
-                            if short == "Component":
+                            if short == "Component" or hand_written:
                                 component_listed.add(target)
                             else:
                                 referenced.add(target)
                     if short in ("Component", "Subcomponent") and not re.search(r"modules\s*=", args) and args.strip():
                         for ref in class_refs(args):
                             target = resolve(s, ref, outer)
-                            (component_listed if short == "Component" else referenced).add(target)
+                            (component_listed if short == "Component" or hand_written else referenced).add(target)
             if d.ann("Module"):
                 modules[d.fqn] = (s, d)
                 body = s.body(d)
@@ -398,10 +400,11 @@ def main(argv):
             continue
         if fqn in referenced or any(fqn.startswith(r + "$") for r in referenced):
             continue
-        if fqn in component_listed:
-            if fqn in contributes:
-                place_module("SingletonC", fqn, "dagger.android builder module of the old @Component")
+        if fqn in component_listed and fqn in contributes:
+            place_module("SingletonC", fqn, "dagger.android builder module of the old @Component")
             continue
+        # a module of an old hand-written @Component/@Subcomponent, which nothing builds: the Hilt
+        # graph serves its bindings, placed as below
         body = s.body(d)
         scopes = set(re.findall(r"@(?:[\w.]+\.)?(\w+)\b", body + " " + " ".join(a[0] for a in d.annotations)))
         comps = [SCOPES[x] for x in scopes if x in SCOPES]

@@ -1,5 +1,6 @@
 package com.nordetia.android.conversation.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.conversation.data.source.network.ConversationService
 import dagger.Module
 import dagger.Provides
@@ -13,6 +14,6 @@ class ConversationDataModule {
      * scope is set, so each injection calls create again.
      */
     @Provides
-    fun provideConversationService(retrofit: Retrofit): ConversationService = retrofit.create(ConversationService::class.java)
+    fun provideConversationService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): ConversationService = retrofit.create(ConversationService::class.java)
 
 }

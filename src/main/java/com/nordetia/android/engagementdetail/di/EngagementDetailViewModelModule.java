@@ -30,7 +30,7 @@ public abstract class EngagementDetailViewModelModule {
 
     // Unscoped, so Retrofit builds a new service proxy each time one is requested.
     @Provides
-    static EngagementDetailService provideEngagementDetailService(Retrofit retrofit) {
+    static EngagementDetailService provideEngagementDetailService(@CoreNetworkingModule.DefaultRetrofit Retrofit retrofit) {
         return retrofit.create(EngagementDetailService.class);
     }
 }

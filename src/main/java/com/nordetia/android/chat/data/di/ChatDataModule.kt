@@ -1,5 +1,6 @@
 package com.nordetia.android.chat.data.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.chat.data.source.network.ChatService
 import dagger.Module
 import dagger.Provides
@@ -14,5 +15,5 @@ class ChatDataModule {
      * Unscoped, so each injection gets a new Retrofit proxy; sharing one needs a scope annotation.
      */
     @Provides
-    fun provideChatService(retrofit: Retrofit): ChatService = retrofit.create(ChatService::class.java)
+    fun provideChatService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): ChatService = retrofit.create(ChatService::class.java)
 }

@@ -1,5 +1,7 @@
 package com.nordetia.android.core.application.di
 
+import com.nordetia.android.legacy.data.repository.featureflag.FeatureFlagRepository
+import com.nordetia.android.legacy.data.repository.featureflag.FeatureFlagRepositoryImpl
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
@@ -61,6 +63,9 @@ abstract class DataModule {
 
     @Binds
     abstract fun bindGlobalDataRepository(repository: GlobalDataRepositoryImpl): GlobalDataRepository
+
+    @Binds
+    abstract fun bindFeatureFlagRepository(repository: FeatureFlagRepositoryImpl): FeatureFlagRepository
 
     companion object {
         @Provides

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.assetlibrary.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import android.app.Application
 
 import com.nordetia.android.legacy.assetlibrary.filter.repository.db.AssetsAPIConfigDao
@@ -45,6 +46,6 @@ object AssetLibraryModule {
      * Unscoped: each injection calls retrofit.create again and gets a new service proxy.
      */
     @Provides
-    fun provideAssetLibraryService(retrofit: Retrofit): AssetService = retrofit.create(AssetService::class.java)
+    fun provideAssetLibraryService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): AssetService = retrofit.create(AssetService::class.java)
 
 }

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.engagementdetail.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.engagementdetail.repository.api.EngagementDetailService
 
 import dagger.Module
@@ -19,7 +20,7 @@ abstract class EngagementDetailViewModelModule {
          */
         @Provides
         @JvmStatic
-        fun provideEngagementDetailService(retrofit: Retrofit): EngagementDetailService =
+        fun provideEngagementDetailService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): EngagementDetailService =
             retrofit.create(EngagementDetailService::class.java)
     }
 

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.intercom.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.intercom.api.IntercomManager
 import com.nordetia.android.legacy.intercom.api.IntercomService
 import com.nordetia.android.legacy.intercom.usecase.IntercomUseCase
@@ -36,7 +37,7 @@ abstract class IntercomModule {
          * Unscoped: each injection calls retrofit.create again over the shared Retrofit instance.
          */
         @Provides
-        fun provideIntercomService(retrofit: Retrofit): IntercomService {
+        fun provideIntercomService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): IntercomService {
             return retrofit.create(IntercomService::class.java)
         }
     }

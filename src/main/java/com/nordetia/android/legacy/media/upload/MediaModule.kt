@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.media.upload
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import dagger.Module
 import dagger.Provides
 import retrofit2.Retrofit
@@ -11,5 +12,5 @@ import retrofit2.Retrofit
 class MediaModule {
 
     @Provides
-    fun provideMediaService(retrofit: Retrofit): MediaService = retrofit.create(MediaService::class.java)
+    fun provideMediaService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): MediaService = retrofit.create(MediaService::class.java)
 }

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.profileconnection.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.profileconnection.repository.ProfileConnectionSessionService
 import dagger.Module
 import dagger.Provides
@@ -9,7 +10,7 @@ import retrofit2.Retrofit
 class ProfileConnectionSessionModule {
 
     @Provides
-    fun provideProfileConnectionSessionService(retrofit: Retrofit): ProfileConnectionSessionService {
+    fun provideProfileConnectionSessionService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): ProfileConnectionSessionService {
         // Retrofit builds the implementation from the interface annotations; the path is resolved
         // against the injected instance's base URL.
         return retrofit.create(ProfileConnectionSessionService::class.java)

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.reviews.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import android.app.Application
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.room.Room
@@ -55,7 +56,7 @@ object ReviewsModule {
     }
 
     @[Provides]
-    fun provideReviewsService(retrofit: Retrofit): ReviewsService {
+    fun provideReviewsService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): ReviewsService {
         // Retrofit builds the implementation from the interface annotations; base URL and
         // converters come from the injected Retrofit.
         return retrofit.create(ReviewsService::class.java)

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.settings.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.settings.repository.api.GlobalPauseService
 import dagger.Module
 import dagger.Provides
@@ -15,7 +16,7 @@ class GlobalPauseRepositoryModule {
      */
     @Provides
     @Singleton
-    fun provideGlobalPauseService(retrofit: Retrofit): GlobalPauseService {
+    fun provideGlobalPauseService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): GlobalPauseService {
         return retrofit.create(GlobalPauseService::class.java)
     }
 }

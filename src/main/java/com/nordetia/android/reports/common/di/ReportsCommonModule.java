@@ -53,7 +53,7 @@ public abstract class ReportsCommonModule {
     }
 
     @Provides
-    static ReportsService provideReportsService(Retrofit retrofit) {
+    static ReportsService provideReportsService(@CoreNetworkingModule.DefaultRetrofit Retrofit retrofit) {
         return retrofit.create(ReportsService.class);
     }
 

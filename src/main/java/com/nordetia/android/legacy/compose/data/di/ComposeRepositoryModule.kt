@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.compose.data.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.compose.api.ComposeService
 import dagger.Module
 import dagger.Provides
@@ -12,7 +13,7 @@ class ComposeRepositoryModule {
      * Dagger gives no scope here, so each injection asks Retrofit for a new service proxy.
      */
     @Provides
-    fun provideComposeService(retrofit: Retrofit): ComposeService {
+    fun provideComposeService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): ComposeService {
         return retrofit.create(ComposeService::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.compose.userlist.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.compose.userlist.data.network.MobilePublishersService
 
 import dagger.Module
@@ -15,7 +16,7 @@ class MobilePublishersServiceModule {
      * come from whichever Retrofit instance the graph supplies.
      */
     @Provides
-    fun provideMobilePublishersService(retrofit: Retrofit): MobilePublishersService {
+    fun provideMobilePublishersService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): MobilePublishersService {
         return retrofit.create(MobilePublishersService::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.calendar.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.publishing.calendar.data.network.CalendarService
 import dagger.Module
 import dagger.Provides
@@ -13,6 +14,6 @@ class CalendarServiceModule {
      * uses that instance's base URL and converters.
      */
     @Provides
-    fun provideCalendarMessageService(retrofit: Retrofit): CalendarService =
+    fun provideCalendarMessageService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): CalendarService =
         retrofit.create(CalendarService::class.java)
 }

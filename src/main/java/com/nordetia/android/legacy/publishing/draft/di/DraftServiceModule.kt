@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.draft.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.publishing.draft.data.network.DraftService
 import dagger.Module
 import dagger.Provides
@@ -11,6 +12,6 @@ class DraftServiceModule {
      * Not scoped, so each injection of DraftService calls retrofit.create again.
      */
     @Provides
-    fun provideDraftMessageService(retrofit: Retrofit): DraftService =
+    fun provideDraftMessageService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): DraftService =
         retrofit.create(DraftService::class.java)
 }

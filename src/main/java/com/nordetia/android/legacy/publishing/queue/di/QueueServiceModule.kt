@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.queue.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.publishing.queue.data.network.QueueService
 import dagger.Module
 import dagger.Provides
@@ -13,6 +14,6 @@ class QueueServiceModule {
      * and converters come from the injected Retrofit.
      */
     @Provides
-    fun providePubPostService(retrofit: Retrofit): QueueService =
+    fun providePubPostService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): QueueService =
         retrofit.create(QueueService::class.java)
 }

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.sent.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.publishing.sent.data.SentService
 import dagger.Module
 import dagger.Provides
@@ -16,7 +17,7 @@ class SentMessageDataModule {
      * whatever base URL and client the injected Retrofit carries.
      */
     @Provides
-    fun provideSentService(retrofit: Retrofit): SentService {
+    fun provideSentService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): SentService {
         return retrofit.create(SentService::class.java)
     }
 }

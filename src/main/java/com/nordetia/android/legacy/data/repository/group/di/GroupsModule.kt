@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.data.repository.group.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.data.repository.db.GlobalDataDatabase
 import com.nordetia.android.legacy.data.repository.group.api.GroupsService
 import com.nordetia.android.legacy.data.repository.group.db.CustomersDao
@@ -23,7 +24,7 @@ object GroupsModule {
      */
     @Provides
     @Singleton
-    fun provideGroupsService(retrofit: Retrofit): GroupsService =
+    fun provideGroupsService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): GroupsService =
         retrofit.create(GroupsService::class.java)
 
     /**

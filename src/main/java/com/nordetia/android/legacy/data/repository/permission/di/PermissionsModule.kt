@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.data.repository.permission.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.data.repository.db.GlobalDataDatabase
 import com.nordetia.android.legacy.data.repository.permission.api.BulkPermissionsParser
 import com.nordetia.android.legacy.data.repository.permission.api.BulkPermissionsParserImpl
@@ -30,7 +31,7 @@ abstract class PermissionsModule {
          * Retrofit builds the implementation from the interface's annotations.
          */
         @Provides
-        fun providePermissionsService(retrofit: Retrofit): PermissionsService = retrofit.create(PermissionsService::class.java)
+        fun providePermissionsService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): PermissionsService = retrofit.create(PermissionsService::class.java)
 
         @Provides
         fun providePermissionsDao(db: GlobalDataDatabase) = db.permissionsDao()

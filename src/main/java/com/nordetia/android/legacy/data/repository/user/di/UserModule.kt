@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.data.repository.user.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.data.repository.db.GlobalDataDatabase
 import com.nordetia.android.legacy.data.repository.user.api.UserService
 import com.nordetia.android.legacy.data.repository.user.db.UserDao
@@ -30,7 +31,7 @@ abstract class UserModule {
         }
 
         @Provides
-        fun provideService(retrofit: Retrofit): UserService {
+        fun provideService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): UserService {
             // Retrofit generates the UserService implementation, so its base URL and converters
             // come from whichever Retrofit instance the graph provides.
             return retrofit.create(UserService::class.java)

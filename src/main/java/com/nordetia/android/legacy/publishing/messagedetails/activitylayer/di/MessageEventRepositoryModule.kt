@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.messagedetails.activitylayer.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageDetailsCommentService
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageHistoryService
 import dagger.Module
@@ -16,12 +17,12 @@ class MessageEventRepositoryModule {
      * No scope is set, so each injection gets a newly created service.
      */
     @Provides
-    fun provideMessageHistoryService(retrofit: Retrofit): MessageHistoryService {
+    fun provideMessageHistoryService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): MessageHistoryService {
         return retrofit.create(MessageHistoryService::class.java)
     }
 
     @Provides
-    fun provideMessageDetailsCommentService(retrofit: Retrofit): MessageDetailsCommentService {
+    fun provideMessageDetailsCommentService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): MessageDetailsCommentService {
         return retrofit.create(MessageDetailsCommentService::class.java)
     }
 }

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.reminder.data.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.publishing.reminder.data.api.ReminderService
 import dagger.Module
 import dagger.Provides
@@ -9,5 +10,5 @@ import retrofit2.Retrofit
 class ReminderRepositoryModule {
 
     @Provides
-    fun provideReminderService(retrofit: Retrofit): ReminderService = retrofit.create(ReminderService::class.java)
+    fun provideReminderService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): ReminderService = retrofit.create(ReminderService::class.java)
 }

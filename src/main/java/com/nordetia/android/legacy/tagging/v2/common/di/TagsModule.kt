@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.tagging.v2.common.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.data.repository.db.GlobalDataDatabase
 import com.nordetia.android.legacy.tagging.v2.common.repository.TagsRepository
 import com.nordetia.android.legacy.tagging.v2.common.repository.TagsRepositoryImpl
@@ -37,7 +38,7 @@ abstract class TagsModule {
          * is set.
          */
         @Provides
-        fun provideTagsService(retrofit: Retrofit): TaggingService
+        fun provideTagsService(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): TaggingService
                 = retrofit.create(TaggingService::class.java)
     }
 }

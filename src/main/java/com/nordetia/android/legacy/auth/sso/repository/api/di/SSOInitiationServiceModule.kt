@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.auth.sso.repository.api.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.auth.sso.repository.api.SSOInitiationService
 import dagger.Module
 import dagger.Provides
@@ -15,5 +16,5 @@ import retrofit2.Retrofit
 class SSOInitiationServiceModule {
 
     @Provides
-    fun provide(retrofit: Retrofit): SSOInitiationService = retrofit.create(SSOInitiationService::class.java)
+    fun provide(@CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit): SSOInitiationService = retrofit.create(SSOInitiationService::class.java)
 }

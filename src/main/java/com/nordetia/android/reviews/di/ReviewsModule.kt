@@ -1,5 +1,6 @@
 package com.nordetia.android.reviews.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import android.app.Application
 
 import androidx.recyclerview.widget.AsyncDifferConfig
@@ -87,7 +88,7 @@ abstract class ReviewsModule {
          */
         @Provides
         fun provideReviewsService(
-            retrofit: Retrofit,
+            @CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit,
         ): ReviewsService {
             return retrofit.create(ReviewsService::class.java)
         }

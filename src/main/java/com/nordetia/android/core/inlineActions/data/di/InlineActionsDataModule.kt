@@ -1,5 +1,6 @@
 package com.nordetia.android.core.inlineActions.data.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.core.inlineActions.data.source.network.InlineActionsService
 import dagger.Module
 import dagger.Provides
@@ -14,6 +15,6 @@ class InlineActionsDataModule {
      */
     @Provides
     fun provideInlineActionsService(
-        retrofit: Retrofit
+        @CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit
     ): InlineActionsService = retrofit.create(InlineActionsService::class.java)
 }

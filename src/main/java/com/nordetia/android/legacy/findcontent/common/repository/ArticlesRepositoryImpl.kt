@@ -26,7 +26,7 @@ class ArticlesRepositoryImpl @Inject constructor(
      */
     override val articlesLiveData: LiveData<PagedList<ArticleDTO>> =
         configRepository.configLiveData.switchMap {
-            articlesDataSourceFactory.setConfig(it)
+            articlesDataSourceFactory.config = it
             LivePagedListBuilder(articlesDataSourceFactory, pagingConfig).build()
         }
 
@@ -47,8 +47,8 @@ class ArticlesRepositoryImpl @Inject constructor(
      * with no source yet, nothing is invalidated.
      */
     override fun updateArticlesConfig(config: ConfigDTO, searchQuery: String) {
-        articlesDataSourceFactory.setConfig(config)
-        articlesDataSourceFactory.setSearchQuery(searchQuery)
+        articlesDataSourceFactory.config = config
+        articlesDataSourceFactory.searchQuery = searchQuery
         articlesDataSourceFactory.sourceLiveData.value?.invalidate()
     }
 

@@ -15,7 +15,7 @@ import dagger.Module
 abstract class SubListModule {
 
     @Binds
-    abstract fun bindsSubListFilterRepository(repository: SubListConfigRepositoryImpl): SubListConfigRepository
+    internal abstract fun bindsSubListFilterRepository(repository: SubListConfigRepositoryImpl): SubListConfigRepository
 
     @Binds
     abstract fun bindsSubListRepository(repository: SubListRepositoryImpl): SubListRepository

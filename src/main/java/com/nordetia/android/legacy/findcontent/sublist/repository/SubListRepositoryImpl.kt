@@ -53,7 +53,7 @@ class SubListRepositoryImpl @Inject constructor(
                 articlesDataSourceFactory.config = config.copy(
                     categories = categoryList
                 )
-                LivePagedListBuilder<String, ArticleDTO>(articlesDataSourceFactory, pagingConfig).build()
+                LivePagedListBuilder(articlesDataSourceFactory, pagingConfig).build()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.pinterest.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import com.nordetia.android.legacy.publishing.pinterest.repository.api.PinterestService
 import dagger.Module
 import dagger.Provides
@@ -14,7 +15,7 @@ class PinterestRepositoryModule {
      */
     @Provides
     fun providePinterestService(
-        retrofit: Retrofit
+        @CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit
     ): PinterestService = retrofit.create(PinterestService::class.java)
 
 }

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.reports.common.di
 
+import com.nordetia.android.core.networking.di.CoreNetworkingModule
 import android.app.Application
 import androidx.room.Room
 import com.nordetia.android.legacy.reports.common.repository.ReportsRepository
@@ -43,7 +44,7 @@ abstract class ReportsCommonModule {
          */
         @Provides
         fun provideReportsService(
-            retrofit: Retrofit
+            @CoreNetworkingModule.DefaultRetrofit retrofit: Retrofit
         ): ReportsService {
             return retrofit.create(ReportsService::class.java)
         }

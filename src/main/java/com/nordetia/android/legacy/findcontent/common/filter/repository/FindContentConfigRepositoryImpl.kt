@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.findcontent.common.filter.repository
 
+import com.nordetia.android.legacy.findcontent.common.repository.db.model.CategoryEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -53,7 +54,7 @@ class FindContentConfigRepositoryImpl @Inject constructor(
         configDao.configLiveData(globalData.currentCustomerId, globalData.currentGroupId)
             .switchMap { config ->
                 // Category name -> selected sub categories of the saved config
-                val toPersistedCatSet = mutableMapOf<String, Set<String>>()
+                val toPersistedCatSet = mutableMapOf<String, Set<CategoryEntity.SubCategory>>()
                 // If a category name repeats, the later entry's sub categories replace the earlier
                 // ones.
                 config?.selectedCategories?.forEach { category ->

@@ -13,6 +13,7 @@ import com.nordetia.android.legacy.tagging.v2.common.repository.db.TagsDao
 import com.nordetia.android.legacy.tagging.v2.common.repository.db.TagsMetaDataDao
 import com.nordetia.android.legacy.tagging.v2.common.repository.db.model.TagsMetaDataEntity
 import com.nordetia.android.legacy.tagging.v2.common.repository.domain.TagDTO
+import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.toDTO
 import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.toEntity
 import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.toLegacy
 import com.nordetia.android.legacy.tagging.v2.selectable.repository.api.BulkTagCommand
@@ -57,7 +58,7 @@ class TagsRepositoryImpl @Inject internal constructor(
             // then emits whatever rows are already stored.
             syncWithAPI(customerId)
         }
-        dao.getTagsFlow(customerId)
+        dao.tagsFlow(customerId).map { entities -> entities.mapTo(mutableSetOf()) { it.toDTO() } }
     }
 
     /**
@@ -70,7 +71,7 @@ class TagsRepositoryImpl @Inject internal constructor(
             val groupId = globalData.currentGroupId
             // Getting a list of all Profile tags excluding tags unique to the current customer.
             val allProfileTagsNotUnique =
-                tags.filterNot { tag -> tag.isUnique && tag.customerId == groupId }.toSet()
+                tags.filterNot { tag -> !tag.anyGroup && tag.customerId == groupId }.toSet()
             val allTagsCurrentCustomer =
                 tags.filter { tag -> tag.customerId == groupId }.toSet()
 
@@ -85,7 +86,7 @@ class TagsRepositoryImpl @Inject internal constructor(
         filteredTagsFlow
             .map { tags ->
                 tags.sortedBy { tag ->
-                    tag.name
+                    tag.text
                 }
             }
 
@@ -127,7 +128,7 @@ class TagsRepositoryImpl @Inject internal constructor(
      * first(emptyList()) emits an empty list only if the flow completes without emitting.
      * Otherwise the Single takes the first sorted list.
      */
-    override fun getTagsSingle(): Single<List<Tag>> =
+    override val tagsSingle: Single<List<Tag>> get() =
         sortedFilteredTagsFlow
             .map { tags ->
                 tags.map { dto -> dto.toLegacy() }
@@ -174,7 +175,7 @@ class TagsRepositoryImpl @Inject internal constructor(
             // share accessToken, tags and url.
             tagCommand.apply {
                 accessToken = globalData.accessToken
-                this.tags = tagIds
+                setTags(tagIds)
                 url = actionUrl
             }
                 .getApiRequestCompletable(1)
@@ -193,7 +194,7 @@ class TagsRepositoryImpl @Inject internal constructor(
             // only on actionUrl.
             tagCommand.apply {
                 accessToken = globalData.accessToken
-                this.tags = tagIds
+                setTags(tagIds)
                 url = actionUrl
             }
                 .getApiRequestCompletable(1)
@@ -227,7 +228,7 @@ class TagsRepositoryImpl @Inject internal constructor(
                 bulkTagSentCommand.apply {
                     accessToken = globalData.accessToken
                     url = bulkTagSentAction.getUrl(true)
-                    commendableMessageIds = messages
+                    setCommendableMessageIds(messages)
                     this.tagIds = tagIds
                 }
                     .getApiRequestCompletable(1)
@@ -238,7 +239,7 @@ class TagsRepositoryImpl @Inject internal constructor(
                 bulkTagCommand.apply {
                     accessToken = globalData.accessToken
                     url = bulkTagAction.getUrl(true)
-                    commendableMessageIds = messages
+                    setCommendableMessageIds(messages)
                     this.tagIds = tagIds
                 }
                     .getApiRequestCompletable(1)

@@ -1,6 +1,6 @@
 package com.nordetia.android.legacy.publishing.datetimepicker.viewmodel;
 
-import com.nordetia.android.core.domain.GetIsHostingRegionEUUseCase;
+import com.nordetia.android.legacy.data.repository.featureflag.FeatureFlagRepository;
 import com.nordetia.android.legacy.data.repository.group.GroupRepository;
 import com.nordetia.android.legacy.publishing.repository.PublishingManager;
 import com.nordetia.android.legacy.util.DateTimeUtils;
@@ -20,33 +20,33 @@ public final class DateTimeViewModel_Factory implements Factory<DateTimeViewMode
 
   private final Provider<DateTimeUtils> dateTimeUtilsProvider;
 
-  private final Provider<GetIsHostingRegionEUUseCase> getIsHostingRegionEUUseCaseProvider;
+  private final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
 
   public DateTimeViewModel_Factory(Provider<PublishingManager> publishingManagerProvider,
       Provider<GroupRepository> groupsRepositoryProvider,
       Provider<DateTimeUtils> dateTimeUtilsProvider,
-      Provider<GetIsHostingRegionEUUseCase> getIsHostingRegionEUUseCaseProvider) {
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
     this.publishingManagerProvider = publishingManagerProvider;
     this.groupsRepositoryProvider = groupsRepositoryProvider;
     this.dateTimeUtilsProvider = dateTimeUtilsProvider;
-    this.getIsHostingRegionEUUseCaseProvider = getIsHostingRegionEUUseCaseProvider;
+    this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
   }
 
   @Override
   public DateTimeViewModel get() {
     // Each get() reads all four providers, so unscoped repositories and utilities become new
     // instances for every view model created.
-    return newInstance(publishingManagerProvider.get(), groupsRepositoryProvider.get(), dateTimeUtilsProvider.get(), getIsHostingRegionEUUseCaseProvider.get());
+    return newInstance(publishingManagerProvider.get(), groupsRepositoryProvider.get(), dateTimeUtilsProvider.get(), featureFlagRepositoryProvider.get());
   }
 
   public static DateTimeViewModel_Factory create(
       Provider<PublishingManager> publishingManagerProvider,
       Provider<GroupRepository> groupsRepositoryProvider,
       Provider<DateTimeUtils> dateTimeUtilsProvider,
-      Provider<GetIsHostingRegionEUUseCase> getIsHostingRegionEUUseCaseProvider) {
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
     // Keeps the providers unresolved, so building the factory triggers no repository or use-case
     // creation.
-    return new DateTimeViewModel_Factory(publishingManagerProvider, groupsRepositoryProvider, dateTimeUtilsProvider, getIsHostingRegionEUUseCaseProvider);
+    return new DateTimeViewModel_Factory(publishingManagerProvider, groupsRepositoryProvider, dateTimeUtilsProvider, featureFlagRepositoryProvider);
   }
 
   /**
@@ -54,7 +54,7 @@ public final class DateTimeViewModel_Factory implements Factory<DateTimeViewMode
    */
   public static DateTimeViewModel newInstance(PublishingManager publishingManager,
       GroupRepository groupsRepository, DateTimeUtils dateTimeUtils,
-      GetIsHostingRegionEUUseCase getIsHostingRegionEUUseCase) {
-    return new DateTimeViewModel(publishingManager, groupsRepository, dateTimeUtils, getIsHostingRegionEUUseCase);
+      FeatureFlagRepository featureFlagRepository) {
+    return new DateTimeViewModel(publishingManager, groupsRepository, featureFlagRepository, dateTimeUtils);
   }
 }

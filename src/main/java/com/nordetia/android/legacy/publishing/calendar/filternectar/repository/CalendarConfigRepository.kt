@@ -381,7 +381,7 @@ class CalendarConfigRepository @Inject constructor(
         )
     }
 
-    private fun onClickBulkDeselectAll(types: List<SocialEnum>) {
+    internal fun onClickBulkDeselectAll(types: List<SocialEnum>) {
         val dto = configDtoMediatorLiveData.value ?: return
         val filteredProfiles =
             dto.enabledProfiles.filterNot { it.socialEnum in types }
@@ -391,7 +391,7 @@ class CalendarConfigRepository @Inject constructor(
         )
     }
 
-    private fun onClickBulkSelectAll(types: List<SocialEnum>) {
+    internal fun onClickBulkSelectAll(types: List<SocialEnum>) {
         val dto = configDtoMediatorLiveData.value ?: return
         val allProfiles = networksLiveData.value.orEmpty()
         // Removes these types first so that re-adding them cannot create duplicates. Profiles of

@@ -1,10 +1,10 @@
 package com.nordetia.android.legacy.publishing.calendar.content.message.repository
 
 import com.nordetia.android.legacy.data.repository.GlobalData
-import com.nordetia.android.legacy.findcontent.common.filter.repository.dto.model.Category
 import com.nordetia.android.legacy.findcontent.common.filter.repository.dto.model.SortOption
 import com.nordetia.android.legacy.findcontent.common.filter.repository.dto.model.TimeRange
 import com.nordetia.android.legacy.findcontent.common.repository.api.model.ArticleResponse
+import com.nordetia.android.legacy.findcontent.common.repository.dto.model.CategoryDTO
 
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx2.await
 class CalendarRepositoryLoadTrendingContentInlinedFlatMapLatestClosure(
   private val repository: CalendarRepository,
   private val contentSize: Int,
-  private val categories: List<Category>,
+  private val categories: List<CategoryDTO>,
   private val sortOption: SortOption,
   private val timeRange: TimeRange
 ) : suspend (FlowCollector<List<ArticleResponse>>, GlobalData) -> Unit {
@@ -27,12 +27,12 @@ class CalendarRepositoryLoadTrendingContentInlinedFlatMapLatestClosure(
     val articles = repository.articlesCommand.apply {
       // Token and customer are read fresh from each GlobalData so the shared command never keeps a
       // previous account.
-      accessToken = data.getAccessToken()
-      customerId = data.getCurrentCustomerId()
+      setAccessToken(data.accessToken)
+      customerId = data.currentCustomerId
       pageSize = contentSize
-      setCategories(categories)
-      setSortOption(sortOption)
-      setTimePeriod(timeRange)
+      this.categories = categories
+      this.sortOption = sortOption
+      timePeriod = timeRange
     }.getApiRequestSingle(1).await()
     collector.emitAll(flowOf(articles))
   }

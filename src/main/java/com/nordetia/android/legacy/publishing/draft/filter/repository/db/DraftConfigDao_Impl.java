@@ -250,7 +250,7 @@ public final class DraftConfigDao_Impl implements DraftConfigDao {
     _statement.bindLong(_argIndex, groupId);
     // Unlike getConfig, a missing row surfaces as an error instead of null, since Single cannot
     // emit null.
-    return RxRoom.createSingle(new Callable<DraftConfigEntity>() {
+    return Single.fromCallable(new Callable<DraftConfigEntity>() {
       @Override
       public DraftConfigEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

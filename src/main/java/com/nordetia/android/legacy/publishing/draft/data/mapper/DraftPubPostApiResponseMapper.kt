@@ -16,7 +16,7 @@ fun DraftPubPostApiResponse.toExternal(): DraftResult {
         draftAction.toActions()
     }
     return DraftResult(
-        drafts = drafts,
+        publishingMessage = drafts,
         actions = action,
     )
 }

@@ -22,7 +22,7 @@ class DraftDataSource @Inject constructor(
             val response = service.getDraftMessages(
                 customerId = customerId,
                 accessToken = accessToken,
-                disabledLogins = disabledLogins,
+                disableLogins = disabledLogins,
                 enabledCpIds = enabledCpIds
             )
             Result.success(DraftPubPostApiResponse(response.data, response.draftActions))
@@ -48,7 +48,7 @@ class DraftDataSource @Inject constructor(
                 customerId = customerId,
                 pageNumber = pageNumber,
                 accessToken = accessToken,
-                disabledLogins = disabledLogins,
+                disableLogins = disabledLogins,
                 enabledCpIds = enabledCpIds,
             )
             Result.success(DraftPubPostApiResponse(response.data, response.draftActions))

@@ -8,4 +8,4 @@ import com.nordetia.android.legacy.publishing.streams.data.mapper.toPublishingMe
  * A null data block or null results list maps to an empty message list, so callers never see null.
  */
 fun QueuePubPostApiResponse.toExternal(): QueueResult =
-    QueueResult(publishingMessages = data?.results?.toPublishingMessage().orEmpty())
+    QueueResult(publishingMessage = data?.results?.toPublishingMessage().orEmpty())

@@ -14,7 +14,7 @@ interface QueueService {
         @Path("groupId") groupId: Int,
         @Query("access_token") accessToken: String,
         @Query("disable_nwk") disableNwk: List<String>,
-        @Query("page") page: String,
+        @Query("page") page: String?,
         @Query("msg_format") msgFormat: Int = 7,
         @Query("limit") limit: String = "100",
     ): QueuePubPostApiResponse

@@ -21,7 +21,7 @@ class QueueRepositoryImpl @Inject constructor(
         accessToken: String,
         groupId: Int,
         disableNwk: List<String>,
-        page: String,
+        page: String?,
     ): Result<QueueResult> =
         withContext(dispatchers.io) {
             // A failed Result passes through unchanged; only a success is mapped to QueueResult.

@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import com.nordetia.android.R;
 import com.nordetia.android.databinding.RssMessageCellBinding;
-import com.nordetia.android.legacy.extensions.StringExtensions;
+import com.nordetia.android.legacy.extensions.StringExtensionsKt;
 import com.nordetia.android.legacy.media.medialoader.ImageLoader;
 import com.nordetia.android.legacy.util.ResourceUtil;
 
@@ -90,7 +90,7 @@ public class RssMessageView extends CardView {
             return this;
         }
         if (imageLoader != null) {
-            Uri uri = StringExtensions.toMediaUri(url);
+            Uri uri = StringExtensionsKt.toMediaUri(url);
             // URLs that toMediaUri cannot turn into a Uri are skipped and the old icon stays.
             if (uri != null) {
                 imageLoader.loadImage(icon, uri, R.color.neutral_200, false);
@@ -132,7 +132,7 @@ public class RssMessageView extends CardView {
         }
         mainImage.setVisibility(VISIBLE);
         if (imageLoader != null) {
-            Uri uri = StringExtensions.toMediaUri(imageUrl);
+            Uri uri = StringExtensionsKt.toMediaUri(imageUrl);
             if (uri != null) {
                 imageLoader.loadImage(mainImage, uri, R.color.neutral_200, true);
             }

@@ -22,10 +22,10 @@ class InstagramHashtagDetailViewModelRepostClosure1x1x1x1x1(
      */
     private val mediaUriList = listOf(wrapper.uri)
 
-    override val text: String?
+    override val text: String
         get() = textValue
     override val networkIds: Set<Int>
         get() = networkIdSet
-    override val mediaUris: List<Uri>?
+    override val mediaUris: List<Uri>
         get() = mediaUriList
 }

@@ -12,6 +12,6 @@ public class InstagramHashtagDetailViewModelSpecialMap6Collector(
    * per upstream item.
    */
   public override suspend fun emit(`value`: InstagramMetaData?) {
-    collector.emit(value?.getLikesCount())
+    collector.emit(value?.likesCount)
   }
 }

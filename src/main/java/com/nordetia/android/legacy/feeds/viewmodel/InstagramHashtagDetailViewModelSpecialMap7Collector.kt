@@ -11,6 +11,6 @@ public class InstagramHashtagDetailViewModelSpecialMap7Collector(
    * Null metadata is forwarded as null, keeping a one-to-one mapping with upstream emissions.
    */
   public override suspend fun emit(`value`: InstagramMetaData?) {
-    collector.emit(value?.getCommentsCount())
+    collector.emit(value?.commentsCount)
   }
 }

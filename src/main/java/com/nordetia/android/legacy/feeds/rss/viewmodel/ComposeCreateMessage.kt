@@ -6,9 +6,4 @@ import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
 /**
  * The text given here is what the publishing flow reads back through getText.
  */
-internal class ComposeCreateMessage(private val text: String, publishingManager: PublishingManager) : UIEvent.CreateMessage(publishingManager) {
-
-    override fun getText(): String? {
-        return text
-    }
-}
+internal class ComposeCreateMessage(override val text: String, publishingManager: PublishingManager) : UIEvent.CreateMessage(publishingManager)

@@ -22,7 +22,7 @@ import com.nordetia.android.legacy.common.views.messagecell.viewholders.MetaData
 import com.nordetia.android.legacy.common.views.messagecell.viewholders.SimpleMessageCellViewHolder
 import com.nordetia.android.legacy.common.views.messagecell.viewholders.VideoMessageCellViewHolder
 import com.nordetia.android.legacy.data.repository.GlobalData
-import com.nordetia.android.legacy.feeds.InlineActionEventEmitter
+import com.nordetia.android.legacy.inbox.InlineActionEventEmitter
 import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity.MediaType
 import com.nordetia.android.legacy.inbox.MessageType
 import com.nordetia.android.legacy.inbox.views.InboxMessageDiffUtilItemCallback

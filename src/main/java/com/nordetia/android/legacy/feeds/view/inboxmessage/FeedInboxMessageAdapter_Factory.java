@@ -1,6 +1,6 @@
 package com.nordetia.android.legacy.feeds.view.inboxmessage;
 
-import com.nordetia.android.legacy.feeds.InlineActionEventEmitter;
+import com.nordetia.android.legacy.inbox.InlineActionEventEmitter;
 import com.nordetia.android.legacy.util.TextFormatter;
 
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.nordetia.android.legacy.findcontent.firstuse.repository
 
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.versioning.VersioningManager
 import com.nordetia.android.legacy.main2.featuremodal.model.ModalData
@@ -15,7 +15,7 @@ class FindContentFirstUseRepositoryImpl @Inject constructor(
     private val sharedPreferences: SharedPreferences,
     versioningManager: VersioningManager,
 ) : FindContentFirstUseRepository {
-    override val showNavigationDrawerNewBadgeLiveData = Transformations.map(versioningManager.isFirstInstallLiveData) { isFirstInstall ->
+    override val showNavigationDrawerNewBadgeLiveData = versioningManager.isFirstInstallLiveData.map { isFirstInstall ->
         when {
             // A fresh install marks both flags seen, so new users never get the badge or modal;
             // this runs on every emission, not just once.
@@ -26,7 +26,7 @@ class FindContentFirstUseRepositoryImpl @Inject constructor(
         }
     }
 
-    override val showFeatureModalLiveData = Transformations.map(versioningManager.isFirstInstallLiveData) { isFirstInstall ->
+    override val showFeatureModalLiveData = versioningManager.isFirstInstallLiveData.map { isFirstInstall ->
         when {
             // Same side effect as the badge mapping, so whichever LiveData is observed first sets
             // both flags.
@@ -36,11 +36,11 @@ class FindContentFirstUseRepositoryImpl @Inject constructor(
                 // A fresh ModalData is built on each emission until onDismiss or onSectionVisited
                 // sets the modal flag.
                 ModalData(
-                    imageResourceId = R.drawable.binoculars_inside_round_mask,
-                    titleResourceId = R.string.feature_modal_find_content_title,
-                    descriptionResourceId = R.string.feature_modal_find_content_description,
-                    cellResourceId = R.string.get_started,
-                    onDismiss = { setFeatureModalSeen() }
+                    imageResId = R.drawable.binoculars_inside_round_mask,
+                    titleResId = R.string.feature_modal_find_content_title,
+                    descriptionResId = R.string.feature_modal_find_content_description,
+                    callToActionTitleResId = R.string.get_started,
+                    onModalShown = { setFeatureModalSeen() }
                 )
             }
 

@@ -57,7 +57,7 @@ internal class FirstUseRepository @Inject constructor(
                 buildList {
                     add(CustomizeCategoriesUIData.HeaderData(
                         titleResId = R.string.find_content_first_use_customize_your_categories_title,
-                        subtitleResId = R.string.find_content_first_use_customize_your_categories_description
+                        descriptionResId = R.string.find_content_first_use_customize_your_categories_description
                     ))
                     add(CustomizeCategoriesUIData.Divider)
 
@@ -108,7 +108,7 @@ internal class FirstUseRepository @Inject constructor(
                 add(
                     SelectCategoriesUIData.HeaderData(
                         titleResId = R.string.find_content_first_use_title,
-                        subtitleResId = R.string.find_content_first_use_description,
+                        descriptionResId = R.string.find_content_first_use_description,
                     )
                 )
 
@@ -118,7 +118,7 @@ internal class FirstUseRepository @Inject constructor(
                         val icon = getIconForCategory(category)
                         SelectCategoriesUIData.CategoryData(
                             category = category,
-                            icon = icon,
+                            iconResId = icon,
                             isSelected = isSelected
                         )
                     }
@@ -262,12 +262,12 @@ internal class FirstUseRepository @Inject constructor(
         onBulkSelect: (CategoryDTO) -> Unit
     ): CustomizeCategoriesUIData.BulkModeData {
         return CustomizeCategoriesUIData.BulkModeData(
-            bulkActionTextResId = if (shouldSelectAll) {
+            bulkActionTitleResId = if (shouldSelectAll) {
                 R.string.select_all
             } else {
                 R.string.deselect_all
             },
-            onClick = { onBulkSelect(category) }
+            onClickBulkAction = { onBulkSelect(category) }
         )
     }
 }

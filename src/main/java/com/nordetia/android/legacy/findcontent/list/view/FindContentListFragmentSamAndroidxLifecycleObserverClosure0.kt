@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class FindContentListFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) :
     Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(it: Any?) = function(it)
 
@@ -16,7 +16,7 @@ internal class FindContentListFragmentSamAndroidxLifecycleObserverClosure0(priva
         // Equality must match any Observer that is also a FunctionAdapter, so removing an observer
         // by a fresh wrapper of the same function finds the registered one.
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
@@ -24,5 +24,5 @@ internal class FindContentListFragmentSamAndroidxLifecycleObserverClosure0(priva
     /**
      * Kept consistent with equals: equal wrappers share the same delegate, hence the same hash.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

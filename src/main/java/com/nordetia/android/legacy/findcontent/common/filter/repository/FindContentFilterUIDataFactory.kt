@@ -31,8 +31,7 @@ class FindContentFilterUIDataFactory @Inject constructor(private val resources: 
                     val data = UtilityBarSearchDataItem(
                         leftIconContentDescription,
                         rightIconContentDescription,
-                        null,
-                        { query -> queryLiveData.value = query },
+                        onQueryChanged = { query -> queryLiveData.value = query },
                         query = query
                     )
 
@@ -42,7 +41,7 @@ class FindContentFilterUIDataFactory @Inject constructor(private val resources: 
                     // uiEventLiveData.
                     add(
                         UtilityBarChipItem(
-                            icon = R.drawable.ic_filter,
+                            iconResId = R.drawable.ic_filter,
                             onClick = {
                                 uiEventLiveData.value =
                                     Event(UtilityBarUIEvent.FindContent.ShowGeneralFilterSheet)

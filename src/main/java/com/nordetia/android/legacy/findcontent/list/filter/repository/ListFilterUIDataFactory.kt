@@ -36,14 +36,14 @@ class ListFilterUIDataFactory @Inject constructor(
 				val list = mutableListOf<ListFilterDigestUIData>()
 				list += ListFilterDigestUIData.TimeRange(
 					title = resources.getString(R.string.time_range),
-					timeRange = resources.getString(config.timeRange.titleResId)
+					subTitle = resources.getString(config.timeRange.titleResId)
 				)
 				list += ListFilterDigestUIData.Divider
 				list += ListFilterDigestUIData.Header(
 					title = resources.getString(R.string.content_categories),
 					bulkModeData = ListFilterDigestUIData.BulkModeData(
-						title = resources.getString(if (config.isCategoriesEmpty) R.string.select_all else R.string.deselect_all),
-						onBulkSelect = onBulkSelect
+						bulkActionTitle = resources.getString(if (config.isCategoriesEmpty()) R.string.select_all else R.string.deselect_all),
+						onClickBulkAction = onBulkSelect
 					)
 				)
 				for (category in allCategories) {
@@ -58,8 +58,8 @@ class ListFilterUIDataFactory @Inject constructor(
 					val subCategoryCount = categoryDTO?.subCategories?.size ?: 0
 					val allSelected = totalSubCategoriesCount == selectedSubCategoryCount
 					list += ListFilterDigestUIData.Category(
-						categoryName = category.name,
-						highlitedTitle = when {
+						title = category.name,
+						subTitle = when {
 							// The zero check comes first, so a category with no subcategories at
 							// all shows "none selected" even though 0 == 0 would also make it all
 							// selected.
@@ -67,7 +67,7 @@ class ListFilterUIDataFactory @Inject constructor(
 							allSelected -> resources.getString(R.string.all_selected)
 							else -> resources.getString(R.string.x_selected, subCategoryCount)
 						},
-						category = category
+						data = category
 					)
 				}
 				list.toList()
@@ -85,23 +85,23 @@ class ListFilterUIDataFactory @Inject constructor(
 			val list = mutableListOf<ListFilterTimeRangeUIData>()
 			list += ListFilterTimeRangeUIData(
 				timeRange = TimeRange.Last24Hours(),
-				selected = config.timeRange is TimeRange.Last24Hours
+				isSelected = config.timeRange is TimeRange.Last24Hours
 			)
 			list += ListFilterTimeRangeUIData(
 				timeRange = TimeRange.LastWeek(),
-				selected = config.timeRange is TimeRange.LastWeek
+				isSelected = config.timeRange is TimeRange.LastWeek
 			)
 			list += ListFilterTimeRangeUIData(
 				timeRange = TimeRange.LastMonth(),
-				selected = config.timeRange is TimeRange.LastMonth
+				isSelected = config.timeRange is TimeRange.LastMonth
 			)
 			list += ListFilterTimeRangeUIData(
 				timeRange = TimeRange.Last6Months(),
-				selected = config.timeRange is TimeRange.Last6Months
+				isSelected = config.timeRange is TimeRange.Last6Months
 			)
 			list += ListFilterTimeRangeUIData(
 				timeRange = TimeRange.LastYear(),
-				selected = config.timeRange is TimeRange.LastYear
+				isSelected = config.timeRange is TimeRange.LastYear
 			)
 			list.toList()
 		}
@@ -118,14 +118,14 @@ class ListFilterUIDataFactory @Inject constructor(
 			list += ListFilterSubCategoryUIData.HeaderData(
 				title = resources.getString(R.string.x_subcategories, category.subCategories.size),
 				bulkModeData = ListFilterSubCategoryUIData.BulkModeData(
-					title = resources.getString(if (categoryDTO?.subCategories?.size ?: 0 == 0) R.string.select_all else R.string.deselect_all),
-					onBulkSelect = { onBulkSelect(category) }
+					bulkActionTitle = resources.getString(if (categoryDTO?.subCategories?.size ?: 0 == 0) R.string.select_all else R.string.deselect_all),
+					onClickBulkAction = { onBulkSelect(category) }
 				)
 			)
 			for (subCategory in category.subCategories) {
 				list += ListFilterSubCategoryUIData.SubCategoryData(
 					subCategory = subCategory,
-					categoryName = category,
+					parentCategory = category,
 					isSelected = config.categories.firstOrNull { it.name == category.name }?.subCategories?.firstOrNull { it.displayName == subCategory.displayName } != null
 				)
 			}

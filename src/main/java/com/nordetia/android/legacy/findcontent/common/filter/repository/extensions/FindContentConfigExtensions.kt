@@ -29,10 +29,10 @@ fun ConfigDTO.toEntity(): ConfigEntity {
     return ConfigEntity(
         customerId = customerId,
         groupId = groupId,
-        categories = categories.map { category ->
+        selectedCategories = categories.map { category ->
             ConfigEntity.SelectedCategory(
-                name = category.name,
-                subCategories = category.subCategories.map { it.toEntity() }.toSet()
+                categoryName = category.name,
+                selectedSubCategories = category.subCategories.map { it.toEntity() }.toSet()
             )
         }.toSet(),
         timeRange = timeRange,

@@ -43,7 +43,7 @@ class ArticlesDataSource(
 
         // With no categories the request is skipped and the list is empty with no next key, so
         // loadAfter is never called.
-        if (config.isCategoriesEmpty) {
+        if (config.isCategoriesEmpty()) {
             Timber.d("Find Content: no categories selected...")
             dataLoadingState.postValue(PagingStatus.LOADED)
             _totalSizeLiveData.postValue(0)
@@ -54,11 +54,11 @@ class ArticlesDataSource(
         // The shared command is mutated in place, so these filters apply to every later page until
         // the next initial load resets them.
         articlesCommand.apply {
-            setCategories(config.categories)
-            setContentText(searchQuery)
+            categories = config.categories
+            contentText = searchQuery
             pageSize = params.requestedLoadSize
-            setSortOption(config.sortOption)
-            setTimePeriod(config.timeRange)
+            sortOption = config.sortOption
+            timePeriod = config.timeRange
         }
 
         dataLoadingState.postValue(PagingStatus.LOADING_FIRST)

@@ -22,19 +22,18 @@ internal class AssetLibraryRepositorySamAndroidxLifecycleObserverClosure0(
     /**
      * The function wrapped by this FunctionAdapter.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun equals(other: Any?): Boolean {
         if (other != null){
             // Compares only with other function-backed observers, using their delegates.
-            return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+            return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
         }
         return false
     }
 
     override  fun hashCode(): Int {
         // Matches equals, which compares delegates.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -11,14 +11,13 @@ internal class AssetLibraryActivitySamAndroidxLifecycleObserverClosure0(private 
     override fun equals(other: Any?): Boolean {
         // Equal only to another Observer adapter wrapping an equal function, so removing an
         // observer by a fresh wrapper of the same function still matches.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hashes the wrapped function to stay consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class AssetLibraryFragmentSamAndroidxLifecycleObserverClosure0<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) = function(value)
     /**
@@ -21,6 +20,6 @@ internal class AssetLibraryFragmentSamAndroidxLifecycleObserverClosure0<T>(
     override fun equals(other: Any?): Boolean =
         other is Observer<*> &&
                 other is FunctionAdapter &&
-                functionDelegate == other.functionDelegate
-    override fun hashCode(): Int = functionDelegate.hashCode()
+                getFunctionDelegate() == other.getFunctionDelegate()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -6,8 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class AssetLibraryViewModelSamAndroidxLifecycleObserverClosure0<T>(
     private val function: (T) -> Unit
 ) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality and hash follow the wrapped function, so two wrappers of one lambda match when
@@ -15,16 +14,15 @@ internal class AssetLibraryViewModelSamAndroidxLifecycleObserverClosure0<T>(
      */
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return functionDelegate == other.functionDelegate
+            return getFunctionDelegate() == other.getFunctionDelegate()
         }
 
         return false
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    @Suppress("UNCHECKED_CAST")
-    override fun onChanged(t: T?) {
-        function(t as T)
+    override fun onChanged(value: T) {
+        function(value)
     }
 }

@@ -32,11 +32,11 @@ import org.joda.time.format.DateTimeFormat
 import timber.log.Timber
 
 class AssetDetailViewModel @Inject constructor(
-    private val repository: AssetLibraryRepository,
+    internal val repository: AssetLibraryRepository,
     private val globalDataRepository: GlobalDataRepository,
     private val exoPlayerFactory: ExoPlayerFactory,
     private val settingsRepository: TopLevelSettingsRepository,
-    private val _uiEventsLiveData: SingleLiveEvent<AssetDetailUIEvent>,
+    internal val _uiEventsLiveData: SingleLiveEvent<AssetDetailUIEvent>,
     private val analyticsProvider: Analytics.AnalyticsProvider
 ) : ViewModel() {
 
@@ -325,9 +325,9 @@ class AssetDetailViewModel @Inject constructor(
             // The confirm callback captures the DTO as it was when the dialog opened, not whatever
             // value is current when the user confirms.
             _uiEventsLiveData.value = AssetDetailUIEvent.ShowAssetDeleteDialog(name, R.string.delete_asset, R.string.delete_asset_description) {
-                viewModelScope.launch {
-                    repository.deleteAsset(this@run)
-                }
+                viewModelScope.launch(
+                    block = AssetDetailViewModelOnClickDeleteClosure1x1x1(this@AssetDetailViewModel, this@run),
+                )
             }
         }
     }

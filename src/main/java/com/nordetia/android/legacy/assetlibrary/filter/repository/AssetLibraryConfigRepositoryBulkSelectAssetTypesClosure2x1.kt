@@ -11,14 +11,14 @@ internal class AssetLibraryConfigRepositoryBulkSelectAssetTypesClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * The config is read once and written back whole, so a change made to it between the read and
-     * the upsert is overwritten.
+     * the insert is overwritten.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val config = repository.getApiConfigFlow(configId)
-        repository.apiConfigDao.upsert(
+        repository.apiConfigDao.insert(
             config.copy(
-                assetTypes = if (config.assetTypes.isEmpty()) repository.validAssetTypesFlow.value.toList()
-                else emptyList()
+                assetTypes = if (config.assetTypes.isEmpty()) repository.validAssetTypesFlow.value
+                else emptySet()
             )
         )
     }

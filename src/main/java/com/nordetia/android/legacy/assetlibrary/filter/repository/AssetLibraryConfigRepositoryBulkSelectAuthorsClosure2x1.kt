@@ -1,6 +1,6 @@
 package com.nordetia.android.legacy.assetlibrary.filter.repository
 
-import com.nordetia.android.legacy.data.repository.team.extensions.TeamExtensions
+import com.nordetia.android.legacy.data.repository.team.extensions.toLegacy
 import com.nordetia.android.legacy.data.repository.team.model.SproutUserDTO
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,18 +22,18 @@ internal class AssetLibraryConfigRepositoryBulkSelectAuthorsClosure2x1(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val config = repository.getApiConfigFlow(configId)
-        repository.apiConfigDao.upsert(
+        repository.apiConfigDao.insert(
             config.copy(
                 authors = (when (selectAll) {
                     null -> {
                         if (config.authors.isNotEmpty()) emptyList() else teamMembersForGroup
                     }
 
-                    // Both branches map through TeamExtensions.toLegacy before storing, so the
+                    // Both branches map through toLegacy before storing, so the
                     // stored authors are never the raw team member objects.
                     true -> teamMembersForGroup
                     false -> emptyList()
-                }).map { TeamExtensions.toLegacy(it) }
+                }).map { it.toLegacy() }
             )
         )
     }

@@ -16,21 +16,20 @@ internal class AssetLibraryConfigRepositoryOnClickAssetTypeClosure2x1(
         // Despite the name, this is true for IMAGE and GIF, which are always added or removed
         // together.
         val isImageOrVideoAssetType = assetType == AssetEntityDTO.Type.IMAGE || assetType == AssetEntityDTO.Type.GIF
-        repository.apiConfigDao.upsert(config
+        repository.apiConfigDao.insert(config
             .copy(
                 assetTypes = if (config.assetTypes.contains(assetType)) {
                     // If the clicked type is present, it is removed; for IMAGE or GIF both are
                     // removed even if only one was present.
-                    config.assetTypes.toMutableList().apply {
+                    config.assetTypes.toMutableSet().apply {
                         if (isImageOrVideoAssetType) {
                             remove(AssetEntityDTO.Type.IMAGE)
                             remove(AssetEntityDTO.Type.GIF)
                         } else remove(assetType)
                     }
                 } else {
-                    // Adding does not check for duplicates, so clicking GIF with only IMAGE
-                    // present leaves IMAGE twice, e.g. [IMAGE] becomes [IMAGE, IMAGE, GIF].
-                    config.assetTypes.toMutableList().apply {
+                    // For IMAGE or GIF both are added, e.g. [IMAGE] becomes [IMAGE, GIF].
+                    config.assetTypes.toMutableSet().apply {
                         if (isImageOrVideoAssetType) {
                             add(AssetEntityDTO.Type.IMAGE)
                             add(AssetEntityDTO.Type.GIF)

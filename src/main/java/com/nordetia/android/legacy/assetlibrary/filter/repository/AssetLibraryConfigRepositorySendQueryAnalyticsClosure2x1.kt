@@ -13,19 +13,19 @@ internal class AssetLibraryConfigRepositorySendQueryAnalyticsClosure2x1(
         // Takes one snapshot of the current API config; first() suspends until the flow emits
         // once.
         val apiConfig = repository.apiConfigFlow.first()
-        // Images and GIFs count together as hasImages, so a GIF-only filter reports hasImages
-        // true. Tag and author filters are sent as counts, for example two selected tags gives
-        // tagsFilter 2.
+        // Images and GIFs count together as imageSelected, so a GIF-only filter reports
+        // imageSelected true. Tag and author filters are sent as counts, for example two selected
+        // tags gives tagsCount 2.
         val event = AssetLibraryAnalyticsEvent.ActionQueryAnalyticsEvent(
-            section = repository.analyticsSection,
+            querySection = repository.analyticsSection,
             sortOption = apiConfig.sortOption,
             sortDirection = apiConfig.sortDirection,
-            isSearchQuery = repository.searchQueryFlow.value.isNotEmpty(),
-            hasImages = apiConfig.assetTypes.any { it == AssetEntityDTO.Type.IMAGE || it == AssetEntityDTO.Type.GIF },
-            hasVideos = apiConfig.assetTypes.contains(AssetEntityDTO.Type.VIDEO),
-            hasText = apiConfig.assetTypes.contains(AssetEntityDTO.Type.TEXT),
-            tagsFilter = apiConfig.tags.size,
-            authorsFilter = apiConfig.authors.size,
+            hasSearchQuery = repository.searchQueryFlow.value.isNotEmpty(),
+            imageSelected = apiConfig.assetTypes.any { it == AssetEntityDTO.Type.IMAGE || it == AssetEntityDTO.Type.GIF },
+            videoSelected = apiConfig.assetTypes.contains(AssetEntityDTO.Type.VIDEO),
+            textSelected = apiConfig.assetTypes.contains(AssetEntityDTO.Type.TEXT),
+            tagsCount = apiConfig.tags.size,
+            authorsCount = apiConfig.authors.size,
         )
         // Logged once per invocation; every call sends a new event even if the config is
         // unchanged.

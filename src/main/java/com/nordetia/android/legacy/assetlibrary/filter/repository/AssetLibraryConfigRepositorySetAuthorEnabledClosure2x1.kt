@@ -12,7 +12,7 @@ internal class AssetLibraryConfigRepositorySetAuthorEnabledClosure2x1(
     private val author: SproutUserDTO,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Read, modify, then upsert; two concurrent calls for the same id can overwrite each other's
+     * Read, modify, then insert; two concurrent calls for the same id can overwrite each other's
      * author changes.
      */
     override suspend fun invoke(scope: CoroutineScope) {
@@ -27,6 +27,6 @@ internal class AssetLibraryConfigRepositorySetAuthorEnabledClosure2x1(
             // missing author leaves the list unchanged.
             updatedAuthors.remove(author.toLegacy())
         }
-        repository.apiConfigDao.upsert(apiConfig.copy(authors = updatedAuthors))
+        repository.apiConfigDao.insert(apiConfig.copy(authors = updatedAuthors))
     }
 }

@@ -12,13 +12,13 @@ internal class AssetLibraryConfigRepositorySetConfigSortOptionsClosure2x1(
 ) : suspend (CoroutineScope) -> Unit {
     /**
      * Replaces only the sort option and direction, keeping every other field of the stored config.
-     * The upsert writes the whole copied row back.
+     * The insert writes the whole copied row back.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         repository.getApiConfigFlow(id).let { oldConfig ->
-            repository.apiConfigDao.upsert(
+            repository.apiConfigDao.insert(
                 oldConfig.copy(
-                    sortOption = sortOption,
+                    sortBy = sortOption,
                     sortDirection = sortDirection,
                 ),
             )

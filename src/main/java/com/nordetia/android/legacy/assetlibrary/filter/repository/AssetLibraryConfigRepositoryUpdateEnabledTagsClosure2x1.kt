@@ -9,9 +9,9 @@ internal class AssetLibraryConfigRepositoryUpdateEnabledTagsClosure2x1(
     private val updatedEnabledTags: List<Tag>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // The stored config is read first and copied, so only enabledTags changes; every other
+        // The stored config is read first and copied, so only tags changes; every other
         // field is written back as read.
         val apiConfig = repository.getApiConfigFlow(configId)
-        repository.apiConfigDao.upsert(apiConfig.copy(enabledTags = updatedEnabledTags))
+        repository.apiConfigDao.insert(apiConfig.copy(tags = updatedEnabledTags))
     }
 }

@@ -8,8 +8,8 @@ internal class AssetLibraryConfigRepositoryUpdateMatchAllClosure2x1(
     private val updatedMatchAll: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Read-then-upsert keeps every field but matchAll as stored, replacing only that flag.
+        // Read-then-insert keeps every field but matchAll as stored, replacing only that flag.
         val apiConfig = repository.getApiConfigFlow(configId)
-        repository.apiConfigDao.upsert(apiConfig.copy(matchAll = updatedMatchAll))
+        repository.apiConfigDao.insert(apiConfig.copy(matchAll = updatedMatchAll))
     }
 }

@@ -18,7 +18,7 @@ class LocalConfigNullFallbackCollector(
     override suspend fun emit(value: AssetsLocalConfigEntity?) {
         collector.emit(
             value ?: AssetsLocalConfigEntity(
-                    id = selectedGroup?.id ?: -1
+                    groupId = selectedGroup?.id ?: -1
                 )
         )
     }

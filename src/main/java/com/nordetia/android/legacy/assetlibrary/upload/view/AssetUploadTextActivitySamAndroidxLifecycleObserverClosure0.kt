@@ -5,8 +5,7 @@ import kotlin.jvm.internal.FunctionAdapter
 import kotlin.Function
 
 internal class AssetUploadTextActivitySamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function.invoke(value)
@@ -16,7 +15,7 @@ internal class AssetUploadTextActivitySamAndroidxLifecycleObserverClosure0<T>(pr
         return if (other is Observer<*> && other is FunctionAdapter) {
             // Two wrappers are equal when they wrap the same function, so observing twice with one
             // lambda matches the existing observer.
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
         } else {
             false
         }
@@ -25,5 +24,5 @@ internal class AssetUploadTextActivitySamAndroidxLifecycleObserverClosure0<T>(pr
     /**
      * Hash follows the wrapped function, keeping it consistent with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

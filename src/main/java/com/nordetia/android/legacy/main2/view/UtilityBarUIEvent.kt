@@ -48,6 +48,11 @@ sealed class UtilityBarUIEvent {
     object DismissAssetLibraryGeneralFilterSheet : UtilityBarUIEvent()
     object ToggleAssetView : UtilityBarUIEvent()
 
+    object ShowFeedTwitterProfileFilterSheet : UtilityBarUIEvent()
+    object ShowFeedTwitterListFilterSheet : UtilityBarUIEvent()
+    object ShowFeedInstagramHashtagsFilterSheet : UtilityBarUIEvent()
+    object ShowFeedRssFilterSheet : UtilityBarUIEvent()
+
     object ShowReviewsFilterSheet : UtilityBarUIEvent()
     object DismissReviewsFilterSheet : UtilityBarUIEvent()
     object BulkSelectReviews : UtilityBarUIEvent()

@@ -111,7 +111,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                     parent,
                     false
                 ) as ImageMessageCellView
-                view.setImageLoader(asyncImageLoader)
+                view.imageLoader = asyncImageLoader
                 val actionViewManager = InlineActionsViewManager(emitter)
                 ImageMessageCellViewHolder(view, actionViewManager)
             }
@@ -121,7 +121,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                     parent,
                     false
                 ) as VideoMessageCellView
-                view.setImageLoader(asyncImageLoader)
+                view.imageLoader = asyncImageLoader
                 val actionViewManager = InlineActionsViewManager(emitter)
                 VideoMessageCellViewHolder(view, actionViewManager)
             }
@@ -131,7 +131,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                     parent,
                     false
                 ) as MetaDataMessageCellView
-                view.setImageLoader(asyncImageLoader)
+                view.imageLoader = asyncImageLoader
                 val actionViewManager = InlineActionsViewManager(emitter)
                 MetaDataMessageCellViewHolder(view, actionViewManager)
             }
@@ -142,7 +142,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                     parent,
                     false
                 ) as SimpleMessageCellView
-                view.setImageLoader(asyncImageLoader)
+                view.imageLoader = asyncImageLoader
                 val actionViewManager = InlineActionsViewManager(emitter)
                 SimpleMessageCellViewHolder(view, actionViewManager)
             }
@@ -163,9 +163,6 @@ class FeedInboxMessageAdapter @Inject constructor(
             val message: InboxMessage = getItem(position)!!
             val currentGroup = globalData.currentGroup
             val accessToken = globalData.accessToken
-            // The flag is refreshed on every bind from the latest emitted globalData.
-            threadedFeatureFlag =
-                globalData.featureFlags.isIgThreadedViewEnabledOn
 
             val engagementMessageStreamViewData = EngagementMessageStreamViewData.fromInboxMessage(
                 message,
@@ -190,7 +187,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                     // Only the Twitter and Instagram networks show the handle with a leading "@",
                     // so "jane" becomes "@jane" there and stays "jane" elsewhere.
                     val usernamePrefix = when (engagementMessageStreamViewData.socialEnum) {
-                        SocialEnum.TWITTER, SocialEnum.INSTAGRAM_BUSINESS, SocialEnum.INSTAGRAM -> "@"
+                        SocialEnum.X, SocialEnum.INSTAGRAM_BUSINESS, SocialEnum.INSTAGRAM -> "@"
                         else -> ""
                     }
                     val headerSubTitle = usernamePrefix + engagementMessageStreamViewData.username
@@ -205,13 +202,12 @@ class FeedInboxMessageAdapter @Inject constructor(
                         .setOnLongClickListener(FeedInboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure2())
 
                     val imageUrls = engagementMessageStreamViewData.mediaUrls
-                    // The order decides precedence: an unavailable or expired story, or an expired
-                    // image, replaces any media, and multiple media URLs win over the single
+                    // The order decides precedence: an unavailable or expired story replaces any
+                    // media, and multiple media URLs win over the single
                     // imageUrl.
                     when {
                         engagementMessageStreamViewData.hasUnavailableStory -> view.setStoryUnavailable()
                         engagementMessageStreamViewData.hasExpiredStory -> view.setStoryExpired()
-                        engagementMessageStreamViewData.hasExpiredImage -> view.setImageExpired()
                         imageUrls.isNotEmpty() -> {
                             // Story attachments are aligned to the start without cropping, while
                             // other images fill the tile and are cropped.
@@ -243,7 +239,6 @@ class FeedInboxMessageAdapter @Inject constructor(
                         holder.inlineActionsViewManager.setup(
                             globalData.currentGroup,
                             globalData.permissionHelper,
-                            globalData.featureFlags,
                             message,
                             "Feeds",
                             "Feeds"
@@ -261,7 +256,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                     val accountName =
                         engagementMessageStreamViewData.accountName ?: engagementMessageStreamViewData.username
                     val usernamePrefix = when (engagementMessageStreamViewData.socialEnum) {
-                        SocialEnum.TWITTER, SocialEnum.INSTAGRAM_BUSINESS, SocialEnum.INSTAGRAM -> "@"
+                        SocialEnum.X, SocialEnum.INSTAGRAM_BUSINESS, SocialEnum.INSTAGRAM -> "@"
                         else -> ""
                     }
                     val headerSubTitle = usernamePrefix + engagementMessageStreamViewData.username
@@ -323,7 +318,6 @@ class FeedInboxMessageAdapter @Inject constructor(
                         holder.inlineActionsViewManager.setup(
                             globalData.currentGroup,
                             globalData.permissionHelper,
-                            globalData.featureFlags,
                             message,
                             "Feeds",
                             "Feeds"
@@ -336,14 +330,14 @@ class FeedInboxMessageAdapter @Inject constructor(
                     // metadata cell; any other network leaves the view as it was last bound, apart
                     // from the inline actions.
                     when (message.socialEnum) {
-                        SocialEnum.TWITTER -> {
+                        SocialEnum.X -> {
                             val view = holder.view
                             val formattedTimestamp =
                                 textFormatter.formatMessageDate(engagementMessageStreamViewData.date, false)
                             val messageText  = engagementMessageStreamViewData.messageText
                             view.setByline(engagementMessageStreamViewData.byline)
                             val usernamePrefix = when (engagementMessageStreamViewData.socialEnum) {
-                                SocialEnum.TWITTER, SocialEnum.INSTAGRAM_BUSINESS, SocialEnum.INSTAGRAM -> "@"
+                                SocialEnum.X, SocialEnum.INSTAGRAM_BUSINESS, SocialEnum.INSTAGRAM -> "@"
                                 else -> ""
                             }
                             view.setBottomLineText(engagementMessageStreamViewData.bottomLineText)
@@ -361,12 +355,12 @@ class FeedInboxMessageAdapter @Inject constructor(
                             // A quote's click opens the quoted message, not the outer one.
                             quotedMessage?.let {
                                 view.setSubMessageData(
-                                    imgUrl = it.imageUrl,
-                                    label1 = it.accountName,
-                                    label2 = usernamePrefix + it.username,
+                                    imageUrl = it.imageUrl,
+                                    title = it.accountName,
+                                    sublabel = usernamePrefix + it.username,
                                     body = it.messageText,
-                                    time = null,
-                                    clickListener = { onMetaDataClicked(message.quoted) })
+                                    bottomLabel = null,
+                                    onClick = { onMetaDataClicked(message.quoted) })
                             }
                         }
                         SocialEnum.UNSUPPORTED -> {
@@ -405,12 +399,12 @@ class FeedInboxMessageAdapter @Inject constructor(
                             // The link preview is shown only when a title exists.
                             if (!linkedInContentTitle.isNullOrEmpty()) {
                                 view.setSubMessageData(
-                                    imgUrl = linkedInContentImageUrl,
-                                    label1 = linkedInContentTitle,
-                                    label2 = null,
+                                    imageUrl = linkedInContentImageUrl,
+                                    title = linkedInContentTitle,
+                                    sublabel = null,
                                     body = linkedInContentBody,
-                                    time = domain,
-                                    clickListener = { onMetaDataClicked(message) })
+                                    bottomLabel = domain,
+                                    onClick = { onMetaDataClicked(message) })
                             }
                         }
                         else -> {
@@ -421,7 +415,6 @@ class FeedInboxMessageAdapter @Inject constructor(
                         holder.inlineActionsViewManager.setup(
                             globalData.currentGroup,
                             globalData.permissionHelper,
-                            globalData.featureFlags,
                             message,
                             "Feeds",
                             "Feeds"
@@ -440,7 +433,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                     val accountName =
                         engagementMessageStreamViewData.accountName ?: engagementMessageStreamViewData.username
                     val usernamePrefix = when (engagementMessageStreamViewData.socialEnum) {
-                        SocialEnum.TWITTER, SocialEnum.INSTAGRAM_BUSINESS, SocialEnum.INSTAGRAM -> "@"
+                        SocialEnum.X, SocialEnum.INSTAGRAM_BUSINESS, SocialEnum.INSTAGRAM -> "@"
                         else -> ""
                     }
                     val headerSubTitle = usernamePrefix + engagementMessageStreamViewData.username
@@ -482,7 +475,6 @@ class FeedInboxMessageAdapter @Inject constructor(
                         holder.inlineActionsViewManager.setup(
                             globalData.currentGroup,
                             globalData.permissionHelper,
-                            globalData.featureFlags,
                             message,
                             "Feeds",
                             "Feeds"
@@ -505,7 +497,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                 message != null && message.videoKeyOrUrl.isNotEmpty() -> {
                     TYPE_VIDEO_MESSAGE_CELL
                 }
-                message != null && message.isLinkedinFeedItem && message.hasMetaData(false) -> {
+                message != null && message.isLinkedinFeedItem && message.hasMetaData() -> {
                     TYPE_METADATA_MESSAGE_CELL
                 }
                 //if imageUrl isn't empty show image tile

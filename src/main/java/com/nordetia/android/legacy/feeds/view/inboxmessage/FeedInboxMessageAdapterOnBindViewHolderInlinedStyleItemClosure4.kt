@@ -7,7 +7,7 @@ import com.nordetia.android.legacy.common.views.messagecell.ImageMessageCellView
  */
 class FeedInboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure4(
         private val view: ImageMessageCellView,
-        private val imageUrls: MutableList<String>,
+        private val imageUrls: List<String>,
         private val adapter: FeedInboxMessageAdapter,
     ) : () -> Unit {
         override fun invoke() {

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.findcontent.detail.repository
 
+import com.nordetia.android.legacy.api.commands.SproutApiCommand
 import com.nordetia.android.legacy.api.commands.execute
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
 import com.nordetia.android.legacy.findcontent.common.repository.api.actions.SendToBambuActionCommand
@@ -20,6 +21,6 @@ class ArticleDetailRepositoryImpl @Inject constructor(
         sendToBambuCommand.accessToken = globalData.accessToken
         sendToBambuCommand.sendToBambuUrl = sendToBambu.url
         sendToBambuCommand.contentUrl = articleUrl
-        return sendToBambuCommand.execute()
+        return sendToBambuCommand.execute(SproutApiCommand.METHOD_POST)
     }
 }

@@ -17,6 +17,7 @@ import com.nordetia.android.legacy.findcontent.common.filter.repository.dto.mode
 import com.nordetia.android.legacy.findcontent.common.filter.repository.extensions.toDTO
 import com.nordetia.android.legacy.findcontent.common.filter.repository.extensions.toEntity
 import com.nordetia.android.legacy.findcontent.common.repository.CategoriesRepository
+import com.nordetia.android.legacy.findcontent.common.repository.db.model.CategoryEntity
 import com.nordetia.android.legacy.findcontent.common.repository.dto.model.CategoryDTO
 import com.nordetia.android.legacy.findcontent.common.repository.extensions.toEntity
 import com.nordetia.android.legacy.findcontent.list.view.ListUIEvent
@@ -53,7 +54,7 @@ class FindContentConfigRepositoryImpl @Inject constructor(
         configDao.configLiveData(globalData.currentCustomerId, globalData.currentGroupId)
             .switchMap { config ->
                 // Category name -> selected sub categories of the saved config
-                val toPersistedCatSet = mutableMapOf<String, Set<String>>()
+                val toPersistedCatSet = mutableMapOf<String, Set<CategoryEntity.SubCategory>>()
                 // If a category name repeats, the later entry's sub categories replace the earlier
                 // ones.
                 config?.selectedCategories?.forEach { category ->

@@ -21,18 +21,18 @@ import com.nordetia.android.legacy.main2.view.UtilityBarUIEvent
  * instead of reading values once.
  */
 interface ListConfigRepository {
-    fun getConfigLiveData(): LiveData<ConfigDTO>
-    fun getSelectedSubCategoriesLiveData(): LiveData<List<SubCategoryDTO>>
-    fun getSearchQueryLiveData(): LiveData<String?>
-    fun getSortOptionLiveData(): LiveData<SortOption>
-    fun getHasSavedConfigLiveData(): LiveData<Boolean>
+    val configLiveData: LiveData<ConfigDTO>
+    val selectedSubCategoriesLiveData: LiveData<List<SubCategoryDTO>>
+    val searchQueryLiveData: LiveData<String>
+    val sortOptionLiveData: LiveData<SortOption>
+    val hasSavedConfigLiveData: LiveData<Boolean>
     fun getTimeRangeUIDataLiveData(): LiveData<List<ListFilterTimeRangeUIData>>
     /**
      * categoryName is nullable; what a null name selects is left to the implementation.
      */
     fun getSubCategoriesUIDataLiveData(categoryName: String?): LiveData<List<ListFilterSubCategoryUIData>>
     fun getSortOptionsUIDataLiveData(): LiveData<List<ListFilterSortOptionUIData>>
-    fun getUiEventLiveData(): LiveData<Event<ListUIEvent>>
+    val uiEventLiveData: LiveData<Event<ListUIEvent>>
 
     fun setSortOption(sortOption: SortOption)
     /**
@@ -45,10 +45,10 @@ interface ListConfigRepository {
     fun bulkSelectSubCategories(category: CategoryDTO)
     fun bulkSelectAllCategories()
     fun cleanUp()
-    fun getUtilityBarUIEventLiveData(): LiveData<Event<UtilityBarUIEvent>>
+    val utilityBarUIEventLiveData: LiveData<Event<UtilityBarUIEvent>>
 
     // General filter methods
-    fun getGeneralFilterUIEvent(): LiveData<Event<ListFilterUIEvent>>
+    val generalFilterUIEvent: LiveData<Event<ListFilterUIEvent>>
     /**
      * Events sent here are delivered through getGeneralFilterUIEvent, which the general filter
      * ViewModel relays to its view.

@@ -119,7 +119,7 @@ class ListConfigRepositoryImpl @Inject constructor(
      * The result is rebuilt each time the catalogue changes. An unknown categoryName yields a
      * fixed empty list instead of no value.
      */
-    override fun getSubCategoriesUIDataLiveData(categoryName: String): LiveData<List<ListFilterSubCategoryUIData>> = allCategoriesLiveData.switchMap {
+    override fun getSubCategoriesUIDataLiveData(categoryName: String?): LiveData<List<ListFilterSubCategoryUIData>> = allCategoriesLiveData.switchMap {
         val category: CategoryDTO? = it.firstOrNull { category -> category.name == categoryName }
         category?.let {
             val liveData: LiveData<List<ListFilterSubCategoryUIData>> = filterUIDataFactory.createSubCategoryUIDataLiveData(
@@ -216,7 +216,7 @@ class ListConfigRepositoryImpl @Inject constructor(
         // When no categories are stored, every category is copied in with its full subcategory
         // list; otherwise every category is written with an empty subcategory list. If the
         // catalogue has not loaded yet, both branches leave the config with no categories.
-        if (configDTO.isCategoriesEmpty) {
+        if (configDTO.isCategoriesEmpty()) {
             val updatedConfigDTO: ConfigDTO = configDTO.copy(
                 categories = allCategories,
             )

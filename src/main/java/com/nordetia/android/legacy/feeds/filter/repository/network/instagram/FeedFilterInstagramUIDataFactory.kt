@@ -46,7 +46,7 @@ class FeedFilterInstagramUIDataFactory @Inject constructor(
                                     utilityBarUIEventLiveData.value =
                                         Event(UtilityBarUIEvent.ShowFeedInstagramHashtagsFilterSheet)
                                 },
-                                icon = R.drawable.ic_hashtag_unfilled
+                                iconResId = R.drawable.ic_hashtag_unfilled
                             )
                         )
                     }
@@ -111,7 +111,7 @@ class FeedFilterInstagramUIDataFactory @Inject constructor(
      */
     internal fun getBulkActionData(shouldSelectAll: Boolean, bulkSelect: () -> Unit) =
         FeedFilterInstagramHashtagsUIData.BulkModeData(
-            title = if (shouldSelectAll) R.string.select_all else R.string.deselect_all
+            bulkActionTitleResId = if (shouldSelectAll) R.string.select_all else R.string.deselect_all
         ) {
             bulkSelect()
         }

@@ -45,8 +45,8 @@ class FeedFilterTwitterUIDataFactory @Inject constructor(
                     configDTO?.let {
                         add(
                                 UtilityBarChipItem(
-                                        text = it.network.displayName,
-                                        onclick = {
+                                        title = it.network.displayName,
+                                        onClick = {
                                             utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowFeedTwitterProfileFilterSheet)
                                         },
                                         iconResId = R.drawable.ic_twitter_circle
@@ -61,8 +61,8 @@ class FeedFilterTwitterUIDataFactory @Inject constructor(
                                     ?: resources.getString(R.string.all_friends)
                             add(
                                     UtilityBarChipItem(
-                                            text = listName,
-                                            onclick = {
+                                            title = listName,
+                                            onClick = {
                                                 utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowFeedTwitterListFilterSheet)
                                             },
                                             iconResId = R.drawable.ic_clipboard_filled
@@ -71,8 +71,8 @@ class FeedFilterTwitterUIDataFactory @Inject constructor(
                         } else {
                             add(
                                     UtilityBarChipItem(
-                                            text = resources.getString(R.string.all_friends),
-                                            onclick = {
+                                            title = resources.getString(R.string.all_friends),
+                                            onClick = {
                                                 utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowFeedTwitterListFilterSheet)
                                             },
                                             iconResId = R.drawable.ic_clipboard_filled
@@ -91,7 +91,7 @@ class FeedFilterTwitterUIDataFactory @Inject constructor(
         // The networks source is observed again for each new config, so the selection flag follows
         // the config currently in effect.
         return configLiveData.switchMap { configDTO ->
-            networksRepository.getNetworksLiveData(SocialEnum.TWITTER).map { twitterNetworks ->
+            networksRepository.getNetworksLiveData(SocialEnum.X).map { twitterNetworks ->
 
                 val profilesUIData = mutableListOf<FeedFilterTwitterProfileUIData>().apply {
                     configDTO?.let {
@@ -131,7 +131,7 @@ class FeedFilterTwitterUIDataFactory @Inject constructor(
                         // config has no list.
                         add(
                                 FeedFilterTwitterListUIData.ListData(
-                                        listDTO = null,
+                                        list = null,
                                         title = resources.getString(R.string.all_friends),
                                         isSelected = it.twitterList == null
                                 )
@@ -150,9 +150,9 @@ class FeedFilterTwitterUIDataFactory @Inject constructor(
                                     twitterLists.forEach { twitterList ->
                                         add(
                                                 FeedFilterTwitterListUIData.ListData(
-                                                        listDTO = twitterList,
+                                                        list = twitterList,
                                                         title = twitterList.name,
-                                                        isPrivateList = twitterList.isPrivate,
+                                                        isPrivate = twitterList.isPrivate,
                                                         isSelected = twitterList.id == it.twitterList?.id
                                                 )
                                         )

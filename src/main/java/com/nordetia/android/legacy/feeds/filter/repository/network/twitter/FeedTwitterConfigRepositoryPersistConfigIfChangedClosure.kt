@@ -12,7 +12,7 @@ import io.reactivex.SingleSource
  */
 internal class FeedTwitterConfigRepositoryPersistConfigIfChangedClosure(
     private val currentConfig: FeedTwitterConfigDTO
-) : (globalData: GlobalData) -> SingleSource<out FeedTwitterConfigEntity> {
+) : (GlobalData) -> SingleSource<out FeedTwitterConfigEntity> {
 
     /**
      * The entity is scoped to whichever customer and group are current when this runs, not when

@@ -14,17 +14,17 @@ import io.reactivex.SingleSource
 internal class FeedTwitterConfigRepositoryRefreshTwitterListCompletableClosure2x1(
     private val twitterListsResponse: TwitterNetworkListsResponse,
     private val twitterNetworkId: Int
-) : (globalData: GlobalData) -> SingleSource<out List<FeedTwitterListEntity>> {
+) : (GlobalData) -> SingleSource<out List<FeedTwitterListEntity>> {
 
     override fun invoke(globalData: GlobalData): SingleSource<out List<FeedTwitterListEntity>> {
-        // Only lists the user owns are kept, each marked isUserOwner true; an empty response gives
+        // Only lists the user owns are kept, each marked isMyList true; an empty response gives
         // an empty list.
         return twitterListsResponse.own.map { twitterList ->
             twitterList.toEntity(
                 customerId = globalData.currentCustomerId,
                 groupId = globalData.currentGroupId,
                 networkId = twitterNetworkId,
-                isUserOwner = true
+                isMyList = true
             )
         }.toSingle()
     }

@@ -7,7 +7,7 @@ import com.nordetia.android.legacy.feeds.filter.repository.network.twitter.model
 /**
  * Turns list entities into DTOs sorted by name; empty input yields an empty list.
  */
-internal object FeedTwitterConfigRepositoryTwitterListsLiveDataClosure1x1x1x1 : (twitterLists: List<FeedTwitterListEntity>) -> List<TwitterListDTO>{
+internal object FeedTwitterConfigRepositoryTwitterListsLiveDataClosure1x1x1x1 : (List<FeedTwitterListEntity>) -> List<TwitterListDTO>{
 
     override fun invoke(twitterLists: List<FeedTwitterListEntity>): List<TwitterListDTO> {
         // Stable sort: equal names keep their original relative order.

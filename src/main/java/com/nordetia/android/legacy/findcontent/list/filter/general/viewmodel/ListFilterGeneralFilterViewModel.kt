@@ -22,7 +22,7 @@ class ListFilterGeneralFilterViewModel @Inject constructor(
      * see both through uiEventLiveData.
      */
     init {
-        _uiEventLiveData.addSource(repository.getGeneralFilterUIEvent()) {
+        _uiEventLiveData.addSource(repository.generalFilterUIEvent) {
             _uiEventLiveData.value = it
         }
     }

@@ -27,7 +27,7 @@ class TaskNotificationCenterViewModel @Inject constructor(
             sharedPreferences.edit().putInt("notif_center_last_selected_tab", 0).apply()
             taskId?.let {
                 // Only the TASK notification type is marked read for this id.
-                notificationsRepository.markAsReadAndNotNewById(it, arrayOf(NotificationEntity.Type.TASK))
+                notificationsRepository.markAsReadAndNotNewById(it, NotificationEntity.Type.TASK)
             }
             group?.let { groupRepository.setSelectedGroup(it.id) }
             // Runs after the repository calls, on the viewModelScope coroutine, so callers can

@@ -308,13 +308,13 @@ class NavigationRoutingHelper @Inject constructor(
 
     private suspend fun hasFeedsTwitter(): Boolean {
         return networksRepository
-            .getNetworks(SocialEnum.X)
+            .getNetworks(arrayOf(SocialEnum.X))
             .isNotEmpty()
     }
 
     private suspend fun hasFeedsLinkedIn(): Boolean {
         return networksRepository
-            .getNetworks(SocialEnum.LINKEDIN)
+            .getNetworks(arrayOf(SocialEnum.LINKEDIN))
             .isNotEmpty()
     }
 

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class ProfileActivitySamAndroidxLifecycleObserverClosure0<T:Any>(private val function: (T?) -> Unit): Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: kotlin.Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two wrappers are equal when they wrap the same function, so removeObserver works with a
@@ -18,11 +17,11 @@ internal class ProfileActivitySamAndroidxLifecycleObserverClosure0<T:Any>(privat
     override fun equals(other: Any?): Boolean =
         if (other !is Observer<*> || other !is FunctionAdapter ) {
             false
-        } else functionDelegate ==(other as FunctionAdapter).functionDelegate
+        } else getFunctionDelegate() ==(other as FunctionAdapter).getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-    override fun onChanged(value: T?) {
+    override fun onChanged(value: T) {
         function.invoke(value)
     }
 }

@@ -108,9 +108,9 @@ class EnhancedTaskMessageAdapter(
 
             if (enhancedTask is EnhancedMessageTask) {
                 inboxMessageItemView.visibility = View.VISIBLE
-                user = (enhancedTask as EnhancedMessageTask).inboxMessage.from
+                user = (enhancedTask as EnhancedMessageTask).tasked_content.from
                 inboxMessageItemView.setupView(
-                    (enhancedTask as EnhancedMessageTask).inboxMessage,
+                    (enhancedTask as EnhancedMessageTask).tasked_content,
                     currentGroup,
                     imageLoader,
                     mediaItemClickListener
@@ -148,8 +148,8 @@ class EnhancedTaskMessageAdapter(
             val influenceBar = view.findViewById<View>(R.id.influence_bar)
             // Only message tasks with an inboxMessage carry a profile type; profile tasks pass
             // null.
-            val profileType = if (enhancedTask is EnhancedMessageTask && enhancedTask.inboxMessage != null)
-                enhancedTask.inboxMessage.type
+            val profileType = if (enhancedTask is EnhancedMessageTask && enhancedTask.tasked_content != null)
+                enhancedTask.tasked_content.type
             else
                 null
             InfluenceUtil.setupInfluentialViews(user, profileType, influenceBar)

@@ -9,11 +9,11 @@ import kotlin.reflect.KProperty
  * disjointed groups, in that order.
  */
 class ExpandableAdapterSpecialInlinedObservableClosure2(
-    initialValue: Item?,
+    initialValue: Item,
     private val adapter: ExpandableAdapter
-) : ObservableProperty<Item?>(initialValue) {
+) : ObservableProperty<Item>(initialValue) {
 
-    override fun afterChange(property: KProperty<*>, oldValue: Item?, newValue: Item?) {
+    override fun afterChange(property: KProperty<*>, oldValue: Item, newValue: Item) {
         // Runs even when the new value equals the old one, or when either is null.
         with(adapter) {
             toggleItemSelection(oldValue, newValue)

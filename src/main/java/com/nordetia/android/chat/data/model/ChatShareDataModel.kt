@@ -8,6 +8,6 @@ import com.nordetia.android.legacy.models.Media
  */
 data class ChatShareDataModel(var url: String, var type: ShareType, var media: ArrayList<Media>) {
     val mediaUrl get() = media.getOrNull(0)?.url
-    val thumbUrl get() = media.firstOrNull { it.type == Media.Type.THUMB }?.url
-    val playUrl get() = media.firstOrNull { it.type == Media.Type.VIDEO }?.url
+    val thumbUrl get() = media.firstOrNull { it.getType() == Media.Type.THUMB }?.url
+    val playUrl get() = media.firstOrNull { it.getType() == Media.Type.VIDEO }?.url
 }

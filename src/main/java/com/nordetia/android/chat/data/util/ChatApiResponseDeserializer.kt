@@ -29,7 +29,7 @@ internal class ChatApiResponseDeserializer : StdDeserializer<ChatApiResponse>(Ch
         return if (jsonResponse.isEmpty) {
             ChatApiResponse(
                 data = emptyList(),
-                nextPage = null,
+                actions = null,
             )
         } else {
             val dataJsonNode: JsonNode? = jsonResponse["data"]
@@ -46,7 +46,7 @@ internal class ChatApiResponseDeserializer : StdDeserializer<ChatApiResponse>(Ch
 
             ChatApiResponse(
                 data = chatDtoArray.toList(),
-                nextPage = nextPage,
+                actions = nextPage,
             )
         }
     }

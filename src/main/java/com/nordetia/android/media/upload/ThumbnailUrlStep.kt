@@ -20,7 +20,7 @@ internal class ThumbnailUrlStep(
             with(uploadData) {
                 SproutImageUploader.UploadedImageData(
                         uploadJobTag = uploadJobTag,
-                        s3Key = s3Key,
+                        key = s3Key,
                         thumbnailUrl = thumbnailUrl
                 ).toObservable<SproutImageUploader.UploadedImageData>()
             }

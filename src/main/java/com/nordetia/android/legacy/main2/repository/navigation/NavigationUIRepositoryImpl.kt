@@ -41,7 +41,7 @@ class NavigationUIRepositoryImpl @Inject constructor(
      * carried in AvailableNavItemsData but never read below.
      */
     private val keywordsFlow: Flow<List<BrandKeywordDTO>> = keywordsRepository.keywordsFlow
-    private val networksFlow = networksRepository.networksFlow
+    private val networksFlow = networksRepository.getNetworksFlow()
 
     // maps the global data to its permissions
     private val permissionsFlow: Flow<PermissionHelper> =
@@ -52,7 +52,7 @@ class NavigationUIRepositoryImpl @Inject constructor(
      * inner new-label collection from the previous combination. Nothing is emitted until every
      * source has emitted at least once.
      */
-    override val availableNavigationUIItemsFlow: Flow<List<NavigationUIItem>> =
+    private val availableNavigationUIItemsFlow: Flow<List<NavigationUIItem>> =
         combine(availableNavItemsFlow, keywordsFlow, networksFlow, permissionsFlow) { navItems, keywords, networks, permissions ->
             AvailableNavItemsData(navItems, keywords, networks, permissions)
         }.transformLatest {
@@ -76,7 +76,7 @@ class NavigationUIRepositoryImpl @Inject constructor(
                                 NavigationUIItem(
                                     Type.Publishing(subNavItem),
                                     viewId = getViewResId(subNavItem),
-                                    labelResourceId = subNavItem.titleResId
+                                    titleResId = subNavItem.titleResId
                                 )
                             }
                         } else {
@@ -86,18 +86,20 @@ class NavigationUIRepositoryImpl @Inject constructor(
                         val itemType = item.type
                         NavigationUIItem(
                             type = itemType,
-                            isValid = itemType.isValid(permissions),
+                            isEnabled = itemType.isValid(permissions),
                             showNewLabel = showLabelList.contains(itemType),
                             viewId = getViewResId(itemType),
-                            iconResourceId = itemType.iconResId,
-                            labelResourceId = itemType.titleResId,
-                            subItems = subPublishingItems
+                            iconResId = itemType.iconResId,
+                            titleResId = itemType.titleResId,
+                            subNavItems = subPublishingItems
                         )
                     }
                 }.let {
                     emitAll(it)
                 }
         }
+
+    override fun getAvailableNavigationUIItemsFlow(): Flow<List<NavigationUIItem>> = availableNavigationUIItemsFlow
 
     /**
      * This suspends until the combined flow has produced its first list. It returns null for an

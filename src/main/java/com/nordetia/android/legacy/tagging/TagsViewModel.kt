@@ -248,7 +248,7 @@ class TagsViewModel @Inject constructor(
         if(useRepository) {
             // The published ids come from the truncated, sorted list, not from selectedTagsMap, so
             // both stay in the same order and size.
-            publishingManager.composeRepository.tagIds = tagIds
+            publishingManager.composeRepository.setTagIds(tagIds)
         }
     }
 

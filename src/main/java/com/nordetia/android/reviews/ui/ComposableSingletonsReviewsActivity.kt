@@ -18,7 +18,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.nordetia.android.ui.getDimension
+import com.nordetia.android.ui.dimension
 
 /**
  * Composable content shown by [ReviewsActivity].
@@ -28,7 +28,7 @@ internal object ComposableSingletonsReviewsActivity {
    * Single list item: a fixed text line padded by the theme's eight dimension.
    */
   internal val lambda_1: @Composable LazyItemScope.() -> Unit = {
-    Text("This is reviews", modifier = Modifier.padding(MaterialTheme.getDimension().eight)
+    Text("This is reviews", modifier = Modifier.padding(MaterialTheme.dimension.eight)
     )
   }
   /**

@@ -2,7 +2,7 @@ package com.nordetia.android.savedreplies.model
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties
 import com.fasterxml.jackson.annotation.JsonProperty
-import com.nordetia.android.models.Tag
+import com.nordetia.android.legacy.models.Tag
 
 /**
  * Every field is required with no default, so id, name, text and tags must all be present when

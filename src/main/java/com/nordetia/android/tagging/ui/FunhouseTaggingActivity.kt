@@ -49,9 +49,9 @@ internal class FunhouseTaggingActivity : Hilt_FunhouseTaggingActivity() {
         }
         TaggingBottomSheetDialogFragment
             .showFragment(
-                fragmentManager = supportFragmentManager,
+                manager = supportFragmentManager,
                 tagLimit = tagLimit,
-                selectedOption = selectedOption,
+                option = selectedOption,
             )
     }
 }

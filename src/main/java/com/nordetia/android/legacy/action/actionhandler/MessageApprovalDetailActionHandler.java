@@ -6,7 +6,7 @@ import android.content.Context;
 import com.nordetia.android.legacy.api.handlers.ContextNullException;
 import com.nordetia.android.legacy.interfaces.approval.ApprovalActionDoneListener;
 import com.nordetia.android.legacy.util.SproutBaseApiHandler;
-import com.nordetia.android.legacy.util.SproutBasicDialog;
+import com.nordetia.android.util.SproutBasicDialog;
 
 import timber.log.Timber;
 

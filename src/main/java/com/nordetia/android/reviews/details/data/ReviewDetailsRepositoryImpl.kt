@@ -47,7 +47,7 @@ class ReviewDetailsRepositoryImpl @Inject constructor(
             val reviewDataModelsDto = reviewsService.getReviewDetails(
                 groupId = groupId,
                 accessToken = accessToken,
-                reviewGuids = listOf(guid),
+                guids = listOf(guid),
             )
 
             // first() throws NoSuchElementException on an empty data list; the catch below turns
@@ -71,14 +71,14 @@ class ReviewDetailsRepositoryImpl @Inject constructor(
         // here.
         val mapper = ReviewDataModelMapper(firebaseCrashlytics)
         val reviewDetailsConversationDataModels = try {
-            // The URL's query parameters go through extraParams, so the service is handed the path
+            // The URL's query parameters go through params, so the service is handed the path
             // alone.
             val (actionPath, actionParams) = actionUrl.splitIntoPathAndParams()
             reviewsService.getReviewDetailsConversation(
-                threadActionPath = actionPath,
+                conversationPath = actionPath,
                 accessToken = accessToken,
-                isThreaded = isThreaded,
-                extraParams = actionParams,
+                threaded = isThreaded,
+                params = actionParams,
             ).data.map { mapper.map(it) }
         } catch (e: Exception) {
             if (e is CancellationException) throw e

@@ -66,24 +66,24 @@ internal class ReviewsListRepositoryImpl @Inject constructor(
             initialKey = null,
             pagingSourceFactory = {
                 val source = ReviewsPagingSource(
-                    fetchTimesUtil = fetchTimesUtil,
+                    reviewsFetchTimes = fetchTimesUtil,
                     groupRepository = groupRepository,
                     userRepository = userRepository,
                     reviewsService = reviewsService,
-                    reviewsConfigDTO = config,
+                    reviewsConfig = config,
                     firebaseCrashlytics = firebaseCrashlytics,
-                    sourceCallback = ReviewsListRepositoryImplGetReviewsPagerWithDataModelSourceClosure1x1(this@ReviewsListRepositoryImpl),
+                    appendLoadedMessages = ReviewsListRepositoryImplGetReviewsPagerWithDataModelSourceClosure1x1(this@ReviewsListRepositoryImpl),
                 )
 
                 source.reviewsFetchTimes.update(
-                    sortOrder = config.sortOrder,
-                    time = config.timeRange,
+                    order = config.sortOrder,
+                    timeRange = config.timeRange,
                 )
 
                 refreshDataSource = {
                     source.reviewsFetchTimes.update(
-                        sortOrder = config.sortOrder,
-                        time = config.timeRange,
+                        order = config.sortOrder,
+                        timeRange = config.timeRange,
                     )
                     source.invalidate()
                 }
@@ -174,9 +174,9 @@ internal class ReviewsListRepositoryImpl @Inject constructor(
             // Sent and already-completed messages are dropped. For example, 5 selected with 2
             // complete gives a count of 3 in analytics.
             val selectedMessages = getBulkSelectedMessages()
-                .filter { message -> !message.isSentMessage() && !message.isComplete() }
+                .filter { message -> !message.isSentMessage && !message.isComplete }
             // "brand_keywords" is sent as an empty map; only "networks" is filled below.
-            val messageMap: HashMap<String, MutableMap<Int, MutableList<String>>> = hashMapOf(
+            val messageMap: HashMap<String?, MutableMap<Int?, MutableList<String>>> = hashMapOf(
                 "networks" to mutableMapOf(),
                 "brand_keywords" to mutableMapOf(),
             )
@@ -212,8 +212,8 @@ internal class ReviewsListRepositoryImpl @Inject constructor(
 
             // Same filtering as bulk complete: sent and completed messages are not tagged.
             val selectedMessages = getBulkSelectedMessages()
-                .filter { message -> !message.isSentMessage() && !message.isComplete() }
-            val messageMap: HashMap<String, MutableMap<Int, MutableList<String>>> = hashMapOf(
+                .filter { message -> !message.isSentMessage && !message.isComplete }
+            val messageMap: HashMap<String?, MutableMap<Int?, MutableList<String>>> = hashMapOf(
                 "networks" to mutableMapOf(),
                 "brand_keywords" to mutableMapOf(),
             )
@@ -238,9 +238,9 @@ internal class ReviewsListRepositoryImpl @Inject constructor(
             analyticsProvider.log(analyticsEvent)
 
             return@withContext inlineActionRepository.executeBulkTag(
-                customerId = groupId,
+                groupId = groupId,
                 accessToken = token,
-                messageMap = messageMap,
+                networkOrBrandKeywordIdsToGuids = messageMap,
                 tagIds = tagIds,
             )
         }

@@ -206,13 +206,13 @@ class ReviewsPagingSource(
                     accessToken = accessToken,
                     before = before,
                     since = since,
-                    networks = networks,
-                    ratingTypes = ratingTypes,
-                    tags = tags,
+                    networkIds = networks,
+                    ratingType = ratingTypes,
+                    tagId = tags,
                     untagged = untagged,
                     tagIntersection = tagIntersection,
-                    includeCompleted = includeCompleted,
-                    sortOrder = sortOrder,
+                    completed = includeCompleted,
+                    sortOrderName = sortOrder,
                 )
             } else {
                 reviewsService.getReviewsFromSearchQuery(
@@ -220,14 +220,14 @@ class ReviewsPagingSource(
                     accessToken = accessToken,
                     before = before,
                     since = since,
-                    networks = networks,
-                    ratingTypes = ratingTypes,
-                    tags = tags,
+                    networkIds = networks,
+                    ratingType = ratingTypes,
+                    tagId = tags,
                     untagged = untagged,
                     tagIntersection = tagIntersection,
-                    includeCompleted = includeCompleted,
-                    sortOrder = sortOrder,
-                    query = reviewsConfig.query,
+                    completed = includeCompleted,
+                    sortOrderName = sortOrder,
+                    searchQuery = reviewsConfig.query,
                 )
             }
 

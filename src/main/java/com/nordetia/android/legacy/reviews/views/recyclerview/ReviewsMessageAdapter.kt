@@ -66,7 +66,7 @@ class ReviewsMessageAdapter @Inject constructor(
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.message_cell_simple_row_view, parent, false)
-        (view as SimpleMessageCellView).setImageLoader(imageLoader)
+        (view as SimpleMessageCellView).imageLoader = imageLoader
         return SimpleMessageCellViewHolder(
             view,
             InlineActionsViewManager(emitter)
@@ -169,7 +169,6 @@ class ReviewsMessageAdapter @Inject constructor(
                     holder.inlineActionsViewManager.setup(
                         globalData.currentGroup,
                         globalData.permissionHelper,
-                        globalData.featureFlags,
                         message,
                         "Reviews", "Reviews"
                     ), isBulkModeEnabled

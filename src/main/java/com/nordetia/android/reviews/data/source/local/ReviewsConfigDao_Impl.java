@@ -435,7 +435,7 @@ public final class ReviewsConfigDao_Impl extends ReviewsConfigDao {
     _statement.bindLong(_argIndex, customerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, groupId);
-    return RxRoom.createSingle(new Callable<ReviewsConfigEntity>() {
+    return Single.fromCallable(new Callable<ReviewsConfigEntity>() {
       @Override
       @NonNull
       public ReviewsConfigEntity call() throws Exception {

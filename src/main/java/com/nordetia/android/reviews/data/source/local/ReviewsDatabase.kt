@@ -3,6 +3,7 @@ package com.nordetia.android.reviews.data.source.local
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
+import com.nordetia.android.legacy.main2.repository.db.SavedViewTypeConverters
 import com.nordetia.android.reviews.data.models.ReviewsConfigEntity
 
 /**
@@ -10,7 +11,7 @@ import com.nordetia.android.reviews.data.models.ReviewsConfigEntity
  * migration.
  */
 @Database(entities = [ReviewsConfigEntity::class, ReviewsMetaDataEntity::class], version = 1)
-@TypeConverters(RoomColumnConverters::class)
+@TypeConverters(SavedViewTypeConverters::class)
 abstract class ReviewsDatabase : RoomDatabase() {
     /**
      * DATABASE_NAME is the file name to pass when building this database.

@@ -36,13 +36,13 @@ class ResultViewHolder(
 
                 // Holders are reused, so an empty search must clear text and the click listener
                 // left by an earlier bind, or stale content and clicks would remain.
-                if (viewState.isEmpty()) {
+                if (viewState.isEmpty) {
                     itemBinding.titleView.text = null
                     itemBinding.callToActionView.text = null
                     itemBinding.root.setOnClickListener(null)
                 } else {
-                    itemBinding.titleView.text = viewState.title
-                    itemBinding.callToActionView.text = viewState.callToActionTitle
+                    itemBinding.titleView.setText(viewState.title)
+                    itemBinding.callToActionView.setText(viewState.callToActionTitle)
                     // A null onClick removes any listener, so the row stops being clickable.
                     itemBinding.root.setOnClickListener(onClick)
                 }

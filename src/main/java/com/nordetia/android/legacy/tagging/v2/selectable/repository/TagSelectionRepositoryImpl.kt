@@ -53,10 +53,10 @@ class TagSelectionRepositoryImpl @Inject constructor(
     override val selectedTagChipsLiveData: LiveData<List<ChipData>> =
         createTagChipsLiveData(selectedTagsLiveData)
 
-    private val _showUntaggedLiveData: MutableLiveData<Boolean?> = MutableLiveData(null)
-    override val showUntaggedLiveData: LiveData<Boolean?> = _showUntaggedLiveData
-    private val _matchAllLiveData: MutableLiveData<Boolean?> = MutableLiveData(null)
-    override val matchAllLiveData: LiveData<Boolean?> = _matchAllLiveData
+    private val _showUntaggedLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    override val showUntaggedLiveData: LiveData<Boolean> = _showUntaggedLiveData
+    private val _matchAllLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    override val matchAllLiveData: LiveData<Boolean> = _matchAllLiveData
     internal val _uiEventLiveData: MutableLiveData<Event<TagsUIEvent>> = MutableLiveData()
     override val uiEventLiveData: LiveData<Event<TagsUIEvent>> = _uiEventLiveData
 
@@ -184,9 +184,9 @@ class TagSelectionRepositoryImpl @Inject constructor(
                 when {
                     tag.isActive -> {
                         ChipDataItem(
-                            text = tag.text,
-                            action = { setTagId(tag.id, false) },
-                            isImportant = true
+                            title = tag.text,
+                            showCloseIcon = true,
+                            onClickCloseIcon = { setTagId(tag.id, false) }
                         )
                     }
                     else -> {
@@ -199,11 +199,12 @@ class TagSelectionRepositoryImpl @Inject constructor(
                             _uiEventLiveData.value = event
                         }
                         ChipDataItem(
-                            text = tag.text,
-                            leadingAction = showErrorMessageEvent,
-                            icon = R.drawable.ic_error_triangle,
-                            action = { setTagId(tag.id, false) { /* does nothing */ } },
-                            isImportant = true
+                            title = tag.text,
+                            onClick = showErrorMessageEvent,
+                            avatarIconResId = R.drawable.ic_error_triangle,
+                            showAvatarIcon = true,
+                            showCloseIcon = true,
+                            onClickCloseIcon = { setTagId(tag.id, false, onLimitReached = { /* does nothing */ }) }
                         )
                     }
                 }

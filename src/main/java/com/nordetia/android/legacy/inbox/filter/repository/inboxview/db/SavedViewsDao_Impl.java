@@ -604,8 +604,8 @@ public final class SavedViewsDao_Impl extends SavedViewsDao {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM saved_views WHERE customer_id = ? AND group_id = ?", 2);
         _statement.bindLong(1, customerId);
         _statement.bindLong(2, groupId);
-        return RxRoom.createSingle(new Callable<List<SavedViewEntity>>() {
-            // RxRoom.createSingle gives a Single that may be subscribed more than once, and each
+        return Single.fromCallable(new Callable<List<SavedViewEntity>>() {
+            // Single.fromCallable gives a Single that may be subscribed more than once, and each
             // subscription runs call() again. For that reason the statement is released at
             // finalization rather than in the cursor's finally block.
             @Override

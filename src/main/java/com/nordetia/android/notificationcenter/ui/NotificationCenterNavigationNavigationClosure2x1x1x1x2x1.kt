@@ -9,6 +9,6 @@ import com.nordetia.android.notificationcenter.data.model.NotificationEntity
 internal class NotificationCenterNavigationNavigationClosure2x1x1x1x2x1(private val viewModel: NotificationCenterViewModel) :
     (Array<NotificationEntity.Type>) -> Unit {
     override fun invoke(types: Array<NotificationEntity.Type>) {
-        viewModel.onDeleteAllClicked(types)
+        viewModel.onDeleteAllClicked(*types)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.fullstory.instrumentation.InstrumentInjector
 import com.nordetia.android.R
 import com.nordetia.android.databinding.NotificationRowItemBinding
-import com.nordetia.android.legacy.extensions.StringExtensions
+import com.nordetia.android.legacy.extensions.toMediaUri
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.util.ResourceUtil
@@ -108,7 +108,7 @@ class NotificationViewHolder(
         itemBinding.avatarIconRes.visibility = View.GONE
         itemBinding.avatarIconContainer.setBackgroundColor(ResourceUtil.getColor(context, R.color.sprout_transparent_green))
         itemBinding.avatarIcon.setBackgroundColor(ResourceUtil.getColor(context, R.color.sprout_transparent_green))
-        val mediaAvatarUri = StringExtensions.toMediaUri(url)
+        val mediaAvatarUri = url.toMediaUri()
         // When the URL gives no media URI, nothing is loaded and the view keeps whatever image it
         // held before.
         if (mediaAvatarUri != null) {

@@ -18,13 +18,13 @@ internal class SettingsRepositoryImplSamAndroidxLifecycleObserverClosure0(
     override fun equals(other: Any?): Boolean =
         when {
             other !is Observer<*> || other !is FunctionAdapter -> false
-            else -> this.functionDelegate == other.functionDelegate
+            else -> this.getFunctionDelegate() == other.getFunctionDelegate()
         }
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Hash must follow the same wrapped function so equal adapters hash alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -16,7 +16,7 @@ class TopLevelSettingsRepositoryImplSpecialMapCollector<T>(private val collector
         val data = TopLevelSettingsRepository.DeveloperData(
             value as String,
             deviceRepository.deviceId ?: -1,
-            deviceRepository.firebaseToken ?: "",
+            deviceRepository.getFirebaseToken() ?: "",
             userRepository.getUser()?.hostingRegion
         )
         collector.emit(data)

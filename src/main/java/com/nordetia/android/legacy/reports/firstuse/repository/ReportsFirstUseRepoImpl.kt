@@ -23,7 +23,7 @@ class ReportsFirstUseRepoImpl @Inject constructor(
      * On a first install the section is marked seen and null is emitted, so new users never get
      * the feature modal.
      */
-    override val showFeatureModalFlow =  versioningManager.isFirstInstallFlow().map { isFirstInstall ->
+    override val showFeatureModalFlow =  versioningManager.isFirstInstallFlow.map { isFirstInstall ->
         if (isFirstInstall) {
             setSectionSeen()
             onSectionVisited()
@@ -34,11 +34,11 @@ class ReportsFirstUseRepoImpl @Inject constructor(
             val hasSeenFeatureModal =  sharedPreferences.getBoolean(KEY_HAS_SEEN_REPORTS_FEATURE_MODAL, false)
             if (!hasSeenFeatureModal) {
                 ModalData(
-                    featureImage = R.drawable.reports_illustration,
-                    titleText = R.string.feature_modal_reports_title,
-                    subTitleText = R.string.feature_modal_reports_description,
-                    primaryButtonText = R.string.get_started,
-                    primaryAction = ::setFeatureModalSeen
+                    imageResId = R.drawable.reports_illustration,
+                    titleResId = R.string.feature_modal_reports_title,
+                    descriptionResId = R.string.feature_modal_reports_description,
+                    callToActionTitleResId = R.string.get_started,
+                    onClickCTA = ::setFeatureModalSeen
                 )
             } else {
                 null
@@ -50,7 +50,7 @@ class ReportsFirstUseRepoImpl @Inject constructor(
      * First installs never show the drawer badge; other users see it until the section is first
      * visited.
      */
-    override val showNavigationDrawerNewBadgeFlow = versioningManager.isFirstInstallFlow().map { isFirstInstall ->
+    override val showNavigationDrawerNewBadgeFlow = versioningManager.isFirstInstallFlow.map { isFirstInstall ->
         if (isFirstInstall) {
             setSectionSeen()
             false

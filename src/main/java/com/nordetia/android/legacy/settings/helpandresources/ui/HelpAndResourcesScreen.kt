@@ -70,29 +70,29 @@ fun HelpAndResourcesScreen(
                 modifier = Modifier.semantics {
                     testTag = helpCenterLinkItemTestTag
                 },
-                titleResId = R.string.help_center,
-                onClickItem = onClickHelpCenter
+                titleRes = R.string.help_center,
+                onClick = onClickHelpCenter
             )
             LinkOutItem(
                 modifier = Modifier.semantics {
                     testTag = productUpdatesLinkItemTestTag
                 },
-                titleResId = R.string.product_updates,
-                onClickItem = onClickProductUpdates
+                titleRes = R.string.product_updates,
+                onClick = onClickProductUpdates
             )
             LinkOutItem(
                 modifier = Modifier.semantics {
                     testTag = sproutBlogLinkItemTestTag
                 },
-                titleResId = R.string.sprout_blog,
-                onClickItem = onClickSproutBlog
+                titleRes = R.string.sprout_blog,
+                onClick = onClickSproutBlog
             )
             LinkOutItem(
                 modifier = Modifier.semantics {
                     testTag = privacyPolicyLinkItemTestTag
                 },
-                titleResId = R.string.privacy_policy,
-                onClickItem = onClickPrivacyPolicy
+                titleRes = R.string.privacy_policy,
+                onClick = onClickPrivacyPolicy
             )
             // The divider closes the link list from the button area.
             HorizontalDivider(

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import com.nordetia.android.core.extension.CollectionExtensions
+import com.nordetia.android.core.extension.symmetricDifference
 import com.nordetia.android.legacy.data.repository.GlobalData
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
 import com.nordetia.android.legacy.inbox.InboxType
@@ -126,50 +126,50 @@ class InboxNetworkNotificationsRepoImpl @Inject constructor(
      * These are built after the init block has registered its observer, and they read the network
      * lists through .value at map time.
      */
-    override val xNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData?> =
-        getTwitterNotificationsLiveData()
+    override val xNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData> =
+        getTwitterNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData>
 
-    override val facebookNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData?> =
-        getFacebookNotificationsLiveData()
+    override val facebookNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData> =
+        getFacebookNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData>
 
-    override val instagramNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData?> =
-        getInstagramNotificationsLiveData()
+    override val instagramNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData> =
+        getInstagramNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData>
 
-    override val linkedInNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData?> =
-        getLinkedInNotificationsLiveData()
+    override val linkedInNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData> =
+        getLinkedInNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData>
 
-    override val gmbNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData?> =
-        getGmbNotificationsLiveData()
+    override val gmbNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData> =
+        getGmbNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData>
 
-    override val tripadvisorNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData?> =
-        getTripadvisorNotificationsLiveData()
+    override val tripadvisorNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData> =
+        getTripadvisorNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData>
 
-    override val youtubeNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData?> =
-        getYoutubeNotificationsLiveData()
+    override val youtubeNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData> =
+        getYoutubeNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData>
 
-    override val tiktokNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData?> =
-        getTiktokNotificationsLiveData()
+    override val tiktokNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData> =
+        getTiktokNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData>
 
-    override val brandKeywordsNotifications: LiveData<InboxNetworkNotificationsRepository.BrandKeywordsData?> =
-        getBrandKeywordNotifications()
+    override val brandKeywordsNotifications: LiveData<InboxNetworkNotificationsRepository.BrandKeywordsData> =
+        getBrandKeywordNotifications() as LiveData<InboxNetworkNotificationsRepository.BrandKeywordsData>
 
-    override val spikeAlertNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData.InboxViewsData?> =
-        getInboxSpikeAlertNotificationsLiveData()
+    override val spikeAlertNotifications: LiveData<InboxNetworkNotificationsRepository.InboxSettingsData.InboxViewsData> =
+        getInboxSpikeAlertNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxSettingsData.InboxViewsData>
 
-    override val inboxRulesNotifications: LiveData<InboxNetworkNotificationsRepository.InboxRulesData?> =
-        getInboxRuleNotificationsLiveData()
+    override val inboxRulesNotifications: LiveData<InboxNetworkNotificationsRepository.InboxRulesData> =
+        getInboxRuleNotificationsLiveData() as LiveData<InboxNetworkNotificationsRepository.InboxRulesData>
 
     /**
      * Null data maps to a null state, so a caller can tell no data apart from AllOff.
      */
-    override val spikeAlertNotificationsState: LiveData<SettingsRepository.State?> =
+    override val spikeAlertNotificationsState: LiveData<SettingsRepository.State> =
         spikeAlertNotifications.map { spikeAlertSettingsData ->
             spikeAlertSettingsData?.notificationState
-        }
-    override val inboxRulesNotificationsState: LiveData<SettingsRepository.State?> =
-        inboxRulesNotifications.map { inboxRulesData -> inboxRulesData?.state }
-    override val brandKeywordsNotificationsState: LiveData<SettingsRepository.State?> =
-        brandKeywordsNotifications.map { brandKeywordData -> brandKeywordData?.state }
+        } as LiveData<SettingsRepository.State>
+    override val inboxRulesNotificationsState: LiveData<SettingsRepository.State> =
+        inboxRulesNotifications.map { inboxRulesData -> inboxRulesData?.state } as LiveData<SettingsRepository.State>
+    override val brandKeywordsNotificationsState: LiveData<SettingsRepository.State> =
+        brandKeywordsNotifications.map { brandKeywordData -> brandKeywordData?.state } as LiveData<SettingsRepository.State>
     /**
      * Declared last because it adds every notification LiveData above as a source; moving it up
      * would hand addSource uninitialized fields.
@@ -1592,16 +1592,16 @@ class InboxNetworkNotificationsRepoImpl @Inject constructor(
 
                     InboxNetworkNotificationsRepository.InboxSettingsData.LinkedInData(
                         network = network,
-                        includedInComments = includedInComments,
-                        state = state
+                        comments = includedInComments,
+                        notificationState = state
                     )
                 }
 
                 // The single comment category's state is also the top-level state.
                 InboxNetworkNotificationsRepository.InboxSettingsData.LinkedInListDataWithState(
-                    linkedInData = linkedInData,
-                    commentStates = commentStates,
-                    topLevelState = commentStates
+                    networkData = linkedInData,
+                    commentsState = commentStates,
+                    stateForAll = commentStates
                 )
             } else {
                 null
@@ -1636,15 +1636,15 @@ class InboxNetworkNotificationsRepoImpl @Inject constructor(
 
                     InboxNetworkNotificationsRepository.InboxSettingsData.YouTubeData(
                         network = network,
-                        includedInComments = includedInComments,
-                        state = state
+                        comments = includedInComments,
+                        notificationState = state
                     )
                 }
 
                 InboxNetworkNotificationsRepository.InboxSettingsData.YouTubeListDataWithState(
-                    youTubeData = youtubeData,
-                    commentStates = commentStates,
-                    topLevelState = commentStates
+                    networkData = youtubeData,
+                    commentsState = commentStates,
+                    stateForAll = commentStates
                 )
             } else {
                 null
@@ -1678,15 +1678,15 @@ class InboxNetworkNotificationsRepoImpl @Inject constructor(
 
                     InboxNetworkNotificationsRepository.InboxSettingsData.TikTokData(
                         network = network,
-                        includedInComments = includedInComments,
-                        state = state
+                        comments = includedInComments,
+                        notificationState = state
                     )
                 }
 
                 InboxNetworkNotificationsRepository.InboxSettingsData.TikTokListDataWithState(
-                    tiktokData = tiktokData,
-                    commentStates = commentStates,
-                    topLevelState = commentStates
+                    networkData = tiktokData,
+                    commentsState = commentStates,
+                    stateForAll = commentStates
                 )
             } else null
         }
@@ -1740,7 +1740,7 @@ class InboxNetworkNotificationsRepoImpl @Inject constructor(
 
     private fun getInboxRuleNotificationsLiveData(): LiveData<InboxNetworkNotificationsRepository.InboxRulesData?> {
         return settingsDataLiveData.map { settings ->
-            val inboxRulesData = settingsRepository.getInboxRulesLiveData().value ?: emptyList()
+            val inboxRulesData = settingsRepository.inboxRulesLiveData.value ?: emptyList()
             val permissionHelper = globalDataLiveData.value?.permissionHelper
             val hasInboxRulePermission =
                 permissionHelper?.hasInboxRulesPermissions() ?: false
@@ -1757,12 +1757,12 @@ class InboxNetworkNotificationsRepoImpl @Inject constructor(
                     val isInboxRuleEnabled = inboxRuleAlertIds.contains(rule.id)
                     InboxNetworkNotificationsRepository.InboxRulesData.InboxRuleData(
                         inboxRule = rule,
-                        inboxRuleEnabled = rule.enabled,
-                        inboxRuleAlertEnabled = isInboxRuleEnabled
+                        isRuleEnabled = rule.enabled,
+                        isAlertEnabled = isInboxRuleEnabled
                     )
                 }
                 InboxNetworkNotificationsRepository.InboxRulesData(
-                    inboxRulesData = inboxRuleData,
+                    inboxRules = inboxRuleData,
                     state = inboxRuleAlertStates
                 )
             } else null
@@ -1891,7 +1891,7 @@ class InboxNetworkNotificationsRepoImpl @Inject constructor(
             // Both sets are ids already narrowed to known profiles, so an empty symmetric
             // difference means every known profile is enabled. Example: all {1,2}, enabled {1,2}
             // gives AllOn; enabled {1} gives SomeOn.
-            CollectionExtensions.symmetricDifference(all, enabled).isEmpty() -> {
+            all.symmetricDifference(enabled).isEmpty() -> {
                 SettingsRepository.State.AllOn
             }
             else -> SettingsRepository.State.SomeOn

@@ -1,7 +1,7 @@
 package com.nordetia.android.legacy.settings.notificationpreferences.data
 
 import androidx.lifecycle.asFlow
-import com.nordetia.android.core.extension.CollectionExtensions
+import com.nordetia.android.core.extension.symmetricDifference
 import com.nordetia.android.legacy.data.repository.GlobalData
 import com.nordetia.android.legacy.enums.engagement.SavedViewType
 import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository.InboxSettingsData.InboxViewsData
@@ -16,8 +16,9 @@ import kotlinx.coroutines.flow.transformLatest
  * is missing or there are no Inbox saved views, otherwise the per-view switches and an overall
  * state.
  */
-class InboxNetworkNotificationsRepoImplGetInboxSpikeAlertNotificationsLiveDataInlinedFlatMapLatestClosure (private val repo: InboxNetworkNotificationsRepoImpl){
-    suspend operator fun invoke(
+class InboxNetworkNotificationsRepoImplGetInboxSpikeAlertNotificationsLiveDataInlinedFlatMapLatestClosure (private val repo: InboxNetworkNotificationsRepoImpl) :
+    suspend (FlowCollector<InboxViewsData?>, GlobalData) -> Unit {
+    override suspend fun invoke(
         collector: FlowCollector<InboxViewsData?>,
         data: GlobalData
     ) {
@@ -42,8 +43,7 @@ class InboxNetworkNotificationsRepoImplGetInboxSpikeAlertNotificationsLiveDataIn
                                         // Checked first so an empty enabled set is AllOff rather
                                         // than SomeOn.
                                         settings.enabledInboxViewsAlert.isEmpty() -> SettingsRepository.State.AllOff
-                                        CollectionExtensions.symmetricDifference(
-                                            inboxViewIds,
+                                        inboxViewIds.symmetricDifference(
                                             settings.enabledInboxViewsAlert
                                         ).isEmpty() -> SettingsRepository.State.AllOn
                                         else -> SettingsRepository.State.SomeOn
@@ -53,8 +53,8 @@ class InboxNetworkNotificationsRepoImplGetInboxSpikeAlertNotificationsLiveDataIn
                                     // enabledInboxViewsAlert.
                                     InboxViewsData(inboxViews.map {
                                         InboxViewsData.InboxViewData(
-                                            savedView = it,
-                                            onOrOffState = settings.enabledInboxViewsAlert.contains(
+                                            inboxView = it,
+                                            isEnabled = settings.enabledInboxViewsAlert.contains(
                                                 it.id
                                             )
                                         )

@@ -15,7 +15,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
 
 /**
  * Every flow is built once when the singleton is created and shared by all callers, and each
@@ -23,7 +27,7 @@ import kotlinx.coroutines.flow.flow
  */
 @Singleton
 class NotificationPreferencesRepositoryImpl @Inject constructor(
-    private val settingsRepository: SettingsRepository,
+    internal val settingsRepository: SettingsRepository,
     private val intercomUseCase: IntercomUseCase,
     private val getIsHostingRegionEUUseCase: GetIsHostingRegionEUUseCase,
     override val inboxNetworkNotificationsRepository: InboxNetworkNotificationsRepository,
@@ -50,10 +54,10 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
     private val spikeAlertsStateFlow: Flow<State> = inboxNetworkNotificationsRepository.spikeAlertNotificationsState.asFlow()
     private val inboxRulesStateFlow: Flow<State> = inboxNetworkNotificationsRepository.inboxRulesNotificationsState.asFlow()
 
-    private val inboxMonitoringEnabledFlow: Flow<Boolean> =
+    override val inboxMonitoringEnabledFlow: Flow<Boolean> =
         combineInboxMonitoringEnabled(keywordsStateFlow, spikeAlertsStateFlow, inboxRulesStateFlow)
 
-    private val intercomUserIdFlow: Flow<String?> = intercomUseCase.getIntercomUserIdFlow()
+    private val intercomUserIdFlow: Flow<String?> = intercomUseCase.intercomUserIdFlow
 
     /**
      * The saved preference stores "off", so the initial value is its negation; a missing key
@@ -63,42 +67,42 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
     private val sproutNewAndUpdatesChannel: MutableStateFlow<Boolean> =
         MutableStateFlow(!prefs.getBoolean("key_pref_intercom_push_notifications_off", false))
 
-    private val sproutNewAndUpdatesEnabledFlow: Flow<Boolean> =
+    override val sproutNewAndUpdatesEnabledFlow: Flow<Boolean> =
         combineSproutNewAndUpdatesEnabled(intercomUserIdFlow, sproutNewAndUpdatesChannel)
 
     /**
      * This is a cold flow, so the use case runs again on every new collector and emits a single
      * value each time; EU-hosted accounts get false, which hides the option.
      */
-    private val sproutNewsAndUpdatesVisibilityFlow: Flow<Boolean> = flow { emit(!getIsHostingRegionEUUseCase()) }
+    override val sproutNewsAndUpdatesVisibilityFlow: Flow<Boolean> = flow { emit(!getIsHostingRegionEUUseCase()) }
 
     private val sproutNewsAndUpdatesStateFlow: Flow<State> =
         mapSproutNewsAndUpdatesState(sproutNewAndUpdatesEnabledFlow)
 
-    private val publishingScheduledPostSuccessEnabledFlow: Flow<Boolean> =
+    override val publishingScheduledPostSuccessEnabledFlow: Flow<Boolean> =
         mapNotNullPublishingScheduledPostSuccess(settingsFlow)
 
-    private val publishingQueuedPostSuccessEnabledFlow: Flow<Boolean> =
+    override val publishingQueuedPostSuccessEnabledFlow: Flow<Boolean> =
         mapNotNullPublishingQueuedPostSuccess(settingsFlow)
 
-    private val publishingSentPostSuccessEnabledFlow: Flow<Boolean> =
+    override val publishingSentPostSuccessEnabledFlow: Flow<Boolean> =
         mapNotNullPublishingSentPostSuccess(settingsFlow)
 
-    private val publishingPostFailedEnabledFlow: Flow<Boolean> = mapPublishingPostFailedEnabled(settingsFlow)
+    override val publishingPostFailedEnabledFlow: Flow<Boolean> = mapPublishingPostFailedEnabled(settingsFlow)
     private val publishingPostFailedStateFlow: Flow<State> = mapPublishingPostFailedState(publishingPostFailedEnabledFlow)
 
-    private val publishingPostSuccessStateFlow: Flow<State> =
+    override val publishingPostSuccessStateFlow: Flow<State> =
         mapPublishingPostSuccessState(settingsFlow)
 
-    private val inboxReplyApprovalsFlow: Flow<Boolean> =
+    override val inboxReplyApprovalsFlow: Flow<Boolean> =
         combineInboxReplyApprovals(settingsFlow, globalDataFlow)
 
-    private val conversationCommentFlow: Flow<Boolean> = mapConversationComment(settingsFlow)
-    private val conversationMentionFlow: Flow<Boolean> = mapConversationMention(settingsFlow)
+    override val conversationCommentFlow: Flow<Boolean> = mapConversationComment(settingsFlow)
+    override val conversationMentionFlow: Flow<Boolean> = mapConversationMention(settingsFlow)
     private val conversationCommentState: Flow<State> = mapConversationCommentState(conversationCommentFlow)
     private val conversationMentionState: Flow<State> = mapConversationMentionState(conversationMentionFlow)
 
-    private val instagramPublishingEnabledFlow: Flow<Boolean> =
+    override val instagramPublishingEnabledFlow: Flow<Boolean> =
         combineInstagramPublishingEnabled(settingsFlow, globalDataFlow)
 
     private val instagramPublishingStateFlow: Flow<State> = mapInstagramPublishingState(instagramPublishingEnabledFlow)
@@ -107,14 +111,14 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
         .allNotificationsState
         .asFlow()
 
-    private val publishingActivitiesStateFlow: Flow<State> =
+    override val publishingActivitiesStateFlow: Flow<State> =
         publishingActivitiesNotificationsRepository.getAllNotificationsStateFlow()
 
     /**
      * The overall state is combined from eight section states; a section that has not emitted yet
      * holds back the combined result.
      */
-    private val allNotificationsStateFlow: Flow<State> = combineAllNotificationsState(
+    override val allNotificationsStateFlow: Flow<State> = combineAllNotificationsState(
         inboxNetwork = inboxNetworkNotificationsStateFlow,
         conversationComment = conversationCommentState,
         conversationMention = conversationMentionState,
@@ -129,7 +133,7 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
      * The list order follows the argument order here (keywords, spike alerts, inbox rules), and
      * consumers may rely on it by position.
      */
-    private val inboxMonitoringStateFlow: Flow<List<State>> =
+    override val inboxMonitoringStateFlow: Flow<List<State>> =
         combineInboxMonitoringState(
             brandKeywordsNotificationsState =
                 inboxNetworkNotificationsRepository.brandKeywordsNotificationsState.asFlow(),
@@ -143,7 +147,7 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
      * The list order follows the argument order here, from Facebook to TikTok, and consumers may
      * rely on it by position.
      */
-    private val networkActivityStateFlow: Flow<List<State>> =
+    override val networkActivityStateFlow: Flow<List<State>> =
         combineNetworkActivityState(
             facebookNotificationsState =
                 inboxNetworkNotificationsRepository.facebookNotifications.asFlow(),
@@ -163,77 +167,11 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
                 inboxNetworkNotificationsRepository.tiktokNotifications.asFlow(),
         )
 
-    private val conversationCommentsEnabledFlow: Flow<Boolean> =
+    override val conversationCommentsEnabledFlow: Flow<Boolean> =
         mapNotNullConversationCommentsEnabled(settingsFlow)
 
-    private val conversationMentionsEnabledFlow: Flow<Boolean> =
+    override val conversationMentionsEnabledFlow: Flow<Boolean> =
         mapNotNullConversationMentionsEnabled(settingsFlow)
-
-    override fun getInboxMonitoringEnabledFlow(): Flow<Boolean> = inboxMonitoringEnabledFlow
-
-    override fun getSproutNewAndUpdatesEnabledFlow(): Flow<Boolean> = sproutNewAndUpdatesEnabledFlow
-
-    override fun getSproutNewsAndUpdatesVisibilityFlow(): Flow<Boolean> = sproutNewsAndUpdatesVisibilityFlow
-
-    override fun getPublishingScheduledPostSuccessEnabledFlow(): Flow<Boolean> {
-        return publishingScheduledPostSuccessEnabledFlow
-    }
-
-    override fun getPublishingQueuedPostSuccessEnabledFlow(): Flow<Boolean> {
-        return publishingQueuedPostSuccessEnabledFlow
-    }
-
-    override fun getPublishingSentPostSuccessEnabledFlow(): Flow<Boolean> {
-        return publishingSentPostSuccessEnabledFlow
-    }
-
-    override fun getPublishingPostFailedEnabledFlow(): Flow<Boolean> {
-        return publishingPostFailedEnabledFlow
-    }
-
-    override fun getPublishingPostSuccessStateFlow(): Flow<State> {
-        return publishingPostSuccessStateFlow
-    }
-
-    override fun getInboxReplyApprovalsFlow(): Flow<Boolean> {
-        return inboxReplyApprovalsFlow
-    }
-
-    override fun getConversationCommentFlow(): Flow<Boolean> {
-        return conversationCommentFlow
-    }
-
-    override fun getConversationMentionFlow(): Flow<Boolean> {
-        return conversationMentionFlow
-    }
-
-    override fun getInstagramPublishingEnabledFlow(): Flow<Boolean> {
-        return instagramPublishingEnabledFlow
-    }
-
-    override fun getPublishingActivitiesStateFlow(): Flow<State> {
-        return publishingActivitiesStateFlow
-    }
-
-    override fun getAllNotificationsStateFlow(): Flow<State> {
-        return allNotificationsStateFlow
-    }
-
-    override fun getInboxMonitoringStateFlow(): Flow<List<State>> {
-        return inboxMonitoringStateFlow
-    }
-
-    override fun getNetworkActivityStateFlow(): Flow<List<State>> {
-        return networkActivityStateFlow
-    }
-
-    override fun getConversationCommentsEnabledFlow(): Flow<Boolean> {
-        return conversationCommentsEnabledFlow
-    }
-
-    override fun getConversationMentionsEnabledFlow(): Flow<Boolean> {
-        return conversationMentionsEnabledFlow
-    }
 
     override fun toggleNewsAndUpdated(enabled: Boolean) {
         // The in-memory toggle is updated before the global-data check, so the enabled flow
@@ -276,4 +214,107 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
             }
         }
     }
+
+    private fun combineInboxMonitoringEnabled(keywords: Flow<State>, spikeAlerts: Flow<State>, inboxRules: Flow<State>): Flow<Boolean> =
+        combine(keywords, spikeAlerts, inboxRules, NotificationPreferencesRepositoryImplInboxMonitoringEnabledFlowClosure())
+
+    private fun combineSproutNewAndUpdatesEnabled(intercomUserId: Flow<String?>, pushEnabled: Flow<Boolean>): Flow<Boolean> =
+        combine(intercomUserId, pushEnabled) { email, enabled -> SproutNewAndUpdatesEnabledFlowLambda()(email, enabled) }
+
+    private fun mapSproutNewsAndUpdatesState(enabled: Flow<Boolean>): Flow<State> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure(enabled)
+
+    private fun mapNotNullPublishingScheduledPostSuccess(settings: Flow<NotificationSettings>): Flow<Boolean> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapNotNullClosure(settings)
+
+    private fun mapNotNullPublishingQueuedPostSuccess(settings: Flow<NotificationSettings>): Flow<Boolean> =
+        PostQueuedSuccessFlow(settings)
+
+    private fun mapNotNullPublishingSentPostSuccess(settings: Flow<NotificationSettings>): Flow<Boolean> =
+        PostSentSuccessFlow(settings)
+
+    private fun mapPublishingPostFailedEnabled(settings: Flow<NotificationSettings>): Flow<Boolean> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure2(settings).filterNotNull()
+
+    private fun mapPublishingPostFailedState(enabled: Flow<Boolean>): Flow<State> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure3(enabled).filterNotNull()
+
+    private fun mapPublishingPostSuccessState(settings: Flow<NotificationSettings>): Flow<State> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure4(settings).filterNotNull()
+
+    private fun combineInboxReplyApprovals(settings: Flow<NotificationSettings>, globalData: Flow<GlobalData>): Flow<Boolean> =
+        combine(settings, globalData, NotificationPreferencesRepositoryImplInboxReplyApprovalsFlowClosure()).filterNotNull()
+
+    private fun mapConversationComment(settings: Flow<NotificationSettings>): Flow<Boolean> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure5(settings).filterNotNull()
+
+    private fun mapConversationMention(settings: Flow<NotificationSettings>): Flow<Boolean> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure6(settings).filterNotNull()
+
+    private fun mapNotNullConversationCommentsEnabled(settings: Flow<NotificationSettings>): Flow<Boolean> =
+        ConversationCommentsFlow(settings)
+
+    private fun mapNotNullConversationMentionsEnabled(settings: Flow<NotificationSettings>): Flow<Boolean> =
+        ConversationMentionsFlow(settings)
+
+    private fun mapConversationCommentState(enabled: Flow<Boolean>): Flow<State> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure7(enabled).filterNotNull()
+
+    private fun mapConversationMentionState(enabled: Flow<Boolean>): Flow<State> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure8(enabled).filterNotNull()
+
+    private fun combineInstagramPublishingEnabled(settings: Flow<NotificationSettings>, globalData: Flow<GlobalData>): Flow<Boolean> =
+        combine(settings, globalData, NotificationPreferencesRepositoryImplInstagramPublishingEnabledFlowClosure()).filterNotNull()
+
+    private fun mapInstagramPublishingState(enabled: Flow<Boolean>): Flow<State> =
+        NotificationPreferencesRepositoryImplSpecialInlinedMapClosure9(enabled).filterNotNull()
+
+    private fun combineAllNotificationsState(
+        inboxNetwork: Flow<State>,
+        conversationComment: Flow<State>,
+        conversationMention: Flow<State>,
+        instagramPublishing: Flow<State>,
+        publishingActivities: Flow<State>,
+        sproutNewsAndUpdates: Flow<State>,
+        publishingPostSuccess: Flow<State>,
+        publishingPostFailed: Flow<State>,
+    ): Flow<State> = NotificationPreferencesRepositoryImplSpecialInlinedCombineClosure(
+        arrayOf(
+            inboxNetwork, conversationComment, conversationMention, instagramPublishing,
+            publishingActivities, sproutNewsAndUpdates, publishingPostSuccess, publishingPostFailed,
+        ),
+        this,
+    ).filterNotNull()
+
+    private fun combineInboxMonitoringState(
+        brandKeywordsNotificationsState: Flow<State>,
+        spikeAlertNotificationsState: Flow<State>,
+        inboxRulesNotificationsState: Flow<State>,
+    ): Flow<List<State>> = combine(
+        brandKeywordsNotificationsState,
+        spikeAlertNotificationsState,
+        inboxRulesNotificationsState,
+        NotificationPreferencesRepositoryImplInboxMonitoringStateFlowClosure(),
+    ).map { states -> states.filterNotNull() }
+
+    /**
+     * A list is passed on once every network has its data, so each of the eight states keeps its
+     * position.
+     */
+    private fun combineNetworkActivityState(
+        facebookNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
+        instagramNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
+        linkedInNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
+        twitterNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
+        gmbNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
+        tripadvisorNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
+        youtubeNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
+        tiktokNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
+    ): Flow<List<State>> = NotificationPreferencesRepositoryImplSpecialInlinedCombineClosure2(
+        arrayOf(
+            facebookNotificationsState, instagramNotificationsState, linkedInNotificationsState,
+            twitterNotificationsState, gmbNotificationsState, tripadvisorNotificationsState,
+            youtubeNotificationsState, tiktokNotificationsState,
+        )
+    ).mapNotNull { states -> states.filterNotNull().takeIf { it.size == states.size } }
 }

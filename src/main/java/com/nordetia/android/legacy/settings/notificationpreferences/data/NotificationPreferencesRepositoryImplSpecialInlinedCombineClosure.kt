@@ -29,7 +29,7 @@ class NotificationPreferencesRepositoryImplSpecialInlinedCombineClosure(private 
                 // Null states are dropped before merging, so getStateFromAll sees only the states
                 // present. Indexes 0 to 7 are read directly, so fewer than eight flows throws.
                 val stateResult: SettingsRepository.State? = repository.settingsRepository.getStateFromAll(
-                    *slowSettings.toTypedArray(),
+                    slowSettings.toTypedArray(),
                 )
                 emit(
                     stateResult,

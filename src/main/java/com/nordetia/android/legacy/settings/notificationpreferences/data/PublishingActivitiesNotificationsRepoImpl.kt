@@ -6,6 +6,7 @@ import com.nordetia.android.legacy.settings.repository.SettingsRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
@@ -19,24 +20,30 @@ class PublishingActivitiesNotificationsRepoImpl @Inject constructor(
      */
     private val globalDataFlow = globalDataRepository.globalDataFlow
     private val settingsFlow = settingsRepository.settingsDataLiveData.asFlow()
-    override val postActivityCommentsEnabledFlow: Flow<Boolean?> = settingsFlow.map { it?.receivePostActivityComment }
-    private val postActivityCommentsStateFlow: Flow<SettingsRepository.State> =
+    private val postActivityCommentsEnabledFlow: Flow<Boolean?> = settingsFlow.map { it?.receivePostActivityComment }
+    private val postActivityCommentsStateFlow: Flow<SettingsRepository.State?> =
             PublishingActivitiesNotificationsRepoImplSpecialInlinedMapClosure2(postActivityCommentsEnabledFlow)
 
-    override val postActivityApprovalsEnabledFlow: Flow<Boolean?> = settingsFlow.combine(globalDataFlow) { settings, globalData ->
+    private val postActivityApprovalsEnabledFlow: Flow<Boolean?> = settingsFlow.combine(globalDataFlow) { settings, globalData ->
         if (globalData.permissionHelper.hasMessageApprovalAccess() && settings != null) {
             settings.receiveMessageApproval
         } else null
     }
-    private val postActivityApprovalsStateFlow: Flow<SettingsRepository.State> =
+    private val postActivityApprovalsStateFlow: Flow<SettingsRepository.State?> =
             PublishingActivitiesNotificationsRepoImplSpecialInlinedMapClosure3(postActivityApprovalsEnabledFlow)
 
     // Overall state derived from the approval and comment states that are present
-    override val allNotificationsStateFlow: Flow<SettingsRepository.State> = combine(
+    private val allNotificationsStateFlow: Flow<SettingsRepository.State> = combine(
             postActivityApprovalsStateFlow,
             postActivityCommentsStateFlow
-    ) { settingsRepository.getStateFromAll(*it.filterNotNull().toTypedArray()) }
+    ) { settingsRepository.getStateFromAll(it.filterNotNull().toTypedArray()) }
 
+
+    override fun getPostActivityCommentsEnabledFlow(): Flow<Boolean> = postActivityCommentsEnabledFlow.filterNotNull()
+
+    override fun getPostActivityApprovalsEnabledFlow(): Flow<Boolean?> = postActivityApprovalsEnabledFlow
+
+    override fun getAllNotificationsStateFlow(): Flow<SettingsRepository.State> = allNotificationsStateFlow
 
     override suspend fun onToggleApproval() {
         // Returns without writing when approvals are unavailable, meaning no approval access or no

@@ -28,22 +28,22 @@ fun TaskScreen(
     Column(modifier = Modifier.fillMaxSize()) {
         TextSwitchItem(
             title = stringResource(R.string.settings_new_comments),
-            isEnabled = state.isNewCommentsEnabled,
-            onToggle = onToggleNewComments
+            checked = state.isNewCommentsEnabled,
+            onSwitchToggle = onToggleNewComments
         )
         // Each switch is followed by a divider, including the last, so the list ends with a line
         // under status changes.
         Divider()
         TextSwitchItem(
             title = stringResource(R.string.new_tasks),
-            isEnabled = state.isNewTasksEnabled,
-            onToggle = onToggleNewTasks
+            checked = state.isNewTasksEnabled,
+            onSwitchToggle = onToggleNewTasks
         )
         Divider()
         TextSwitchItem(
             title = stringResource(R.string.settings_status_changes),
-            isEnabled = state.isStatusChangesEnabled,
-            onToggle = onToggleStatusChange
+            checked = state.isStatusChangesEnabled,
+            onSwitchToggle = onToggleStatusChange
         )
         Divider()
     }

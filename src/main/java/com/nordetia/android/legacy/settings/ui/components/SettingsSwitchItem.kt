@@ -75,8 +75,8 @@ class SettingsSwitchItem @kotlin.jvm.JvmOverloads constructor(context: Context, 
     fun setCheckChangedListener(lifecycle: Lifecycle, onCheckChanged: (Boolean) -> Unit) {
         binding.videoAutoplaySwitch.setOnCheckedChangeListener(
             lifecycle,
-            Lifecycle.State.RESUMED,
             onCheckChanged,
+            Lifecycle.State.RESUMED,
         )
     }
 

@@ -78,9 +78,9 @@ class ReportsUtilityBarUseCaseImpl @Inject constructor(
 
         val utilityBarDataList: List<UtilityBarData> = listOf(
             UtilityBarSearchDataItem(
-                searchHint = hint,
-                showCancelLabel = showCancelLabel,
-                onTextChanged = onQueryChanged,
+                hint = hint,
+                cancelTitle = showCancelLabel,
+                onQueryChanged = onQueryChanged,
                 onFocusChanged = onFocusChanged
             )
         )

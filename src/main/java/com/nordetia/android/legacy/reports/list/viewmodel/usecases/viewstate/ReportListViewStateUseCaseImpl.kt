@@ -31,9 +31,10 @@ class ReportListViewStateUseCaseImpl @Inject constructor() : ReportListViewState
                             // changes the ids of existing items.
                             Item.SimpleItem(
                                 id = definedReport.ordinal,
-                                state = Item.State(isVisible = true, isDisabled = false),
-                                titleText = Label.Resource.ParameterizedAsResourceInt(definedReport.nameResId),
-                                subTitleText = Label.Resource.ParameterizedAsResourceInt(definedReport.descriptionResId)
+                                state = Item.State(isEnabled = true),
+                                title = Label.Resource.ParameterizedAsResourceInt(definedReport.nameResId),
+                                subTitle = Label.Resource.ParameterizedAsResourceInt(definedReport.descriptionResId),
+                                subtitleMaxLines = Int.MAX_VALUE
                             )
                         } else {
                             null
@@ -45,12 +46,11 @@ class ReportListViewStateUseCaseImpl @Inject constructor() : ReportListViewState
             // group.
             if (items.isNotEmpty()) {
                 Group(
-                    iconResId = iconResId,
-                    titleResId = titleResId,
+                    icon = iconResId,
+                    title = titleResId,
                     items = items,
-                    selection = Group.Selection.NONE,
-                    allSelectedId = null,
-                    state = Group.State(isDisabled = false, isExpanded = true)
+                    selectionType = Group.Selection.NONE,
+                    state = Group.State(isExpanded = true, isEnabled = true)
                 )
             } else {
                 null

@@ -117,7 +117,7 @@ class ReportDetailFilterProfilesViewStateUseCaseImpl @Inject constructor() :
             profile = profile,
             title = profile.displayName,
             isSelected = isSelected,
-            imageUrl = profile.imageUrl
+            avatarUrl = profile.imageUrl
         )
 
     /**
@@ -131,6 +131,6 @@ class ReportDetailFilterProfilesViewStateUseCaseImpl @Inject constructor() :
             socialNetwork = socialNetwork,
             title = socialNetwork.displayNameStringRes(),
             icon = socialNetwork.networkIconDrawableResLarge(),
-            bulkActionTitle = bulkActionTitle,
+            ctaTitle = bulkActionTitle,
         )
 }

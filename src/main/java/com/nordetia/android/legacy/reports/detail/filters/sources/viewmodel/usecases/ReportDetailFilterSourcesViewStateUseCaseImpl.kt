@@ -87,9 +87,9 @@ class ReportDetailFilterSourcesViewStateUseCaseImpl @Inject constructor(
     private fun createProfileViewState(profile: NetworkDTO, isSelected: Boolean): ReportFilterSourceViewState.ProfileViewState {
         return ReportFilterSourceViewState.ProfileViewState(
             profile = profile,
-            profileName = profile.displayName,
+            title = profile.displayName,
             isSelected = isSelected,
-            imageUrl = profile.imageUrl
+            avatarUrl = profile.imageUrl
         )
     }
 
@@ -99,9 +99,9 @@ class ReportDetailFilterSourcesViewStateUseCaseImpl @Inject constructor(
     ): ReportFilterSourceViewState.SocialNetworkHeaderViewState {
         return ReportFilterSourceViewState.SocialNetworkHeaderViewState(
             socialNetwork = socialNetwork,
-            socialNetworkTitleRes = socialNetwork.displayNameStringRes(),
-            socialNetworkIconRes = socialNetwork.networkIconDrawableResLarge(),
-            bulkActionTitle = bulkActionTitle
+            title = socialNetwork.displayNameStringRes(),
+            icon = socialNetwork.networkIconDrawableResLarge(),
+            ctaTitle = bulkActionTitle
         )
     }
 
@@ -118,9 +118,9 @@ class ReportDetailFilterSourcesViewStateUseCaseImpl @Inject constructor(
             R.string.deselect_all
         }
         brandkeywordViewState.add(ReportFilterSourceViewState.BrandKeywordHeaderViewState(
-            brandKeywordsHeader = R.string.brand_keywords,
-            brandKeywordIcon = R.drawable.ic_search,
-            bulkActionTitle = bulkActionTitle)
+            title = R.string.brand_keywords,
+            icon = R.drawable.ic_search,
+            ctaTitle = bulkActionTitle)
         )
         // Only keywords of type X_BRAND get rows; the header is still added when none qualify.
         val views = allBrandKeywords.filter {

@@ -7,7 +7,7 @@ import com.nordetia.android.legacy.compose.analytics.ScreenOpenedEvent
  */
 sealed class UIEvents {
     data class Loading (val show: Boolean): UIEvents()
-    data class OpenCompose(val analyticsEvent: ScreenOpenedEvent) : UIEvents()
+    internal data class OpenCompose(val analyticsEvent: ScreenOpenedEvent) : UIEvents()
     data class OpenPostStatusListDetail(val successPosts: Boolean) : UIEvents()
     /**
      * Uses the sent-publishing ScreenOpenedEvent, not the compose one imported above.

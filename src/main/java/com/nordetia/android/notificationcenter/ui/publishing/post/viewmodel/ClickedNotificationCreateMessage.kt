@@ -4,7 +4,7 @@ import com.nordetia.android.legacy.compose.domain.ImageAttachment
 import com.nordetia.android.legacy.compose.domain.MediaAttachment
 import com.nordetia.android.legacy.compose.domain.VideoAttachment
 import com.nordetia.android.legacy.publishing.googlemybusiness.domain.GoogleMyBusinessOptions
-import com.nordetia.android.legacy.publishing.googlemybusiness.extensions.GoogleMyBusinessOptionsExtensions
+import com.nordetia.android.legacy.publishing.googlemybusiness.extensions.toGoogleMyBusinessOptions
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
 import com.nordetia.android.notificationcenter.data.model.NotificationEntity
@@ -35,7 +35,7 @@ class ClickedNotificationCreateMessage(
      */
     override val mediaAttachment: List<MediaAttachment> = videoAttachments + imageAttachments
 
-    override val gmbOptions: GoogleMyBusinessOptions? = entity.gmbOptionsApi?.let { GoogleMyBusinessOptionsExtensions.toGoogleMyBusinessOptions(it) }
+    override val gmbOptions: GoogleMyBusinessOptions? = entity.gmbOptionsApi?.let { it.toGoogleMyBusinessOptions() }
 
     override val igFirstComment: String = entity.igFirstComment
 }

@@ -3,7 +3,7 @@ package com.nordetia.android.notificationcenter.ui.publishing.post.viewmodel
 import com.nordetia.android.legacy.compose.domain.ImageAttachment
 import com.nordetia.android.legacy.compose.domain.MediaAttachment
 import com.nordetia.android.legacy.publishing.googlemybusiness.domain.GoogleMyBusinessOptions
-import com.nordetia.android.legacy.publishing.googlemybusiness.extensions.GoogleMyBusinessOptionsExtensions
+import com.nordetia.android.legacy.publishing.googlemybusiness.extensions.toGoogleMyBusinessOptions
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
 import com.nordetia.android.notificationcenter.data.model.NotificationEntity
@@ -31,7 +31,7 @@ class NotificationImagesCreateMessage(
     /**
      * Null when the entity carries no GMB options; otherwise converted to the domain type.
      */
-    override val gmbOptions: GoogleMyBusinessOptions? = entity.gmbOptionsApi?.let { GoogleMyBusinessOptionsExtensions.toGoogleMyBusinessOptions(it) }
+    override val gmbOptions: GoogleMyBusinessOptions? = entity.gmbOptionsApi?.let { it.toGoogleMyBusinessOptions() }
 
     override val igFirstComment: String = entity.igFirstComment
 }

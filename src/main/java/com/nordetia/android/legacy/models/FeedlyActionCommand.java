@@ -21,10 +21,10 @@ public class FeedlyActionCommand extends SproutApiCommand {
 
 	@Override
 	public String getUrl() {
-		StringBuilder sb = new StringBuilder(action.url);
+		StringBuilder sb = new StringBuilder(action.getUrl());
 		// The action params are placed after a literal "?", so they should already be a query
 		// string without one.
-		sb.append("?").append(action.params);
+		sb.append("?").append(action.getParams());
 		return sb.toString();
 	}
 

@@ -59,7 +59,7 @@ public class QueueMessage extends GenericMessage implements Parcelable {
 	}
 
 	public String getLinkedInTargeting() {
-		return message.getLinkedInTargeting();
+		return message.getLinkedInTargetingLegacy();
 	}
 
 	@Override public String getMessageType() {
@@ -74,10 +74,10 @@ public class QueueMessage extends GenericMessage implements Parcelable {
 		return cpIds;
 	}
 
-	@Override public Map<String,String> getTwitterLocation() { return message.getTwitterLocation(); }
-	@Override public Map<String,String> getFacebookLocation() { return message.getFacebookLocation(); }
+	@Override public Map<String,String> getXLocation() { return message.getXLocationLegacy(); }
+	@Override public Map<String,String> getFacebookLocation() { return message.getFacebookLocationLegacy(); }
 	@Override public Map<String, String> getInstagramLocation() {
-		return message.getInstagramLocation();
+		return message.getInstagramLocationLegacy();
 	}
 
 	@Override
@@ -88,7 +88,7 @@ public class QueueMessage extends GenericMessage implements Parcelable {
 		}
 		Map<ActionType, PublishingAction>  actionMap = new HashMap<>();
 		if(actions.getDelete() != null) {
-			actionMap.put(ActionType.DELETE, new PublishingAction(actions.getDelete().url, ActionType.DELETE, ""));
+			actionMap.put(ActionType.DELETE, new PublishingAction(actions.getDelete().getUrl(), ActionType.DELETE, ""));
 		}
 		return actionMap;
 	}

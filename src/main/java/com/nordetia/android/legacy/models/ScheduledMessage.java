@@ -45,7 +45,7 @@ public class ScheduledMessage extends GenericMessage implements Parcelable {
     }
 
     public String getLinkedinTargeting() {
-        return message.getLinkedInTargeting();
+        return message.getLinkedInTargetingLegacy();
     }
 
     /**
@@ -124,7 +124,7 @@ public class ScheduledMessage extends GenericMessage implements Parcelable {
      */
     @Override
     public MessageDetails getMessageDetails() {
-        if (message.getScheduledDates().isEmpty()) {
+        if (message.getScheduledDatesLegacy().isEmpty()) {
             message.setDates(dates);
         }
         return message;
@@ -139,10 +139,10 @@ public class ScheduledMessage extends GenericMessage implements Parcelable {
         if (actions == null) return super.getPublishingActions();
         HashMap<ActionType, PublishingAction> map = new HashMap<>();
         if (actions.delete != null) {
-            map.put(ActionType.DELETE, new PublishingAction(actions.delete.url, ActionType.DELETE, ""));
+            map.put(ActionType.DELETE, new PublishingAction(actions.delete.getUrl(), ActionType.DELETE, ""));
         }
         if (actions.update != null) {
-            map.put(ActionType.UPDATE, new PublishingAction(actions.update.url, ActionType.UPDATE, ""));
+            map.put(ActionType.UPDATE, new PublishingAction(actions.update.getUrl(), ActionType.UPDATE, ""));
         }
         return map;
     }

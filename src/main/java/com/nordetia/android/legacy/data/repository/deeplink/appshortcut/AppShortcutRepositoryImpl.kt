@@ -43,7 +43,7 @@ class AppShortcutRepositoryImpl @Inject constructor(
     private fun handleShortcutToCompose(shortcut: String) {
         navigationRepository.setMiscNavItem(
             miscNavItem = MiscNavItem.Compose(
-                initialComposeType = when (shortcut) {
+                composeType = when (shortcut) {
                     // Any shortcut other than scheduled, send-now included, falls back to a
                     // standard compose.
                     SHORTCUT_SCHEDULED -> ComposeType.SCHEDULE
@@ -61,7 +61,7 @@ class AppShortcutRepositoryImpl @Inject constructor(
         navigationRepository.selectNavigationItem(
             customerId = globalData.currentCustomerId,
             groupId = globalData.currentGroupId,
-            navigationItem = inboxType
+            navigationItemType = inboxType
         )
     }
 

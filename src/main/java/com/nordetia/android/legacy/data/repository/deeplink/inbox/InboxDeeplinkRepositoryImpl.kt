@@ -19,6 +19,7 @@ import io.reactivex.rxkotlin.toObservable
 import javax.inject.Inject
 
 import kotlinx.coroutines.rx2.rxCompletable
+import kotlinx.coroutines.rx2.rxSingle
 
 import timber.log.Timber
 
@@ -85,14 +86,14 @@ class InboxDeeplinkRepositoryImpl @Inject constructor(
                 }.getApiRequestSingle(0)
             }
             .flatMap { inboxMessage ->
-                networksRepository.getNetworkEntitiesForAllCustomersSingle()
+                rxSingle { networksRepository.getNetworkEntitiesForAllCustomers() }
                     .flatMapObservable { it.toObservable() }
                     .filter { it.id == metaData.networkId }
                     .map { it.groupId }
                     .toList()
                     .flatMap { groupIds ->
                         DeeplinkDestination.InboxRule(
-                            message = inboxMessage,
+                            inboxMessage = inboxMessage,
                             groupIds = groupIds.toSet()
                         ).toSingle()
                     }
@@ -105,12 +106,14 @@ class InboxDeeplinkRepositoryImpl @Inject constructor(
                 globalDataRepository.globalDataObservable()
                     .firstOrError()
                     .flatMapCompletable { globalData ->
-                        navigationRepository.selectNavigationItemCompletable(
-                            customerId = globalData.currentCustomerId,
-                            groupId = globalData.currentGroupId,
-                            type = MainNavigationItemDTO.Type.Inbox()
-                        ).andThen(
-                            navigationRepository.setMiscNavItemCompletable(deeplink)
+                        rxCompletable {
+                            navigationRepository.selectNavigationItem(
+                                customerId = globalData.currentCustomerId,
+                                groupId = globalData.currentGroupId,
+                                navigationItemType = MainNavigationItemDTO.Type.Inbox()
+                            )
+                        }.andThen(
+                            Completable.fromAction { navigationRepository.setMiscNavItem(deeplink) }
                         )
                     }
             }
@@ -128,17 +131,18 @@ class InboxDeeplinkRepositoryImpl @Inject constructor(
                 globalDataRepository.globalDataObservable()
                     .firstOrError()
                     .flatMapCompletable { globalData ->
-                        inboxConfigRepository.persistInboxViewCompletable(
-                            customerId = globalData.currentCustomerId,
-                            groupId = globalData.currentGroupId,
-                            inboxViewId = inboxView.id
-                        ).andThen(
-                            navigationRepository.selectNavigationItemCompletable(
+                        rxCompletable {
+                            inboxConfigRepository.persistInboxView(
                                 customerId = globalData.currentCustomerId,
                                 groupId = globalData.currentGroupId,
-                                type = MainNavigationItemDTO.Type.Inbox()
+                                inboxViewId = inboxView.id
                             )
-                        )
+                            navigationRepository.selectNavigationItem(
+                                customerId = globalData.currentCustomerId,
+                                groupId = globalData.currentGroupId,
+                                navigationItemType = MainNavigationItemDTO.Type.Inbox()
+                            )
+                        }
                     }
             }
     }

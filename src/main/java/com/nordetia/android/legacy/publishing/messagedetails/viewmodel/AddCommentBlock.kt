@@ -16,9 +16,9 @@ class AddCommentBlock(
 
     suspend operator fun invoke() {
         manager.messageEventRepository.postComment(
-            postId = messageId,
+            key = messageId,
             comment = comment,
-            notifiers = notifiers,
+            notifierIds = notifiers,
             visibility = visibility
         )
     }

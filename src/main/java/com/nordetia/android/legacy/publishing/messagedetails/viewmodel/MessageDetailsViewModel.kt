@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 open class MessageDetailsViewModel @Inject constructor(
     private val publishingManager: PublishingManager,
-    private val navigationRepository: NavigationRepository,
+    internal val navigationRepository: NavigationRepository,
     private val viewStateMapper: MessageHistoryApiResponseMapper,
     private val broadcastEventBus: BroadcastEventBus<PostMediaContentViewState>,
     private val publishingNetworkFactory: PublishingNetworkFactory,

@@ -5,6 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty
 /**
  * next is nullable, so a response without a next action still parses.
  */
-internal data class ApprovalActions(
+data class ApprovalActions(
     @JsonProperty("next") val next: Next?
 )

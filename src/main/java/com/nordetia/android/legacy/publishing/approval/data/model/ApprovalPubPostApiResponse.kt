@@ -8,7 +8,7 @@ import com.nordetia.android.legacy.publishing.streams.data.util.ApprovalApiRespo
  * Parsing goes through the custom deserializer, not Jackson's default data class binding.
  */
 @JsonDeserialize(using = ApprovalApiResponseDeserializer::class)
-internal data class ApprovalPubPostApiResponse(
+data class ApprovalPubPostApiResponse(
     val data: List<HydratedPubPostDTO>,
     val actions: ApprovalActions?
 )

@@ -21,18 +21,18 @@ interface ApprovalService {
     suspend fun getApprovalMessages(
         @Path("customerId") customerId: Int,
         @Field("access_token") accessToken: String,
-        @Field("action_types") actionTypes: List<String>,
-        @Field("author_ids") authorIds: List<String>,
+        @Field("action_types") actionTypes: List<String>?,
+        @Field("author_ids") authorIds: List<String>?,
         @Field("apr_work_ids") aprWorkIds: List<String>,
-        @Field("apr_work_states") aprWorkStates: String,
+        @Field("apr_work_states") aprWorkStates: String?,
         @Field("msg_types") msgTypes: List<String>,
         @Field("apr_work_scope") aprWorkScope: Int,
         @Field("intersection") intersection: String = "false",
         @Field("order_by") orderBy: String = "updated",
         @Field("msg_format") msgFormat: Int = 7,
-        @Field("order_dir") orderDir: String,
+        @Field("order_dir") orderDir: String?,
         @Field("limit") limit: Int = 30,
         @Field("offset") offset: Int,
-        @Field("customer_scoped") customerScoped: String,
+        @Field("customer_scoped") customerScoped: String?,
     ): ApprovalPubPostApiResponse
 }

@@ -20,15 +20,15 @@ class ApprovalRepositoryImpl @Inject constructor(
     override suspend fun getApprovals(
         customerId: Int,
         accessToken: String,
-        actionTypes: List<String>,
-        authorIds: List<String>,
+        actionTypes: List<String>?,
+        authorIds: List<String>?,
         aprWorkIds: List<String>,
-        aprWorkStates: String,
+        aprWorkStates: String?,
         msgTypes: List<String>,
         aprWorkScope: Int,
-        customerScoped: String,
+        customerScoped: String?,
         offset: Int,
-        orderDir: String
+        orderDir: String?
     ): Result<ApprovalResult> = withContext(dispatchers.io) {
         // Named arguments keep the parameters bound correctly, because several of them share the
         // same type, such as the String lists and the Int fields, and could be swapped silently.

@@ -15,15 +15,15 @@ class ApprovalDataSource @Inject constructor(
     suspend fun getApprovalMessages(
         customerId: Int,
         accessToken: String,
-        actionTypes: List<String>,
-        authorIds: List<String>,
+        actionTypes: List<String>?,
+        authorIds: List<String>?,
         aprWorkIds: List<String>,
-        aprWorkStates: String,
+        aprWorkStates: String?,
         msgTypes: List<String>,
         aprWorkScope: Int,
-        customerScoped: String,
+        customerScoped: String?,
         offset: Int,
-        orderDir: String
+        orderDir: String?
     ): Result<ApprovalPubPostApiResponse> = try {
         Result.success(
             service.getApprovalMessages(

@@ -197,7 +197,7 @@ public class PendingMessage extends GenericMessage {
     public int getRecurringCount() {
         // Counts scheduled dates beyond the first, e.g. 3 dates give 2 recurrences. An empty list
         // gives -1.
-        return message.getScheduledDates().size() - 1;
+        return message.getScheduledDatesLegacy().size() - 1;
     }
 
     @Override
@@ -216,17 +216,17 @@ public class PendingMessage extends GenericMessage {
             final Action rejectAction = actions.reject;
             final Action deleteAction = actions.delete;
             if (approveAction != null) {
-                publishingActions.put(ActionType.APPROVE, new PublishingAction(approveAction.url, ActionType.APPROVE, ""));
+                publishingActions.put(ActionType.APPROVE, new PublishingAction(approveAction.getUrl(), ActionType.APPROVE, ""));
             }
 
             if (rejectAction != null) {
                 // The reject action carries reject_reason as it stands at binding time. If
                 // "reject_reason" is bound after "actions", the empty string is used.
-                publishingActions.put(ActionType.REJECT, new PublishingAction(rejectAction.url, ActionType.REJECT, reject_reason == null ? "" : reject_reason));
+                publishingActions.put(ActionType.REJECT, new PublishingAction(rejectAction.getUrl(), ActionType.REJECT, reject_reason == null ? "" : reject_reason));
             }
 
             if (deleteAction != null) {
-                publishingActions.put(ActionType.DELETE, new PublishingAction(deleteAction.url, ActionType.DELETE, ""));
+                publishingActions.put(ActionType.DELETE, new PublishingAction(deleteAction.getUrl(), ActionType.DELETE, ""));
             }
             this.publishingActions = publishingActions;
         }

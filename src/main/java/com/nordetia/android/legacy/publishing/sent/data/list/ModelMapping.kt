@@ -32,26 +32,25 @@ internal fun List<EngagementMessageCDTO>.toExternal(
             screenName = message.fromProfile?.screenName ?: message.fromProfile?.name,
             name = message.fromProfile?.name ?: "",
             messageText = message.getMessageText(),
-            sentByTeamMemberFirstName = message.sentByTeamMember?.firstName,
-            sentByTeamMemberLastName = message.sentByTeamMember?.lastName,
-            createdTime = message.createdTime,
+            firstName = message.sentByTeamMember?.firstName,
+            lastName = message.sentByTeamMember?.lastName,
+            timeStamp = message.createdTime,
             influenceLevel = message.fromProfile?.additionalData?.twitter?.influenceLevel,
             sent = message.sent,
             type = message.type,
-            profilePicture = message.buildImageUrl(accessToken),
+            img = message.buildImageUrl(accessToken),
             network = setNetworkName(message.network ?: ""),
             isRating = message.post?.type == MessageType.FACEBOOK_RATING.apiValue,
-            isIgPost = MessageType.fromApiValue(message.type).isIgPost(),
+            isIg = MessageType.fromApiValue(message.type).isIgPost,
             post = message.post?.copy(attachments = message.getPostAttachments(accessToken)),
             replyCommentType = message.getReplyCommentType(),
             parent = message.parent,
             subText = message.getSubText(),
-            metricsRequest = MetricsRequestDataModel(message.customerProfileId, message.guid, message.createdTime),
-            sentByTeamMemberInitials = message.sentByTeamMember?.initials ?: message.fromProfile?.name?.getInitials().orEmpty(),
-            selectedNetwork = groupId,
+            metricsRequestDataModel = MetricsRequestDataModel(message.customerProfileId, message.guid, message.createdTime),
+            initials = message.sentByTeamMember?.initials ?: message.fromProfile?.name?.getInitials().orEmpty(),
+            groupId = groupId,
             isYouTubeOrTikTok = message.isYouTubeOrTikTok(),
-            hasVideo = message.hasVideo(),
-            postText = message.post?.text
+            hasVideo = message.hasVideo()
         )
         // indexOf compares by equality, so a message equal to an earlier one gets that earlier
         // index, and only index 0 receives media attachments.
@@ -125,7 +124,7 @@ private fun EngagementMessageCDTO.getMediaFromAttachments(
         sentMessageDataModel.message?.source = media?.url
         val resolutions = MessageMediaResolutions()
         resolutions.url = media?.thumbnailUrl
-        val thumbnails = ThumbnailsWrapperApiResponse(thumbnail = resolutions)
+        val thumbnails = ThumbnailsWrapperApiResponse(standard = resolutions)
         sentMessageDataModel.message?.thumbnails = thumbnails
         // Video preview is shown at a fixed 300x300 size
         val videos = MessageVideos()
@@ -142,7 +141,6 @@ private fun EngagementMessageCDTO.getMediaFromAttachments(
             thumbnailKey = media?.thumbnailUrl,
             key = media?.url,
             url = media?.url,
-            publicUrl = media?.thumbnailUrl,
             videoTitle = media?.title
         )
     }
@@ -163,8 +161,8 @@ private fun EngagementMessageCDTO.getMediaFromAttachments(
         attachment.media?.forEach { media ->
             sentMessageDataModel.message?.content = MessageContent(
                 description = media.description,
-                items = media.url,
-                source = media.thumbnailUrl,
+                submittedUrl = media.url,
+                thumbnailUrl = media.thumbnailUrl,
                 title = media.title
             )
         }
@@ -285,7 +283,7 @@ private fun List<VideoData>.toVideoAttachment(): List<VideoAttachment> {
             thumbnailUrl = data.thumbnailUrl,
             expiringUrl = data.expiringUrl,
             thumbnailKey = data.thumbnailKey,
-            thumbnailOffSet = data.thumbnailOffset,
+            thumbnailOffset = data.thumbnailOffset,
             videoTitle = data.videoTitle,
             assetId = data.assetId,
         )
@@ -317,7 +315,7 @@ private fun EngagementMessageCDTO.getMessageText(): String? {
     return if (this.network == SocialEnum.X.apiKey) {
         // Only X text goes through URL extraction. Text from every other network is returned as it
         // is.
-        this.text?.extractAndDisplayUrls(this.network)
+        this.text?.let { extractAndDisplayUrls(it, this.network) }
     } else {
         this.text
     }

@@ -51,19 +51,19 @@ class SentMessageListRepositoryImpl @Inject internal constructor(
      * The list has two TWEET entries, so the request carries that value twice in 14 entries.
      */
     private fun getMessageTypes() = listOf(
-        MessageType.TWEET.apiValue,
-        MessageType.TWEET.apiValue, // TODO duplicate message type
+        MessageType.X_POST.apiValue,
+        MessageType.X_POST.apiValue, // TODO duplicate message type
         MessageType.INSTAGRAM_MEDIA.apiValue,
         MessageType.FACEBOOK_POST.apiValue,
         MessageType.FACEBOOK_RATING.apiValue,
         MessageType.FACEBOOK_COMMENT.apiValue,
-        MessageType.TWITTER_FOLLOWER_ALERT.apiValue,
+        MessageType.X_FOLLOWER_ALERT.apiValue,
         MessageType.INSTAGRAM_COMMENT_MENTION.apiValue,
         MessageType.INSTAGRAM_CAPTION_MENTION.apiValue,
         MessageType.INSTAGRAM_PHOTO_TAG.apiValue,
         MessageType.INSTAGRAM_STORY_MENTION.apiValue,
-        MessageType.TWITTER_MENTION.apiValue,
-        MessageType.RETWEET.apiValue,
-        MessageType.QUOTE_TWEET.apiValue
+        MessageType.X_MENTION.apiValue,
+        MessageType.X_REPOST.apiValue,
+        MessageType.X_QUOTE.apiValue
     )
 }

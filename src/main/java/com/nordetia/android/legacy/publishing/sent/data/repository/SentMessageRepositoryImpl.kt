@@ -48,7 +48,7 @@ class SentMessageRepositoryImpl @Inject constructor(
         // Fails when no filter config is loaded or no network type is enabled. A loaded config
         // that maps to an empty network list is still passed on as an empty list.
         val networks =
-            filterRepository.configLiveData.value?.enabledNetworkType?.let { networksRepository.getNetworks(it) }
+            filterRepository.configLiveData.value?.enabledNetworkType?.let { networksRepository.getNetworks(arrayOf(it)) }
                 ?.map { dto: NetworkDTO -> dto.id.toString() } ?: return Result.failure(
                 IllegalStateException(
                     "Network list is empty"
@@ -85,7 +85,7 @@ class SentMessageRepositoryImpl @Inject constructor(
         return withContext(
             dispatchers.io,
             SentMessageRepositoryImplGetSentMessageDetailsClosure2(this, groupId, accessToken, guid)
-        )
+        ).mapCatching { checkNotNull(it) { "No sent message $guid" } } // an empty answer fails
     }
 
     override suspend fun getSentMessageMetrics(
@@ -107,7 +107,7 @@ class SentMessageRepositoryImpl @Inject constructor(
         // Here networks map to their API keys rather than ids, because the metrics filter matches
         // on the network name.
         val networks =
-            filterRepository.configLiveData.value?.enabledNetworkType?.let { networksRepository.getNetworks(it) }
+            filterRepository.configLiveData.value?.enabledNetworkType?.let { networksRepository.getNetworks(arrayOf(it)) }
                 ?.map { dto: NetworkDTO -> dto.socialEnum.apiKey } ?: return Result.failure(
                 IllegalStateException(
                     "Network list is empty"
@@ -135,7 +135,7 @@ class SentMessageRepositoryImpl @Inject constructor(
                 accessToken,
                 sentMessageMetricsRequest
             )
-        )
+        ).mapCatching { checkNotNull(it) { "No metrics for $guid" } } // an empty answer fails
     }
 
     private fun filters(customerProfileId: String, guid: String, createdTime: Long, network: String): List<String> {

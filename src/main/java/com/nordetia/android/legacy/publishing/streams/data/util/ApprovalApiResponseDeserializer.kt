@@ -73,7 +73,7 @@ class ApprovalApiResponseDeserializer: StdDeserializer<ApprovalPubPostApiRespons
         val fixedActions = actions?.let { action ->
             val nextFixed = if (action.next != null && parameters != null) {
                 // Params replace whatever next held, only when both exist.
-                action.next?.copy(params = parameters)
+                action.next?.copy(paramsObject = parameters)
             } else null
 
             // Without usable params, next is set to null, so pagination stops.

@@ -99,12 +99,12 @@ class NavigationUIRepositoryImpl @Inject constructor(
                 }
         }
 
+    override fun getAvailableNavigationUIItemsFlow(): Flow<List<NavigationUIItem>> = availableNavigationUIItemsFlow
+
     /**
      * This suspends until the combined flow has produced its first list. It returns null for an
      * empty list or an index at or past the end.
      */
-    override fun getAvailableNavigationUIItemsFlow(): Flow<List<NavigationUIItem>> = availableNavigationUIItemsFlow
-
     override suspend fun getNavItem(index: Int): NavigationUIItem? =
         availableNavigationUIItemsFlow.first().let {
             // A negative index is not guarded against here, so it reaches it[index] and throws.

@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.tagging
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.data.repository.GlobalData
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
 import com.nordetia.android.legacy.models.Tag

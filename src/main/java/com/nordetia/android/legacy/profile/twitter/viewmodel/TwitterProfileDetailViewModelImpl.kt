@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.api.commands.TwitterProfileDetailCommand
 import com.nordetia.android.legacy.api.commands.TwitterProfileHistoryCommand
 import com.nordetia.android.legacy.data.repository.GlobalData

@@ -2,7 +2,7 @@ package com.nordetia.android.legacy.assetlibrary.filter.tags.repository
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.assetlibrary.filter.repository.db.AssetsAPIConfigDao
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.extensions.toSingle

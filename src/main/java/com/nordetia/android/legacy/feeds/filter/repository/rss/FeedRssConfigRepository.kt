@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.api.commands.RssFeedListCommand
 import com.nordetia.android.legacy.api.commands.execute
 import com.nordetia.android.legacy.common.livedata.Event

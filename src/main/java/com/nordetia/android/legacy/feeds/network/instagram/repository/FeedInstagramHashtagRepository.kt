@@ -9,7 +9,7 @@ import androidx.lifecycle.switchMap
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.common.livedata.AbsentLiveData
 import com.nordetia.android.legacy.common.livedata.Event
 import com.nordetia.android.legacy.common.paging.PagingStatus

@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.findcontent.detail.report.viewmodel
 import androidx.lifecycle.ViewModel
 
 import com.nordetia.android.core.analytics.Analytics
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.findcontent.analytics.FindContentAnalyticsEvent
 import com.nordetia.android.legacy.findcontent.common.repository.api.actions.ReportReason
 import com.nordetia.android.legacy.findcontent.common.repository.dto.model.ArticleDTO

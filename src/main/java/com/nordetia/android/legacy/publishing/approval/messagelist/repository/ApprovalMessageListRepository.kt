@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.publishing.approval.messagelist.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.ApprovalMessageListCommand
 import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.PendingMessages
 import com.nordetia.android.legacy.publishing.util.Event

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.nordetia.android.R
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.common.livedata.Event
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.tagging.v2.common.repository.TagsRepository

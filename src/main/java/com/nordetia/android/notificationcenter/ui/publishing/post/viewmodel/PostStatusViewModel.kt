@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
 
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.compose.analytics.ScreenOpenedEvent as ComposeScreenOpenedEvent
 import com.nordetia.android.legacy.compose.domain.ImageAttachment
 import com.nordetia.android.legacy.data.repository.GlobalData

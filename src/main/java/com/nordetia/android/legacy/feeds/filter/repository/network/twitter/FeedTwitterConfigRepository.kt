@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.api.commands.execute
 import com.nordetia.android.legacy.common.Resource
 import com.nordetia.android.legacy.common.livedata.Event

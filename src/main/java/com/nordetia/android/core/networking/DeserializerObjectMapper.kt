@@ -4,15 +4,11 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.fasterxml.jackson.module.kotlin.KotlinModule
 
-private val sharedDeserializerObjectMapper: ObjectMapper by lazy {
-    ObjectMapper().apply {
-        configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
-        registerModule(KotlinModule.Builder().build())
-    }
-}
-
 /**
- * The ObjectMapper that custom deserializers use for JSON held inside a string field: unknown
- * fields are ignored and Kotlin classes are built through their constructors, as in NetworkModule.
+ * A mapper for custom deserializers that parse JSON text nested in a response field; it reads
+ * like the app's ObjectMapper (NetworkModule): unknown fields are ignored, Kotlin classes bind.
  */
-fun getDeserializerObjectMapper(): ObjectMapper = sharedDeserializerObjectMapper
+fun getDeserializerObjectMapper(): ObjectMapper = ObjectMapper().apply {
+    configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false)
+    registerModule(KotlinModule.Builder().build())
+}

@@ -17,7 +17,7 @@ import com.nordetia.android.legacy.publishing.streams.data.model.HydratedPubPost
  * - The `data` section contains an array of posts.
  * - The `actions` section contains pagination details.
  */
-class ApprovalApiResponseDeserializer: StdDeserializer<ApprovalPubPostApiResponse>(ApprovalPubPostApiResponse::class.java) {
+internal class ApprovalApiResponseDeserializer: StdDeserializer<ApprovalPubPostApiResponse>(ApprovalPubPostApiResponse::class.java) {
 
     override fun deserialize(
         parser: JsonParser, context: DeserializationContext

@@ -21,17 +21,17 @@ class ReviewsMessageCellParameterProvider : PreviewParameterProvider<ReviewsMess
             ReviewsMessageCellUiState(
                 "3wks",
                 ReviewsMessageCellAvatarUiState(
-                    uri = Uri.parse(""),
-                    snFallback = R.drawable.ic_yelp_circle_no_padding
+                    avatarUri = Uri.parse(""),
+                    badgeImageRes = R.drawable.ic_yelp_circle_no_padding
                 ),
                 headlineState = ReviewsMessageCellLabelUiState(
-                    topText = "Ash Ketchum"
+                    primaryText = "Ash Ketchum"
                 ),
                 ratingState = ReviewsMessageCellRatingUiState(
                     ratingImageRes = R.drawable.yelp_one
                 ),
                 contentState = ReviewsMessageCellContentState(
-                    content = "Visited Lavender Town and all I got was existential dread and ghostly chills. The music is great if you enjoy never sleeping again. Thanks for the nightmares, Lavender Town. \uD83D\uDC7B"
+                    body = "Visited Lavender Town and all I got was existential dread and ghostly chills. The music is great if you enjoy never sleeping again. Thanks for the nightmares, Lavender Town. \uD83D\uDC7B"
                 ),
                 onClick = {  },
                 onLongClick = {  },
@@ -51,12 +51,12 @@ class ReviewsMessageCellParameterProvider : PreviewParameterProvider<ReviewsMess
             ReviewsMessageCellUiState(
                 "12 hrs",
                 ReviewsMessageCellAvatarUiState(
-                    uri = Uri.parse(""),
-                    snFallback = R.drawable.ic_facebook_circle_no_padding
+                    avatarUri = Uri.parse(""),
+                    badgeImageRes = R.drawable.ic_facebook_circle_no_padding
                 ),
                 headlineState = ReviewsMessageCellLabelUiState(
-                    topText = "Han Solo",
-                    bottomText = "Smuggler"
+                    primaryText = "Han Solo",
+                    secondaryText = "Smuggler"
                 ),
                 ratingState = ReviewsMessageCellRatingUiState(
                     ratingImageRes = R.drawable.ic_does_not_recommend_filled,
@@ -64,7 +64,7 @@ class ReviewsMessageCellParameterProvider : PreviewParameterProvider<ReviewsMess
                     ratingSecondaryText = "Mos Eisley Cantina"
                 ),
                 contentState = ReviewsMessageCellContentState(
-                    content = "If you enjoy shady deals and getting stared down by bounty hunters, this is your spot. Drinks are watered down and the band never stops playing that one song. \uD83D\uDE44\uD83C\uDF78"
+                    body = "If you enjoy shady deals and getting stared down by bounty hunters, this is your spot. Drinks are watered down and the band never stops playing that one song. \uD83D\uDE44\uD83C\uDF78"
                 ),
                 onClick = {  },
                 onLongClick = {  }
@@ -72,63 +72,63 @@ class ReviewsMessageCellParameterProvider : PreviewParameterProvider<ReviewsMess
             ReviewsMessageCellUiState(
                 "1 mo",
                 ReviewsMessageCellAvatarUiState(
-                    uri = Uri.parse(""),
-                    snFallback = R.drawable.ic_tripadvisor_circle_no_padding
+                    avatarUri = Uri.parse(""),
+                    badgeImageRes = R.drawable.ic_tripadvisor_circle_no_padding
                 ),
                 headlineState = ReviewsMessageCellLabelUiState(
-                    topText = "Jon Snow"
+                    primaryText = "Jon Snow"
                 ),
                 ratingState = ReviewsMessageCellRatingUiState(
                     ratingImageRes = R.drawable.tripadvisor_three
                 ),
                 contentState = ReviewsMessageCellContentState(
-                    headline = "A Cold Reception for a Brooding King",
-                    content = "Winterfell Great Hall is cold and drafty, but it has a certain rugged charm. The food is hearty, if not a bit plain. Perfect for brooding over your destiny. ❄\uFE0F\uD83D\uDDE1\uFE0F"
+                    title = "A Cold Reception for a Brooding King",
+                    body = "Winterfell Great Hall is cold and drafty, but it has a certain rugged charm. The food is hearty, if not a bit plain. Perfect for brooding over your destiny. ❄\uFE0F\uD83D\uDDE1\uFE0F"
                 ),
                 onClick = {  },
                 onLongClick = {  },
                 subHeadlineState = ReviewsMessageCellLabelUiState(
-                    topText = "Winterfell Great Hall",
-                    bottomText = "The North"
+                    primaryText = "Winterfell Great Hall",
+                    secondaryText = "The North"
                 )
             ),
             ReviewsMessageCellUiState(
                 "1 mo",
                 ReviewsMessageCellAvatarUiState(
-                    uri = Uri.parse(""),
-                    snFallback = R.drawable.ic_google_my_business_circle_no_padding
+                    avatarUri = Uri.parse(""),
+                    badgeImageRes = R.drawable.ic_google_my_business_circle_no_padding
                 ),
                 headlineState = ReviewsMessageCellLabelUiState(
-                    topText = "Arya Stark",
-                    bottomText = "Faceless Assassin"
+                    primaryText = "Arya Stark",
+                    secondaryText = "Faceless Assassin"
                 ),
                 ratingState = ReviewsMessageCellRatingUiState(
                     ratingImageRes = R.drawable.google_my_business_four
                 ),
                 contentState = ReviewsMessageCellContentState(
-                    content = "The House of Black and White is a fascinating place for those seeking to master disguise and stealth. It's dark and mysterious, but not exactly welcoming. Ideal for honing one's craft. \uD83C\uDFAD\uD83D\uDDE1\uFE0F"
+                    body = "The House of Black and White is a fascinating place for those seeking to master disguise and stealth. It's dark and mysterious, but not exactly welcoming. Ideal for honing one's craft. \uD83C\uDFAD\uD83D\uDDE1\uFE0F"
                 ),
                 onClick = {  },
                 onLongClick = {  },
                 subHeadlineState = ReviewsMessageCellLabelUiState(
-                    topText = "The House of Black and White"
+                    primaryText = "The House of Black and White"
                 )
             ),
             ReviewsMessageCellUiState(
                 "16 yrs",
                 ReviewsMessageCellAvatarUiState(
-                    uri = Uri.parse(""),
-                    snFallback = R.drawable.ic_yelp_circle_no_padding
+                    avatarUri = Uri.parse(""),
+                    badgeImageRes = R.drawable.ic_yelp_circle_no_padding
                 ),
                 headlineState = ReviewsMessageCellLabelUiState(
-                    topText = "Kratos",
-                    bottomText = "God of War"
+                    primaryText = "Kratos",
+                    secondaryText = "God of War"
                 ),
                 ratingState = ReviewsMessageCellRatingUiState(
                     ratingImageRes = R.drawable.yelp_five
                 ),
                 contentState = ReviewsMessageCellContentState(
-                    content = "Midgard is a land of true challenge and epic battles. The Norse gods and creatures are formidable foes, and the landscapes are as harsh as they are breathtaking. A warrior’s paradise. ⚔\uFE0F❄\uFE0F"
+                    body = "Midgard is a land of true challenge and epic battles. The Norse gods and creatures are formidable foes, and the landscapes are as harsh as they are breathtaking. A warrior’s paradise. ⚔\uFE0F❄\uFE0F"
                 ),
                 onClick = { },
                 onLongClick = {  },
@@ -147,16 +147,16 @@ class ReviewsMessageCellParameterProvider : PreviewParameterProvider<ReviewsMess
             ReviewsMessageCellUiState(
                 "1mo",
                 ReviewsMessageCellAvatarUiState(
-                    uri = Uri.parse(""),
-                    snFallback = R.drawable.ic_yelp_circle_no_padding
+                    avatarUri = Uri.parse(""),
+                    badgeImageRes = R.drawable.ic_yelp_circle_no_padding
                 ),
                 headlineState = ReviewsMessageCellLabelUiState(
-                    topText = "Gollum",
-                    bottomText = "Ring Bearer"
+                    primaryText = "Gollum",
+                    secondaryText = "Ring Bearer"
                 ),
                 ratingState = null,
                 contentState = ReviewsMessageCellContentState(
-                    content = "Dark, damp, and full of hiding places. Perfect for those who like solitude and the sound of dripping water. Not much food, but plenty of precious hiding spots. \uD83D\uDDFB\uD83D\uDC8D"
+                    body = "Dark, damp, and full of hiding places. Perfect for those who like solitude and the sound of dripping water. Not much food, but plenty of precious hiding spots. \uD83D\uDDFB\uD83D\uDC8D"
                 ),
                 onClick = { },
                 onLongClick = {  },

@@ -25,14 +25,14 @@ fun ReviewDataModel.toReviewsMessageCellUiState(
     reviewAddress: String? = null,
 ): ReviewsMessageCellUiState {
     return ReviewsMessageCellUiState(
-        createdTime = textFormatter.formatMessageDate(createdTime, false),
-        avatar = getAvatarUiStateFrom(model = this, accessToken),
-        headline = getHeadlineUiStateFrom(model = this),
-        rating = getRatingUiStateFrom(model = this),
-        content = getContentUiStateFrom(model = this),
-        onMessageCellClick = { onMessageCellClick(this) },
-        onMessageCellLongClick = { onMessageCellLongClick(this) },
-        subheadline = getSubheadlineUiStateFrom(model = this, reviewAddress),
+        timestamp = textFormatter.formatMessageDate(createdTime, false),
+        avatarUiState = getAvatarUiStateFrom(model = this, accessToken),
+        headlineState = getHeadlineUiStateFrom(model = this),
+        ratingState = getRatingUiStateFrom(model = this),
+        contentState = getContentUiStateFrom(model = this),
+        onClick = { onMessageCellClick(this) },
+        onLongClick = { onMessageCellLongClick(this) },
+        subHeadlineState = getSubheadlineUiStateFrom(model = this, reviewAddress),
         byline = getBylineUiStateFrom(model = this),
     )
 }
@@ -40,12 +40,12 @@ fun ReviewDataModel.toReviewsMessageCellUiState(
 private fun getAvatarUiStateFrom(model: ReviewDataModel, accessToken: String? = null): ReviewsMessageCellAvatarUiState =
     with(model) {
         ReviewsMessageCellAvatarUiState(
-            avatarUrl = fromProfile?.profilePicture.let {
+            avatarUri = fromProfile?.profilePicture.let {
                 // The token is added as a query parameter only when it is non-empty; otherwise the
                 // picture value is used unchanged.
                 if (!accessToken.isNullOrEmpty()) "$it?access_token=$accessToken" else it
             }.toMediaUri(),
-            iconRes = socialEnum.networkIconDrawableResLarge()
+            badgeImageRes = socialEnum.networkIconDrawableResLarge()
         )
     }
 
@@ -77,7 +77,7 @@ private fun getStarBarUiState(
     // rating row even if they carry a star rating.
     return if (model.socialEnum !in listOf(GOOGLE_MY_BUSINESS, TRIPADVISOR)) null
     else ReviewsMessageCellRatingUiState(
-        ratingImage = getStarBarRatingImageFrom(
+        ratingImageRes = getStarBarRatingImageFrom(
             count = starCount,
             socialEnum = model.socialEnum
         )
@@ -143,9 +143,9 @@ private fun getRecommendationUiState(
             }
 
         ReviewsMessageCellRatingUiState(
-            ratingImage = ratingUiState.first,
-            ratingLabel = ratingUiState.second,
-            recommenderLabel = recommenderName?.name
+            ratingImageRes = ratingUiState.first,
+            ratingStringRes = ratingUiState.second,
+            ratingSecondaryText = recommenderName?.name
         )
     }
 }
@@ -153,7 +153,7 @@ private fun getRecommendationUiState(
 private fun getContentUiStateFrom(model: ReviewDataModel): ReviewsMessageCellContentState =
     with(model) {
         ReviewsMessageCellContentState(
-            text = reviewBody ?: "",
+            body = reviewBody ?: "",
             title = reviewTitle
         )
     }

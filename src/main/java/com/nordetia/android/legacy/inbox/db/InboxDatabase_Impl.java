@@ -62,7 +62,7 @@ public final class InboxDatabase_Impl extends InboxDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -95,7 +95,7 @@ public final class InboxDatabase_Impl extends InboxDatabase {
       }
 
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsInboxConfig = new HashMap<String, TableInfo.Column>(13);
         // The number after the nullability flag is the column's position in the primary key, with
         // 0 meaning not part of it; it must agree with the PRIMARY KEY clause in createAllTables.

@@ -27,8 +27,8 @@ class SearchTagFragment : InjectableFragment(), TagsListActor {
 
     private val tagsViewModel: TagsViewModel by bindViewModelFromParent()
 
-    override val layoutResourceId = R.layout.search_tags_fragment_layout
-    override val screenTitle: String get() = javaClass.simpleName
+    override fun getLayoutResourceId() = R.layout.search_tags_fragment_layout
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -88,7 +88,7 @@ class TagsListActivity : Hilt_TagsListActivity(),
         // A tag limit applies only when a message id was passed; with the default empty id there
         // is no limit and the permission check below is bypassed.
         tagsViewModel.hasTagLimit = messageGuid.isNotEmpty()
-        tagsListAdapter.setHasTagLimit(messageGuid.isNotEmpty())
+        tagsListAdapter.hasTagLimit = messageGuid.isNotEmpty()
         val permissions = tagsViewModel.globalData.permissionHelper.permissions
         val hasTagPermissions = permissions.canTagInbox() || !tagsViewModel.hasTagLimit
         tagsListAdapter.hasTaggingPermissions(hasTagPermissions)
@@ -181,7 +181,7 @@ class TagsListActivity : Hilt_TagsListActivity(),
         // ones go to the fragment already on the back stack.
         if (supportFragmentManager.backStackEntryCount == 0) {
             searchTagFragment = SearchTagFragment()
-            addFragmentTransactionWithAnimations({ transaction: FragmentTransaction -> transaction.add(R.id.search_tags_fragment_container, searchTagFragment!!) }, searchTagFragment.toString())
+            addFragmentTransactionWithAnimations({ add(R.id.search_tags_fragment_container, searchTagFragment!!) }, searchTagFragment.toString())
             // INVISIBLE keeps the list's layout space while the search fragment covers it.
             binding.tagsRecyclerView.visibility = View.INVISIBLE
         } else {
@@ -216,7 +216,7 @@ class TagsListActivity : Hilt_TagsListActivity(),
             binding.tagsRecyclerView.visibility = View.VISIBLE
         } else {
             val intent = Intent()
-            val selectedTags = bundleOf(EXTRA_SELECTED_TAGS_LIST to ArrayList(tagsListAdapter.getSelectedTags()))
+            val selectedTags = bundleOf(EXTRA_SELECTED_TAGS_LIST to ArrayList(tagsListAdapter.selectedTags))
             // Originally selected tags that were removed are returned separately so the caller can
             // untag them.
             val unselectedTags = bundleOf(EXTRA_UNSELECTED_TAGS_LIST to ArrayList(tagsViewModel.unselectedFromOriginallySelected))

@@ -459,7 +459,7 @@ public final class InboxConfigDao_Impl extends InboxConfigDao {
     _statement.bindLong(_argIndex, customerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, groupId);
-    return RxRoom.createSingle(new Callable<InboxConfigEntity>() {
+    return Single.fromCallable(new Callable<InboxConfigEntity>() {
       @Override
       @Nullable
       public InboxConfigEntity call() throws Exception {

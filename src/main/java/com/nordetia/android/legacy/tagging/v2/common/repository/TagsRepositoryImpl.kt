@@ -22,7 +22,7 @@ import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.await
@@ -37,28 +37,19 @@ class TagsRepositoryImpl @Inject internal constructor(
     private val globalDataRepository: GlobalDataRepository,
     private val bulkTagCommand: BulkTagCommand,
     private val bulkTagSentCommand: BulkTagCommand,
-    private val dao: TagsDao,
+    internal val dao: TagsDao,
     private val cacheDao: TagsMetaDataDao,
     private val service: TaggingService,
     private val tagCommand: TagCommand
 ) : TagsRepository {
 
     /**
-     * flatMapLatest drops the previous group's dao flow when the group changes, so only the
-     * current group's tags are emitted. The sync runs before the dao flow is returned, so a stale
-     * or empty cache is refreshed first.
+     * transformLatest drops the previous customer's dao flow when the global data changes, so only
+     * the current customer's tags are emitted (none for a personal group). The sync runs when the
+     * dao flow starts, so a stale or empty cache is refreshed first.
      */
-    override val tagsFlow: Flow<Set<TagDTO>> = globalDataRepository.globalDataFlow.flatMapLatest { globalData ->
-        val customerId = globalData.currentGroupId
-
-        // A sync stores its results in the dao, which the returned flow observes.
-        if (!isCacheValid(customerId)) {
-            // The Result is ignored here. A failed sync still falls through to the dao flow, which
-            // then emits whatever rows are already stored.
-            syncWithAPI(customerId)
-        }
-        dao.getTagsFlow(customerId)
-    }
+    override val tagsFlow: Flow<Set<TagDTO>> =
+        globalDataRepository.globalDataFlow.transformLatest(TagsRepositoryImplSpecialInlinedFlatMapLatestClosure(this))
 
     /**
      * A tag passes the filter if it is not unique, or if it belongs to the current group. A unique
@@ -84,9 +75,7 @@ class TagsRepositoryImpl @Inject internal constructor(
     private val sortedFilteredTagsFlow: Flow<List<TagDTO>> =
         filteredTagsFlow
             .map { tags ->
-                tags.sortedBy { tag ->
-                    tag.name
-                }
+                tags.sortedWith(TagsRepositoryImplSortedFilteredTagsFlowClosure1x1)
             }
 
     override val tagsLiveData: LiveData<List<Tag>> =
@@ -127,8 +116,8 @@ class TagsRepositoryImpl @Inject internal constructor(
      * first(emptyList()) emits an empty list only if the flow completes without emitting.
      * Otherwise the Single takes the first sorted list.
      */
-    override fun getTagsSingle(): Single<List<Tag>> =
-        sortedFilteredTagsFlow
+    override val tagsSingle: Single<List<Tag>>
+        get() = sortedFilteredTagsFlow
             .map { tags ->
                 tags.map { dto -> dto.toLegacy() }
             }
@@ -174,7 +163,7 @@ class TagsRepositoryImpl @Inject internal constructor(
             // share accessToken, tags and url.
             tagCommand.apply {
                 accessToken = globalData.accessToken
-                this.tags = tagIds
+                setTags(tagIds)
                 url = actionUrl
             }
                 .getApiRequestCompletable(1)
@@ -193,7 +182,7 @@ class TagsRepositoryImpl @Inject internal constructor(
             // only on actionUrl.
             tagCommand.apply {
                 accessToken = globalData.accessToken
-                this.tags = tagIds
+                setTags(tagIds)
                 url = actionUrl
             }
                 .getApiRequestCompletable(1)
@@ -227,7 +216,7 @@ class TagsRepositoryImpl @Inject internal constructor(
                 bulkTagSentCommand.apply {
                     accessToken = globalData.accessToken
                     url = bulkTagSentAction.getUrl(true)
-                    commendableMessageIds = messages
+                    setCommendableMessageIds(messages)
                     this.tagIds = tagIds
                 }
                     .getApiRequestCompletable(1)
@@ -238,7 +227,7 @@ class TagsRepositoryImpl @Inject internal constructor(
                 bulkTagCommand.apply {
                     accessToken = globalData.accessToken
                     url = bulkTagAction.getUrl(true)
-                    commendableMessageIds = messages
+                    setCommendableMessageIds(messages)
                     this.tagIds = tagIds
                 }
                     .getApiRequestCompletable(1)
@@ -247,7 +236,7 @@ class TagsRepositoryImpl @Inject internal constructor(
         }
     }
 
-    private suspend fun syncWithAPI(customerId: Int): Result<Any> {
+    internal suspend fun syncWithAPI(customerId: Int): Result<Any> {
 
         Timber.d("TagsRepository - syncing with API for customer: $customerId")
 

@@ -12,4 +12,9 @@ data class TagDTO(
     val groupIds: Set<Int>,
     val tagType: Int,
     val text: String
-)
+) {
+    /**
+     * A tag that belongs to its own groups only, not one shared with any group.
+     */
+    val isUnique: Boolean get() = !anyGroup
+}

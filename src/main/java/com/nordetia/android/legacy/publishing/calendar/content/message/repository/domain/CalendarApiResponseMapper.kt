@@ -10,6 +10,7 @@ import com.nordetia.android.legacy.models.QueueMessage
 import com.nordetia.android.legacy.models.ScheduledMessage
 import com.nordetia.android.legacy.publishing.approval.repository.domain.PendingMessage
 import com.nordetia.android.legacy.publishing.repository.domain.Format
+import com.nordetia.android.legacy.publishing.repository.domain.PublishingMessage
 import com.nordetia.android.legacy.publishing.repository.domain.PublishingMessageApiResponse
 import com.nordetia.android.legacy.publishing.repository.domain.PublishingMessageApiResponseMapper
 import com.nordetia.android.legacy.publishing.util.FbEntityParser
@@ -24,9 +25,12 @@ class CalendarApiResponseMapper @Inject constructor(
     @Deprecated(message = "Facebook mentions parsing is handled by PublishingMessageApiResponseMapper. It should be removed once calendar is converted to use new PublishingMessage format")
     private fun GenericMessage.parseFbEntites() {
         fbEntitiesAsJsonString?.apply {
-            fbEntites = fbEntityParser.parseFbEntities(this)
+            setFbEntites(fbEntityParser.parseFbEntities(this))
         }
     }
+
+    /** The pending (approval) form of a new-format message, copied by PendingMessage's builder. */
+    private fun PublishingMessage.asPendingMessage(): PendingMessage = PendingMessage.Builder().from(this).build()
 
     /**
      * A missing or null msg_type node reads as "", which maps to InboxMessage below.

@@ -62,7 +62,7 @@ abstract class NetworkListActivity : AppCompatActivity(), NetworkPickerAdapter.N
     }
 
     private fun onBaseDataLoaded() {
-        globalDataRepository.getGlobalDataLiveData().observe(this) { (_, _, group, _, _, permissionHelper) ->
+        globalDataRepository.globalDataLiveData.observe(this) { (_, _, group, _, _, permissionHelper) ->
             currentGroup = group
             currentPermissions = permissionHelper.permissions
             binding.loadingSpinner.visibility = View.GONE

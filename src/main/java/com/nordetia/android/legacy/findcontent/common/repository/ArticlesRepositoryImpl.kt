@@ -21,12 +21,12 @@ class ArticlesRepositoryImpl @Inject constructor(
 ) : ArticlesRepository {
 
     /**
-     * Each emitted config builds a fresh paged list; setConfig must run before build so the first
+     * Each emitted config builds a fresh paged list; the config must be set before build so the first
      * page uses the new config.
      */
     override val articlesLiveData: LiveData<PagedList<ArticleDTO>> =
         configRepository.configLiveData.switchMap {
-            articlesDataSourceFactory.setConfig(it)
+            articlesDataSourceFactory.config = it
             LivePagedListBuilder(articlesDataSourceFactory, pagingConfig).build()
         }
 
@@ -47,8 +47,8 @@ class ArticlesRepositoryImpl @Inject constructor(
      * with no source yet, nothing is invalidated.
      */
     override fun updateArticlesConfig(config: ConfigDTO, searchQuery: String) {
-        articlesDataSourceFactory.setConfig(config)
-        articlesDataSourceFactory.setSearchQuery(searchQuery)
+        articlesDataSourceFactory.config = config
+        articlesDataSourceFactory.searchQuery = searchQuery
         articlesDataSourceFactory.sourceLiveData.value?.invalidate()
     }
 

@@ -25,7 +25,7 @@ class FeedFilterRssUIDataFactory @Inject constructor() {
             if (rssConfig != null) {
                 this@buildList.add(
                     UtilityBarChipItem(
-                        text = rssConfig.rssSubscription.title,
+                        title = rssConfig.rssSubscription.title,
                         onClick = { utilityBarUIEventLiveData.value = Event(UtilityBarUIEvent.ShowFeedRssFilterSheet) },
                         iconResId = R.drawable.ic_rss_filled
                     )
@@ -49,7 +49,7 @@ class FeedFilterRssUIDataFactory @Inject constructor() {
                 if (config != null) {
                     // The "all" subscription goes first, followed by the user's own sources
                     rssSubscriptions.first { it.id == "all" }.let { all ->
-                        add(FeedFilterRssUIData.RssData(rssSubscriptionItemDTO = all, checked = config.rssSubscription.id == all.id))
+                        add(FeedFilterRssUIData.RssData(rssSubscription = all, isSelected = config.rssSubscription.id == all.id))
                         add(FeedFilterRssUIData.Divider)
                         add(FeedFilterRssUIData.HeaderData(R.string.my_sources))
 
@@ -57,7 +57,7 @@ class FeedFilterRssUIDataFactory @Inject constructor() {
                             .filterNot { it.id == "all" }
                             .forEach { rssSubscription ->
                                 val checked = config.rssSubscription.id == rssSubscription.id
-                                add(FeedFilterRssUIData.RssData(rssSubscriptionItemDTO = rssSubscription, checked = checked))
+                                add(FeedFilterRssUIData.RssData(rssSubscription = rssSubscription, isSelected = checked))
                             }
                     }
                 }

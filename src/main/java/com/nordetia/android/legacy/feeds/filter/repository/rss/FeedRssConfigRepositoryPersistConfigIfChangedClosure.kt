@@ -14,10 +14,9 @@ internal class FeedRssConfigRepositoryPersistConfigIfChangedClosure(
 ) : (GlobalData) -> SingleSource<out FeedRssConfigEntity> {
 
     override fun invoke(globalData: GlobalData): SingleSource<out FeedRssConfigEntity> {
-        // The profile id is taken from the current group id, not a separate profile field.
         return FeedRssConfigEntity(
             customerId = globalData.currentCustomerId,
-            profileId = globalData.currentGroupId,
+            groupId = globalData.currentGroupId,
             rssFeedId = currentConfig.rssSubscription.id
         ).toSingle()
     }

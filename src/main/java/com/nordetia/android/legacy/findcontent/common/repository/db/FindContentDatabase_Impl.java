@@ -61,7 +61,7 @@ public final class FindContentDatabase_Impl extends FindContentDatabase {
       }
 
       @Override
-      protected void onCreate(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onCreate(_db);
@@ -96,7 +96,7 @@ public final class FindContentDatabase_Impl extends FindContentDatabase {
       // Compares the live schema with the entity definitions; any column, type, nullability or key
       // position mismatch fails opening with an Expected/Found message.
       @Override
-      protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         final HashMap<String, TableInfo.Column> _columnsFindContentCategories = new HashMap<String, TableInfo.Column>(3);
         // Primary key position 1 marks id as the sole key column; the 0 on the other columns means
         // they are not part of the key.

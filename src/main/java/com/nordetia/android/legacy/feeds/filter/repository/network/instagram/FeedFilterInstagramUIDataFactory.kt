@@ -22,7 +22,7 @@ class FeedFilterInstagramUIDataFactory @Inject constructor(
     fun createUtilityBarLiveData(
         configLiveData: LiveData<FeedInstagramConfigDTO?>,
         keywordsLiveData: LiveData<List<BrandKeywordDTO>>,
-        utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>?>
+        utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>>
     ): LiveData<List<UtilityBarData>> = keywordsLiveData.switchMap switchMap@{ igHashtagKeywords ->
         return@switchMap if (igHashtagKeywords.isNotEmpty()) {
             // The chip tracks config while keywords stay non-empty; when the keyword list becomes

@@ -32,8 +32,8 @@ class FeedFilterTwitterUIDataFactory @Inject constructor(
     fun createUtilityBarLiveData(
             configLiveData: LiveData<FeedTwitterConfigDTO?>,
             twitterListsLiveData: LiveData<List<TwitterListDTO>>,
-            utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent?>>,
-    ): LiveData<List<UtilityBarData?>> {
+            utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>>,
+    ): LiveData<List<UtilityBarData>> {
         // switchMap drops the observer on the previous lists source whenever the config changes,
         // so chips are always rebuilt from the latest config paired with the latest lists.
         return configLiveData.switchMap { configDTO ->

@@ -57,7 +57,7 @@ class FeedTwitterConfigRepository
 
     internal val isLoadingTwitterListLiveData = MutableLiveData(false)
 
-    private val _configEntityLiveData: LiveData<FeedTwitterConfigEntity> =
+    private val _configEntityLiveData: LiveData<FeedTwitterConfigEntity?> =
         globalDataRepository.globalDataLiveData.switchMap { data ->
             configDao.getTwitterConfigLiveData(data.currentCustomerId, data.currentGroupId)
         }
@@ -157,7 +157,7 @@ class FeedTwitterConfigRepository
                 return Result.success(Unit)
             }
             val twitterNetworks = networkRepository.getNetworks(
-                networkFilter = arrayOf(SocialEnum.TWITTER)
+                types = arrayOf(SocialEnum.X)
             )
             when {
                 // If no twitter networks are returned, exit
@@ -248,7 +248,7 @@ class FeedTwitterConfigRepository
     fun setEnabledTwitterList(list: TwitterListDTO?) {
         // A null list is kept as the selected value and is not ignored; it still requires an
         // existing config.
-        configLiveData.apply { value?.let { value = it.copy(list = list) } }
+        configLiveData.apply { value?.let { value = it.copy(twitterList = list) } }
     }
 
     fun scrollMessageStreamToTop() {
@@ -283,13 +283,13 @@ class FeedTwitterConfigRepository
             twitterId = twitterNetworkId
         }.execute(0)
             .onSuccess { twitterListsResponse ->
-                // Store the owned lists as editable entities
+                // Store the owned lists as the user's own lists
                 twitterListsResponse.own.map { ownList ->
                     ownList.toEntity(
                         customerId = globalData.currentCustomerId,
                         groupId = globalData.currentGroupId,
                         networkId = twitterNetworkId,
-                        editable = true
+                        isMyList = true
                     )
                 }.also {
                     twitterNetworkListsDao.insertTwitterLists(it)
@@ -303,7 +303,7 @@ class FeedTwitterConfigRepository
     // The default config uses the first Twitter network whose OAuth is valid, in the order
     // getNetworks returns them; networks with invalid OAuth are skipped.
     private suspend fun insertDefault() {
-        networkRepository.getNetworks(networkFilter = arrayOf(SocialEnum.TWITTER))
+        networkRepository.getNetworks(types = arrayOf(SocialEnum.X))
             .filter { it.oauthIsValid }
             .takeIf { it.isNotEmpty() }
             // Insert default config with first valid twitter network

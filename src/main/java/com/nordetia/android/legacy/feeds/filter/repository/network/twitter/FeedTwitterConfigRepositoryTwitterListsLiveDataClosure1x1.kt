@@ -28,7 +28,7 @@ internal class FeedTwitterConfigRepositoryTwitterListsLiveDataClosure1x1(
                 .getTwitterListsLiveData(
                     globalData.currentCustomerId,
                     globalData.currentGroupId,
-                    it.network.getId()
+                    it.network.id
                 ).map(FeedTwitterConfigRepositoryTwitterListsLiveDataClosure1x1x1x1)
         }
 

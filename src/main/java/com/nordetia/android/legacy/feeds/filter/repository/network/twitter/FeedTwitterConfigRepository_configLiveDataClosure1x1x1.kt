@@ -48,7 +48,7 @@ internal class FeedTwitterConfigRepository_configLiveDataClosure1x1x1(
             }
         } else {
             // No network configured yet: fall back to the first Twitter network, if any
-            repository.networkRepository.getNetworksLiveData(SocialEnum.TWITTER).switchMap { twitterNetworks ->
+            repository.networkRepository.getNetworksLiveData(SocialEnum.X).switchMap { twitterNetworks ->
                 if (twitterNetworks.isNotEmpty()) {
                     // Only the first network is used; later networks are ignored until the config
                     // names one.

@@ -21,7 +21,7 @@ class ArticlesRepositoryImpl @Inject constructor(
 ) : ArticlesRepository {
 
     /**
-     * Each emitted config builds a fresh paged list; setConfig must run before build so the first
+     * Each emitted config builds a fresh paged list; the config must be set before build so the first
      * page uses the new config.
      */
     override val articlesLiveData: LiveData<PagedList<ArticleDTO>> =

@@ -35,20 +35,20 @@ class ReportsRepositoryImpl @Inject constructor(
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override val reportCategoriesFlow: Flow<List<ReportCategoryDTO>> = reportCategoriesChannel.distinctUntilChanged()
+    private val reportCategoriesFlow: Flow<List<ReportCategoryDTO>> = reportCategoriesChannel.distinctUntilChanged()
 
     private val loadingStatusChannel = MutableSharedFlow<PagingStatus>(
         replay = 1,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
     )
 
-    override val loadingStatusFlow: Flow<PagingStatus> = loadingStatusChannel.distinctUntilChanged()
+    private val loadingStatusFlow: Flow<PagingStatus> = loadingStatusChannel.distinctUntilChanged()
 
     /**
      * flatMapLatest cancels the old query when the customer or group changes, so recent reports
      * always belong to the current pair.
      */
-    override val recentReportsFlow = globalDataRepository.globalDataFlow.flatMapLatest { userData ->
+    private val recentReportsFlow = globalDataRepository.globalDataFlow.flatMapLatest { userData ->
         combine(
             cacheMetaDataDao.getCacheMetaDataFlow(
                 userData.currentCustomerId,
@@ -117,6 +117,12 @@ class ReportsRepositoryImpl @Inject constructor(
         }
     }
 
+    override fun getReportCategoriesFlow(): Flow<List<ReportCategoryDTO>> = reportCategoriesFlow
+
+    override fun getLoadingStatusFlow(): Flow<PagingStatus> = loadingStatusFlow
+
+    override fun getRecentReportsFlow(): Flow<List<Report>> = recentReportsFlow
+
     /**
      * When no row exists, a fresh entity is returned without being inserted. It is only written
      * when the caller inserts it.
@@ -125,9 +131,9 @@ class ReportsRepositoryImpl @Inject constructor(
         val userData = globalDataRepository.getGlobalData()
         return cacheMetaDataDao.getCacheMetaData(userData.currentCustomerId, userData.currentGroupId)
             ?: ReportsCacheMetaDataEntity(
-                userId = userData.currentCustomerId,
+                customerId = userData.currentCustomerId,
                 groupId = userData.currentGroupId,
-                dateCached = DateTime.now().millis,
+                lastSync = DateTime.now().millis,
                 recentReportIds = listOf()
             )
     }

@@ -53,8 +53,8 @@ class DefaultReportDataUseCase @Inject constructor(
 
     private fun createDateRangeReportData(report: Report, state: CurrentState): ReportData.DateRange {
         return ReportData.DateRange(
-            currentStartDate = convertStartDate(state.selectedDates.lowerBound),
-            currentEndDate = convertEndDate(state.selectedDates.upperBound),
+            startDate = convertStartDate(state.selectedDates.lowerBound),
+            endDate = convertEndDate(state.selectedDates.upperBound),
             comparisonStartDate = convertStartDate(state.comparisonDates.lowerBound),
             comparisonEndDate = convertEndDate(state.comparisonDates.upperBound)
         )
@@ -63,13 +63,13 @@ class DefaultReportDataUseCase @Inject constructor(
     private fun createReportMetaDataReportData(report: Report): ReportData.ReportMetaData {
         return ReportData.ReportMetaData(
             reportId = report.id,
-            definedByUser = report is Report.Custom
+            isCustomReport = report is Report.Custom
         )
     }
 
     private fun createSubjectsReportData(report: Report, state: CurrentState): ReportData.Subjects {
         return ReportData.Subjects(
-            selected = if (report.id == Reports.INBOX_ACTIVITY.id) {
+            selectedIds = if (report.id == Reports.INBOX_ACTIVITY.id) {
                 createSelectedIdsMapForInboxActivityReport(report, state.selectedProfiles, state.selectedBrandKeywords)
             } else {
                 createSelectedIdsMap(report, state.selectedProfiles)
@@ -239,8 +239,8 @@ class DefaultReportDataUseCase @Inject constructor(
                 tagsMap[tag.id] = selectedTagsWithIds.contains(tag)
             }
             ReportData.Tags(
-                selected = tagsMap,
-                showUntagged = state.showUntagged,
+                tags = tagsMap,
+                untagged = state.showUntagged,
                 matchAll = state.matchAll
             )
         }

@@ -33,7 +33,7 @@ class PostPerformanceReportDataUseCase @Inject constructor(
     override suspend fun createReportData(report: Report, state: CurrentState): ReportData {
         val stateReportData = createStateReportData(state)
         val pdfFileMetaData = ReportData.PDFMetaData(
-            fileNameExtension = createPdfFileNameExtension(
+            fileNamePrefix = createPdfFileNameExtension(
                 report = report,
                 globalDataRepository = globalDataRepository,
                 resources = resources
@@ -43,9 +43,9 @@ class PostPerformanceReportDataUseCase @Inject constructor(
         // The cast holds because createStateReportData only ever returns ReportData.State.PPR.
         return ReportData.PPR(
             state = stateReportData as ReportData.State.PPR,
-            pdfFileMetaData = pdfFileMetaData,
-            startedAtTimeMs = currentTime,
-            reportDeadlineTimeMs = currentTime + 1L
+            pdfMetaData = pdfFileMetaData,
+            startTime = currentTime,
+            endTime = currentTime + 1L
         )
     }
 
@@ -87,18 +87,17 @@ class PostPerformanceReportDataUseCase @Inject constructor(
         val tagsReportData = createTagsReportData(currentState.selectedTags)
 
         return ReportData.State.PPR(
-            teamMembers = teamMembersMap,
+            authors = teamMembersMap,
             contentTypes = contentTypesMap,
-            dates = datePickerReportData,
-            visibleMetrics = visibleMetrics,
+            datePicker = datePickerReportData,
+            metrics = visibleMetrics,
             noAuthor = noAuthor,
             postTypes = postTypesMap,
-            meta = "card",
-            websocket = false,
+            postView = "card",
             profiles = profilesMap,
             publishedStatuses = publishedStatusesData,
-            sortType = sortType,
-            sortOrder = sortOrder,
+            sortBy = sortType,
+            sortDirection = sortOrder,
             tags = tagsReportData,
         )
     }
@@ -150,10 +149,10 @@ class PostPerformanceReportDataUseCase @Inject constructor(
         return ReportData.DatePicker(
             startDate = startDate.toString(fmt),
             endDate = endDate.toString(fmt),
-            relativeDate = datePresetSelection,
-            previousPeriodStartDate = previousPeriodStartDate.toString(fmt),
-            previousPeriodEndDate = previousPeriodEndDate.toString(fmt),
-            dateGroup = "previous_period",
+            presetSelection = datePresetSelection,
+            compStartDate = previousPeriodStartDate.toString(fmt),
+            compEndDate = previousPeriodEndDate.toString(fmt),
+            compPresetSelection = "previous_period",
         )
     }
 
@@ -203,7 +202,7 @@ class PostPerformanceReportDataUseCase @Inject constructor(
             }
 
             ReportData.Tags(
-                id = tagMap,
+                tags = tagMap,
                 matchAll = it.matchAll,
             )
         }
@@ -222,8 +221,8 @@ class PostPerformanceReportDataUseCase @Inject constructor(
             }
 
             ReportData.PublishedStatuses(
-                statuses = publishedStatusesMap,
-                hideDeleted = it.hideDeletedPosts,
+                selectedStatuses = publishedStatusesMap,
+                hideDeletedPosts = it.hideDeletedPosts,
             )
         }
 }

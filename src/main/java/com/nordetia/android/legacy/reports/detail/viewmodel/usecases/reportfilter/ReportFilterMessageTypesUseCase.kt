@@ -8,11 +8,8 @@ import com.nordetia.android.legacy.reports.detail.viewmodel.ReportFilter
  * Builds the message type filter for a report.
  */
 interface ReportFilterMessageTypesUseCase {
-    /**
-     * Unlike the other filter use cases, this always returns a filter and never null.
-     */
     suspend fun getFilterType(
         report: Report,
         selectedMessageTypes: Set<MessageType>,
-    ): ReportFilter.MessageTypes
+    ): ReportFilter.MessageTypes?
 }

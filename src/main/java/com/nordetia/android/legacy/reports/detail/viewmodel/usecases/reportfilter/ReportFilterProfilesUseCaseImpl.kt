@@ -111,7 +111,7 @@ internal class ReportFilterProfilesUseCaseImpl @Inject constructor() : ReportFil
     ) = ReportFilter.Profiles.MultiSocialNetwork(
         validSocialNetworks = validSocialNetworks,
         singleChoice = singleChoice,
-        selectedProfilesIds = selectedProfilesIds,
+        selectedProfileIds = selectedProfilesIds,
     )
 
     private fun createSingleSocialNetworkFilter(
@@ -121,6 +121,6 @@ internal class ReportFilterProfilesUseCaseImpl @Inject constructor() : ReportFil
     ) = ReportFilter.Profiles.SingleSocialNetwork(
         socialNetwork = socialNetwork,
         singleChoice = singleChoice,
-        selectedProfilesIds = selectedProfilesIds,
+        selectedProfileIds = selectedProfilesIds,
     )
 }

@@ -20,7 +20,7 @@ internal class ReportFilterPublishedStatusUseCaseImpl @Inject constructor() :
         else -> null
     }?.let {
         ReportFilter.PublishedStatus(
-            validPublishedStatus = it.toSet(),
+            validTypes = it.toSet(),
             selectedPublishedStatus = selectedPublishedStatus,
             hideDeletedPosts = hideDeletedPosts,
         )

@@ -35,8 +35,8 @@ class ReportFilterTagsUseCaseImpl @Inject constructor() : ReportFilterTagsUseCas
         }?.let {
             ReportFilter.Tags(
                 selectedTags = it,
-                selectedShowUntagged = selectedShowUntaggedState,
-                selectedMatchAll = selectedMatchAllState,
+                selectedShowUntaggedState = selectedShowUntaggedState,
+                selectedMatchAllState = selectedMatchAllState,
             )
         }
     }

@@ -28,19 +28,19 @@ class ReportFilterTeamMembersUseCaseImpl @Inject constructor(private val globalD
                 ReportFilter.TeamMembers(
                     canAccessAllGroups,
                     selectedTeamMemberIds,
-                    showUnassigned = false,
-                    showNoAuthor = false
+                    noAuthor = false,
+                    useAuthorVerbiage = false
                 )
             }
 
             // Post performance always offers the no-author choice. The caller's noAuthor flag
-            // becomes its current selected state through showUnassigned.
+            // becomes its current selected state through the filter's noAuthor.
             Reports.POST_PERFORMANCE.id -> {
                 ReportFilter.TeamMembers(
                     canAccessAllGroups,
                     selectedTeamMemberIds,
-                    showUnassigned = noAuthor,
-                    showNoAuthor = true
+                    noAuthor = noAuthor,
+                    useAuthorVerbiage = true
                 )
             }
 

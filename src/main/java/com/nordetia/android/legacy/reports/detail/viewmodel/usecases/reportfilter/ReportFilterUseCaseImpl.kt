@@ -18,7 +18,7 @@ import javax.inject.Inject
  * Hands each filter request to its own use case and changes nothing in between. Which reports get
  * which filter, and the null results, come from those delegates.
  */
-class ReportFilterUseCaseImpl @Inject constructor(
+internal class ReportFilterUseCaseImpl @Inject constructor(
     private val contentTypesUseCase: ReportFilterContentTypesUseCase,
     private val messageTypesUseCase: ReportFilterMessageTypesUseCase,
     private val sortingUseCase: ReportFilterSortUseCase,

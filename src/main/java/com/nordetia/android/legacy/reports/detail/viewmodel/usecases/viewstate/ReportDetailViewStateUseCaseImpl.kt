@@ -162,7 +162,7 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
         isEnabled: Boolean
     ) = ReportDetailViewState.DateRangeViewState.DateActivityRangeDropDownField(
         isEnabled = isEnabled,
-        title = activityRange.name
+        text = activityRange.name
     )
 
     /**
@@ -175,7 +175,7 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
     ) =
         ReportDetailViewState.DateRangeViewState.DateComparisonRangePickerField(
             isEnabled = isEnabled,
-            subtitle = "${dateTimeUtils.getFormattedDate(
+            text = "${dateTimeUtils.getFormattedDate(
                 range.lowerBound,
                 "MMM d',' yyyy",
                 DateTimeZone.UTC
@@ -203,7 +203,7 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
     ) =
         ReportDetailViewState.DateRangeViewState.DateSelectedRangePickerField(
             isEnabled = isEnabled,
-            subtitle = "${dateTimeUtils.getFormattedDate(
+            text = "${dateTimeUtils.getFormattedDate(
                 range.lowerBound,
                 "MMM d',' yyyy",
                 DateTimeZone.UTC
@@ -222,7 +222,7 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
     ) =
         ReportDetailViewState.DateRangeViewState.DateSelectedRangePickerField(
             isEnabled = isEnabled,
-            subtitle = "${
+            text = "${
                 dateTimeUtils.getFormattedDate(
                     range.lowerBound,
                     "MMMM yyyy",
@@ -285,11 +285,11 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
             }
 
             ReportDetailViewState.Filter.FilterWithIcons.MessageTypes(
-                filter = messageTypes,
+                filterType = messageTypes,
                 title = R.string.message_types,
-                subtitle = subtitle,
+                subTitle = subtitle,
                 isEnabled = isEnabled,
-                icons = socialNetworks.getIconsFor()
+                selectedIconResIds = socialNetworks.getIconsFor()
             )
         }
     }
@@ -302,9 +302,9 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
         val sortFilter = reportFilterUseCase.getSortFilter(report, selectedSorting)
         return sortFilter?.let {
             ReportDetailViewState.Filter.Sort(
-                filter = it,
+                filterType = it,
                 title = R.string.sort,
-                subtitle = "${resources.getString(selectedSorting.selectedSort.nameStringRes())}: ${
+                subTitle = "${resources.getString(selectedSorting.selectedSort.nameStringRes())}: ${
                     resources.getString(
                         selectedSorting.selectedOrder.nameStringRes()
                     )
@@ -354,11 +354,11 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
 
 
             ReportDetailViewState.Filter.FilterWithIcons.Profiles(
-                filter = it,
+                filterType = it,
                 title = R.string.profiles_title,
-                subtitle = subtitle,
+                subTitle = subtitle,
                 isEnabled = isEnabled,
-                icons = socialNetworks.getIconsFor()
+                selectedIconResIds = socialNetworks.getIconsFor()
             )
         }
 
@@ -392,11 +392,11 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
                     .map { it.socialEnum }
                     .toSet()
             ReportDetailViewState.Filter.FilterWithIcons.Sources(
-                filter = it,
+                filterType = it,
                 title = R.string.sources,
-                subtitle = subtitle,
+                subTitle = subtitle,
                 isEnabled = isEnabled,
-                icons = iconNetworks.getIconsFor()
+                selectedIconResIds = iconNetworks.getIconsFor()
             )
         }
 
@@ -408,9 +408,9 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
     ) =
         reportFilterUseCase.getPostTypesFilter(report, selectedPostTypes.selectedPostTypes)?.let {
             ReportDetailViewState.Filter.PostTypes(
-                filter = it,
+                filterType = it,
                 title = R.string.post_types,
-                subtitle = if (selectedPostTypes.allSelected) resources.getString(R.string.all_selected) else
+                subTitle = if (selectedPostTypes.allSelected) resources.getString(R.string.all_selected) else
                     resources.getString(R.string.x_selected, selectedPostTypes.selectedPostTypes.size),
                 isEnabled = isEnabled
             )
@@ -422,9 +422,9 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
         isEnabled: Boolean
     ) = reportFilterUseCase.getInboxActionsFilter(report, selectedInboxActions.selectedInboxActions)?.let{
         ReportDetailViewState.Filter.InboxActions(
-            filter = it,
+            filterType = it,
             title = R.string.inbox_actions,
-            subtitle = if (selectedInboxActions.allSelected) resources.getString(R.string.all_selected) else
+            subTitle = if (selectedInboxActions.allSelected) resources.getString(R.string.all_selected) else
                 resources.getString(R.string.x_selected, selectedInboxActions.selectedInboxActions.size),
             isEnabled = isEnabled
         )
@@ -436,9 +436,9 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
         isEnabled: Boolean
     ) = reportFilterUseCase.getPublishedStatusFilter(report, selectedPublishedStatus.selectedPublishedStatus, selectedPublishedStatus.hideDeletedPosts)?.let{
         ReportDetailViewState.Filter.PublishedStatus(
-            filter = it,
+            filterType = it,
             title = R.string.published_status,
-            subtitle = if (selectedPublishedStatus.allSelected) resources.getString(R.string.all_selected) else
+            subTitle = if (selectedPublishedStatus.allSelected) resources.getString(R.string.all_selected) else
                 resources.getString(R.string.x_selected, selectedPublishedStatus.selectedPublishedStatus.size),
             isEnabled = isEnabled
         )
@@ -466,9 +466,9 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
             }
 
             ReportDetailViewState.Filter.Tags(
-                filter = it,
+                filterType = it,
                 title = R.string.message_tags,
-                subtitle = subtitle,
+                subTitle = subtitle,
                 isEnabled = isEnabled
             )
         }
@@ -485,9 +485,9 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
             selectedTeamMembers.noAuthor
         )?.let {
             ReportDetailViewState.Filter.TeamMembers(
-                filter = it,
+                filterType = it,
                 title = if (it.useAuthorVerbiage) R.string.authors else R.string.team_members,
-                subtitle = if (selectedTeamMembers.allSelected) {
+                subTitle = if (selectedTeamMembers.allSelected) {
                     resources.getString(R.string.all_selected)
                 } else {
                     when {
@@ -509,6 +509,6 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
      * set was built; the order comes from the comparator, not from SocialEnum declaration order.
      */
     private fun Set<SocialEnum>.getIconsFor() =
-        sortedWith(ReportDetailViewStateUseCaseImplGetIconsForInlinedSortedByClosure()).map { it.networkIconDrawableResLarge() }
+        sortedWith(ReportDetailViewStateUseCaseImplGetIconsForInlinedSortedByClosure<SocialEnum>()).map { it.networkIconDrawableResLarge() }
 
 }

@@ -76,11 +76,11 @@ class TopLevelSettingsRepositoryImpl @Inject constructor(
     override val enableVideoAutoPlay: LiveData<Boolean> = _enableVideoAutoPlay
     override val globalPauseEnabled = settingsRepository.globalPauseStateLiveData
     override val isFunhouseUser = globalDataRepository.globalDataLiveData.map {
-        it.isFunhouseUser()
+        it.isFunhouseUser
     }
 
     private val intercomUserIdFlow: Flow<String> =
-        intercomUseCase.getIntercomUserIdFlow()
+        intercomUseCase.intercomUserIdFlow
             .map { it?.take(10) }
             .filterNotNull()
 

@@ -38,7 +38,7 @@ fun HelpAndResourcesNavigation(
                 modifier = Modifier.padding(
                     end = MaterialTheme.dimension.thirtyTwo
                 ),
-                onClick = { exit() }
+                onActionEvent = { exit() }
             )
         }
     ) { innerPadding ->

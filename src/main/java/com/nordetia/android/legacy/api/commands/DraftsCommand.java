@@ -90,9 +90,9 @@ public class DraftsCommand extends SproutApiCommand {
         for (Draft draft : drafts) {
             // Mentions arrive as a JSON string inside each draft; an empty string or "[]" leaves
             // the draft's entity list as the model set it, so only non-trivial arrays are parsed.
-            if (!TextUtils.isEmpty(draft.data.getFacebookEntitiesAsJson()) && !draft.data.getFacebookEntitiesAsJson().equals("[]")) {
-                List<FacebookEntity> mentions = objectMapper.readValue(draft.data.getFacebookEntitiesAsJson(), new TypeReference<List<FacebookEntity>>() {});
-                draft.data.setFacebookEntities(mentions);
+            if (!TextUtils.isEmpty(draft.data.getFacebookEntitiesAsJsonLegacy()) && !draft.data.getFacebookEntitiesAsJsonLegacy().equals("[]")) {
+                List<FacebookEntity> mentions = objectMapper.readValue(draft.data.getFacebookEntitiesAsJsonLegacy(), new TypeReference<List<FacebookEntity>>() {});
+                draft.data.setFacebookEntitiesLegacy(mentions);
             }
         }
         result.setMessages(drafts);

@@ -44,7 +44,7 @@ public class DraftsFetchPageCommand extends SproutApiCommand {
     public String getUrl() {
         // fetchPage must be set first; a null action throws here. The builder just copies the
         // given URL unchanged.
-        return new StringBuilder(fetchPage.url).toString();
+        return new StringBuilder(fetchPage.getUrl()).toString();
     }
 
     @Override

@@ -131,12 +131,12 @@ public class EnhancedTasksCommand extends SproutApiCommand {
                 // A task flagged as a tasked message is expected to carry tasked_content; the
                 // content is read once more to choose its format.
                 if (messageTypeReader.<TypedMessage>readValue(contentJson).isCdtoFormat()) {
-                    //CDTO format is converted into the inboxMessage field of the task
+                    //CDTO format is converted into the tasked_content field of the task
                     EngagementMessageCDTO cdto = engagementCDTOReader.<EngagementMessageCDTO>readValue(contentJson);
-                    messageTask.inboxMessage = cdto.toInboxMessage();
+                    messageTask.tasked_content = cdto.toInboxMessage();
                 } else {
-                    //InboxMessage format is parsed directly, and assigned to the inboxMessage field of the task
-                    messageTask.inboxMessage = inboxMessageReader.<InboxMessage>readValue(contentJson);
+                    //InboxMessage format is parsed directly, and assigned to the tasked_content field of the task
+                    messageTask.tasked_content = inboxMessageReader.<InboxMessage>readValue(contentJson);
                 }
                 results.add(messageTask);
             } else {

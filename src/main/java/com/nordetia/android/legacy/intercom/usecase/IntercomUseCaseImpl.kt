@@ -33,7 +33,7 @@ class IntercomUseCaseImpl @Inject constructor(
      * reference.
      */
     private val currentIntercom: Intercom?
-        get() = intercom.getIntercomInstance()
+        get() = intercom.intercomInstance
 
     /**
      * Holds the last registered user, or null when none is registered or a lookup failed.
@@ -98,7 +98,7 @@ class IntercomUseCaseImpl @Inject constructor(
                     userId = userId,
                     customerId = customerId,
                     intercomUserId = intercomUserId,
-                    userHash = userHash
+                    intercomUserHash = userHash
                 )
             )
             // A successful registration stores the push-notifications-off flag as false.

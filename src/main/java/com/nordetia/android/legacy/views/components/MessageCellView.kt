@@ -19,7 +19,7 @@ import com.nordetia.android.legacy.extensions.toMediaUri
 import com.nordetia.android.legacy.media.medialoader.ImageLoader
 import com.nordetia.android.legacy.util.ResourceUtil
 import com.nordetia.android.legacy.util.UIUtils
-import com.nordetia.android.legacy.util.messageutil.inbox.TwitterLinkifier
+import com.nordetia.android.legacy.util.messageutil.inbox.XLinkifier
 import com.nordetia.android.legacy.views.MultiImageView
 import com.nordetia.android.legacy.views.inlineactions.InlineActionsView
 
@@ -161,7 +161,7 @@ class MessageCellView : FrameLayout {
             return this
         }
         binding.subItemView.visibility = VISIBLE
-        binding.subItemView.binding.subHeader.text = subHeaderTitle
+        binding.subItemView.setSubHeader(subHeaderTitle)
         return this
     }
 
@@ -230,12 +230,12 @@ class MessageCellView : FrameLayout {
         return this
     }
 
-    fun linkifyBodyText(linkifier: TwitterLinkifier): MessageCellView {
+    fun linkifyBodyText(linkifier: XLinkifier): MessageCellView {
         // Links are added only when body text is present, so call this after setBodyText.
         if (!TextUtils.isEmpty(binding.bodyText.text)) {
             linkifier.workWith(binding.bodyText)
                 .addUrlLinks()
-                .addTwitterLinks()
+                .addXLinks()
         }
         return this
     }

@@ -59,9 +59,9 @@ public class PushNotificationStorage extends ObjectDataStorage<Set<InboxMessage>
         // Only CP_ID and KEYWORD map to storage; any other scope yields null.
         switch (scope) {
             case CP_ID :
-                storage = new InboxNotificationProfileDataStorage(context,id); break;
+                storage = new InboxNotificationProfileDataStorage(getContext(),id); break;
             case KEYWORD :
-                storage = new InboxNotificationGroupDataStorage(context,id); break;
+                storage = new InboxNotificationGroupDataStorage(getContext(),id); break;
             default : storage = null;
         }
         return storage;

@@ -80,8 +80,8 @@ public class QueueMessagesCommand extends SproutApiCommand<QueueMessagesFetch> {
         if (results != null){
             for (QueueMessage queueMessage : results){
                 // queueMessage.message must not be null here or this throws.
-                if (!TextUtils.isEmpty(queueMessage.message.getFacebookEntitiesAsJson()) && !queueMessage.message.getFacebookEntitiesAsJson().equals("[]")) {
-                    List<FacebookEntity> mentions = objectMapper.readValue(queueMessage.message.getFacebookEntitiesAsJson(), new TypeReference<List<FacebookEntity>>() {});
+                if (!TextUtils.isEmpty(queueMessage.message.getFacebookEntitiesAsJsonLegacy()) && !queueMessage.message.getFacebookEntitiesAsJsonLegacy().equals("[]")) {
+                    List<FacebookEntity> mentions = objectMapper.readValue(queueMessage.message.getFacebookEntitiesAsJsonLegacy(), new TypeReference<List<FacebookEntity>>() {});
                     queueMessage.setFbEntites(mentions);
                 } else {
                     // Messages without mentions get an empty list, never null, unlike

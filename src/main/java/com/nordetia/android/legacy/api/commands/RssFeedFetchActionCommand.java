@@ -38,9 +38,9 @@ public class RssFeedFetchActionCommand extends SproutApiCommand<FeedlyMessagesFe
         // The query string is built by hand with no encoding, so action.params must already be
         // URL-encoded and must not start with "?" or "&". A null url or params is appended as the
         // text "null".
-        StringBuilder builder = new StringBuilder(action.url)
+        StringBuilder builder = new StringBuilder(action.getUrl())
                 .append("?")
-                .append(action.params)
+                .append(action.getParams())
                 .append("&access_token=")
                 .append(accessToken);
 

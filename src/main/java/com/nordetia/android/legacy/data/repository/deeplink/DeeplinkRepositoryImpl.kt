@@ -20,6 +20,8 @@ import com.nordetia.android.legacy.main2.repository.navigation.NavigationRouting
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.rx2.await
+
 /**
  * Key for the stored flag that records onboarding has been shown; it defaults to false when
  * absent.
@@ -44,7 +46,7 @@ class DeeplinkRepositoryImpl @Inject constructor(
         // Inbox is checked before publishing here, so metadata flagged as both is prepared only by
         // the inbox repository.
         when {
-            metaData.isInbox -> inboxDeeplinkRepository.prepareDataBeforeInitialization(metaData)
+            metaData.isInbox -> inboxDeeplinkRepository.prepareDataBeforeInitializationCompletable(metaData).await()
             metaData.isPublishing -> publishingDeeplinkRepository.prepareDataBeforeInitialization(metaData)
         }
     }
@@ -108,7 +110,7 @@ class DeeplinkRepositoryImpl @Inject constructor(
         // metadata flagged as both goes to the publishing repository.
         when {
             metaData.isPublishing -> publishingDeeplinkRepository.handleDeeplink(metaData)
-            metaData.isInbox -> inboxDeeplinkRepository.handleDeeplink(metaData)
+            metaData.isInbox -> inboxDeeplinkRepository.handleDeeplinkCompletable(metaData).await()
         }
     }
 

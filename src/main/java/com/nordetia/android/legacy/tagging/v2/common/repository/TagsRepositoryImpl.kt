@@ -13,6 +13,7 @@ import com.nordetia.android.legacy.tagging.v2.common.repository.db.TagsDao
 import com.nordetia.android.legacy.tagging.v2.common.repository.db.TagsMetaDataDao
 import com.nordetia.android.legacy.tagging.v2.common.repository.db.model.TagsMetaDataEntity
 import com.nordetia.android.legacy.tagging.v2.common.repository.domain.TagDTO
+import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.toDTO
 import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.toEntity
 import com.nordetia.android.legacy.tagging.v2.common.repository.extensions.toLegacy
 import com.nordetia.android.legacy.tagging.v2.selectable.repository.api.BulkTagCommand
@@ -61,7 +62,7 @@ class TagsRepositoryImpl @Inject internal constructor(
             val groupId = globalData.currentGroupId
             // Getting a list of all Profile tags excluding tags unique to the current customer.
             val allProfileTagsNotUnique =
-                tags.filterNot { tag -> tag.isUnique && tag.customerId == groupId }.toSet()
+                tags.filterNot { tag -> !tag.anyGroup && tag.customerId == groupId }.toSet()
             val allTagsCurrentCustomer =
                 tags.filter { tag -> tag.customerId == groupId }.toSet()
 

@@ -258,7 +258,7 @@ public final class TaskConfigDao_Impl extends TaskConfigDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, groupId);
     // Single form: subscribers get an error, not null, when nothing matches.
-    return RxRoom.createSingle(new Callable<TaskConfigEntity>() {
+    return Single.fromCallable(new Callable<TaskConfigEntity>() {
       @Override
       public TaskConfigEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

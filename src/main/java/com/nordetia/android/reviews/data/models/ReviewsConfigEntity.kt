@@ -1,5 +1,7 @@
 package com.nordetia.android.reviews.data.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
 import com.nordetia.android.legacy.models.ConfigOptions
 
 /**
@@ -7,11 +9,12 @@ import com.nordetia.android.legacy.models.ConfigOptions
  * supplied. Tags are matched by intersection and completed items shown unless overridden, with
  * chronological sorting and no saved view.
  */
-data class ReviewsConfigEntity(val customerId: Int, val groupId: Int,
-                               val enabledMessageTypesKeys: List<String>,
-                               val enabledRatingTypesKeys: List<String>,
-                               val enabledNetworkIds: List<Int>,
-                               val enabledTagIds: List<Int>, val untagged: Boolean = false,
-                               val tagIntersection: Boolean = true,
-                               val showCompleted: Boolean = true,
-                               val timeRange: String, val sortOrder: ConfigOptions.SortOrder = ConfigOptions.SortOrder.CHRONO, val enabledSavedViewId: Int? = null)
+@Entity(tableName = "reviews_config", primaryKeys = ["customer_id", "group_id"])
+data class ReviewsConfigEntity(@ColumnInfo(name = "customer_id") val customerId: Int, @ColumnInfo(name = "group_id") val groupId: Int,
+                               @ColumnInfo(name = "enabled_message_types_keys") val enabledMessageTypesKeys: List<String>,
+                               @ColumnInfo(name = "enabled_rating_types_keys") val enabledRatingTypesKeys: List<String>,
+                               @ColumnInfo(name = "enabled_network_ids") val enabledNetworkIds: List<Int>,
+                               @ColumnInfo(name = "enabled_tag_ids") val enabledTagIds: List<Int>, val untagged: Boolean = false,
+                               @ColumnInfo(name = "tag_intersection") val tagIntersection: Boolean = true,
+                               @ColumnInfo(name = "show_completed") val showCompleted: Boolean = true,
+                               @ColumnInfo(name = "time_range") val timeRange: String, @ColumnInfo(name = "sort_order") val sortOrder: ConfigOptions.SortOrder = ConfigOptions.SortOrder.CHRONO, @ColumnInfo(name = "enabled_saved_view_id") val enabledSavedViewId: Int? = null)

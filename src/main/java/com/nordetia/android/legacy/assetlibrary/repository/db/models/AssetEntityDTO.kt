@@ -1,11 +1,16 @@
 package com.nordetia.android.legacy.assetlibrary.repository.db.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.nordetia.android.R
 import com.nordetia.android.legacy.models.SproutUser
 import com.nordetia.android.legacy.models.Tag
 
+@Entity(tableName = "assets", indices = [Index(value = ["id"], unique = true)])
 data class AssetEntityDTO(
-    var key: Long? = null,
+    @PrimaryKey(autoGenerate = true) var key: Long? = null,
     val id: Int = -1,
     val customerId: Int = -1,
     val assetType: Type,
@@ -18,7 +23,7 @@ data class AssetEntityDTO(
     val expiringUrl: String = "",
     val thumbnailUrl: String = "",
     val tags: List<Tag> = listOf(),
-    val created: Long = -1,
+    @ColumnInfo(name = "created_on") val created: Long = -1,
     val createdBy: SproutUser? = SproutUser(),
     val updated: Long = -1,
     val updatedBy: SproutUser? = null,
@@ -28,7 +33,7 @@ data class AssetEntityDTO(
     val extraData: AssetExtraDataDTO = AssetExtraDataDTO(),
     val assetContexts: AssetContext = AssetContext(),
     val state: State = State.IDLE,
-    val selectedOrder: Int = -1,
+    @ColumnInfo(name = "selected_order") val selectedOrder: Int = -1,
 ) {
     enum class State(val key: String) {
         IDLE("idle"),

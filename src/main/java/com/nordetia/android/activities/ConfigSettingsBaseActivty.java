@@ -2,6 +2,8 @@ package com.nordetia.android.activities;
 
 import android.os.Bundle;
 
+import com.nordetia.android.legacy.activities.SproutFragmentActivity;
+
 /**
  * Base for settings screens that need to remember across recreation whether the user has made
  * changes.

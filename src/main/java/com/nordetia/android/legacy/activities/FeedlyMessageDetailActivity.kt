@@ -170,7 +170,7 @@ class FeedlyMessageDetailActivity : Hilt_FeedlyMessageDetailActivity(), HasAndro
                 val markAsRead = MarkAsReadHandler(this, authRepository)
                 val command = FeedlyActionCommand(this, markAsRead, authRepository)
                 command.accessToken = globalData.accessToken
-                command.action = feedlyMessage?.actions?.markRead
+                command.setAction(feedlyMessage?.actions?.markRead)
                 command.request(1)
             }
         }
@@ -192,7 +192,7 @@ class FeedlyMessageDetailActivity : Hilt_FeedlyMessageDetailActivity(), HasAndro
         override fun onSuccess(data: Any?) {
             // Marking the local copy read before posting means subscribers receive the updated
             // state, and a later save of instance state keeps it.
-            activity.feedlyMessage?.setUnread(false)
+            activity.feedlyMessage?.unread = false
             BusProvider.getInstance().post(activity.produceFeedlyMessageChangedEvent())
         }
     }

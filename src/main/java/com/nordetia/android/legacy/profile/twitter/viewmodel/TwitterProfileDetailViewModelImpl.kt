@@ -104,7 +104,7 @@ class TwitterProfileDetailViewModelImpl @Inject constructor(
             publishingManager.eventDispatcher.dispatchUIEvent(
                 object : UIEvent.Reply(publishingManager) {
                     override val user: User = user
-                    override val availableNetworks: List<Network> = currentGroup.twitterNetworks
+                    override val availableNetworks: List<Network> = currentGroup.xNetworks
                     // The reply text starts pre-filled with a mention of the user being viewed.
                     override val text: String = user.asMention()
                 }.build()

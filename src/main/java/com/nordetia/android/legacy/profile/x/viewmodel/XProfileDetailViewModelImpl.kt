@@ -40,7 +40,7 @@ internal class XProfileDetailViewModelImpl @Inject constructor(
     private val _userLiveData = MutableLiveData<User>()
     val userLiveData = _userLiveData
 
-    override val globalDataLiveData: LiveData<GlobalData> = globalDataRepository.getGlobalDataLiveData()
+    override val globalDataLiveData: LiveData<GlobalData> = globalDataRepository.globalDataLiveData
 
     private val _xNetworkLiveData: MediatorLiveData<NetworkDTO> = MediatorLiveData()
     override val xNetworkLiveData: LiveData<NetworkDTO> = _xNetworkLiveData
@@ -76,7 +76,7 @@ internal class XProfileDetailViewModelImpl @Inject constructor(
     init {
         // Every networks update replaces the value with the list's first entry; an empty list
         // makes first() throw.
-        _xNetworkLiveData.addSource(networksRepository.getNetworksLiveData()) { _xNetworkLiveData.value = it.first() }
+        _xNetworkLiveData.addSource(networksRepository.networksLiveData) { _xNetworkLiveData.value = it.first() }
     }
 
     override fun initialize(networkId: Int) {

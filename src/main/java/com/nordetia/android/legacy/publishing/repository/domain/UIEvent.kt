@@ -6,6 +6,7 @@ import com.nordetia.android.legacy.compose.repository.domain.ComposeType
 import com.nordetia.android.legacy.compose.repository.domain.RepostMetaData
 import com.nordetia.android.legacy.enums.compose.QueueOrder
 import com.nordetia.android.legacy.models.Network
+import com.nordetia.android.legacy.models.User
 import com.nordetia.android.legacy.publishing.googlemybusiness.domain.GoogleMyBusinessOptions
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import org.joda.time.DateTime
@@ -150,6 +151,25 @@ sealed class UIEvent {
             gmbOptions?.let { setGMBOptions(it) }
 
             setIgFirstComment(igFirstComment)
+
+            return this
+        }
+    }
+
+    abstract class Reply(
+        override val manager: PublishingManager
+    ): UIEvent(), Composeable {
+
+        /** The user replied to; the reply's text starts with their mention. */
+        abstract val user: User
+        open val type: ComposeType = ComposeType.REPLY
+        open val availableNetworks: List<Network> = emptyList()
+        open val text: CharSequence = ""
+
+        override suspend fun build(): UIEvent {
+            setType(type)
+            setAvailableNetworks(availableNetworks)
+            setText(text)
 
             return this
         }

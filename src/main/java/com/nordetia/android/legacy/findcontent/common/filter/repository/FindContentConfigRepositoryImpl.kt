@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.findcontent.common.filter.repository
 
+import com.nordetia.android.legacy.findcontent.common.repository.db.model.CategoryEntity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +18,6 @@ import com.nordetia.android.legacy.findcontent.common.filter.repository.dto.mode
 import com.nordetia.android.legacy.findcontent.common.filter.repository.extensions.toDTO
 import com.nordetia.android.legacy.findcontent.common.filter.repository.extensions.toEntity
 import com.nordetia.android.legacy.findcontent.common.repository.CategoriesRepository
-import com.nordetia.android.legacy.findcontent.common.repository.db.model.CategoryEntity
 import com.nordetia.android.legacy.findcontent.common.repository.dto.model.CategoryDTO
 import com.nordetia.android.legacy.findcontent.common.repository.extensions.toEntity
 import com.nordetia.android.legacy.findcontent.list.view.ListUIEvent

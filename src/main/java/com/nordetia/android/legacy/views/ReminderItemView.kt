@@ -44,10 +44,9 @@ class ReminderItemView @Inject constructor(context: Context) : InboxMessageItem(
             // still sets the network icon.
             if (imageLoader != null && imageUri != null) {
                 imageLoader.loadImage(
-                    imageView = binding.userIconImageView,
+                    target = binding.userIconImageView,
                     uri = imageUri,
-                    placeholderId = R.color.message_detail_attach_image_placeholder,
-                    noPlaceholder = false
+                    placeholder = R.color.message_detail_attach_image_placeholder
                 )
             }
 

@@ -61,7 +61,7 @@ class FeedInstagramHashtagDataSource(
 
         // The command is shared across loads, so this key must be set before building the request
         // that reads it.
-        instagramHashtagsCommand.setBefore(params.key)
+        instagramHashtagsCommand.before = params.key
         getInstagramHashtagsSingle().subscribe({
             dataLoadingState.postValue(PagingStatus.LOADED)
             // Running count: reads the current value and adds this page's size, e.g. 20 then 15
@@ -91,7 +91,7 @@ class FeedInstagramHashtagDataSource(
                 .flatMap {
                     with(instagramHashtagsCommand) {
                         setAccessToken(it.accessToken)
-                        setGroupId(it.currentGroupId)
+                        groupId = it.currentGroupId
                         getApiRequestSingle(1)
                     }
                 }.flatMapObservable {

@@ -29,7 +29,7 @@ class FeedInstagramHashtagDataSourceFactory @Inject constructor(
      */
     override fun create(): DataSource<Int, InstagramHashtagData> {
         val command = hashtagsProvider.get()
-        command.setInstagramHashtags(config.enabledHashtagIds)
+        command.instagramHashtags = config.enabledHashtagIds
         val source = FeedInstagramHashtagDataSource(command, globalDataRepository, keywordRepository)
         // Publishing the source lets observers reach its loading state and total size after each
         // invalidation.

@@ -46,7 +46,7 @@ class FeedTwitterDataSource constructor(
         } else {
             // Only the plain feed command takes the requested page size; the list command keeps
             // whatever limit it already has.
-            feedCommand.limit = pageSize
+            feedCommand.setLimit(pageSize)
             getResponseSingle(feedCommand)
         }
 

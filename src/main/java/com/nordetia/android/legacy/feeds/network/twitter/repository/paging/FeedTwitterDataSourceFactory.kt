@@ -32,9 +32,9 @@ class FeedTwitterDataSourceFactory @Inject constructor(
             feedTwitterListCommand.apply {
                 // Resets the cursor so a freshly created source starts from the newest messages
                 // and not from a page key left by an earlier source.
-                before = ""
-                twitterListId = config.twitterList!!.id
-                twitterNetworkId = config.network.id
+                setBefore("")
+                setTwitterListId(config.twitterList!!.id)
+                setTwitterNetworkId(config.network.id)
             }
             FeedTwitterDataSource(
                 feedCommand,
@@ -44,9 +44,9 @@ class FeedTwitterDataSourceFactory @Inject constructor(
             ).postAndReturn()
         } else {
             feedCommand.apply {
-                before = ""
-                networkId = config.network.id
-                networkType = config.network.type
+                setBefore("")
+                setNetworkId(config.network.id)
+                setNetworkType(config.network.type)
             }
             FeedTwitterDataSource(
                 feedCommand,

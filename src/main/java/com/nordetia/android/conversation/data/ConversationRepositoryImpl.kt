@@ -34,7 +34,7 @@ internal class ConversationRepositoryImpl @Inject constructor(
 
         // Takes only the current snapshot of groups; later emissions do not update a conversation
         // already mapped.
-        val groups = groupRepository.getGroupsFlow().first()
+        val groups = groupRepository.groupsFlow.first()
 
         // Token, customer id and groups are all read before switching to the IO dispatcher, so
         // only the network fetch and the DTO mapping run there.
@@ -51,7 +51,7 @@ internal class ConversationRepositoryImpl @Inject constructor(
         val customerId = groupRepository.getSelectedGroupCustomer()?.id
             ?: return Result.failure(IllegalStateException("Missing customer id"))
 
-        val groups = groupRepository.getGroupsFlow().first()
+        val groups = groupRepository.groupsFlow.first()
 
         // Same order as getConversation: token, then selected customer, then one groups snapshot,
         // then the IO call.

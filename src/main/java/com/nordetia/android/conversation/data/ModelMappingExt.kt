@@ -29,13 +29,13 @@ fun ConversationApiResponse.toExternal(
     id = id,
     title = title,
     groupName = customerGroups.findGroupName(groups.firstOrNull()),
-    createdEpoch = createdEpoch,
+    timestamp = createdEpoch,
     subject = genericObject.toExternal(accessToken, objectId, globalObjectType, objectType, origin),
     groupId = groups.first(),
-    customer_id = customerId,
+    customerId = customerId,
     objectType = objectType,
     objectId = objectId,
-    participantIds = participants.map { it.id },
+    participants = participants.map { it.id },
     sources = sources,
     comments = comments?.map { it.toExternal(accessToken) } ?: emptyList(),
     globalObjectType = globalObjectType,
@@ -50,30 +50,30 @@ private fun List<GroupDTO>.findGroupName(groupId: Int?): String? {
 
 private fun SubjectApiResponse.toExternal(
     accessToken: String,
-    id: String,
+    id: String?,
     globalType: String,
     type: String,
     origin: String
 ) =
     Subject(
         id = id,
-        avatarUrl = avatarUrl?.buildUri(accessToken),
+        avatarUri = avatarUrl?.buildUri(accessToken),
         title = title ?: "",
         subtitle = subtitle ?: "",
         timestamp = timestamp,
         body = body,
         thumbnail = thumbnail?.let { Thumbnail(it.url?.buildUri(accessToken), it.overlay, it.isVideo) },
-        globalObjectType = globalType,
+        globalType = globalType,
         type = type,
         origin = origin,
-        status = status
+        context = status
     )
 
 /**
  * Paths starting with "/api" get SproutApiCommand.BASE_URL prepended, and other strings are used
  * as they are. The access token is appended in both cases.
  */
-private fun String.buildUri(accessToken: String): Uri {
+private fun String.buildUri(accessToken: String): Uri? {
     return (if (startsWith(prefix = "/api")) SproutApiCommand.BASE_URL + this else this)
         .appendAccessToken(accessToken)
 }
@@ -89,8 +89,8 @@ fun CommentApiResponse.toExternal(accessToken: String): Comment {
         mentions = mentions,
         visibility = Visibility.valueOf(visibility),
         author = author.toExternal(accessToken),
-        createdEpoch = createdEpoch,
-        archived = archived,
+        date = createdEpoch,
+        isArchived = archived,
         id = id,
         parentCommentId = parentCommentId
     )
@@ -122,12 +122,12 @@ private fun completeText(text: String, placeholders: Map<String, MentionApi>): P
 }
 
 /**
- * accountNumber holds the number of account logins, not an identifier.
+ * membersCount holds the number of account logins.
  */
 fun List<TeamApiResponse>.toExternal() = map {
     Team(
         id = it.id,
-        accountNumber = it.accountLogins.size,
+        membersCount = it.accountLogins.size,
         name = it.name,
         description = it.description ?: ""
     )
@@ -139,10 +139,10 @@ fun List<SproutUserResponse>.toExternal(accessToken: String) = map { it.toExtern
  * A missing userType is treated as EXTERNAL.
  */
 private fun SproutUserResponse.toExternal(accessToken: String) = Author(
-    userId = id,
-    name = "$firstName $lastName",
+    id = id,
+    displayName = "$firstName $lastName",
     initials = initials,
-    avatarUrl = image?.appendAccessToken(accessToken),
+    image = image?.appendAccessToken(accessToken),
     userType = userType?.let { Visibility.from(it) } ?: Visibility.EXTERNAL
 )
 
@@ -150,9 +150,9 @@ private fun SproutUserResponse.toExternal(accessToken: String) = Author(
  * A null body, objectId or groupName is sent as an empty string.
  */
 fun Conversation.toInternal() = ConversationApiRequest(
-    message = subject.body ?: "",
-    objectType = objectType,
-    objectId = objectId ?: "",
+    content = subject.body ?: "",
+    messageType = objectType,
+    id = objectId ?: "",
     groupName = groupName ?: "",
     groupId = groupId,
     globalObjectType = globalObjectType,
@@ -195,6 +195,6 @@ fun ConversationApiRequest.toCommentApiRequest(
         participants = participants,
         sources = sources,
         placeholders = placeholders,
-        conversation = this
+        originalObject = this
     )
 }

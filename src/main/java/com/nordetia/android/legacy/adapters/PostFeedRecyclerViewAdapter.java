@@ -113,9 +113,9 @@ public class PostFeedRecyclerViewAdapter extends AbstractProfileFeedAdapter {
 
         // Binds the holder and reads the message by the same position, so the divider row must not
         // be counted as a message here.
-        viewHolder.setInboxMessage(getMessageData().get(position));
+        viewHolder.setInboxMessage((InboxMessage) getMessageData().get(position));
 
-        InboxMessage msg = messageData.get(position);
+        InboxMessage msg = (InboxMessage) messageData.get(position);
 
         //Setup selector on row
         updateBackgroundResourceWithRetainedPadding(itemView, R.drawable.selectable_background_nordetia);

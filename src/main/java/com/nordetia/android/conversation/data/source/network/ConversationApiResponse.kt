@@ -11,7 +11,7 @@ import com.nordetia.android.legacy.data.repository.team.api.model.SproutUserResp
  * parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class ConversationApiResponse(
+data class ConversationApiResponse(
     @JsonProperty("id") val id: Int,
     @JsonProperty("title") val title: String,
     @JsonProperty("author") val author: SproutUserResponse,

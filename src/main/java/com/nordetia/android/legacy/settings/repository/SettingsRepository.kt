@@ -13,8 +13,8 @@ interface SettingsRepository {
     val globalPauseStateLiveData: LiveData<Boolean>
     var inboxRulesLiveData: LiveData<List<InboxRule>>
 
-    suspend fun initialize(): Result<Any>
-    suspend fun save(): Result<Any>
+    suspend fun initialize(): Result<Any?>
+    suspend fun save(): Result<Any?>
     fun update(updatedSettings: NotificationSettings?)
     fun toggleGlobalPause(enabled: Boolean)
     fun resetToDefault()

@@ -12,7 +12,7 @@ import com.nordetia.android.legacy.tasks.api.TaskDetailResponse
 fun TaskDetailResponse.toDTO(): TaskDetailDTO = when (this) {
     is TaskDetailResponse.InboxMessageTaskDetailResponse -> {
         // closedDate drives three fields. When it is null, closedDate becomes -1, isOpen is true
-        // and isClosed is false; a closed date of 1000 gives isOpen false and isClosed true.
+        // and isCompleted is false; a closed date of 1000 gives isOpen false and isCompleted true.
         TaskDetailDTO.InboxMessageTaskDetailDTO(
             id = this.id,
             comment = this.comment ?: "",
@@ -26,7 +26,7 @@ fun TaskDetailResponse.toDTO(): TaskDetailDTO = when (this) {
             history = this.history,
             actions = this.actions,
             isOpen = this.closedDate == null,
-            isClosed = this.closedDate != null,
+            isCompleted = this.closedDate != null,
             taskedContent = this.taskedContent,
         )
     }
@@ -44,7 +44,7 @@ fun TaskDetailResponse.toDTO(): TaskDetailDTO = when (this) {
             history = this.history,
             actions = this.actions,
             isOpen = this.closedDate == null,
-            isClosed = this.closedDate != null,
+            isCompleted = this.closedDate != null,
             taskedContent = this.taskedContent,
         )
     }
@@ -63,7 +63,7 @@ fun TaskDetailResponse.toDTO(): TaskDetailDTO = when (this) {
             history = this.history,
             actions = this.actions,
             isOpen = this.closedDate == null,
-            isClosed = this.closedDate != null,
+            isCompleted = this.closedDate != null,
         )
     }
 }

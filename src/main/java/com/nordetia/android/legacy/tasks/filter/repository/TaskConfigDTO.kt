@@ -8,7 +8,7 @@ import com.nordetia.android.legacy.tasks.filter.repository.model.TaskType
  * Filter settings with no customer or group ids, so one value can be saved under any customer and
  * group pair.
  */
-internal data class TaskConfigDTO(
+data class TaskConfigDTO(
 
     val assignment: TaskAssignment,
     val status: TaskStatus,

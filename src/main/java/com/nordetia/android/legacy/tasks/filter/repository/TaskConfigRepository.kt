@@ -58,7 +58,7 @@ class TaskConfigRepository @Inject constructor(
     init {
         // Switches the DAO query whenever the current customer or group changes, so the config
         // always belongs to the active group.
-        _configEntityLiveData = globalDataRepository.getGlobalDataLiveData().switchMap {
+        _configEntityLiveData = globalDataRepository.globalDataLiveData.switchMap {
             configDao.getConfigLiveData(it.currentCustomerId, it.currentGroupId)
         }
 
@@ -221,8 +221,8 @@ class TaskConfigRepository @Inject constructor(
         val globalData = globalDataRepository.getGlobalData()
 
         return TaskConfigEntity(
-            src_customer_id = globalData.currentCustomerId,
-            group_id = globalData.currentGroupId
+            customerId = globalData.currentCustomerId,
+            groupId = globalData.currentGroupId
         )
     }
 }

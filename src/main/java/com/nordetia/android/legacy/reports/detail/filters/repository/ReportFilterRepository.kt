@@ -19,16 +19,16 @@ import kotlinx.coroutines.flow.StateFlow
  * the user has changed them.
  */
 interface ReportFilterRepository {
-    val selectedBrandKeywordsFlow: Flow<SelectedBrandKeywords>
-    val selectedContentTypesFlow: Flow<SelectedContentTypes>
-    val selectedInboxActionsFlow: Flow<SelectedInboxActions>
-    val selectedTagsFlow: Flow<SelectedTags>
-    val selectedTeamMembersFlow: Flow<SelectedTeamMembers>
-    val selectedProfilesFlow: Flow<SelectedProfiles>
-    val selectedMessageTypesFlow: Flow<SelectedMessageTypes>
-    val selectedPublishedStatusFlow: Flow<SelectedPublishedStatus>
-    val selectedPostTypesFlow: Flow<SelectedPostTypes>
-    val selectedSortingFlow: Flow<SelectedSorting>
+    val selectedBrandKeywordsFlow: Flow<SelectedBrandKeywords?>
+    val selectedContentTypesFlow: Flow<SelectedContentTypes?>
+    val selectedInboxActionsFlow: Flow<SelectedInboxActions?>
+    val selectedTagsFlow: Flow<SelectedTags?>
+    val selectedTeamMembersFlow: Flow<SelectedTeamMembers?>
+    val selectedProfilesFlow: Flow<SelectedProfiles?>
+    val selectedMessageTypesFlow: Flow<SelectedMessageTypes?>
+    val selectedPublishedStatusFlow: Flow<SelectedPublishedStatus?>
+    val selectedPostTypesFlow: Flow<SelectedPostTypes?>
+    val selectedSortingFlow: Flow<SelectedSorting?>
     /**
      * A StateFlow, so it always has a current value that can be read without collecting.
      */
@@ -42,16 +42,16 @@ interface ReportFilterRepository {
      * Each setter flags the filters as modified unless false is passed, which lets defaults be
      * applied without counting as a user change.
      */
-    suspend fun setSelectedBrandKeywords(brandKeywords: SelectedBrandKeywords, setFiltersModified: Boolean = true)
-    suspend fun setSelectedInboxActions(inboxActions: SelectedInboxActions, setFiltersModified: Boolean = true)
-    suspend fun setSelectedContentTypes(contentTypes: SelectedContentTypes, setFiltersModified: Boolean = true)
-    suspend fun setSelectedTags(tags: SelectedTags, setFiltersModified: Boolean = true)
-    suspend fun setSelectedTeamMembers(teamMembers: SelectedTeamMembers, setFiltersModified: Boolean = true)
-    suspend fun setSelectedProfiles(profiles: SelectedProfiles, setFiltersModified: Boolean = true)
-    suspend fun setSelectedMessageTypes(messageTypes: SelectedMessageTypes, setFiltersModified: Boolean = true)
-    suspend fun setSelectedPublishedStatuses(publishedStatus: SelectedPublishedStatus, setFiltersModified: Boolean = true)
-    suspend fun setSelectedPostTypes(postTypes: SelectedPostTypes, setFiltersModified: Boolean = true)
-    suspend fun setSelectedSorting(sorting: SelectedSorting, setFiltersModified: Boolean = true)
+    suspend fun setSelectedBrandKeywords(brandKeywords: SelectedBrandKeywords?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedInboxActions(inboxActions: SelectedInboxActions?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedContentTypes(contentTypes: SelectedContentTypes?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedTags(tags: SelectedTags?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedTeamMembers(teamMembers: SelectedTeamMembers?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedProfiles(profiles: SelectedProfiles?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedMessageTypes(messageTypes: SelectedMessageTypes?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedPublishedStatuses(publishedStatus: SelectedPublishedStatus?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedPostTypes(postTypes: SelectedPostTypes?, setFiltersModified: Boolean = true)
+    suspend fun setSelectedSorting(sorting: SelectedSorting?, setFiltersModified: Boolean = true)
     /**
      * Flags the filters as modified without changing any selection.
      */

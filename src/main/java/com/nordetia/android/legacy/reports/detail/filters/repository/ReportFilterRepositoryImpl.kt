@@ -94,7 +94,7 @@ class ReportFilterRepositoryImpl @Inject constructor(
      * The report must be emitted before setupDefaults runs, because the defaults are read back
      * from reportFlow.first().
      */
-    override suspend fun setup(report: Report.Defined?) {
+    override suspend fun setup(report: Report.Defined) {
         reportChannel.emit(report)
         setupDefaults()
     }
@@ -228,18 +228,18 @@ class ReportFilterRepositoryImpl @Inject constructor(
             // comes from the filter's own selectedBrandKeywords rather than from that full set.
             val valid = brandKeywordGroups.toSet()
             val keywords = SelectedBrandKeywords(
-                valid,
                 selectedKeywords,
+                valid,
                 true
             )
             selectedBrandKeywords = keywords
         }
-        setSelectedBrandKeywords(selectedBrandKeywords)
+        setSelectedBrandKeywords(selectedBrandKeywords, false)
 
         // Message types default to all valid types selected. A report without this filter gets
         // null.
         val messageTypes = reportFilterUseCase
-            .getMessageTypesFilter(report = report, selectedTypes = emptySet())
+            .getMessageTypesFilter(report = report, selectedMessageTypes = emptySet())
             ?.validTypes
             ?.let { messageTypes ->
                 SelectedMessageTypes(messageTypes, messageTypes, true)
@@ -271,9 +271,9 @@ class ReportFilterRepositoryImpl @Inject constructor(
             .getPublishedStatusFilter(report, emptySet(), false)
             ?.let {
                 SelectedPublishedStatus(
-                    validTypes = it.validTypes,
-                    selectedTypes = it.validTypes,
-                    showValid = true,
+                    selectedPublishedStatus = it.validTypes,
+                    allPublishedStatus = it.validTypes,
+                    allSelected = true,
                     hideDeletedPosts = it.hideDeletedPosts
                 )
             }
@@ -284,9 +284,9 @@ class ReportFilterRepositoryImpl @Inject constructor(
         val tags = reportFilterUseCase
             .getTagsFilter(
                 report = report,
-                tags = emptySet(),
-                includeAllForCustomer = true,
-                includeUntagged = false
+                selectedTags = emptySet(),
+                selectedShowUntaggedState = false,
+                selectedMatchAllState = false
             )
             ?.run {
                 // The tag list is loaded on the io dispatcher, and all loaded tags become both
@@ -297,11 +297,11 @@ class ReportFilterRepositoryImpl @Inject constructor(
                 )
                     .let { validTags ->
                         SelectedTags(
-                            validTags = validTags,
-                            allCustomerTags = true,
-                            untagged = false,
                             selectedTags = validTags,
-                            entireSelected = true
+                            showUntagged = false,
+                            matchAll = false,
+                            allTags = validTags,
+                            allSelected = true
                         )
                     }
             }
@@ -317,10 +317,10 @@ class ReportFilterRepositoryImpl @Inject constructor(
 
                 // Whether "no team member" is valid follows the filter's noAuthor flag.
                 SelectedTeamMembers(
-                    validProfiles = teamMembersList.toSet(),
-                    teamMembers = teamMembersList.toSet(),
-                    showTeamMembersValid = true,
-                    showNoTeamMemberValid = teamMembers.noAuthor
+                    selectedTeamMembers = teamMembersList.toSet(),
+                    allTeamMembers = teamMembersList.toSet(),
+                    allSelected = true,
+                    noAuthor = teamMembers.noAuthor
                 )
             }
         setSelectedTeamMembers(teamMembers, false)
@@ -334,14 +334,14 @@ class ReportFilterRepositoryImpl @Inject constructor(
             ?.run {
                 // A null result from networksSingle fails here with a NullPointerException rather
                 // than giving an empty profile set.
-                withContext(dispatchers.io) { networksRepository.networksSingle.await() }!!
+                withContext(dispatchers.io) { networksRepository.getNetworksSingle().await() }!!
                     .filter { validSocialNetworks.contains(it.socialEnum) }
                     .toSet()
                     .let { valid ->
                         SelectedProfiles(
-                            validProfiles = valid,
                             selectedProfiles = valid,
-                            showValid = true
+                            allProfiles = valid,
+                            allSelected = true
                         )
                     }
             }
@@ -354,7 +354,7 @@ class ReportFilterRepositoryImpl @Inject constructor(
             // Networks load on the io dispatcher. Multi-network reports keep every network in
             // validSocialNetworks, and single-network reports keep only profiles matching
             // socialNetwork.
-            withContext(dispatchers.io) { networksRepository.networksSingle.await() }
+            withContext(dispatchers.io) { networksRepository.getNetworksSingle().await() }
                 .let { networks ->
                     when (this) {
                         is ReportFilter.Profiles.MultiSocialNetwork ->

@@ -42,7 +42,7 @@ class TaskConfigRepository @Inject constructor(
     private val _configEntityLiveData: LiveData<TaskConfigEntity>
     private val configEntityMediatorLiveData: MediatorLiveData<TaskConfigEntity>
     private val _configLiveData: LiveData<TaskConfigDTO?>
-    private val configLiveData: MediatorLiveData<TaskConfigDTO?>
+    val configLiveData: MediatorLiveData<TaskConfigDTO?>
 
     // Events originating out of UI
     private val _utilityBarUIEventLiveData = MutableLiveData<Event<UtilityBarUIEvent>>()

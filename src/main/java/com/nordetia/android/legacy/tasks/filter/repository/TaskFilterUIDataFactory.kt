@@ -30,7 +30,7 @@ class TaskFilterUIDataFactory @Inject constructor(private val resources: Resourc
      * UI data for utility bar
      */
     fun createUtilityBarLiveData(
-        configLiveData: LiveData<TaskConfigDTO>,
+        configLiveData: LiveData<TaskConfigDTO?>,
         utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>>
     ): LiveData<List<UtilityBarData>> {
         // map re-runs on every config emission, so the chips are rebuilt whole each time rather
@@ -98,7 +98,7 @@ class TaskFilterUIDataFactory @Inject constructor(private val resources: Resourc
     /**
      * UI data for the "Assigned To" options
      */
-    fun createTaskAssignmentUIData(configLiveData: LiveData<TaskConfigDTO>): LiveData<List<TaskAssignmentUIData>> {
+    fun createTaskAssignmentUIData(configLiveData: LiveData<TaskConfigDTO?>): LiveData<List<TaskAssignmentUIData>> {
         return configLiveData.map { configDTO ->
             val data = mutableListOf<TaskAssignmentUIData>()
 
@@ -117,7 +117,7 @@ class TaskFilterUIDataFactory @Inject constructor(private val resources: Resourc
     /**
      * UI data for the "Status" options
      */
-    fun createTaskStatusUIData(configLiveData: LiveData<TaskConfigDTO>): LiveData<List<TaskStatusUIData>> {
+    fun createTaskStatusUIData(configLiveData: LiveData<TaskConfigDTO?>): LiveData<List<TaskStatusUIData>> {
         return configLiveData.map { configDTO ->
             val data = mutableListOf<TaskStatusUIData>()
 
@@ -136,7 +136,7 @@ class TaskFilterUIDataFactory @Inject constructor(private val resources: Resourc
     /**
      * UI data for the "Type" options
      */
-    fun createTaskTypeUIData(configLiveData: LiveData<TaskConfigDTO>): LiveData<List<TaskTypeUIData>> {
+    fun createTaskTypeUIData(configLiveData: LiveData<TaskConfigDTO?>): LiveData<List<TaskTypeUIData>> {
         return configLiveData.map { configDTO ->
             val data = mutableListOf<TaskTypeUIData>()
 

@@ -23,9 +23,9 @@ class TaskFilterViewModel @Inject constructor(private val repository: TaskConfig
     private val _uiEventLiveData = MutableLiveData<Event<TaskFilterUIEvent>>()
     val uiEventLiveData: LiveData<Event<TaskFilterUIEvent>>
         get() = _uiEventLiveData
-    val assignmentUIDataLiveData: LiveData<List<TaskAssignmentUIData>> = repository.getAssignmentUIDataLiveData()
-    val statusUIDataLiveData: LiveData<List<TaskStatusUIData>> = repository.getStatusUIDataLiveData()
-    val typeUIDataLiveData: LiveData<List<TaskTypeUIData>> = repository.getTypeUIDataLiveData()
+    val assignmentUIDataLiveData: LiveData<List<TaskAssignmentUIData>> = repository.assignmentUIDataLiveData
+    val statusUIDataLiveData: LiveData<List<TaskStatusUIData>> = repository.statusUIDataLiveData
+    val typeUIDataLiveData: LiveData<List<TaskTypeUIData>> = repository.typeUIDataLiveData
 
     /**
      * Persisting happens here, when the screen is finally gone, so every toggle made while the

@@ -108,9 +108,9 @@ class TaskFilterStatusFragment : Hilt_TaskFilterStatusFragment() {
     }
 
     private fun setupListAndAdapter() {
-        statusAdapter.setOnClickAll(viewModel::onClickAllStatus)
-        statusAdapter.setOnClickOpen(viewModel::onClickOpenStatus)
-        statusAdapter.setOnClickClosed(viewModel::onClickClosedStatus)
+        statusAdapter.onClickAll = viewModel::onClickAllStatus
+        statusAdapter.onClickOpen = viewModel::onClickOpenStatus
+        statusAdapter.onClickClosed = viewModel::onClickClosedStatus
 
         binding.recyclerView.apply {
             adapter = statusAdapter

@@ -98,17 +98,17 @@ class TaskFilterTypeFragment : Hilt_TaskFilterTypeFragment() {
 
     private fun setupToolbar() {
         binding.filterToolbar.apply {
-            isEndIconVisible = true
+            setEndIconVisible(true)
             setEndIconClickListener { viewModel.onClickConfirm() }
         }
     }
 
     private fun setupListAndAdapter() {
         typeAdapter.apply {
-            setOnClickGeneral(viewModel::onClickTypeGeneral)
-            setOnClickLeads(viewModel::onClickTypeLeads)
-            setOnClickSupport(viewModel::onClickTypeSupport)
-            setOnLongClickType(viewModel::onLongClickType)
+            onClickGeneral = viewModel::onClickTypeGeneral
+            onClickLeads = viewModel::onClickTypeLeads
+            onClickSupport = viewModel::onClickTypeSupport
+            onLongClickType = viewModel::onLongClickType
         }
         binding.recyclerView.apply {
             adapter = typeAdapter

@@ -1,5 +1,8 @@
 package com.nordetia.android.legacy.compose.data.dto
 
+import androidx.room.Embedded
+import androidx.room.Relation
+
 import com.nordetia.android.legacy.compose.data.entity.MediaEntity
 import com.nordetia.android.legacy.compose.data.entity.OptionEntity
 import com.nordetia.android.legacy.compose.data.entity.StoryFrameDataEntity
@@ -9,7 +12,7 @@ import com.nordetia.android.legacy.compose.data.entity.StoryFrameDataEntity
  * default.
  */
 data class Media(
-  val mediaEntity: MediaEntity,
-  val storyFrameDataEntity: StoryFrameDataEntity? = null,
-  val optionEntity: OptionEntity? = null
+  @Embedded val mediaEntity: MediaEntity,
+  @Relation(parentColumn = "id", entityColumn = "frameId") val storyFrameDataEntity: StoryFrameDataEntity? = null,
+  @Relation(parentColumn = "id", entityColumn = "dataFrameId") val optionEntity: OptionEntity? = null
 )

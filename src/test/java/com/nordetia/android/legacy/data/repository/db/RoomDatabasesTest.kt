@@ -5,6 +5,12 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.nordetia.android.legacy.assetlibrary.repository.db.AssetLibraryDatabase
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
+import com.nordetia.android.core.photopicker.Specs
+import com.nordetia.android.core.photopicker.util.MediaUtils
+import com.nordetia.android.legacy.compose.data.db.ComposeDatabase
+import com.nordetia.android.legacy.compose.data.entity.MediaEntity
+import com.nordetia.android.legacy.compose.data.entity.StoryFrameDataEntity
+import com.nordetia.android.legacy.data.Source
 import com.nordetia.android.legacy.data.repository.group.db.model.CustomerEntity
 import com.nordetia.android.legacy.findcontent.common.filter.repository.db.model.ConfigEntity
 import com.nordetia.android.legacy.findcontent.common.repository.db.FindContentDatabase
@@ -84,5 +90,14 @@ class RoomDatabasesTest {
         io { assets.assetsDao().updateSelectedOrder(11, 2) }
         val stored = io { assets.assetsDao().getSelectedAssets() }.single()
         assertEquals("logo" to 2, stored.name to stored.selectedOrder)
+
+        // a media row comes back with the story frame that shares its id
+        val compose = ComposeDatabase.get(app)
+        val specs = Specs(MediaUtils.MimeType.IMAGE, "beach", "jpg", 2048L)
+        io { compose.mediaDataDao().insertAll(listOf(MediaEntity("m1", Source.Cloud("https://cdn.example.com/beach.jpg"), specs, uploadKey = "k1"))) }
+        io { compose.storyFrameDataDao().insert(StoryFrameDataEntity("m1", notes = "caption")) }
+        val media = io { compose.mediaDataDao().getMedia("k1") }!!
+        assertEquals(Triple(specs, "https://cdn.example.com/beach.jpg", "caption"),
+            Triple(media.mediaEntity.specs, media.mediaEntity.source.path.toString(), media.storyFrameDataEntity?.notes))
     }
 }

@@ -17,7 +17,7 @@ import com.nordetia.android.legacy.api.commands.TwitterListModifyCommand;
 import com.nordetia.android.legacy.api.handlers.ContextNullException;
 import com.nordetia.android.legacy.api.handlers.TwitterListDisplayItem;
 import com.nordetia.android.legacy.auth.repository.AuthRepository;
-import com.nordetia.android.legacy.extensions.StringExtensions;
+import com.nordetia.android.core.extension.StringExtensions;
 import com.nordetia.android.legacy.media.medialoader.ImageLoader;
 import com.nordetia.android.legacy.util.SproutBaseApiHandler;
 import com.nordetia.android.legacy.util.SproutSnackbar;

@@ -1,0 +1,207 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.nordetia.android.core.networking.EUConstants;
+import com.nordetia.android.core.networking.USConstants;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import stubs.server.ApiServer;
+
+/**
+ * The app's start under Robolectric, as Android runs it: the API stand-in, the app pointed at it
+ * through its own API-address settings, then the launcher activity that the manifest names, each
+ * activity that the app starts after it, and the main looper run until the screen settles. The
+ * start command (StartApp) and the start's job tests run through it.
+ */
+public final class AppStart implements AutoCloseable {
+
+    /** How long the screen stays the same, with no activity started, before it counts as settled. */
+    private static final long QUIET_MS = 1500;
+    private static final long TIMEOUT_MS = 60_000;
+
+    final ApiServer server;
+    final Application app;
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<Throwable> crashes = new ArrayList<>();
+
+    private AppStart(ApiServer server) {
+        this.server = server;
+        this.app = ApplicationProvider.getApplicationContext();
+        // A crash on the main thread fails the run with its exception; Crashlytics' handler, with
+        // no system handler beneath it on the JVM, would end the process without a word.
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    /** Starts the stand-in and points the app at it. The Application is already created (Robolectric made it from the manifest). */
+    static AppStart withStandIn() throws IOException {
+        ApiServer server = ApiServer.start(0);
+        pointAppAt(server.url());
+        return new AppStart(server);
+    }
+
+    /**
+     * The app's API-address settings: SproutApiCommand.BASE_URL, which developer settings changes,
+     * and the regions' addresses that sign-in and the splash switch it to.
+     */
+    public static void pointAppAt(String url) {
+        SproutApiCommand.BASE_URL = url;
+        USConstants.setAppBaseUrl(url);
+        EUConstants.setAppBaseUrl(url);
+    }
+
+    /** Opens the manifest's launcher activity, as the launcher does, and runs until the screen settles. */
+    Activity launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) throw new AssertionError("the manifest names no launcher activity");
+        open(launcher);
+        return settle();
+    }
+
+    /** The activity on top. */
+    Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /**
+     * Runs the main looper, with the app's background work going on, until no activity is started
+     * and the screen's text stays the same for a while. Each activity that the app starts is opened
+     * in turn; one that finished is destroyed. Returns the activity on top.
+     */
+    Activity settle() {
+        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+        long quietSince = System.currentTimeMillis();
+        String lastText = null;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            failOnCrash();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                open(next);
+                quietSince = System.currentTimeMillis();
+                continue;
+            }
+            dropFinished();
+            String text = top() == null ? "" : screenText(top());
+            if (!text.equals(lastText)) {
+                lastText = text;
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= QUIET_MS) {
+                break;
+            }
+            sleep(25);
+        }
+        return top();
+    }
+
+    private void open(Intent intent) {
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("the app started an activity that is not built: " + intent, e);
+        }
+        boolean clearTask = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> below = stack.peek();
+            if (clearTask || below.get().isFinishing()) {
+                stack.pop();
+                below.pause().stop().destroy();
+            } else {
+                below.pause().stop();
+                break;
+            }
+        }
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+        failOnCrash();
+    }
+
+    /** A finished activity on top goes; the one below it comes back. */
+    private void dropFinished() {
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+        }
+    }
+
+    private void failOnCrash() {
+        if (!crashes.isEmpty()) {
+            AssertionError error = new AssertionError("the app crashed", crashes.get(0));
+            crashes.clear();
+            throw error;
+        }
+    }
+
+    /** The text that the screen shows: each visible text view's text, or its hint while it is empty, a line each. */
+    static String screenText(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        collectText(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    private static void collectText(View view, StringBuilder out) {
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            if (shown != null && shown.toString().trim().length() > 0) {
+                out.append(shown.toString().trim()).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), out);
+        }
+    }
+
+    /** Draws the activity's window into a PNG. */
+    static void writePng(Activity activity, File file) throws IOException {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    @Override
+    public void close() {
+        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        server.stop();
+    }
+}

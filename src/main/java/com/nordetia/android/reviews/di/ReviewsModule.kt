@@ -31,7 +31,7 @@ import retrofit2.Retrofit
  */
 @Module
 @Suppress("TooManyFunctions")
-abstract class ReviewsModule {
+internal abstract class ReviewsModule {
 
     companion object {
         @Provides

@@ -41,7 +41,7 @@ internal object InlineActionsViewModelModule {
         okHttpClient: OkHttpClient,
         objectMapper: ObjectMapper,
         authRepository: AuthRepository
-    ): ActionCommand<*> = ActionCommand(
+    ): ActionCommand<*> = ActionCommand<Any>(
         okHttpClient,
         objectMapper,
         authRepository

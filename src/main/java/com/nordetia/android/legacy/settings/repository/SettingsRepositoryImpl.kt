@@ -39,13 +39,13 @@ class SettingsRepositoryImpl @Inject constructor(
      * Holds the pause state the user has picked but not yet sent, and save compares it with the
      * repository value. It is read once at construction, and an unset value counts as false.
      */
-    private var savedGlobalPauseState = globalPauseRepository.isGlobalPauseEnabled().value ?: false
+    private var savedGlobalPauseState = globalPauseRepository.isGlobalPauseEnabled.value ?: false
 
     private var _inboxRulesLiveData = MutableLiveData<List<InboxRule>>()
     override var inboxRulesLiveData: LiveData<List<InboxRule>> = _inboxRulesLiveData
 
     override val globalDataLiveData: LiveData<GlobalData> =
-        globalDataRepository.getGlobalDataLiveData()
+        globalDataRepository.globalDataLiveData
     private val _settingsDataLiveData: MutableLiveData<NotificationSettings> =
         MutableLiveData()
     override val settingsDataLiveData: LiveData<NotificationSettings> = _settingsDataLiveData
@@ -56,7 +56,7 @@ class SettingsRepositoryImpl @Inject constructor(
      */
     private val _globalPauseStateMediatorLiveData: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
-            addSource(globalPauseRepository.isGlobalPauseEnabled()) {
+            addSource(globalPauseRepository.isGlobalPauseEnabled) {
                 val permissions = globalDataLiveData.value?.permissionHelper
                 value = if (permissions?.hasManageProfilesAndQueuePermissions() != true) {
                     null
@@ -67,7 +67,7 @@ class SettingsRepositoryImpl @Inject constructor(
         }
     override val globalPauseStateLiveData: LiveData<Boolean> = _globalPauseStateMediatorLiveData
 
-    override suspend fun initialize(): Result<Any?> {
+    override suspend fun initialize(): Result<Any> {
         val globalData = globalDataRepository.getGlobalData()
 
         fetchCommand.accessToken = globalData.accessToken
@@ -112,7 +112,7 @@ class SettingsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun save(): Result<Any?> {
+    override suspend fun save(): Result<Any> {
         settingsDataLiveData.value?.let {
             // isSaving is cleared on every exit below: pause failure, update success, and update
             // failure.
@@ -120,7 +120,7 @@ class SettingsRepositoryImpl @Inject constructor(
 
             // First update global pause state if it has changed
             if (globalPauseStateLiveData.value != null &&
-                savedGlobalPauseState != globalPauseRepository.isGlobalPauseEnabled().value) {
+                savedGlobalPauseState != globalPauseRepository.isGlobalPauseEnabled.value) {
                 val response = globalPauseRepository.enableGlobalPause(savedGlobalPauseState)
                 if (response.isFailure) {
                     Timber.e(response.exception(), "Failed to save settings.")
@@ -137,7 +137,7 @@ class SettingsRepositoryImpl @Inject constructor(
             updateCommand.groupId = globalData.currentGroupId
             updateCommand.notificationSettings = it
 
-            val response: Result<Any?> = updateCommand.execute(1)
+            val response: Result<Any> = updateCommand.execute(1)
             if (response.isSuccess) {
                 response.getOrNull() as Boolean
 
@@ -188,7 +188,7 @@ class SettingsRepositoryImpl @Inject constructor(
 
         if (globalPauseStateLiveData.value != null) {
             val globalPauseChanges =
-                savedGlobalPauseState != globalPauseRepository.isGlobalPauseEnabled().value
+                savedGlobalPauseState != globalPauseRepository.isGlobalPauseEnabled.value
             unsavedChanges = unsavedChanges || globalPauseChanges
         }
 
@@ -204,7 +204,7 @@ class SettingsRepositoryImpl @Inject constructor(
      * so shouldSave can report the reset as a change.
      */
     override fun resetToDefault() {
-        update(NotificationSettings(notificationsEnabled = true))
+        update(NotificationSettings())
         savedGlobalPauseState = false
         _globalPauseStateMediatorLiveData.value = false
     }

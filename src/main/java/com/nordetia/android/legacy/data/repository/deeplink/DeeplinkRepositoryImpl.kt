@@ -63,9 +63,7 @@ class DeeplinkRepositoryImpl @Inject constructor(
     override suspend fun prepareAppBeforeInitializationForShareIntent(shareIntentData: Bundle) {
     }
 
-    override suspend fun handleDeeplink(uri: Uri?) {
-        // A null uri is ignored, so callers may pass an absent deeplink without checking it first.
-        if (uri == null) return
+    override suspend fun handleDeeplink(uri: Uri) {
         // Branches are tried in order and only the first matching route runs; a uri matching none
         // of them does nothing.
         when {

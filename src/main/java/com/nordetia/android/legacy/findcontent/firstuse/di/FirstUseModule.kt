@@ -15,7 +15,7 @@ import dagger.Module
  * interfaces.
  */
 @Module
-abstract class FirstUseModule {
+internal abstract class FirstUseModule {
 
     /**
      * FirstUseRepository backs three interfaces here, so code using any of them works with the

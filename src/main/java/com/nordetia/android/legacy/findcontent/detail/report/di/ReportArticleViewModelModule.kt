@@ -7,7 +7,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class ReportArticleViewModelModule {
+internal abstract class ReportArticleViewModelModule {
 
     /**
      * Binds ReportArticleRepositoryImpl to the interface so callers depend only on

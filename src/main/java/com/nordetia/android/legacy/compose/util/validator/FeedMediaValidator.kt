@@ -10,12 +10,13 @@ import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.util.FileUtil
 import java.io.FileNotFoundException
+import javax.inject.Inject
 
 /**
  * Validates feed media against every selected network: file size, image aspect ratio and video
  * duration. Mobile publisher notifiers switch Instagram to the mobile workflow limits.
  */
-class FeedMediaValidator(
+class FeedMediaValidator @Inject constructor(
     private val publishingManager: PublishingManager,
     private val mediaUriValidator: ComposeMediaValidator,
     private val fileUtil: FileUtil,

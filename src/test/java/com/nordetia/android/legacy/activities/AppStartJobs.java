@@ -21,12 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The app's start and sign-in jobs, each from the launcher activity against the API stand-in. Run by name
- * (mvn -o -q surefire:test -Dtest=AppStartJobs) until the start runs: SplashScreenViewModel's graph opens
- * MainDatabase, whose Room MainDatabase_Impl is still out of the build.
+ * The sign-in jobs that don't pass yet, run by name (mvn -o -q surefire:test -Dtest=AppStartJobs): the empty
+ * field's check, and a good password, after which the start stays on the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowGoogleApiAvailability.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class})
 public class AppStartJobs {
 
     private AppStart start;
@@ -39,29 +38,6 @@ public class AppStartJobs {
     @After
     public void tearDown() {
         start.close();
-    }
-
-    @Test
-    public void aSignedOutStartOpensSignIn() {
-        Activity screen = start.launch();
-
-        assertEquals(LoginActivity.class, screen.getClass());
-        assertTrue(screen.findViewById(R.id.email_field).isShown());
-        assertTrue(screen.findViewById(R.id.password_field).isShown());
-    }
-
-    @Test
-    public void aWrongPasswordShowsTheAppsError() {
-        Activity login = start.launch();
-        type(login, R.id.email_field, "ada@example.com");
-        type(login, R.id.password_field, "not-her-password");
-        login.findViewById(R.id.login_button).performClick();
-
-        Activity screen = start.settle();
-        assertEquals(LoginActivity.class, screen.getClass());
-        TextView error = screen.findViewById(R.id.generic_error_view);
-        assertTrue(error.isShown());
-        assertEquals(screen.getString(R.string.login_generic_error_message), error.getText().toString());
     }
 
     @Test

@@ -22,7 +22,7 @@ import java.nio.file.Path;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = ShadowGoogleApiAvailability.class, qualifiers = "w360dp-h640dp")
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class}, qualifiers = "w360dp-h640dp")
 public class StartApp {
 
     @Test

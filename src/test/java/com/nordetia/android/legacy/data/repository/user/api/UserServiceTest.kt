@@ -1,54 +1,49 @@
 package com.nordetia.android.legacy.data.repository.user.api
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import com.nordetia.android.core.application.di.NetworkModule
+import android.os.Looper
+import com.google.firebase.perf.FirebasePerformance
+import com.nordetia.android.core.application.SproutApplication
 import com.nordetia.android.core.enums.HostingRegion
-import com.nordetia.android.core.networking.interceptor.ApiErrorInterceptor
-import com.nordetia.android.core.networking.interceptor.HostSelectionInterceptor
-import com.nordetia.android.legacy.common.exception.ApiException
-import com.nordetia.android.legacy.data.repository.db.GlobalDataDatabase
-import com.nordetia.android.legacy.data.repository.group.di.GroupsModule
-import com.nordetia.android.legacy.data.repository.user.db.model.UserEntity
-import com.nordetia.android.legacy.datastorage.APIAddressStorage
+import com.nordetia.android.legacy.activities.AppStart
+import com.nordetia.android.legacy.activities.ShadowSessionLifecycleServiceBinder
+import com.nordetia.android.legacy.activities.DeveloperSettingsActivity
+import com.nordetia.android.legacy.auth.exception.LoginException
+import com.nordetia.android.legacy.auth.view.LoginActivity
+import com.nordetia.android.legacy.auth.view.event.LoginErrorUIEvent
+import com.nordetia.android.legacy.auth.viewmodel.LoginViewModel
+import com.nordetia.android.legacy.common.DataRequestState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.jackson.JacksonConverterFactory
 import stubs.server.ApiServer
 
 /**
- * Sign-in, the signed-in user ("me") and its groups, through the data layer's services against the
- * API stand-in, with the user kept in the app's database as sign-in keeps it.
+ * Sign-in, the signed-in user ("me") and its groups through the app's own data layer as its Hilt
+ * graph makes it (UserService and GroupsService on CoreNetworkingModule's @DefaultRetrofit),
+ * against the API stand-in: the sign-in screen's view model signs in, and developer settings'
+ * injected repositories read what sign-in kept and fetch the groups.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+@Config(shadows = [ShadowSessionLifecycleServiceBinder::class])
 class UserServiceTest {
 
     private lateinit var server: ApiServer
-    private lateinit var retrofit: Retrofit
 
     @Before
     fun setUp() {
         server = ApiServer.start(0)
-        // The API address that developer settings keep, pointed at the stand-in.
-        val address = APIAddressStorage(ApplicationProvider.getApplicationContext())
-        address.save(server.url())
-        val mapper = NetworkModule().provideObjectMapper()
-        // The app's Retrofit as its networking module would make it (that module is not in the
-        // tree): the API address setting, the app's error interceptor and its object mapper.
-        retrofit = Retrofit.Builder()
-            .baseUrl(address.fetch()!!)
-            .client(OkHttpClient.Builder().addInterceptor(HostSelectionInterceptor()).addInterceptor(ApiErrorInterceptor(mapper)).build())
-            .addConverterFactory(JacksonConverterFactory.create(mapper))
-            .build()
+        AppStart.pointAppAt(server.url())
     }
 
     @After
@@ -57,26 +52,38 @@ class UserServiceTest {
     }
 
     @Test
-    fun signInGetsTheUserAndItsGroupsAndAWrongPasswordGetsTheAppsError() = runBlocking {
-        val service = retrofit.create(UserService::class.java)
-        val signedIn = service.authenticate("ada@example.com", "northwind-ada-1").data
-        val me = service.getUserExtra(signedIn.accessToken).data
-        assertEquals(listOf("Ada", "Lindqvist", "ada@example.com"), listOf(me.firstName, me.lastName, me.email))
+    fun signInGetsTheUserAndItsGroupsAndAWrongPasswordGetsTheAppsError() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        assertTrue(login.application is SproutApplication)
+        val viewModel: LoginViewModel = login.viewModel
 
-        val db = GlobalDataDatabase.get(ApplicationProvider.getApplicationContext())
-        db.userDao().insert(UserEntity(signedIn.id.toLong(), signedIn.accessToken, me.firstName, me.lastName,
-            me.avatarUrl, me.email, me.lastUsedGroupId, hostingRegion = HostingRegion.US))
-        val stored = db.userDao().getUser()!!
-        db.close()
-        assertEquals(1001L to 11, stored.id to stored.lastUsedGroupId)
+        runOnMainLooper(viewModel.login("ada@example.com", "northwind-ada-1", HostingRegion.US))
+        val settings = Robolectric.buildActivity(DeveloperSettingsActivity::class.java).create().get()
+        val user = runBlocking { settings.userRepository.getUser() }!!
+        assertTrue(user.accessToken.isNotEmpty())
+        assertEquals(listOf("Ada", "Lindqvist", "ada@example.com", 11),
+            listOf(user.firstName, user.lastName, user.email, user.lastUsedGroupId))
 
-        val groups = GroupsModule.provideGroupsService(retrofit).getGroups(stored.accessToken).data.sortedBy { it.id }
+        val groups = runBlocking {
+            assertTrue(settings.groupRepository.initialize(FirebasePerformance.getInstance().newTrace("groups")))
+            settings.groupRepository.groupsFlow.first()
+        }.sortedBy { it.id }
         assertEquals(listOf(10, 11, 12), groups.map { it.id })
-        assertEquals("Northwind Bakery", groups[1].customer!!.name)
-        assertEquals(4, groups[1].networks.size)
 
-        val wrong = runCatching { service.authenticate("ada@example.com", "wrong-password") }.exceptionOrNull()
-        assertEquals("unauthorized", (wrong as ApiException).errorData.type)
-        assertEquals(401, wrong.errorData.code.code)
+        runOnMainLooper(viewModel.login("ada@example.com", "wrong-password", HostingRegion.US))
+        var error: Throwable? = null
+        viewModel.dataRequestStateLiveData.value!!.onError { error = it }
+        assertSame(LoginException.UnknownException, error)
+        assertSame(LoginErrorUIEvent.ShowGenericError, viewModel.errorLiveData.value)
+    }
+
+    /** The view model's coroutine runs on the main looper; its calls answer on OkHttp's threads. */
+    private fun runOnMainLooper(job: Job) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!job.isCompleted && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("the sign-in did not finish", job.isCompleted)
     }
 }

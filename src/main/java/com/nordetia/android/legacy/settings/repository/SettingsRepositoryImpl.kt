@@ -67,7 +67,7 @@ class SettingsRepositoryImpl @Inject constructor(
         }
     override val globalPauseStateLiveData: LiveData<Boolean> = _globalPauseStateMediatorLiveData
 
-    override suspend fun initialize(): Result<Any?> {
+    override suspend fun initialize(): Result<Any> {
         val globalData = globalDataRepository.getGlobalData()
 
         fetchCommand.accessToken = globalData.accessToken
@@ -112,7 +112,7 @@ class SettingsRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun save(): Result<Any?> {
+    override suspend fun save(): Result<Any> {
         settingsDataLiveData.value?.let {
             // isSaving is cleared on every exit below: pause failure, update success, and update
             // failure.
@@ -137,7 +137,7 @@ class SettingsRepositoryImpl @Inject constructor(
             updateCommand.groupId = globalData.currentGroupId
             updateCommand.notificationSettings = it
 
-            val response: Result<Any?> = updateCommand.execute(1)
+            val response: Result<Any> = updateCommand.execute(1)
             if (response.isSuccess) {
                 response.getOrNull() as Boolean
 

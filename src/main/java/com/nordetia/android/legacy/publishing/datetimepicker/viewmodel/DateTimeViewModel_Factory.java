@@ -18,43 +18,43 @@ public final class DateTimeViewModel_Factory implements Factory<DateTimeViewMode
 
   private final Provider<GroupRepository> groupsRepositoryProvider;
 
-  private final Provider<DateTimeUtils> dateTimeUtilsProvider;
-
   private final Provider<FeatureFlagRepository> featureFlagRepositoryProvider;
+
+  private final Provider<DateTimeUtils> dateTimeUtilsProvider;
 
   public DateTimeViewModel_Factory(Provider<PublishingManager> publishingManagerProvider,
       Provider<GroupRepository> groupsRepositoryProvider,
-      Provider<DateTimeUtils> dateTimeUtilsProvider,
-      Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
+      Provider<DateTimeUtils> dateTimeUtilsProvider) {
     this.publishingManagerProvider = publishingManagerProvider;
     this.groupsRepositoryProvider = groupsRepositoryProvider;
-    this.dateTimeUtilsProvider = dateTimeUtilsProvider;
     this.featureFlagRepositoryProvider = featureFlagRepositoryProvider;
+    this.dateTimeUtilsProvider = dateTimeUtilsProvider;
   }
 
   @Override
   public DateTimeViewModel get() {
     // Each get() reads all four providers, so unscoped repositories and utilities become new
     // instances for every view model created.
-    return newInstance(publishingManagerProvider.get(), groupsRepositoryProvider.get(), dateTimeUtilsProvider.get(), featureFlagRepositoryProvider.get());
+    return newInstance(publishingManagerProvider.get(), groupsRepositoryProvider.get(), featureFlagRepositoryProvider.get(), dateTimeUtilsProvider.get());
   }
 
   public static DateTimeViewModel_Factory create(
       Provider<PublishingManager> publishingManagerProvider,
       Provider<GroupRepository> groupsRepositoryProvider,
-      Provider<DateTimeUtils> dateTimeUtilsProvider,
-      Provider<FeatureFlagRepository> featureFlagRepositoryProvider) {
+      Provider<FeatureFlagRepository> featureFlagRepositoryProvider,
+      Provider<DateTimeUtils> dateTimeUtilsProvider) {
     // Keeps the providers unresolved, so building the factory triggers no repository or use-case
     // creation.
-    return new DateTimeViewModel_Factory(publishingManagerProvider, groupsRepositoryProvider, dateTimeUtilsProvider, featureFlagRepositoryProvider);
+    return new DateTimeViewModel_Factory(publishingManagerProvider, groupsRepositoryProvider, featureFlagRepositoryProvider, dateTimeUtilsProvider);
   }
 
   /**
    * Allows the view model to be built directly from ready instances, bypassing the providers.
    */
   public static DateTimeViewModel newInstance(PublishingManager publishingManager,
-      GroupRepository groupsRepository, DateTimeUtils dateTimeUtils,
-      FeatureFlagRepository featureFlagRepository) {
+      GroupRepository groupsRepository, FeatureFlagRepository featureFlagRepository,
+      DateTimeUtils dateTimeUtils) {
     return new DateTimeViewModel(publishingManager, groupsRepository, featureFlagRepository, dateTimeUtils);
   }
 }

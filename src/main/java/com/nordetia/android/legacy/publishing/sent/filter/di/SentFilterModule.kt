@@ -11,7 +11,7 @@ import dagger.android.ContributesAndroidInjector
  * injected fields stay unset.
  */
 @Module
-abstract class SentFilterModule {
+internal abstract class SentFilterModule {
     @PerFragment
     @ContributesAndroidInjector
     abstract fun provideSentFilterNetworkTypesFragmentInjector(): SentFilterNetworkTypesFragment

@@ -32,7 +32,7 @@ import dagger.Binds
 import dagger.Module
 
 @Module
-abstract class ReportDetailUseCasesModule {
+internal abstract class ReportDetailUseCasesModule {
 
     /**
      * The repository is bound here as well as the use cases, so any graph that installs this

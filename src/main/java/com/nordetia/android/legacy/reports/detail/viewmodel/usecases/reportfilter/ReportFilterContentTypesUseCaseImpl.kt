@@ -1,6 +1,5 @@
 package com.nordetia.android.legacy.reports.detail.viewmodel.usecases.reportfilter
 
-import com.nordetia.android.legacy.reports.common.repository.domain.Reports
 import com.nordetia.android.legacy.reports.common.repository.domain.model.Report
 import com.nordetia.android.legacy.reports.detail.filters.contenttypes.ReportContentType
 import com.nordetia.android.legacy.reports.detail.viewmodel.ReportFilter
@@ -43,26 +42,25 @@ class ReportFilterContentTypesUseCaseImpl @Inject constructor(
      * Networks other than these four have no content types and yield null.
      */
     private fun getContentTypesFor(socialNetwork: SocialEnum) = when (socialNetwork) {
-        SocialEnum.TWITTER -> getTypesForTwitter()
+        SocialEnum.X -> getTypesForTwitter()
         SocialEnum.FACEBOOK -> getTypesForFacebook()
         SocialEnum.INSTAGRAM -> getTypesForInstagram()
         SocialEnum.LINKEDIN -> getTypesForLinkedIn()
         else -> null
     }
 
+    /**
+     * Only a publishing report listing its networks would get this filter. The built reports
+     * domain has no such report (Reports holds no publishing entry, a Report carries no network
+     * list), so every report answers null and the content type filter is not shown.
+     */
     override fun getFilterType(
         report: Report,
         selectedTypes: Map<SocialEnum, Set<ReportContentType>>
-    ) =
-        if (report.id != Reports.PUBLISHING.id) {
-            null
-        } else {
-            // Every network in the report gets an entry. Unsupported networks map to an empty set
-            // instead of being dropped, so the map keys match socialNetworksList.
-            val filterItems = report.socialNetworksList.associateWith {
-                getContentTypesFor(it).orEmpty()
-            }
-
-            ReportFilter.ContentTypes(filterItems, selectedTypes)
+    ): ReportFilter.ContentTypes? =
+        publishingNetworks(report)?.let { networks ->
+            ReportFilter.ContentTypes(networks.associateWith { getContentTypesFor(it).orEmpty() }, selectedTypes)
         }
+
+    private fun publishingNetworks(report: Report): List<SocialEnum>? = null
 }

@@ -1,5 +1,6 @@
 package com.nordetia.mobile.commons.tireswing.api
 
+import com.nordetia.android.legacy.api.commands.SproutApiCommand
 import io.ktor.http.ParametersBuilder
 import io.ktor.http.URLBuilder
 import java.io.IOException
@@ -12,9 +13,9 @@ import okhttp3.Request
 
 /**
  * A GET call to the app's API: the command names its path, its query parameters and how its
- * response body is decoded. The call goes to [baseUrl], the API address that the app hands over
- * from its own API address setting. (The request goes through OkHttp: the served ktor 1.x client
- * can't run on the coroutines library the app has.)
+ * response body is decoded. The call goes to the app's own API address (SproutApiCommand.BASE_URL,
+ * which sign-in's region and developer settings change). (The request goes through OkHttp: the
+ * served ktor 1.x client can't run on the coroutines library the app has.)
  */
 abstract class ApiCommand<T> {
     abstract val path: String
@@ -25,7 +26,7 @@ abstract class ApiCommand<T> {
      * Runs the call and decodes its body. A failed request or an answer outside 2xx throws.
      */
     suspend fun executeGetRequest(): T? {
-        val url = URLBuilder(baseUrl + API_PATH + path).apply {
+        val url = URLBuilder(SproutApiCommand.BASE_URL + API_PATH + path).apply {
             parameters.appendAll(parametersBuilder.build())
         }.buildString()
         val body = withContext(Dispatchers.IO) {
@@ -41,12 +42,5 @@ abstract class ApiCommand<T> {
         private const val API_PATH = "/api"
         private val json = Json { ignoreUnknownKeys = true }
         private val client = OkHttpClient()
-
-        /**
-         * The API's address (scheme, host and port, without a trailing slash).
-         */
-        @JvmStatic
-        @Volatile
-        var baseUrl: String = ""
     }
 }

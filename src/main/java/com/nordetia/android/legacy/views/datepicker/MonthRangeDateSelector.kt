@@ -43,9 +43,8 @@ class MonthRangeDateSelector(private val upperBoundIsToday: Boolean = false) : R
 
         // When the picked day is in the current month, end the range at now.
         val currentDate = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
-        // Only the month field is compared, so the same month of another year also counts as
-        // current and gets its end set to now.
-        val isCurrentMonth = startDate.get(Calendar.MONTH) == currentDate.get(Calendar.MONTH)
+        val isCurrentMonth = startDate.get(Calendar.MONTH) == currentDate.get(Calendar.MONTH) &&
+            startDate.get(Calendar.YEAR) == currentDate.get(Calendar.YEAR)
         if (upperBoundIsToday && isCurrentMonth) {
             // The end takes the current instant, time of day included, not a midnight value like
             // the start.

@@ -4,6 +4,8 @@ import com.nordetia.android.core.application.PerFragment
 import com.nordetia.android.legacy.tagging.view.SearchTagFragment
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.android.components.ActivityComponent
 import dagger.android.ContributesAndroidInjector
 
 /**
@@ -11,6 +13,7 @@ import dagger.android.ContributesAndroidInjector
  * its own injection graph.
  */
 @Module
+@InstallIn(ActivityComponent::class)
 abstract class TagsListActivityModule {
 
     /**

@@ -21,6 +21,7 @@ import com.nordetia.android.legacy.api.commands.SproutApiCommand;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +58,11 @@ public final class AppStart implements AutoCloseable {
         // A crash on the main thread fails the run with its exception; Crashlytics' handler, with
         // no system handler beneath it on the JVM, would end the process without a word.
         Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        // Frames come as the clock moves, as a display's do. Robolectric's default draws the next
+        // frame at once; the splash holds its drawing (a pre-draw listener that says no from
+        // Android 12 on, while the system's splash shows), so each frame asks for another and the
+        // main looper would never go idle.
+        ShadowChoreographer.setPaused(true);
     }
 
     /** Starts the stand-in and points the app at it. The Application is already created (Robolectric made it from the manifest). */

@@ -1,17 +1,11 @@
 package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import com.google.android.material.textfield.TextInputLayout;
 import com.nordetia.android.R;
-import com.nordetia.android.legacy.auth.view.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -21,8 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * The sign-in jobs that don't pass yet, run by name (mvn -o -q surefire:test -Dtest=AppStartJobs): the empty
- * field's check, and a good password, after which the start stays on the splash screen.
+ * The sign-in job that doesn't pass yet, run by name (mvn -o -q surefire:test -Dtest=AppStartJobs): a good
+ * password, after which the start stays on the splash screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class})
@@ -38,21 +32,6 @@ public class AppStartJobs {
     @After
     public void tearDown() {
         start.close();
-    }
-
-    @Test
-    public void emptyFieldsGetTheAppsOwnCheck() {
-        Activity login = start.launch();
-        View button = login.findViewById(R.id.login_button);
-        assertFalse(button.isEnabled());
-
-        type(login, R.id.email_field, "ada@example.com");
-        type(login, R.id.password_field, "x");
-        assertTrue(button.isEnabled());
-        type(login, R.id.password_field, "");
-        assertFalse(button.isEnabled());
-        TextInputLayout password = login.findViewById(R.id.password_field_container);
-        assertEquals(login.getString(R.string.required), String.valueOf(password.getError()));
     }
 
     @Test

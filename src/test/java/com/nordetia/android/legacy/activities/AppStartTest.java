@@ -2,6 +2,7 @@ package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -60,6 +61,33 @@ public class AppStartTest {
         TextView error = screen.findViewById(R.id.generic_error_view);
         assertTrue(error.isShown());
         assertEquals(screen.getString(R.string.login_generic_error_message), error.getText().toString());
+    }
+
+    @Test
+    public void emptyFieldsGetTheAppsOwnCheck() {
+        Activity login = start.launch();
+        // Both fields empty: a tap on sign-in sends nothing and shows no error; the screen stays
+        login.findViewById(R.id.login_button).performClick();
+        Activity screen = start.settle();
+        assertEquals(LoginActivity.class, screen.getClass());
+        assertFalse(screen.findViewById(R.id.generic_error_view).isShown());
+
+        // The email field entered, then left empty: the field's own check
+        TextInputLayout email = screen.findViewById(R.id.email_field_container);
+        screen.findViewById(R.id.email_field).requestFocus();
+        assertNull(email.getError());
+        screen.findViewById(R.id.password_field).requestFocus();
+        assertEquals("Please enter a valid email address.", String.valueOf(email.getError()));
+
+        // A password typed, then erased: "Required" on the field, and the sign-in button is off
+        type(screen, R.id.email_field, "ada@example.com");
+        type(screen, R.id.password_field, "x");
+        View button = screen.findViewById(R.id.login_button);
+        assertTrue(button.isEnabled());
+        type(screen, R.id.password_field, "");
+        TextInputLayout password = screen.findViewById(R.id.password_field_container);
+        assertEquals(screen.getString(R.string.required), String.valueOf(password.getError()));
+        assertFalse(button.isEnabled());
     }
 
     private static void type(Activity activity, int id, String text) {

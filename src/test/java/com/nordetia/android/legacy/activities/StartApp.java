@@ -18,7 +18,7 @@ import java.nio.file.Path;
  * to), until the screen settles. Writes the text that the screen shows to target/start-screen.txt
  * (surefire keeps a test's own output in its report) and the screen as target/start-screen.png.
  * Not a test (surefire runs it only by name):
- * mvn -o -q test -Dtest=StartApp && cat target/start-screen.txt
+ * mvn -o -q surefire:test -Dtest=StartApp && cat target/start-screen.txt
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

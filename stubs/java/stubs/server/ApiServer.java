@@ -37,6 +37,8 @@ public final class ApiServer {
         TagsApi.register(router, state);
         CustomerSettingsApi.register(router, state);
         PublishingApi.register(router, state);
+        ToursApi.register(router, state);
+        InboxApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

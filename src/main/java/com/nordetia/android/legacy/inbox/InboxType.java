@@ -361,13 +361,12 @@ public enum InboxType {
     }
 
     /**
-     * Matches when a constant's socialEnum name equals the given enum's API key. The result is in
-     * declaration order, and it is empty when nothing matches.
+     * The types of the given network, in declaration order; empty when it has none.
      */
     public static List<InboxType> createTypesFromSocialEnum(SocialEnum socialEnum) {
         List<InboxType> inboxTypeList = new ArrayList<InboxType>();
         for (InboxType type : InboxType.values()) {
-            if (type.socialEnum.name().equals(socialEnum.getApiKey())) {
+            if (type.socialEnum == socialEnum) {
                 inboxTypeList.add(type);
             }
         }

@@ -13,11 +13,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.nordetia.android.core.networking.EUConstants;
 import com.nordetia.android.core.networking.USConstants;
 import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+
+import kotlinx.coroutines.Job;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -91,7 +95,7 @@ public final class AppStart implements AutoCloseable {
 
     /**
      * Runs the main looper, with the app's background work going on, until no activity is started
-     * and the screen's text stays the same for a while. Each activity that the app starts is opened
+     * and the screen's text stays the same for a while (a blank screen still loading doesn't count). Each activity that the app starts is opened
      * in turn; one that finished is destroyed. Returns the activity on top.
      */
     Activity settle() {
@@ -112,12 +116,19 @@ public final class AppStart implements AutoCloseable {
             if (!text.equals(lastText)) {
                 lastText = text;
                 quietSince = System.currentTimeMillis();
-            } else if (System.currentTimeMillis() - quietSince >= QUIET_MS) {
+            } else if (System.currentTimeMillis() - quietSince >= QUIET_MS && !loading(top(), text)) {
                 break;
             }
             sleep(25);
         }
         return top();
+    }
+
+    /** A screen that shows no text while its own coroutines still run (the splash loading the app's data). */
+    private static boolean loading(Activity top, String text) {
+        if (!text.isEmpty() || !(top instanceof LifecycleOwner)) return false;
+        Job job = (Job) LifecycleOwnerKt.getLifecycleScope((LifecycleOwner) top).getCoroutineContext().get(Job.Key);
+        return job != null && job.getChildren().iterator().hasNext();
     }
 
     private void open(Intent intent) {

@@ -7,12 +7,12 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(
     private val onEventUnhandledContent: (T) -> Unit
-) : Observer<Event<T>> {
+) : Observer<Event<T>?> {
 
     /**
      * A null event or one already handled leaves the callback uncalled.
      */
-    override fun onChanged(event: Event<T>) {
+    override fun onChanged(event: Event<T>?) {
         event?.getContentIfNotHandled()?.let { content ->
             onEventUnhandledContent(content)
         }

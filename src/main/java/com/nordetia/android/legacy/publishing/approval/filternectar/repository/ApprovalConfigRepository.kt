@@ -224,7 +224,7 @@ class ApprovalConfigRepository @Inject constructor(
     }
 
     suspend fun clear() {
-        configDao.deleteAllCompletable().await()
+        configDao.deleteAll()
     }
 
     fun onClickConfirm() {

@@ -39,6 +39,6 @@ interface ApprovalConfigDao {
      * Clears configs for every customer and group, not just one.
      */
     @Query("DELETE FROM ApprovalConfig")
-    fun deleteAllCompletable(): Completable
+    suspend fun deleteAll()
 
 }

@@ -149,8 +149,8 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
   }
 
   @Override
-  public Completable deleteAllCompletable() {
-    return Completable.fromCallable(new Callable<Unit>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is released in the outer finally, after the transaction has ended. It goes
@@ -169,7 +169,7 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
           __preparedStmtOfDeleteAll.release(_stmt);
         }
       }
-    });
+    }, continuation);
   }
 
   // Only the first matching row is read, so a second row with the same pair of ids would be

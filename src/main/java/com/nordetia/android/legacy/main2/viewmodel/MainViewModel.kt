@@ -139,7 +139,9 @@ class MainViewModel @Inject constructor(
                     )
             }
         }
-        _uiEventLiveData.addSource(mainRepository.uiEventLiveData) { mainUiEvent ->
+        _uiEventLiveData.addSource(mainRepository.uiEventLiveData) { mainUiEvent: Event<MainUIEvent>? ->
+            // A section without events of its own gives AbsentLiveData's null: no event.
+            mainUiEvent ?: return@addSource
             _uiEventLiveData.value = mainUiEvent
             // Every event from the repository is forwarded first and then handed to a coroutine,
             // so publishing work never delays delivery of the UI event.

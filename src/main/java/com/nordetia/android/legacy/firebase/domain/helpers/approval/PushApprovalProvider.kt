@@ -13,7 +13,7 @@ import com.nordetia.android.notificationcenter.data.model.NotificationEntity
 
 interface PushApprovalProvider {
     val largeIcon         : Bitmap?
-    val authorName        : String
+    val authorName        : String?
     val avatarImageUrl    : String?
     val message           : PublishingMessage
     val scopeId           : Int

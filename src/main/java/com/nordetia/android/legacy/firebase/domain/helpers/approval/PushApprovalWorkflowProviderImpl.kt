@@ -52,7 +52,7 @@ class PushApprovalWorkflowProviderImpl @Throws(IllegalArgumentException::class, 
      * Without a groupId in the payload, falls back to the first non-personal group of this
      * customer; first throws NoSuchElementException if none matches.
      */
-    val groupId: Int? = notification.groupId ?: globalData.groupList.first { !it.is_personal && it.customer.id == customerId }.id
+    override val groupId: Int = notification.groupId ?: globalData.groupList.first { !it.is_personal && it.customer.id == customerId }.id
     override val messageKey: Long = notification.pubMsgKey ?: throw IllegalArgumentException("No pending_message_id in Approval Notification.")
     override val avatarImageUrl: String = notification.avatarImageUrl ?: ""
     override val pushMessageType: PushMessageType = PushMessageType.MESSAGE_APPROVAL
@@ -181,11 +181,6 @@ class PushApprovalWorkflowProviderImpl @Throws(IllegalArgumentException::class, 
             .setKey(globalData.user.user_id.toString()).build()
 
     override val notificationCompatMessages: List<NotificationCompat.MessagingStyle.Message> = getNotificationMessages(messageEvents)
-
-    /**
-     * Non-null once construction succeeds, since groupForApproval was found by this id.
-     */
-    override fun getGroupId(): Int = groupId!!
 
     private fun getNotificationMessages(eventList: List<MessageEvent>): List<NotificationCompat.MessagingStyle.Message> {
         // Only the five most recent events are shown, in chronological order.

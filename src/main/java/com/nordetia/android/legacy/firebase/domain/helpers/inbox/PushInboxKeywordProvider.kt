@@ -30,5 +30,5 @@ interface PushInboxKeywordProvider {
     /**
      * Bitmap shown as the notification's large icon.
      */
-    val largeIcon: Bitmap
+    val largeIcon: Bitmap?
 }

@@ -46,7 +46,7 @@ class PushInboxKeywordProviderImpl @Throws(IllegalArgumentException::class, Ille
     override val usernamePrefix: String
     override val contentText: CharSequence
     override val contentForDb: CharSequence
-    override val largeIcon: Bitmap
+    override val largeIcon: Bitmap?
 
     /**
      * Order matters: groupForKeyword must be set before pushMessageType, which must be set before

@@ -39,7 +39,7 @@ interface PushInboxMessageProvider {
     val messageText: String
     val usernamePrefix: String
     val summaryText: String
-    val largeIcon: Bitmap
+    val largeIcon: Bitmap?
     val contentText: CharSequence
     val contentTitle: CharSequence
     fun getNotificationTitleForDb(context: Context): CharSequence

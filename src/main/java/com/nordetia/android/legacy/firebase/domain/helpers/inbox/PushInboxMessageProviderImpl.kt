@@ -604,7 +604,7 @@ class PushInboxMessageProviderImpl(
                 groupList.toObservable()
                     .filter { !it.is_personal }
                     .doOnNext {
-                        val network = it.networkCpSparseArray.get(cpId)
+                        val network = it.networkCpSparseArray?.get(cpId)
                         if (network != null) {
                             tempNetworks.add(network)
                             ids.add(it.id)

@@ -50,7 +50,7 @@ class PushInboxRuleAlertProviderImpl(
     override val inboxMessage: InboxMessage
     override val networks: List<Network>
     override val customer: Customer
-    override val groupIds: LinkedHashSet<Int?>
+    override val groupIds: LinkedHashSet<Int>
     private val groupsForCurrentCustomer: List<Group>
 
     init {
@@ -148,7 +148,7 @@ class PushInboxRuleAlertProviderImpl(
                 inboxRuleId.toString(),
                 inboxMessage.guid,
                 networkType.apiKey,
-                inboxMessage.type.value,
+                inboxMessage.getType().value,
                 customerId
             )
         )
@@ -158,9 +158,9 @@ class PushInboxRuleAlertProviderImpl(
      * Recomputed on every read, and it reads networks in one branch, so it must not be read before
      * networks is assigned.
      */
-    private val networksFromGroupWithIdsAndCustomer: Triple<List<Network>, LinkedHashSet<Int?>, Customer>
+    private val networksFromGroupWithIdsAndCustomer: Triple<List<Network>, LinkedHashSet<Int>, Customer>
         get() {
-            val groupIds = LinkedHashSet<Int?>()
+            val groupIds = LinkedHashSet<Int>()
             lateinit var customer: Customer
             // Every non-personal group tracking the keyword contributes its first network;
             // customer ends up as the last matching group's.
@@ -183,7 +183,7 @@ class PushInboxRuleAlertProviderImpl(
                 val network =
                     currentGroup.networkCpSparseArray?.get(cpId)
 
-                val groupId: LinkedHashSet<Int?>
+                val groupId: LinkedHashSet<Int>
                 val mNetwork: List<Network>
 
                 // When the current group lacks the profile, empty lists are returned and reading
@@ -203,7 +203,7 @@ class PushInboxRuleAlertProviderImpl(
                 val networks = ArrayList<Network>()
                 for (g in globalData.groupList) {
                     if (g.is_personal) continue
-                    val ntwrk = g.networkCpSparseArray.get(cpId)
+                    val ntwrk = g.networkCpSparseArray?.get(cpId)
                     if (ntwrk != null) {
                         networks.add(ntwrk)
                         groupIds.add(g.id)

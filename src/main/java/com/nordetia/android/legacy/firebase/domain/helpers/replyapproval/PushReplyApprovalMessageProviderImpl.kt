@@ -75,7 +75,7 @@ class PushReplyApprovalMessageProviderImpl(
 
     override val notificationDescription: String
 
-    private val groupList: MutableList<Group>
+    private val groupList: List<Group>
 
     private val groupsForCurrentCustomer: List<Group>
 
@@ -321,7 +321,7 @@ class PushReplyApprovalMessageProviderImpl(
             groupList.toObservable()
                 .filter { !it.is_personal }
                 .doOnNext {
-                    val matchingNetwork = it.networkCpSparseArray[cpId]
+                    val matchingNetwork = it.networkCpSparseArray?.get(cpId)
 
                     if (matchingNetwork != null) {
                         topicNetworksFromAllGroups.add(matchingNetwork)

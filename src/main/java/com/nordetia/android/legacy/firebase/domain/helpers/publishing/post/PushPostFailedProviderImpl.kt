@@ -83,14 +83,14 @@ class PushPostFailedProviderImpl @Throws(
     override val igFirstComment: String
 
     init {
-        messageText = notification.getMessageText().orEmpty()
+        messageText = notification.messageText.orEmpty()
         // A missing cp_id aborts construction, since the target group and network are both looked
         // up by it.
-        cpId = notification.getCpId() ?: throw IllegalArgumentException("Could not parse cp_id" +
+        cpId = notification.cpId ?: throw IllegalArgumentException("Could not parse cp_id" +
                 " for Publishing Post Failed Push Notification.")
-        imageData = notification.getImageAttachments().orEmpty()
+        imageData = notification.imageAttachments.orEmpty()
 
-        val videoAttachments = notification.getVideoAttachments()
+        val videoAttachments = notification.videoAttachments
         videoData = if (videoAttachments == null) {
             emptyList()
         } else {
@@ -107,7 +107,7 @@ class PushPostFailedProviderImpl @Throws(
                 var thumbnailKey = videoObject.get("thumbnailKey").toString()
                 // Without a thumbnail, request a media preview; failures fall back to an empty key.
                 if (thumbnailKey.isEmpty() || thumbnailKey == "null") {
-                    mediaPreviewCommand.accessToken = globalData.getAccessToken()
+                    mediaPreviewCommand.accessToken = globalData.accessToken
                     mediaPreviewCommand.customerId = customerId
                     mediaPreviewCommand.mediaKey = key
                     // Blocks the calling thread once per video without a thumbnail; a failed
@@ -124,12 +124,12 @@ class PushPostFailedProviderImpl @Throws(
 
         // For the current customer the current group is used without checking that it holds cpId,
         // so the cast below can fail on a null network.
-        val targetGroup: Group = if (globalData.getCurrentCustomerId() == customerId) {
-            globalData.getCurrentGroup()
+        val targetGroup: Group = if (globalData.currentCustomerId == customerId) {
+            globalData.currentGroup
         } else {
             // Other customers: the first non-personal group of that customer whose network map
             // contains cpId.
-            globalData.getGroupList().filter {
+            globalData.groupList.filter {
                 !it.is_personal && it.customer.id == customerId
             }.find {
                 it.networkCpSparseArray[cpId] != null
@@ -150,7 +150,7 @@ class PushPostFailedProviderImpl @Throws(
         // The large icon is the first attached image, not the network avatar; with no images it
         // stays null.
         largeIcon = if (imageData.isNotEmpty()) {
-            getAvatarBitmap(imageData.first().getExpiringUrl().orEmpty())
+            getAvatarBitmap(imageData.first().expiringUrl.orEmpty())
         } else {
             null
         }
@@ -166,15 +166,15 @@ class PushPostFailedProviderImpl @Throws(
         // This cast succeeds only if getString returns a String, which it does here because toHtml
         // is not applied to the body.
         notificationMessageForDb = contentText as String
-        val pubPostType = notification.getPubPostType().orEmpty()
+        val pubPostType = notification.pubPostType.orEmpty()
         postType = when (pubPostType) {
             POST_TYPE_QUEUED -> QUEUED
             POST_TYPE_SCHEDULED -> SCHEDULED
             POST_TYPE_SEND_NOW -> SENT
             else -> UNKNOWN
         }
-        gmOptions = notification.getGmbOptions()?.toGoogleMyBusinessOptions()
-        igFirstComment = notification.getIgFirstComment().orEmpty()
+        gmOptions = notification.gmbOptions?.toGoogleMyBusinessOptions()
+        igFirstComment = notification.igFirstComment.orEmpty()
     }
 
     @Throws(IOException::class)

@@ -57,17 +57,17 @@ class PushPostSuccessProviderImpl @Throws(
         // For the current customer the current group id is taken as is. For another customer it is
         // the first non-personal group of that customer, whether or not it contains the post's
         // network.
-        groupId = if (globalData.getCurrentCustomerId() == customerId) {
-            globalData.getCurrentGroupId()
+        groupId = if (globalData.currentCustomerId == customerId) {
+            globalData.currentGroupId
         } else {
-            globalData.getGroupList().firstOrNull {
+            globalData.groupList.firstOrNull {
                 !it.is_personal && it.customer.id == customerId
             }?.id ?: throw IllegalStateException("Could not find a group that" +
                     " contains customer id: $customerId to handle Publishing Post Success Push " +
                     "Notification.")
         }
 
-        guId = notification.getGuid().orEmpty()
+        guId = notification.guid.orEmpty()
         // -1 stands for an absent id, so the lookup returns null and falls through to the next
         // candidate.
         val cpId = notification.cpId ?: -1
@@ -75,7 +75,7 @@ class PushPostSuccessProviderImpl @Throws(
 
         // Reloads the group object from the list by id, so the current group must also appear in
         // getGroupList().
-        val group = globalData.getGroupList().firstOrNull {
+        val group = globalData.groupList.firstOrNull {
             it.id == groupId
         } ?: throw IllegalStateException("Could not find group" +
                 " to handle post success notification,\ngroupId: $groupId.")
@@ -88,7 +88,7 @@ class PushPostSuccessProviderImpl @Throws(
                         " notification,\ncpId: $cpId.")
 
         networkId = target.id
-        val targetMessageText = notification.getMessageText()
+        val targetMessageText = notification.messageText
         socialType = target.socialEnum
         avatarUrl = target.getImageUrl()
 
@@ -106,10 +106,10 @@ class PushPostSuccessProviderImpl @Throws(
 
         // Only scheduled and queued posts put a capitalised type word in the body, for example
         // "Scheduled"; send_now gives "", and trim() removes the leftover space.
-        val pubPostType = when (notification.getPubPostType()) {
+        val pubPostType = when (notification.pubPostType) {
             "scheduled",
             "queued" ->
-                notification.getPubPostType().capitalize(Locale.getDefault())
+                notification.pubPostType.capitalize(Locale.getDefault())
             else -> ""
         }
 
@@ -132,7 +132,7 @@ class PushPostSuccessProviderImpl @Throws(
         timestamp = DateTime.now(DateTimeZone.UTC).millis
         // Same mapping as the failed-post provider, but written with inline literals instead of
         // constants.
-        postType = when (notification.getPubPostType().orEmpty()) {
+        postType = when (notification.pubPostType.orEmpty()) {
             "send_now" -> SENT
             "scheduled" -> SCHEDULED
             "queued" -> QUEUED

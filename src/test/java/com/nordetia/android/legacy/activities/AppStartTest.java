@@ -13,6 +13,8 @@ import android.widget.TextView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.auth.view.LoginActivity;
+import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +27,7 @@ import org.robolectric.annotation.Config;
  * The app's start and sign-in jobs, each from the launcher activity against the API stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class})
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
 public class AppStartTest {
 
     private AppStart start;
@@ -88,6 +90,21 @@ public class AppStartTest {
         TextInputLayout password = screen.findViewById(R.id.password_field_container);
         assertEquals(screen.getString(R.string.required), String.valueOf(password.getError()));
         assertFalse(button.isEnabled());
+    }
+
+    @Test
+    public void aGoodPasswordGoesOnToTheSignedInStart() {
+        Activity login = start.launch();
+        type(login, R.id.email_field, "ada@example.com");
+        type(login, R.id.password_field, "northwind-ada-1");
+        login.findViewById(R.id.login_button).performClick();
+
+        // Ada's last used group is one of hers: the splash goes on to the main screen, and the first
+        // start after an install shows onboarding over it; the user closes it
+        Activity screen = start.settle();
+        assertEquals(OnboardingActivity.class, screen.getClass());
+        screen.findViewById(R.id.close_button).performClick();
+        assertEquals(MainActivity.class, start.settle().getClass());
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -1,0 +1,165 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.nordetia.android.R;
+import com.nordetia.android.core.enums.HostingRegion;
+import com.nordetia.android.legacy.assetlibrary.view.AssetLibraryFragment;
+import com.nordetia.android.legacy.auth.view.LoginActivity;
+import com.nordetia.android.legacy.findcontent.list.view.FindContentListFragment;
+import com.nordetia.android.legacy.fragments.DraftFragment;
+import com.nordetia.android.legacy.fragments.QueueFragment;
+import com.nordetia.android.legacy.inbox.views.InboxFragment;
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
+import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
+import com.nordetia.android.legacy.publishing.approval.messagelist.ui.ApprovalMessageListFragment;
+import com.nordetia.android.legacy.publishing.calendar.content.message.ui.CalendarMessageListFragment;
+import com.nordetia.android.legacy.publishing.reminder.messagelist.view.RemindersFragment;
+import com.nordetia.android.legacy.publishing.sent.ui.SentFragment;
+import com.nordetia.android.legacy.reports.list.view.ReportsFragment;
+import com.nordetia.android.reviews.list.ui.ReviewsListFragment;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlinx.coroutines.Job;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Run by name (mvn -o -q surefire:test -Dtest=SignedInSectionsWalk): it passes alone, but in the full run,
+ * after the other tests, opening find content loops (MainViewModel's selected-item source re-emits without
+ * end; each time the search bar is cleared and the utility bar's chips are rebuilt); the cause is open.
+ * The signed-in jobs, each from the launcher activity against the API stand-in, with the user kept
+ * as the app keeps it after a sign-in (signed in through the sign-in screen's own view model).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class SignedInSectionsWalk {
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        signIn("ada@example.com", "northwind-ada-1");
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void eachSectionOfTheNavigationShowsItsFirstScreen() {
+        FragmentActivity main = (FragmentActivity) startToMain();
+        // section key -> the tag and class of the screen that NavigationFragmentFactory makes for it
+        Map<String, Object[]> expected = new LinkedHashMap<>();
+        expected.put("inbox", new Object[] {"inbox_fragment", InboxFragment.class});
+        expected.put("calendar", new Object[] {"calendar_fragment", CalendarMessageListFragment.class});
+        expected.put("sent", new Object[] {"sent_fragment", SentFragment.class});
+        expected.put("queue", new Object[] {"queue_fragment", QueueFragment.class});
+        expected.put("drafts", new Object[] {"draft_fragment", DraftFragment.class});
+        expected.put("approval", new Object[] {"approval_fragment", ApprovalMessageListFragment.class});
+        expected.put("reminders", new Object[] {"reminders_fragment", RemindersFragment.class});
+        expected.put("asset_library", new Object[] {"asset_library_fragment", AssetLibraryFragment.class});
+        expected.put("find_content", new Object[] {"find_content_list_fragment", FindContentListFragment.class});
+        expected.put("reports", new Object[] {"reports_fragment", ReportsFragment.class});
+        expected.put("reviews", new Object[] {"reviews_fragment", ReviewsListFragment.class});
+
+        List<String> walked = new ArrayList<>();
+        for (View item : navigationItems(main.findViewById(R.id.navigation_list_View), new ArrayList<>())) {
+            String key = ((MainNavigationItemDTO.Type) item.getTag()).getKey();
+            item.performClick();
+            Activity screen = start.settle();
+            if (screen != main) {
+                // a section's first use opens its own introduction over the main screen; the user goes back
+                ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+                screen = start.settle();
+            }
+            assertEquals(key, main, screen);
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag((String) expected.get(key)[0]);
+            assertTrue(key + ": " + shown, ((Class<?>) expected.get(key)[1]).isInstance(shown) && shown.isVisible());
+            walked.add(key);
+        }
+        assertEquals(new ArrayList<>(expected.keySet()), walked);
+    }
+
+    /** The start with the kept user, up to the main screen. */
+    private Activity startToMain() {
+        Activity screen = start.launch();
+        // the first start after an install shows onboarding over the main screen; the user closes it
+        assertEquals(OnboardingActivity.class, screen.getClass());
+        screen.findViewById(R.id.close_button).performClick();
+        screen = start.settle();
+        assertEquals(MainActivity.class, screen.getClass());
+        return screen;
+    }
+
+    /** The navigation drawer's items that lead to a section, in the order it lists them. */
+    private static List<View> navigationItems(View view, List<View> items) {
+        if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()) items.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) navigationItems(((ViewGroup) view).getChildAt(i), items);
+        }
+        return items;
+    }
+
+    /** The screen's text once it shows this (the list loads after the screen is up), or the assertion's failure. */
+    private String waitForText(String expected) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        String text = AppStart.screenText(start.settle());
+        while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
+            text = AppStart.screenText(start.settle());
+        }
+        assertTrue(text, text.contains(expected));
+        return text;
+    }
+
+    /** Signs in as the sign-in screen does, through its view model; the user stays kept in the app's database. */
+    private void signIn(String email, String password) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Job job = login.get().getViewModel().login(email, password, HostingRegion.US);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(10);
+        }
+        assertTrue("the sign-in did not finish", job.isCompleted());
+        login.pause().stop().destroy();
+        // the sign-in screen went on to the splash; the start opens the launcher afresh
+        while (shadowOf(start.app).getNextStartedActivity() != null) {
+            // drop it
+        }
+    }
+
+    private static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

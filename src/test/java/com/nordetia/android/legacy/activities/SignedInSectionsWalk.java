@@ -49,8 +49,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Run by name (mvn -o -q surefire:test -Dtest=SignedInSectionsWalk): it passes alone, but in the full run,
- * after the other tests, opening find content loops (MainViewModel's selected-item source re-emits without
+ * Run by name (mvn -o -q surefire:test -Dtest=SignedInSectionsWalk): it passed alone once, but at times
+ * (in the full run, and once alone) opening find content loops (MainViewModel's selected-item source re-emits without
  * end; each time the search bar is cleared and the utility bar's chips are rebuilt); the cause is open.
  * The signed-in jobs, each from the launcher activity against the API stand-in, with the user kept
  * as the app keeps it after a sign-in (signed in through the sign-in screen's own view model).

@@ -13,11 +13,10 @@ import io.reactivex.Single
 interface ApprovalConfigDao {
 
     /**
-     * Returns null when no row matches this customer and group pair; runs synchronously, so it
-     * must not be called on the main thread.
+     * Returns null when no row matches this customer and group pair.
      */
     @Query("SELECT * FROM ApprovalConfig WHERE customer_id = :customerId AND group_id = :groupId")
-    fun getConfig(customerId: Int, groupId: Int): ApprovalConfigEntity?
+    suspend fun getConfig(customerId: Int, groupId: Int): ApprovalConfigEntity?
 
     @Query("SELECT * FROM ApprovalConfig WHERE customer_id = :customerId AND group_id = :groupId")
     fun getConfigLiveData(customerId: Int, groupId: Int): LiveData<ApprovalConfigEntity?>

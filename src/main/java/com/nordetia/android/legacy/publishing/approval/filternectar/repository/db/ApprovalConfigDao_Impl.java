@@ -130,6 +130,7 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
     });
   }
 
+  @Override
   public Object insertConfig(final ApprovalConfigEntity config, final Continuation<? super Unit> continuation) {
     // The true flag asks Room to run this block inside a transaction on its transaction executor,
     // so the caller's coroutine suspends instead of blocking.
@@ -175,7 +176,8 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
   // Only the first matching row is read, so a second row with the same pair of ids would be
   // ignored. The result is null when nothing matches.
   @Override
-  public ApprovalConfigEntity getConfig(final int customerId, final int groupId) {
+  public Object getConfig(final int customerId, final int groupId,
+      final Continuation<? super ApprovalConfigEntity> continuation) {
     final String _sql = "SELECT * FROM approval_config WHERE customer_id = ? AND group_id = ?";
     // The 2 is the number of bind arguments and must equal the number of placeholders in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
@@ -184,9 +186,12 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
     _statement.bindLong(_argIndex, customerId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, groupId);
-    __db.assertNotSuspendingTransaction();
-    {
-      {
+    // Cancelling the calling coroutine triggers this signal, which aborts the running query.
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    // false means no transaction is opened, because this is a single read.
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ApprovalConfigEntity>() {
+      @Override
+      public ApprovalConfigEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name, so the order of columns that SELECT * returns
@@ -259,7 +264,7 @@ public final class ApprovalConfigDao_Impl implements ApprovalConfigDao {
           _statement.release();
         }
       }
-    }
+    }, continuation);
   }
 
   @Override

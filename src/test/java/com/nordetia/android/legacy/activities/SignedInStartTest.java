@@ -81,6 +81,41 @@ public class SignedInStartTest {
     }
 
     @Test
+    public void eachSectionOfTheNavigationShowsItsFirstScreen() {
+        FragmentActivity main = (FragmentActivity) startToMain();
+        // section key -> the tag and class of the screen that NavigationFragmentFactory makes for it
+        Map<String, Object[]> expected = new LinkedHashMap<>();
+        expected.put("inbox", new Object[] {"inbox_fragment", InboxFragment.class});
+        expected.put("calendar", new Object[] {"calendar_fragment", CalendarMessageListFragment.class});
+        expected.put("sent", new Object[] {"sent_fragment", SentFragment.class});
+        expected.put("queue", new Object[] {"queue_fragment", QueueFragment.class});
+        expected.put("drafts", new Object[] {"draft_fragment", DraftFragment.class});
+        expected.put("approval", new Object[] {"approval_fragment", ApprovalMessageListFragment.class});
+        expected.put("reminders", new Object[] {"reminders_fragment", RemindersFragment.class});
+        expected.put("asset_library", new Object[] {"asset_library_fragment", AssetLibraryFragment.class});
+        expected.put("find_content", new Object[] {"find_content_list_fragment", FindContentListFragment.class});
+        expected.put("reports", new Object[] {"reports_fragment", ReportsFragment.class});
+        expected.put("reviews", new Object[] {"reviews_fragment", ReviewsListFragment.class});
+
+        List<String> walked = new ArrayList<>();
+        for (View item : navigationItems(main.findViewById(R.id.navigation_list_View), new ArrayList<>())) {
+            String key = ((MainNavigationItemDTO.Type) item.getTag()).getKey();
+            item.performClick();
+            Activity screen = start.settle();
+            if (screen != main) {
+                // a section's first use opens its own introduction over the main screen; the user goes back
+                ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+                screen = start.settle();
+            }
+            assertEquals(key, main, screen);
+            Fragment shown = main.getSupportFragmentManager().findFragmentByTag((String) expected.get(key)[0]);
+            assertTrue(key + ": " + shown, ((Class<?>) expected.get(key)[1]).isInstance(shown) && shown.isVisible());
+            walked.add(key);
+        }
+        assertEquals(new ArrayList<>(expected.keySet()), walked);
+    }
+
+    @Test
     public void signingOutReturnsToSignIn() {
         Activity main = startToMain();
         main.findViewById(R.id.logout_view).performClick();

@@ -31,7 +31,7 @@ class FindContentFilterUIDataFactory @Inject constructor(private val resources: 
                     val data = UtilityBarSearchDataItem(
                         leftIconContentDescription,
                         rightIconContentDescription,
-                        onQueryChanged = { query -> queryLiveData.value = query },
+                        onQuerySubmitted = { query -> queryLiveData.value = query },
                         query = query
                     )
 

@@ -10,6 +10,7 @@ import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.nordetia.android.legacy.firebase.domain.notification.NotificationChannelManager;
 import com.nordetia.mediapicker.MediaPicker;
+import com.nordetia.mobile.commons.util.MobileCommonsAndroidApplication;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
@@ -29,7 +30,7 @@ import timber.log.Timber;
 /**
  * The application: the root of the Hilt graph. On start it registers the notification channels
  * that the push notifications post to, sends log output to logcat and Crashlytics, and initializes
- * the media picker library. Code still on dagger.android reaches its injectors through it.
+ * the media picker library and mobile commons. Code still on dagger.android reaches its injectors through it.
  */
 @HiltAndroidApp
 public class SproutApplication extends Hilt_SproutApplication implements HasAndroidInjector {
@@ -72,6 +73,8 @@ public class SproutApplication extends Hilt_SproutApplication implements HasAndr
     });
     createNotificationChannels();
     MediaPicker.initialize(this);
+    // mobile commons' file helpers (where the feature flags are kept) read the context from here
+    MobileCommonsAndroidApplication.setApplicationContext(this);
   }
 
   private void createNotificationChannels() {

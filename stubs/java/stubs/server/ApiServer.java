@@ -32,6 +32,13 @@ public final class ApiServer {
         AuthApi.register(router, state);
         GroupsApi.register(router, state);
         PermissionsApi.register(router, state);
+        MobileFeaturesApi.register(router, state);
+        DevicesApi.register(router, state);
+        TagsApi.register(router, state);
+        CustomerSettingsApi.register(router, state);
+        PublishingApi.register(router, state);
+        ToursApi.register(router, state);
+        InboxApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

@@ -52,7 +52,7 @@ class ChatActionHandler constructor(
     }
 
     fun takeAction(actionType: Action.Type?) {
-        val eventName = actionType?.getEventName()
+        val eventName = actionType?.eventName
         // Snapshot of the bound message. A bindMessage call during a request does not change which
         // message the success handler updates.
         val message = this.message
@@ -159,7 +159,7 @@ class ChatActionHandler constructor(
                     // throw ClassCastException.
                     TaggingBottomSheetDialogFragment.showFragment(
                         (context as ChatActivityLegacy).supportFragmentManager,
-                        messageGuid = inboxMessage.guid,
+                        guid = inboxMessage.guid,
                         selectedTagIds = inboxMessage.tags.map { it.id }.toSet(),
                         option = TaggingOption.Apply
                     )

@@ -150,7 +150,7 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
         }
 
         viewModel.uiEvent.observe(viewLifecycleOwner) {
-            when (val event = it.contentIfNotHandled) {
+            when (val event = it.getContentIfNotHandled()) {
                 is UIEvent.EditMessage, is UIEvent.DuplicateMessage -> {
                     // Set before leaving for compose or details, so the list reloads when this
                     // screen regains focus and shows edits made there.
@@ -162,24 +162,24 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
                     refreshNeeded = true
                     // Pending messages open the approval details screen with its own format.
                     // Others open the standard details screen with Format.NEW.
-                    if (event.publishingMessage.isPending) {
+                    if (event.publishingMessage.isPending()) {
                         startActivity(
                             MessageDetailsApprovalActivity.getLaunchIntent(
-                                activity = requireActivity(),
+                                origin = requireActivity(),
                                 messageKey = event.publishingMessage.key,
-                                format = event.publishingMessage.format,
-                                activeCommentsTabIndex = 0,
+                                messageFormat = event.publishingMessage.format,
+                                selectedTab = 0,
                                 source = "Navigation"
                             )
                         )
                     } else {
                         startActivity(
                             MessageDetailsActivity.getLaunchIntent(
-                                activity = requireActivity(),
+                                origin = requireActivity(),
                                 messageKey = event.publishingMessage.key,
-                                format = Format.NEW,
+                                messageFormat = Format.NEW,
                                 "Navigation",
-                                tabIndexFocused = 0
+                                selectedTab = 0
                             )
                         )
                     }
@@ -187,24 +187,24 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
 
                 is UIEvent.ViewMessageDetailsCommentsAndActivity -> {
                     refreshNeeded = true
-                    if (event.publishingMessage.isPending) {
+                    if (event.publishingMessage.isPending()) {
                         startActivity(
                             MessageDetailsApprovalActivity.getLaunchIntent(
-                                activity = requireActivity(),
+                                origin = requireActivity(),
                                 messageKey = event.publishingMessage.key,
-                                format = event.publishingMessage.format,
-                                activeCommentsTabIndex = 1,
+                                messageFormat = event.publishingMessage.format,
+                                selectedTab = 1,
                                 source = "Navigation"
                             )
                         )
                     } else {
                         startActivity(
                             MessageDetailsActivity.getLaunchIntent(
-                                activity = requireActivity(),
+                                origin = requireActivity(),
                                 messageKey = event.publishingMessage.key,
-                                format = Format.NEW,
+                                messageFormat = Format.NEW,
                                 "Navigation",
-                                tabIndexFocused = 1
+                                selectedTab = 1
                             )
                         )
                     }
@@ -287,10 +287,10 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
         // profile ids second. Reordering its fields would silently swap the filters.
         val (campaignIds, cpIds) = (config as DraftBlockListConfigDTO)
         viewModel.getDraftMessages(
-            token = authorizedUser.token,
-            group_id = currentGroup.customer.id,
-            cp_ids = cpIds.map { "$it" },
-            campaignCollectionId = campaignIds.map { "$it" }
+            accessToken = authorizedUser.token,
+            customerId = currentGroup.customer.id,
+            enabledCpIds = cpIds.map { "$it" },
+            disabledLogins = campaignIds.map { "$it" }
         )
         loading = true
         newerMessagesFetch = false
@@ -314,11 +314,11 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
             // of skipping the request.
             val (campaignIds, cpIds) = (config as DraftBlockListConfigDTO)
             viewModel.getDraftMessagesNextPage(
-                token = authorizedUser.token,
-                group_id = currentGroup.customer.id,
+                accessToken = authorizedUser.token,
+                customerId = currentGroup.customer.id,
                 pageNumber = pageNumber,
-                cp_ids = cpIds.map { "$it" },
-                campaignCollectionId = campaignIds.map { "$it" },
+                enabledCpIds = cpIds.map { "$it" },
+                disabledLogins = campaignIds.map { "$it" },
             )
             loading = true
             newerMessagesFetch = false
@@ -370,7 +370,7 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
 
     override fun setLastConfig(config: Any) {
         super.setLastConfig(config)
-        (messageListAdapter as DraftMessagesAdapter).setConfig(config as DraftBlockListConfigDTO)
+        (messageListAdapter as DraftMessagesAdapter).config = config as DraftBlockListConfigDTO
     }
 
     override fun onConfigNotFound() {

@@ -151,6 +151,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
                         )
                     }
                 }
+                else -> Unit
             }
         }
 
@@ -191,7 +192,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
                         // Pending messages open the approval screen, all others the regular
                         // details screen. The trailing 1 here and 0 in ViewMessageDetails is the
                         // only difference between the two event types.
-                        if (event.publishingMessage.isPending) {
+                        if (event.publishingMessage.isPending()) {
                             startActivity(
                                 MessageDetailsApprovalActivity.getLaunchIntent(
                                     requireActivity(),
@@ -214,7 +215,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
                         }
                     }
                     is UIEvent.ViewMessageDetails -> {
-                        if (event.publishingMessage.isPending) {
+                        if (event.publishingMessage.isPending()) {
                             startActivity(
                                 MessageDetailsApprovalActivity.getLaunchIntent(
                                     requireActivity(),
@@ -244,6 +245,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
                         }
                         startActivity(intent)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -285,7 +287,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         // Requires lastConfig to be a QueueBlockListConfigDTO; any other type throws here. Profile
         // ids are sent as strings.
         val config = lastConfig as QueueBlockListConfigDTO
-        val queueMessages = config.queueProfiles.map {
+        val queueMessages = config.disabledNetworkIds.map {
             it.toString()
         }
         viewModel.getQueueMessages(
@@ -357,7 +359,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         return if (currentGroup.is_personal) {
             QueueMessagesAdapter(
                 currentGroup,
-                context,
+                requireContext(),
                 imageLoader,
                 dateTimeUtils,
                 calendarMessageFactory,
@@ -366,7 +368,7 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         } else {
             QueueMessagesAdapter(
                 currentGroup,
-                context,
+                requireContext(),
                 imageLoader,
                 dateTimeUtils,
                 calendarMessageFactory,
@@ -380,11 +382,11 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         // the token and customer id captured on first use stay in place.
         if (s3MediaPreviewCommand == null) {
             s3MediaPreviewCommand = S3MediaPreviewCommand(
-                context,
+                requireContext(),
                 authRepository,
                 authorizedUser.token,
                 currentGroup.customer.id,
-                mediaKey = key
+                key
             )
         } else {
             s3MediaPreviewCommand?.setMediaKey(key)

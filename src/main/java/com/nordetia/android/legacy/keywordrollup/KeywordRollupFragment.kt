@@ -172,6 +172,7 @@ class KeywordRollupFragment : Hilt_KeywordRollupFragment() {
                             requireActivity().resources.getString(it.stringResId, count)
                         } ?: requireActivity().resources.getString(it.stringResId)
                     )
+                else -> Unit
             }
         })
     }
@@ -227,7 +228,7 @@ class KeywordRollupFragment : Hilt_KeywordRollupFragment() {
                     binding.emptyKeywordSwipeRefresh.isRefreshing = false
                 }
             }
-            inboxMessageAdapter.setPagingStatus(it)
+            inboxMessageAdapter.pagingStatus = it
         }
 
         viewModel.inboxMessages.observe(viewLifecycleOwner) {

@@ -3,7 +3,7 @@ package com.nordetia.android.legacy.tagging
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.data.repository.GlobalData
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
 import com.nordetia.android.legacy.models.Tag
@@ -248,7 +248,7 @@ class TagsViewModel @Inject constructor(
         if(useRepository) {
             // The published ids come from the truncated, sorted list, not from selectedTagsMap, so
             // both stay in the same order and size.
-            publishingManager.composeRepository.tagIds = tagIds
+            publishingManager.composeRepository.setTagIds(tagIds)
         }
     }
 

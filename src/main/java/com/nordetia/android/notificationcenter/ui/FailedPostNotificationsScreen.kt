@@ -53,7 +53,7 @@ fun FailedPostNotificationsScreen(
                 notificationEntity.avatarUrl,
                 48,
                 notificationEntity.messageText,
-                notificationEntity.timeStamp
+                state.timestamp
             )
         }
     }
@@ -103,8 +103,7 @@ private fun FailedPostNotificationCell(
     ) {
 
         NetworkProfileAvatar(
-            avatarImageUrl = Uri.parse(avatarUrl),
-            avatarSize = avatarSize
+            uri = Uri.parse(avatarUrl)
         )
 
         // The weight lets the title fill the remaining width, so the timestamp sits against the

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.nordetia.android.conversation.ui.ConversationActivity
 import com.nordetia.android.legacy.activities.TaskDetailActivity
-import com.nordetia.android.legacy.chat.ui.ChatActivity
+import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy
 import com.nordetia.android.legacy.compose.view.ComposeActivity
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
 import com.nordetia.android.legacy.inbox.filter.repository.InboxBlockListConfigDTO
@@ -70,10 +70,10 @@ class NotificationCenterActivityUpdated : Hilt_NotificationCenterActivityUpdated
             SproutTheme {
                 Navigation(
                     viewModel = viewModel,
-                    launchReminderDetail = ::launchReminderDetail,
-                    onEditNotificationSettingsClick = ::onEditNotificationSettingsClicked,
-                    onGoToMessagesClick = viewModel::refreshReminders,
-                    onBackClick = ::finish
+                    onReminderNotificationTapped = ::launchReminderDetail,
+                    onEditNotificationSettingsClicked = ::onEditNotificationSettingsClicked,
+                    refreshRemindersData = viewModel::refreshReminders,
+                    onExit = ::finish
                 )
             }
         }
@@ -104,10 +104,10 @@ class NotificationCenterActivityUpdated : Hilt_NotificationCenterActivityUpdated
     internal fun openMessageDetailsApprovalActivity(messageKey: Long, messageFormat: Format, section: Int) {
         startActivity(
             MessageDetailsApprovalActivity.getLaunchIntent(
-                context = this,
+                origin = this,
                 messageKey = messageKey,
-                messageFormat,
-                section,
+                messageFormat = messageFormat,
+                selectedTab = section,
                 source = "Notification Center"
             )
         )
@@ -136,10 +136,10 @@ class NotificationCenterActivityUpdated : Hilt_NotificationCenterActivityUpdated
         since: Long,
     ): Intent {
         return KeywordRollupActivity.getIntent(
-            context = this,
+            origin = this,
             groupId = groupId,
             keywordName = keywordName,
-            contentType = type.key,
+            notificationTypeKey = type.key,
             config = config,
             since = since,
             before = before,
@@ -166,7 +166,7 @@ class NotificationCenterActivityUpdated : Hilt_NotificationCenterActivityUpdated
         // opens engagement detail tagged with the notification center source.
         startActivity(
             if (inboxMessage.isChatType) {
-                ChatActivity.getLauncherIntent(this, inboxMessage)
+                ChatActivityLegacy.getLauncherIntent(this, inboxMessage)
             } else {
                 EngagementDetailActivity.getLauncherIntent(
                     context = this,

@@ -1,5 +1,6 @@
 package com.nordetia.android.designsystem.component.tooltip
 
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.PlainTooltip
 import androidx.compose.material3.TooltipBox
 import androidx.compose.material3.TooltipDefaults
@@ -22,13 +23,14 @@ import kotlinx.coroutines.launch
  * - [ ] ALWAYS describe Icon when function is: "Edit, Help, Info, Copy, Warning, Error"
  */
 
+@OptIn(ExperimentalMaterial3Api::class)
 @DesignSystem
 @Composable
 public fun IconPlainTooltip(
     state: TooltipState,
-    anchorIcon: AnchorIcon,
+    icon: AnchorIcon,
     text: @Composable () -> Unit,
-    coroutineScope: CoroutineScope,
+    scope: CoroutineScope,
     modifier: Modifier = Modifier,
 ) {
 
@@ -46,8 +48,8 @@ public fun IconPlainTooltip(
         state = state,
         content = {
             IconButton(
-                content = { anchorIcon.Icon() },
-                onClick = { coroutineScope.launch { state.show() } },
+                icon = { icon.Icon() },
+                onClick = { scope.launch { state.show() } },
             )
         },
     )

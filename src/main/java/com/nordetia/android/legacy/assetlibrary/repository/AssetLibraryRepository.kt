@@ -48,7 +48,7 @@ class AssetLibraryRepository @Inject constructor(
     private val configRepository: AssetLibraryConfigRepository,
     private val databaseWrapper: AssetDatabaseWrapper,
     private val apiWrapper: AssetApiWrapper,
-    private val analyticsProvider: Analytics.AnalyticsProvider,
+    internal val analyticsProvider: Analytics.AnalyticsProvider,
     private val coroutineScope: CoroutineScope
 ) {
 
@@ -135,7 +135,7 @@ class AssetLibraryRepository @Inject constructor(
         groupRepository.selectedGroupFlow.asLiveData().map {
             // A missing group or missing asset capabilities count as not allowed.
             it?.capabilities?.assets?.let { assets ->
-                !assets.isViewOnly
+                !assets.isViewOnly()
             } ?: false
         }
 
@@ -172,22 +172,22 @@ class AssetLibraryRepository @Inject constructor(
         currentPagedList = AbsentLiveData.create()
         _isInitializedLiveData.value = true
         configRepository.apply {
-            setOnFilterClicked {
+            onFilterClicked = {
                 _utilityBarUIEventLiveData.value =
                     Event(UtilityBarUIEvent.ShowAssetLibraryGeneralFilterSheet)
             }
-            setOnToggledDisplayType {
+            onToggledDisplayType = {
                 _utilityBarUIEventLiveData.value =
                     Event(UtilityBarUIEvent.ToggleAssetView)
             }
-            setOnConfirmedClicked {
+            onConfirmedClicked = {
                 _utilityBarUIEventLiveData.value =
                     Event(UtilityBarUIEvent.DismissAssetLibraryGeneralFilterSheet)
             }
-            setOnMessageScrolledToTop {
+            onMessageScrolledToTop = {
                 _uiEventLiveData.value = Event(AssetLibraryUIEvent.ScrollToTop)
             }
-            setOnActionModeToggled { actionMode, callback ->
+            onActionModeToggled = { actionMode, callback ->
                 _mainUIEventLiveData.value =
                     Event(MainUIEvent.ToggleActionMode(actionMode, callback))
             }
@@ -295,9 +295,9 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 if (asset.assetType == Type.VIDEO) {
-                    ActionDownloadAnalyticsEvent(videoCount = 1)
+                    ActionDownloadAnalyticsEvent(numVideos = 1)
                 } else {
-                    ActionDownloadAnalyticsEvent(photoCount = 1)
+                    ActionDownloadAnalyticsEvent(numImages = 1)
                 }
             )
         }
@@ -311,7 +311,7 @@ class AssetLibraryRepository @Inject constructor(
 
     suspend fun deleteAsset(
         asset: AssetEntityDTO
-    ): Result<Any> {
+    ): Result<Any?> {
         databaseWrapper.updateAssetState(listOf(asset.id), Action.DELETE)
 
         val response = apiWrapper.deleteAsset(asset)
@@ -324,10 +324,10 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionDeleteAnalyticsEvent(
-                    multiple = false,
-                    photos = if (asset.assetType == Type.IMAGE || asset.assetType == Type.GIF) 1 else 0,
-                    videos = if (asset.assetType == Type.VIDEO) 1 else 0,
-                    texts = if (asset.assetType == Type.TEXT) 1 else 0
+                    isBulkMode = false,
+                    numImages = if (asset.assetType == Type.IMAGE || asset.assetType == Type.GIF) 1 else 0,
+                    numVideos = if (asset.assetType == Type.VIDEO) 1 else 0,
+                    numTextAssets = if (asset.assetType == Type.TEXT) 1 else 0
                 )
             )
         } else {
@@ -340,7 +340,7 @@ class AssetLibraryRepository @Inject constructor(
         return response
     }
 
-    suspend fun deleteSelectedAssets(): Result<Any> {
+    suspend fun deleteSelectedAssets(): Result<Any?> {
         // The selection is read from the database, not from selectedItemIds, and those rows are
         // unselected at the same time as they are marked DELETING.
         val selectedAssets = databaseWrapper.getSelectedAssets()
@@ -355,14 +355,14 @@ class AssetLibraryRepository @Inject constructor(
             databaseWrapper.delete(selectedAssets)
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionDeleteAnalyticsEvent(
-                    multiple = true,
-                    photos = selectedAssets.count {
+                    isBulkMode = true,
+                    numImages = selectedAssets.count {
                         (it.assetType == Type.IMAGE) || (it.assetType == Type.GIF)
                     },
-                    videos = selectedAssets.count {
+                    numVideos = selectedAssets.count {
                         (it.assetType == Type.VIDEO)
                     },
-                    texts = selectedAssets.count {
+                    numTextAssets = selectedAssets.count {
                         (it.assetType == Type.TEXT)
                     }
                 )
@@ -376,7 +376,7 @@ class AssetLibraryRepository @Inject constructor(
 
     suspend fun editAsset(
         asset: AssetEntityDTO
-    ): Result<Any> {
+    ): Result<Any?> {
         databaseWrapper.updateAssetState(listOf(asset.id), Action.EDIT)
 
         val response = apiWrapper.updateAsset(asset)
@@ -387,9 +387,9 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionEditAnalyticsEvent(
-                    photos = (asset.assetType == Type.IMAGE || asset.assetType == Type.GIF),
-                    videos = (asset.assetType == Type.VIDEO),
-                    texts = (asset.assetType == Type.TEXT)
+                    isImage = (asset.assetType == Type.IMAGE || asset.assetType == Type.GIF),
+                    isVideo = (asset.assetType == Type.VIDEO),
+                    isText = (asset.assetType == Type.TEXT)
                 )
             )
         }
@@ -443,11 +443,11 @@ class AssetLibraryRepository @Inject constructor(
 
         analyticsProvider.log(
             ActionDownloadAnalyticsEvent(
-                multiple = true,
-                photoCount = assets.count {
+                isBulkMode = true,
+                numImages = assets.count {
                     (it.assetType == Type.IMAGE) || (it.assetType == Type.GIF)
                 },
-                videoCount = assets.count {
+                numVideos = assets.count {
                     it.assetType == Type.VIDEO
                 }
             )
@@ -501,7 +501,7 @@ class AssetLibraryRepository @Inject constructor(
         description: String,
         contexts: AssetContext,
         tags: List<Tag>
-    ): Result<Any> {
+    ): Result<Any?> {
         val response = apiWrapper.uploadTextAsset(
             title,
             description,
@@ -516,7 +516,7 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionAddAnalyticsEvent(
-                    tagCount = tags.size,
+                    tagsCount = tags.size,
                     textCount = 1
                 )
             )
@@ -538,7 +538,7 @@ class AssetLibraryRepository @Inject constructor(
         description: String = "",
         tags: List<Tag> = listOf(),
         videoThumbnailKey: String = ""
-    ): Result<Any> {
+    ): Result<Any?> {
         val response = apiWrapper.uploadMediaAsset(
             title,
             key,
@@ -554,9 +554,9 @@ class AssetLibraryRepository @Inject constructor(
 
             analyticsProvider.log(
                 AssetLibraryAnalyticsEvent.ActionAddAnalyticsEvent(
-                    tagCount = tags.size,
-                    photoCount = if (type == Type.IMAGE || type == Type.GIF) 1 else 0,
-                    videoCount = if (type == Type.VIDEO) 1 else 0
+                    tagsCount = tags.size,
+                    numImages = if (type == Type.IMAGE || type == Type.GIF) 1 else 0,
+                    numVideos = if (type == Type.VIDEO) 1 else 0
                 )
             )
         } else {
@@ -580,7 +580,7 @@ class AssetLibraryRepository @Inject constructor(
     }
 
     private suspend fun refresh() {
-        resetPagedList(configRepository.apiConfigAndQueryPairFlow.first())
+        resetPagedList(configRepository.getAPIConfigAndQueryPairFlow().first())
     }
 
     private fun onSearchQueryChanged(query: String) {

@@ -62,8 +62,8 @@ class AssetLibraryViewModel @Inject constructor(
 
     val assetBulkActionsErrorLiveData: LiveData<Pair<Int, Int>> = repository.bulkActionsErrorLiveData
 
-    val pagedList = repository.pagingData.pagedList
-    val pagedListLoadingStatus = repository.pagingData.pagingStatus
+    val pagedList = repository.getPagingData().pagedList
+    val pagedListLoadingStatus = repository.getPagingData().pagingStatus
     val canSendToComposeLiveData = repository.canSendToCompose.switchMap { allowsSend ->
         _isAttachModeEnabledLiveData.map { attachModeEnabled ->
             allowsSend && !attachModeEnabled
@@ -149,7 +149,7 @@ class AssetLibraryViewModel @Inject constructor(
 
         // This collects for as long as the coroutine lives, so the launched job only ends when the
         // view model is cleared.
-        configRepository.apiConfigAndQueryPairFlow.collectLatest(
+        configRepository.getAPIConfigAndQueryPairFlow().collectLatest(
             AssetLibraryViewModelInitializeClosure1x1(this@AssetLibraryViewModel)
         )
     }
@@ -203,6 +203,7 @@ class AssetLibraryViewModel @Inject constructor(
             AssetLibraryRepository.Action.DELETE -> bulkDelete(callback)
             AssetLibraryRepository.Action.DOWNLOAD -> bulkDownload(callback)
             AssetLibraryRepository.Action.SEND_TO_COMPOSE -> bulkSendToCompose(callback)
+            else -> Unit
         }
     }
 
@@ -294,7 +295,7 @@ class AssetLibraryViewModel @Inject constructor(
         // The copy carries the count after this pick, for example 3 when two assets are already
         // selected; it is computed from the current LiveData value, which is 0 before anything is
         // observed.
-        val copy = asset.copy(selectedCount = selectedCount + 1)
+        val copy = asset.copy(selectedOrder = selectedCount + 1)
 
         viewModelScope.launch {
             repository.selectAsset(copy, markSelected)

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  */
 class EventObserver<T>(
     private val onEventUnhandledContent: (T) -> Unit
-) : Observer<Event<T>> {
+) : Observer<Event<T>?> {
 
     /**
      * A null event or one already handled leaves the callback uncalled.

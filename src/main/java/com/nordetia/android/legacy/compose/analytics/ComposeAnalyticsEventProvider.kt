@@ -2,6 +2,7 @@ package com.nordetia.android.legacy.compose.analytics
 
 import com.nordetia.android.core.analytics.Event
 import com.nordetia.android.core.analytics.PublishedMessageEvent
+import com.nordetia.android.legacy.compose.data.dto.Media
 import com.nordetia.android.legacy.compose.domain.ComposeDataProvider
 import com.nordetia.android.legacy.compose.util.ComposeBuilder
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
@@ -21,7 +22,7 @@ class ComposeAnalyticsEventProvider @Inject constructor(
      * flatMapLatest drops the previous builder flow whenever the story flag changes, but first()
      * then takes only the first resulting builder, so the event reflects the state at call time.
      */
-    suspend fun getAnalyticsEvent(): Event = composeDataProvider.isStorySelected()
+    suspend fun getAnalyticsEvent(): Event = composeDataProvider.isStorySelected
         .flatMapLatest { currentState ->
             if (currentState) {
                 StoryAnalyticsEventBuilder().build()
@@ -55,7 +56,7 @@ class ComposeAnalyticsEventProvider @Inject constructor(
             // it does not change what other observers of that event receive.
             PublishedMessageEvent.Builder()
                 .messageType(composeType.analyticsName)
-                .instagramProfilesCount(networkDiffList.count { it.socialEnum.isInstagramType() })
+                .instagramProfilesCount(networkDiffList.count { it.socialEnum.isInstagramType })
                 .numberOfTags(sproutTagIds.size)
                 .uploadedPhotosCount(mediaList.count { it.mediaEntity.specs.mime.isImage() })
                 .uploadedVideosCount(mediaList.count { it.mediaEntity.specs.mime.isVideo() })
@@ -126,3 +127,8 @@ class ComposeAnalyticsEventProvider @Inject constructor(
         }
     }
 }
+
+/**
+ * The kind of a story's media item for analytics, "video" or "image", taken from its MIME type.
+ */
+private fun Media.toUploadedMediaType(): String = if (mediaEntity.specs.mime.isVideo()) "video" else "image"

@@ -163,7 +163,7 @@ class ComposeRepository @Inject constructor(
 
     // Workflow State Mutable Live Data
     private val _workflowState: MutableLiveData<WorkflowState?> = MutableLiveData(null)
-    val workflowState: LiveData<WorkflowState?> = _workflowState
+    internal val workflowState: LiveData<WorkflowState?> = _workflowState
 
     // Tag Ids
     private val _tagIds: MutableLiveData<List<Int>> = MutableLiveData(emptyList<Int>())
@@ -252,7 +252,7 @@ class ComposeRepository @Inject constructor(
         _messageLinkMetaData.value = messageMetaData
     }
 
-    suspend fun getMedia(id: String): Media = mediaDao.getMedia(id)
+    suspend fun getMedia(id: String): Media? = mediaDao.getMedia(id)
 
     suspend fun insertMediaEntities(entities: List<MediaEntity>) {
         // The callback carries the rows as returned by the DAO after insert, not the input
@@ -286,7 +286,7 @@ class ComposeRepository @Inject constructor(
     }
 
 
-    fun setWorkflowState(workflowState: WorkflowState?) {
+    internal fun setWorkflowState(workflowState: WorkflowState?) {
         _workflowState.value = workflowState
     }
 
@@ -346,10 +346,10 @@ class ComposeRepository @Inject constructor(
                 .firstOrError()
                 .flatMap { userData ->
                     linkShortenCommand.setAccessToken(userData.accessToken)
-                    linkShortenCommand.setGroupId(userData.currentGroupId)
-                    linkShortenCommand.setUrlToShorten(link)
-                    linkShortenCommand.setNetworkIds(networkIds)
-                    linkShortenCommand.setTagIds(tagIds)
+                    linkShortenCommand.groupId = userData.currentGroupId
+                    linkShortenCommand.urlToShorten = link
+                    linkShortenCommand.networkIds = networkIds
+                    linkShortenCommand.tagIds = tagIds
                     // The command is a shared instance mutated before each request. Concurrent
                     // calls from the flatMapSingle above each set their fields just before
                     // requesting.
@@ -362,7 +362,7 @@ class ComposeRepository @Inject constructor(
             val multipartBuilder = MultipartBody.Builder().setType(MultipartBody.FORM)
 
             multipartBuilder.apply {
-                addFormDataPart("media_key", mediaKey)
+                addFormDataPart("media_key", mediaKey.orEmpty())
                 addFormDataPart("method", "GET")
             }
 
@@ -427,18 +427,18 @@ class ComposeRepository @Inject constructor(
                             val thumbnailUrl = SproutApiCommand.BASE_URL + it.thumbnailUrl
                             val content = ImageData(
                                     key = it.assetKey,
-                                    thumbnail = thumbnailUrl,
+                                    thumbnailUrl = thumbnailUrl,
                                     url = thumbnailUrl,
                                     expiringUrl = it.expiringUrl
                             )
                             ComposeAssetsData.ImageAssetData(
                                     id = it.id,
-                                    media = content,
-                                    order = mediaOrder,
+                                    imageData = content,
+                                    assetOrder = mediaOrder,
                                     specs = Specs(
                                             mime = MediaUtils.MimeType.fromValue(it.assetType.name),
-                                            fileName = it.name,
-                                            fileExtension = it.fileExtension,
+                                            name = it.name,
+                                            extension = it.fileExtension,
                                             size = it.fileSize,
                                     )
                             )
@@ -446,20 +446,20 @@ class ComposeRepository @Inject constructor(
                         AssetEntityDTO.Type.VIDEO -> {
                             val thumbnailUrl = SproutApiCommand.BASE_URL + it.extraData.videoThumbnailUrl
                             val content = VideoContent(
-                                    cdnUrl = it.assetKey,
-                                    thumbnail = thumbnailUrl,
-                                    thumbnailKey = it.extraData.videoThumbnailKey
+                                    objectKey = it.assetKey,
+                                    thumbnailHref = thumbnailUrl,
+                                    videoThumbnailKey = it.extraData.videoThumbnailKey
                             )
                             ComposeAssetsData.VideoAssetData(
                                     id = it.id,
-                                    previewUrl = it.expiringUrl,
-                                    media = content,
-                                    imageWrapper = ImageRefHelper.getWrapperFromHref(thumbnailUrl)!!,
-                                    order = mediaOrder,
+                                    expiringUrl = it.expiringUrl,
+                                    videoContent = content,
+                                    thumbnailWrapper = ImageRefHelper.getWrapperFromHref(thumbnailUrl)!!,
+                                    assetOrder = mediaOrder,
                                     specs = Specs(
                                             mime = MediaUtils.MimeType.fromValue(it.assetType.name),
-                                            fileName = it.name,
-                                            fileExtension = it.fileExtension,
+                                            name = it.name,
+                                            extension = it.fileExtension,
                                             size = it.fileSize,
                                     )
                             )
@@ -470,8 +470,8 @@ class ComposeRepository @Inject constructor(
                             val content = it.text ?: ""
                             ComposeAssetsData.TextAssetData(
                                     id = it.id,
-                                    text = content,
-                                    order = mediaOrder
+                                    assetText = content,
+                                    assetOrder = mediaOrder
                             )
                         }
                         else -> ComposeAssetsData.Unknown
@@ -501,8 +501,8 @@ class ComposeRepository @Inject constructor(
                 .firstOrError()
                 .flatMap { userData ->
                     linkMetaPreviewCommand.setAccessToken(userData.accessToken)
-                    linkMetaPreviewCommand.setCustomerId(userData.currentCustomerId)
-                    linkMetaPreviewCommand.setUrlToPreview(linkToPreview)
+                    linkMetaPreviewCommand.customerId = userData.currentCustomerId
+                    linkMetaPreviewCommand.urlToPreview = linkToPreview
                     linkMetaPreviewCommand.getApiRequestSingle(0)
                 }
     }
@@ -514,8 +514,8 @@ class ComposeRepository @Inject constructor(
                 .firstOrError()
                 .flatMap { userData ->
                     linkTrackingDataCommand.setAccessToken(userData.accessToken)
-                    linkTrackingDataCommand.setGroupId(userData.currentGroupId)
-                    linkTrackingDataCommand.setUrlToShorten(link)
+                    linkTrackingDataCommand.groupId = userData.currentGroupId
+                    linkTrackingDataCommand.urlToShorten = link
                     linkTrackingDataCommand.getApiRequestSingle(1)
                 }
     }
@@ -548,7 +548,7 @@ class ComposeRepository @Inject constructor(
                             mediaItem.specs.width?.takeIf { it > 0 }?.div(2) ?: 300,
                             mediaItem.specs.height?.takeIf { it > 0 }?.div(2) ?: 300,
                         ),
-                        format = Bitmap.CompressFormat.PNG,
+                        compressFormat = Bitmap.CompressFormat.PNG,
                     ),
                     callback = ComposeRepositoryUploadMediaItemsClosure2x4(this)
                 )
@@ -572,8 +572,8 @@ class ComposeRepository @Inject constructor(
                 val temporaryMediaEntity = entities.firstOrNull { it.id == uploadedMedia.uploadJobTag }
                 val updatedMediaEntity = temporaryMediaEntity?.copy(
                     state = MediaState.Idle(Content.Status.UPLOADED),
-                    media = uploadedMedia.key,
-                    thumbnail = uploadedMedia.thumbnailKey,
+                    uploadKey = uploadedMedia.key,
+                    thumbnailKey = uploadedMedia.thumbnailKey,
                     previewUrl = uploadedMedia.previewUrl
                 )
 
@@ -739,7 +739,7 @@ class ComposeRepository @Inject constructor(
         }
     }
 
-    suspend fun getFrameData(id: String): StoryFrameDataEntity = storyFrameDataDao.get(id)
+    suspend fun getFrameData(id: String): StoryFrameDataEntity? = storyFrameDataDao.get(id)
 
     suspend fun upsertFrameData(
         data: StoryFrameDataEntity,

@@ -1,7 +1,7 @@
 package com.nordetia.android.legacy.engagementdetail.model
 
 import com.nordetia.android.R
-import com.nordetia.android.core.extension.StringExtensions
+import com.nordetia.android.core.extension.appendAccessToken
 import com.nordetia.android.legacy.action.InlineActionsViewManager
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.group.network.model.NetworkDTO
@@ -29,7 +29,7 @@ class EngagementDetailViewStateMapper @Inject constructor(
     ) : EngagementDetailViewState {
         // Reviews need the selected group's network list for an address and rating drawables, so
         // they take a separate path; every other type becomes an inbox feed state.
-        return if (InboxType.reviewTypesSet.contains(inboxMessage.type)) {
+        return if (InboxType.getReviewTypesSet().contains(inboxMessage.getType())) {
             makeReviewsViewState(
                 inboxMessage,
                 mentionedNetwork,
@@ -61,15 +61,15 @@ class EngagementDetailViewStateMapper @Inject constructor(
     ) = EngagementDetailViewState.InboxFeedsViewState(
         guid = inboxMessage.guid,
         isSelected = isSelected,
-        avatarImageUrl = inboxMessage.getAvatarImageUrl(null) ?: "",
-        networkIconRes = inboxMessage.socialEnum.networkIconDrawableRes(),
+        avatarUrl = inboxMessage.getAvatarImageUrl(null) ?: "",
+        networkIcon = inboxMessage.socialEnum.networkIconDrawableRes(),
         displayName = if (inboxMessage.isRepost) {
             // For a repost the original author is shown instead of the account that reposted it.
             inboxMessage.message?.original_author?.displayName ?: ""
         } else {
             inboxMessage.from?.displayName ?: ""
         },
-        screenName = if (inboxMessage.socialEnum === SocialEnum.X || inboxMessage.socialEnum.isInstagramType || inboxMessage.network == "instagram") {
+        username = if (inboxMessage.socialEnum === SocialEnum.X || inboxMessage.socialEnum.isInstagramType || inboxMessage.network == "instagram") {
             if (inboxMessage.isRepost) {
                 "@" + inboxMessage.message.original_author.screenname
             }
@@ -80,25 +80,25 @@ class EngagementDetailViewStateMapper @Inject constructor(
         else {
             inboxMessage.from?.screenName ?: ""
         },
-        messageString = inboxMessage.messageText,
-        mediaUrls = inboxMessage.mediaUrls.map { url ->
-            StringExtensions.appendAccessToken(url, accessToken).toString()
+        bodyText = inboxMessage.messageText,
+        imageUrls = inboxMessage.mediaUrls.map { url ->
+            url.appendAccessToken(accessToken).toString()
         },
-        videoUrl = StringExtensions.appendAccessToken(inboxMessage.videoKeyOrUrl, accessToken)?.toString()
+        videoUrl = inboxMessage.videoKeyOrUrl?.appendAccessToken(accessToken)?.toString()
             ?: "",
         thumbnailUrl = inboxMessage.thumbnailUrl,
-        commentCount = inboxMessage.message?.comments?.size ?: 0,
+        numOfReplies = inboxMessage.message?.comments?.size ?: 0,
         timestamp = inboxMessage.timestamp.toInt().toLong(),
-        sentByText = inboxMessage.sentBy?.displayNameString ?: "",
+        sentBy = inboxMessage.sentBy?.getDisplayNameString() ?: "",
         false,
         viewManager = viewManager,
-        shouldDisplayOriginalPostButton = inboxMessage.hasOriginalPost(),
-        byLineVals = Pair(
+        hasOriginalPost = inboxMessage.hasOriginalPost(),
+        byline = Pair(
             inboxMessage.byline,
             inboxMessage.bylineVariable.ifEmpty { mentionedNetwork }
         ),
-        xLinkifier = XLinkifier(inboxMessage),
-        quotedPostViewState = inboxMessage.quoted?.let {
+        linkifier = XLinkifier(inboxMessage),
+        innerData = inboxMessage.quoted?.let {
             // The quoted message goes back through makeViewStateFrom with default arguments, so it
             // gets no access token, selection, view manager or mentioned network, and the cast
             // assumes a quoted message is never a review type.
@@ -136,7 +136,7 @@ class EngagementDetailViewStateMapper @Inject constructor(
 
         // Only the first value the selected-group flow emits is read, so this suspends until one
         // exists and ignores later group changes.
-        val networkData = groupRepository.getSelectedGroupFlow().first()
+        val networkData = groupRepository.selectedGroupFlow.first()
         // With no selected group or no network matching the message's network_id, the address
         // below stays empty.
         val networkForReview = networkData?.networks?.find { it.id == inboxMessage.network_id }
@@ -151,26 +151,26 @@ class EngagementDetailViewStateMapper @Inject constructor(
         return EngagementDetailViewState.ReviewViewState(
             guid = inboxMessage.guid,
             isSelected = isSelected,
-            avatarImageUrl = inboxMessage.getAvatarImageUrl(null) ?: "",
-            networkIconRes = inboxMessage.socialEnum.networkIconDrawableRes(),
+            avatarUrl = inboxMessage.getAvatarImageUrl(null) ?: "",
+            networkIcon = inboxMessage.socialEnum.networkIconDrawableRes(),
             displayName = inboxMessage.from.displayName,
-            screenName = inboxMessage.from.screenName,
-            messageString = inboxMessage.messageText,
-            mediaUrls = inboxMessage.mediaUrls,
-            videoUrl = StringExtensions.appendAccessToken(inboxMessage.videoKeyOrUrl, accessToken)?.toString()
+            username = inboxMessage.from.screenName,
+            bodyText = inboxMessage.messageText,
+            imageUrls = inboxMessage.mediaUrls,
+            videoUrl = inboxMessage.videoKeyOrUrl?.appendAccessToken(accessToken)?.toString()
                 ?: "",
             thumbnailUrl = inboxMessage.thumbnailUrl,
-            commentCount = inboxMessage.message?.comments?.size ?: 0,
+            numOfReplies = inboxMessage.message?.comments?.size ?: 0,
             timestamp = inboxMessage.timestamp.toInt().toLong(),
-            sentByText = inboxMessage.sentBy?.displayNameString ?: "",
+            sentBy = inboxMessage.sentBy?.getDisplayNameString() ?: "",
             false,
             viewManager = viewManager,
-            networkName = mentionedNetwork,
+            businessName = mentionedNetwork,
             address = address,
-            ratingIconRes = ratingIcon,
-            title = inboxMessage.message.title,
-            review = inboxMessage.message.recommendationType,
-            platform = platform
+            ratingIcon = ratingIcon,
+            reviewTitle = inboxMessage.message.title,
+            recommendationType = inboxMessage.message.recommendationType,
+            reviewedOn = platform
         )
     }
 }

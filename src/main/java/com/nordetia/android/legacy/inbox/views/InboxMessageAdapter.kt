@@ -63,25 +63,25 @@ class InboxMessageAdapter @Inject constructor(
             }
             TYPE_IMAGE -> {
                 val view = inflater.inflate(R.layout.message_cell_image_row_view, parent, false) as ImageMessageCellView
-                view.setImageLoader(imageLoader)
+                view.imageLoader = imageLoader
                 val inlineActionsViewManager = InlineActionsViewManager(emitter)
                 ImageMessageCellViewHolder(view, inlineActionsViewManager)
             }
             TYPE_VIDEO -> {
                 val view = inflater.inflate(R.layout.message_cell_video_row_view, parent, false) as VideoMessageCellView
-                view.setImageLoader(imageLoader)
+                view.imageLoader = imageLoader
                 val inlineActionsViewManager = InlineActionsViewManager(emitter)
                 VideoMessageCellViewHolder(view, inlineActionsViewManager)
             }
             TYPE_METADATA -> {
                 val view = inflater.inflate(R.layout.message_cell_metadata_row_view, parent, false) as MetaDataMessageCellView
-                view.setImageLoader(imageLoader)
+                view.imageLoader = imageLoader
                 val inlineActionsViewManager = InlineActionsViewManager(emitter)
                 MetaDataMessageCellViewHolder(view, inlineActionsViewManager)
             }
             else -> {
                 val view = inflater.inflate(R.layout.message_cell_simple_row_view, parent, false) as SimpleMessageCellView
-                view.setImageLoader(imageLoader)
+                view.imageLoader = imageLoader
                 val inlineActionsViewManager = InlineActionsViewManager(emitter)
                 SimpleMessageCellViewHolder(view, inlineActionsViewManager)
             }
@@ -326,7 +326,7 @@ class InboxMessageAdapter @Inject constructor(
             }
 
             val metaDataTitle = viewData.metaDataTitle
-            messageData.setSubMessageData(viewData.metadataImage, metaDataTitle, viewData.metaDataSubTitle, viewData.metaDataBodyText, null, onMetaDataClicked = {
+            messageData.setSubMessageData(viewData.metadataImage, metaDataTitle, viewData.metaDataSubTitle, viewData.metaDataBodyText, null, onClick = {
                 onMetaDataClicked
             })
 
@@ -419,7 +419,7 @@ class InboxMessageAdapter @Inject constructor(
         } else {
             val messageData: InboxMessage = getMessage(position) ?: return TYPE_SIMPLE_MESSAGE
             when {
-                messageData.type == InboxType.X_REPOST_COMMENT -> TYPE_METADATA
+                messageData.getType() == InboxType.X_REPOST_COMMENT -> TYPE_METADATA
                 messageData.videoKeyOrUrl.isNotEmpty() -> TYPE_VIDEO
                 messageData.imageUrl.isNotEmpty() -> TYPE_IMAGE
                 messageData.hasMetaData() -> TYPE_METADATA

@@ -235,7 +235,7 @@ class NotificationCenterStateMapper @Inject constructor(
         val statusIcon = statusType.iconResId()
         // The footer text takes the recipient's display name as its parameter, or an empty string
         // when there is no recipient.
-        val statusText = Label.Resource.ParameterizedAsString(statusType.footerResId(), recipient?.displayNameString ?: "")
+        val statusText = Label.Resource.ParameterizedAsString(statusType.footerResId(), recipient?.getDisplayNameString() ?: "")
 
         val frames = mediaMapper.toFrames(reminderApiResponse.content?.mediaAttachments)
         // Media frames are reordered to follow the story frame ids.
@@ -257,7 +257,7 @@ class NotificationCenterStateMapper @Inject constructor(
         val content = if (shouldDisplayContent) notificationText else ""
 
         return ReminderNotificationState.ReminderItem(
-            id, imageUrl, networkIcon, networkName, reminderTime, recipientInitials,
+            id, imageUrl, networkIcon, networkName, reminderTime.orEmpty(), recipientInitials.orEmpty(),
             content, mediaItems, mediaOrientation, statusIcon, statusText
         )
     }

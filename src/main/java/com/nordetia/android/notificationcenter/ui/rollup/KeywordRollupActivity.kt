@@ -30,7 +30,7 @@ import timber.log.Timber
 
 /** Adds a toolbar to [KeywordRollupFragment], typically accessed via its [getIntent] method. */
 @AndroidEntryPoint
-class KeywordRollupActivity : AppCompatActivity(), TaggableView, HasAndroidInjector {
+class KeywordRollupActivity : Hilt_KeywordRollupActivity(), TaggableView, HasAndroidInjector {
     companion object {
         private const val TAG_FRAGMENT = "keyword_rollup_fragment"
         private const val EXTRA_GROUP_ID = "extra_group_id"
@@ -116,7 +116,7 @@ class KeywordRollupActivity : AppCompatActivity(), TaggableView, HasAndroidInjec
         setSupportActionBar(binding.toolbarNew.toolbar)
         binding.toolbarNew.toolbarContent.toolbarTitle.text = defaultTitle
         binding.toolbarNew.toolbarContent.toolbarSubtitleIcon.setImageResource(toolbarIconDrawableRes)
-        binding.toolbarNew.toolbarContent.toolbarSubtitle.text = notificationType.getFriendlyTitle()
+        binding.toolbarNew.toolbarContent.toolbarSubtitle.setText(notificationType.getFriendlyTitle())
 
         // The title is cleared because the custom toolbar views show the keyword and notification
         // type instead.

@@ -116,7 +116,7 @@ class ReviewDetailsViewModel @Inject constructor(
                 Timber.e(focusedMessageResult.exception())
                 _focusedMessageUiStateFlow.emit(
                     ReviewDetailsFocusedMessageUiState.Error(
-                        error = focusedMessageResult.exception().message ?: ""
+                        message = focusedMessageResult.exception().message ?: ""
                     )
                 )
                 return@launch
@@ -189,10 +189,10 @@ class ReviewDetailsViewModel @Inject constructor(
                 if (currentFocusedMessageUiState is ReviewDetailsFocusedMessageUiState.Success) {
                     currentFocusedMessageUiState.copy(
                         nativeReplyModalState = ReviewDetailsNativeReplyModalState(
-                            networkEnum = focusedMessage.socialEnum,
-                            messagePermalink = focusedMessage.permalink ?: "",
-                            ctaHandler = ReviewDetailsViewModelHandleNativeReplyModalForClosure1x1(this),
-                            closeHandler = ReviewDetailsViewModelHandleNativeReplyModalForClosure1x2(this),
+                            socialEnum = focusedMessage.socialEnum,
+                            ctaPermalink = focusedMessage.permalink ?: "",
+                            ctaButtonOnClick = ReviewDetailsViewModelHandleNativeReplyModalForClosure1x1(this),
+                            closeButtonOnClick = ReviewDetailsViewModelHandleNativeReplyModalForClosure1x2(this),
                         )
                     )
                 } else {
@@ -227,7 +227,7 @@ class ReviewDetailsViewModel @Inject constructor(
                 Timber.e(replyListResult.exception())
                 _replyListUiStateFlow.emit(
                     ReviewDetailsReplyListUiState.Error(
-                        error = replyListResult.exception().message ?: ""
+                        message = replyListResult.exception().message ?: ""
                     )
                 )
                 return@launch
@@ -260,7 +260,7 @@ class ReviewDetailsViewModel @Inject constructor(
             // The item is kept only when validation reports no errors and at least one valid
             // media. Otherwise any earlier mediaPickerItem stays as it was, and only the flag is
             // reset.
-            if (!pair.hasErrors && !pair.isEmpty()) {
+            if (!pair.getHasErrors() && !pair.isEmpty()) {
                 mediaPickerItem = selectedMediaItem
                 setPhotoPickerHasExecuted(true)
             } else {
@@ -273,7 +273,7 @@ class ReviewDetailsViewModel @Inject constructor(
         // This does nothing while the reply bar state is still null, which is the case before the
         // focused message loads.
         _replyBarUiStateFlow.update { replyBarState ->
-            replyBarState?.copy(photoPickerHasExecuted = hasExecuted)
+            replyBarState?.copy(photoPickerButtonIsChecked = hasExecuted)
         }
     }
 
@@ -308,15 +308,15 @@ class ReviewDetailsViewModel @Inject constructor(
         viewModelScope.launch {
 
             val replyResult = postReviewDetailsSendReplyUseCase.invoke(
-                data = sendReplyData,
-                currentReplyText = currentReplyText,
-                mediaPickerItemAsRawBytes = convertMediaToRawBytes(mediaPickerItem)
+                sendReplyData = sendReplyData,
+                replyText = currentReplyText,
+                rawBytesData = convertMediaToRawBytes(mediaPickerItem)
             )
 
             if (replyResult.isFailure) {
                 _reviewDetailsUIEventFlow.emit(
                     ReviewDetailsUIEvent.ShowSproutSnackbar(
-                        message = R.string.something_went_wrong_title
+                        messageResId = R.string.something_went_wrong_title
                     )
                 )
             } else {
@@ -327,7 +327,7 @@ class ReviewDetailsViewModel @Inject constructor(
 
                 _reviewDetailsUIEventFlow.emit(
                     ReviewDetailsUIEvent.ShowSproutSnackbar(
-                        message = R.string.success_exclamation
+                        messageResId = R.string.success_exclamation
                     )
                 )
             }
@@ -413,8 +413,8 @@ class ReviewDetailsViewModel @Inject constructor(
                     val tagIdsSet = model?.tags?.map { it.id }?.toSet() ?: emptySet()
                     _reviewDetailsUIEventFlow.emit(
                         ReviewDetailsUIEvent.OpenTagsForIndividualMessage(
-                            tagIds = tagIdsSet,
-                            guid = messageGuid,
+                            existingSelectedTagIds = tagIdsSet,
+                            messageGuid = messageGuid,
                         )
                     )
                 }
@@ -430,13 +430,13 @@ class ReviewDetailsViewModel @Inject constructor(
                         model?.actions?.uncomplete?.url.orEmpty()
                     }
                     val success = basicInlineActionUseCase.invoke(
-                        actionUrl = actionUrl,
+                        url = actionUrl,
                         accessToken = userRepository.getAccessToken().orEmpty()
                     )
                     if (!success) {
                         _reviewDetailsUIEventFlow.emit(
                             ReviewDetailsUIEvent.ShowSproutSnackbar(
-                                message = R.string.error_try_again
+                                messageResId = R.string.error_try_again
                             )
                         )
                     } else {
@@ -450,30 +450,30 @@ class ReviewDetailsViewModel @Inject constructor(
 
                 Action.Type.SHARE -> {
                     _reviewDetailsUIEventFlow.emit(
-                        ReviewDetailsUIEvent.ShareMessage(message = model?.permalink ?: "")
+                        ReviewDetailsUIEvent.ShareMessage(permalink = model?.permalink ?: "")
                     )
                 }
 
                 Action.Type.EMAIL -> {
                     _reviewDetailsUIEventFlow.emit(
                         ReviewDetailsUIEvent.SendEmail(
-                            reviewBodyText = model?.reviewBody ?: "",
-                            fromProfileName = model?.fromProfile?.name ?: "",
-                            reviewCreatedTime = model?.createdTime ?: -1
+                            messageContent = model?.reviewBody ?: "",
+                            username = model?.fromProfile?.name ?: "",
+                            createdAt = model?.createdTime ?: -1
                         )
                     )
                 }
 
                 Action.Type.BLOCK -> {
                     val blockUserResult = basicInlineActionUseCase.invoke(
-                        actionUrl = model?.actions?.blockUser?.url.orEmpty(),
+                        url = model?.actions?.blockUser?.url.orEmpty(),
                         accessToken = userRepository.getAccessToken().orEmpty(),
                     )
 
                     if (!blockUserResult) {
                         _reviewDetailsUIEventFlow.emit(
                             ReviewDetailsUIEvent.ShowSproutSnackbar(
-                                message = R.string.error_try_again
+                                messageResId = R.string.error_try_again
                             )
                         )
                     } else {
@@ -540,7 +540,7 @@ class ReviewDetailsViewModel @Inject constructor(
             _imageDialogUiStateFLow.emit(
                 ReviewCarouselImageDialogUiState(
                     imageUrl = imageUrl,
-                    dialogDismissListener = ::onCarouselDialogClose,
+                    onDismissDialog = ::onCarouselDialogClose,
                 )
             )
         }
@@ -563,8 +563,7 @@ class ReviewDetailsViewModel @Inject constructor(
             currentReplyBarState?.copy(
                 replyAsName = newReplyAsName,
                 replyToName = newReplyToName,
-                replyData = newReplyData,
-                isInitializedToDiff = true,
+                sendReplyData = newReplyData,
             )
         }
     }
@@ -582,10 +581,10 @@ class ReviewDetailsViewModel @Inject constructor(
             val untagSetOfIds = initialSelectedTagIds.minus(selectedTagIds)
 
             val result = tagInlineActionUseCase.invoke(
-                untagPostUrl = reelDataModel?.actions?.untag?.url,
-                tagPostUrl = reelDataModel?.actions?.tag?.url,
-                tagIds = selectedTagIds,
-                untagIds = untagSetOfIds,
+                untagUrl = reelDataModel?.actions?.untag?.url,
+                tagUrl = reelDataModel?.actions?.tag?.url,
+                selectedTagIds = selectedTagIds,
+                removedTagIds = untagSetOfIds,
             )
 
             if (result.isSuccess) {
@@ -601,7 +600,7 @@ class ReviewDetailsViewModel @Inject constructor(
             if (result.exceptionOrNull() != null) {
                 _reviewDetailsUIEventFlow.emit(
                     ReviewDetailsUIEvent.ShowSproutSnackbar(
-                        message = R.string.something_went_wrong_title
+                        messageResId = R.string.something_went_wrong_title
                     )
                 )
             }

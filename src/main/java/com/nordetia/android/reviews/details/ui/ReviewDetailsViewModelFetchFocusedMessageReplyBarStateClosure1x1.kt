@@ -14,13 +14,13 @@ internal class ReviewDetailsViewModelFetchFocusedMessageReplyBarStateClosure1x1(
     private val model: ReviewDataModel,
     private val viewModel: ReviewDetailsViewModel,
     private val permissionsHelper: PermissionHelper
-) : suspend (CoroutineScope) -> ReplyBarState {
+) : suspend (CoroutineScope) -> ReplyBarState? {
     /**
      * The media picker counts as open whenever mediaPickerItem is non-null. The saved replies
      * permission is checked anew on each call.
      */
-    override suspend fun invoke(scope: CoroutineScope): ReplyBarState = model.toReviewDetailsReplyBarState(
-        isMediaPickerOpen = viewModel.mediaPickerItem != null,
+    override suspend fun invoke(scope: CoroutineScope): ReplyBarState? = model.toReviewDetailsReplyBarState(
+        hasPhotoPickerExecuted = viewModel.mediaPickerItem != null,
         hasSavedRepliesPermissions = permissionsHelper.hasSavedRepliesPermissions()
     )
 }

@@ -136,7 +136,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
 
             _focusedReplyUiStateFlow.emit(
                 ReviewReplyDetailsFocusedReplyUiState.Success(
-                    focusedReply = focusedReplyUiState,
+                    focusedMessage = focusedReplyUiState,
                     originalPostGuid = dataModel.toOriginalPostGuid(),
                     originalPostActionUrl = dataModel.toOriginalPostActionUrl()
                 )
@@ -152,7 +152,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             _commentReplyListUiStateFlow.emit(ReviewReplyDetailsReplyCommentListUiState.Loading)
 
             // forceRefresh makes each call fetch fresh comments rather than reuse an earlier list.
-            val dtoList = getReviewDetailsReplyListUseCase(actionUrl, forceRefresh = true)
+            val dtoList = getReviewDetailsReplyListUseCase(actionUrl, isThreaded = true)
             if (dtoList.isFailure) {
                 Timber.e(dtoList.exception())
                 _commentReplyListUiStateFlow.emit(ReviewReplyDetailsReplyCommentListUiState.Error(dtoList.exception().message.orEmpty()))
@@ -227,9 +227,9 @@ class ReviewReplyDetailsViewModel @Inject constructor(
                 Action.Type.EMAIL -> {
                     _replyDetailsUIEventFlow.emit(
                         ReviewReplyDetailsUIEvent.SendEmail(
-                            htmlMessage = cachedReplyDataModel?.reviewBody.orEmpty(),
-                            subject = cachedReplyDataModel?.fromProfile?.name.orEmpty(),
-                            date = cachedReplyDataModel?.createdTime ?: -1L
+                            messageContent = cachedReplyDataModel?.reviewBody.orEmpty(),
+                            username = cachedReplyDataModel?.fromProfile?.name.orEmpty(),
+                            createdAt = cachedReplyDataModel?.createdTime ?: -1L
                         )
                     )
                 }
@@ -281,7 +281,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             // A pick is kept only when validation found no errors and produced at least one
             // result; otherwise any earlier pick stays in mediaPickerItem and only the reply bar
             // flag is cleared.
-            if (!validationResult.hasErrors && !validationResult.isEmpty()) {
+            if (!validationResult.getHasErrors() && !validationResult.isEmpty()) {
                 mediaPickerItem = selectedMediaItem
                 setPhotoPickerHasExecuted(true)
             } else {
@@ -315,7 +315,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
         // The update leaves a null state as null, so this has no effect until fetchFocusedReply
         // has emitted a reply bar state.
         _replyBarUiStateFlow.update { old ->
-            old?.copy(hasExecuted = hasExecuted)
+            old?.copy(photoPickerButtonIsChecked = hasExecuted)
         }
     }
 
@@ -358,8 +358,8 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             // hide the dialog.
             _imageDialogUiStateFlow.emit(
                 ReviewCarouselImageDialogUiState(
-                    mediaUrl = imageUrl,
-                    onClose = ::onCarouselDialogClose
+                    imageUrl = imageUrl,
+                    onDismissDialog = ::onCarouselDialogClose
                 )
             )
         }
@@ -372,13 +372,12 @@ class ReviewReplyDetailsViewModel @Inject constructor(
     }
 
     fun updateReplyBarTo(newReplyToName: String, newReplyData: SendReplyData) {
-        // Switching the reply target also enables the bar; like the other updates it does nothing
+        // Switching the reply target; like the other updates it does nothing
         // while the state is still null.
         _replyBarUiStateFlow.update { old ->
             old?.copy(
                 replyToName = newReplyToName,
-                replyData = newReplyData,
-                isEnabled = true
+                sendReplyData = newReplyData
             )
         }
     }
@@ -395,8 +394,8 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             val result = tagInlineActionUseCase(
                 untagUrl = untagActionUrl,
                 tagUrl = tagActionUrl,
-                finalSelectedTagIds = selectedTagIds,
-                tagIdsToDelete = initialSelectedTagIds.minus(selectedTagIds)
+                selectedTagIds = selectedTagIds,
+                removedTagIds = initialSelectedTagIds.minus(selectedTagIds)
             )
 
             if (result.isSuccess) {

@@ -20,14 +20,13 @@ internal class ReviewReplyDetailsViewModelFetchCommentReplyListCommentRepliesLis
         // A null list gives an empty result rather than null, so callers always get a list; an
         // empty list also gives an empty result.
         return commentRepliesListModels?.map { comment ->
-            toReviewDetailsMessageReplyState(
-                model = comment,
+            comment.toReviewDetailsMessageReplyState(
                 textFormatter = viewModel.textFormatter,
                 accessToken = viewModel.userRepository.getAccessToken(),
-                inlineActionTapListener = viewModel::onInlineActionTapped,
+                onInlineActionTapped = viewModel::onInlineActionTapped,
                 onAttachedImageTapped =
                     viewModel::onAttachedImageTapped,
-                permissionHelper = viewModel.permissionsRepository.getPermissionsFlow().firstOrNull(),
+                permissionsHelper = viewModel.permissionsRepository.permissionsFlow.firstOrNull(),
             )
         }.orEmpty()
     }

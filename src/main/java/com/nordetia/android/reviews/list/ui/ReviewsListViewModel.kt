@@ -113,7 +113,7 @@ class ReviewsListViewModel @Inject constructor(
      * stateIn starts from an empty page so the UI has a value before the first load.
      */
     private val reviewPagingDataModelFlow: Flow<PagingData<ReviewDataModel>> =
-        configRepository.reviewsConfigFlow
+        configRepository.getReviewsConfigFlow()
             .transformLatest(ReviewsListViewModelSpecialInlinedFlatMapLatestClosure(this))
             .stateIn(
                 scope = viewModelScope,
@@ -132,7 +132,7 @@ class ReviewsListViewModel @Inject constructor(
             PagingData.empty(),
         )
 
-    val searchQueryFlow: Flow<SearchQuery> = configRepository.searchQueryFlow
+    val searchQueryFlow: Flow<SearchQuery?> = configRepository.searchQueryFlow
     val searchResultStateFlow: Flow<SearchResultState> = configRepository.searchResultFlow
 
     /**
@@ -165,7 +165,7 @@ class ReviewsListViewModel @Inject constructor(
                     val addedTagIds = reviewDetails?.tags?.map { it.id }?.toSet() ?: emptySet()
                     _reviewsUIEventFlow.emit(
                         ReviewsUIEvent.OpenTagsForIndividualMessage(
-                            addedTagIds = addedTagIds,
+                            existingSelectedTagIds = addedTagIds,
                             messageGuid = messageGuid,
                         )
                     )
@@ -208,9 +208,9 @@ class ReviewsListViewModel @Inject constructor(
 
                     _reviewsUIEventFlow.emit(
                         ReviewsUIEvent.SendEmail(
-                            reviewText = reviewText,
-                            testimonialAuthor = testimonialAuthor,
-                            timestamp = timestamp,
+                            messageContent = reviewText,
+                            username = testimonialAuthor,
+                            createdAt = timestamp,
                         )
                     )
                 }
@@ -235,8 +235,8 @@ class ReviewsListViewModel @Inject constructor(
                         _reviewsUIEventFlow.emit(
                             ReviewsUIEvent.ReplyToMessage(
                                 messageGuid = messageGuid,
-                                link = conversationLink,
-                                socialType = reviewDetails.socialEnum.displayNameStringRes(),
+                                messageViewConversationActionUrl = conversationLink,
+                                messageNetworkNameRes = reviewDetails.socialEnum.displayNameStringRes(),
                             )
                         )
                     }
@@ -294,8 +294,8 @@ class ReviewsListViewModel @Inject constructor(
                 _reviewsUIEventFlow.emit(
                     ReviewsUIEvent.OpenReviewsDetail(
                         messageGuid = messageGuid,
-                        messageActionUrl = messageActionUrl,
-                        socialType = reviewDetailsNetworkNameRes,
+                        reviewDetailsActionURL = messageActionUrl,
+                        reviewDetailsNetworkNameRes = reviewDetailsNetworkNameRes,
                     )
                 )
             } else {
@@ -345,12 +345,12 @@ class ReviewsListViewModel @Inject constructor(
      * selection gives false.
      */
     fun canBulkComplete(): Boolean {
-        return reviewsListRepository.bulkSelectedMessages.any {
-            !it.isSentMessage() && !it.isComplete()
+        return reviewsListRepository.getBulkSelectedMessages().any {
+            !it.isSentMessage && !it.isComplete
         }
     }
 
-    fun canBulkTag() = reviewsListRepository.bulkSelectedMessages.isNotEmpty()
+    fun canBulkTag() = reviewsListRepository.getBulkSelectedMessages().isNotEmpty()
 
     fun openTags() {
         viewModelScope.launch {

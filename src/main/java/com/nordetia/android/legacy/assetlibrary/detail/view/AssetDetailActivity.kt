@@ -285,7 +285,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity() {
             val fileSize = Formatter.formatShortFileSize(this, fileSizeData.fileSize)
             // The formatted size is upper-cased and stripped of spaces, so for example "1.2 MB"
             // becomes "1.2MB".
-            val fileSizeCaps = fileSize.toUpperCase(Locale.getDefault()).replace(" ", "")
+            val fileSizeCaps = fileSize.uppercase(Locale.getDefault()).replace(" ", "")
 
             // This text replaces whatever the text context observer wrote to the same view, so the
             // last of the two to emit wins.
@@ -369,7 +369,7 @@ class AssetDetailActivity : Hilt_AssetDetailActivity() {
                     SproutSnackbar.showWithCallback(this, getString(it.messageResId),
                             getString(R.string.view),
                             0,
-                            onActionClicked = {
+                            callback = {
                                 val intent = Intent(Intent.ACTION_VIEW)
                                         .setDataAndType(it.assetUri, it.mimeType)
                                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)

@@ -21,7 +21,7 @@ import com.nordetia.android.databinding.AssetLibraryDetailEditActivityBinding
 import com.nordetia.android.legacy.assetlibrary.detail.viewmodel.AssetDetailEditViewModel
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.common.views.ListPopupWindowFactory
-import com.nordetia.android.legacy.extensions.iterator
+import androidx.core.view.iterator
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.util.KeyboardManager
@@ -33,7 +33,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class AssetDetailEditActivity : AppCompatActivity() {
+class AssetDetailEditActivity : Hilt_AssetDetailEditActivity() {
 
     @Inject lateinit var imageLoaderFactory: ImageLoaderFactory
     @Suppress("LeakingThis")
@@ -119,12 +119,12 @@ class AssetDetailEditActivity : AppCompatActivity() {
                 binding.assetLibraryDetailEditView.titleEditTextContainer.helperText = getString(R.string.required)
             }
         }
-        val adapterTextContext = ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item)
+        val adapterTextContext = ArrayAdapter<String?>(this, R.layout.support_simple_spinner_dropdown_item)
         adapterTextContext.add(getString(R.string.compose))
         adapterTextContext.add(getString(R.string.reply))
         adapterTextContext.add(getString(R.string.text_context_compose_and_reply))
 
-        val textContextPopupWindowFactory = ListPopupWindowFactory(this)
+        val textContextPopupWindowFactory = ListPopupWindowFactory<String>(this)
         binding.assetLibraryDetailEditView.editTextContext.setOnClickListener {
             // A new popup is built on every click, but the adapter holding the three choices is
             // built once and shared.
@@ -330,7 +330,7 @@ class AssetDetailEditActivity : AppCompatActivity() {
             when (uiEvent) {
                 is AssetDetailUIEvent.StartSelectTagsView -> {
                     TaggingBottomSheetDialogFragment.showFragment(
-                        supportFragmentManager = supportFragmentManager,
+                        manager = supportFragmentManager,
                         selectedTagIds = uiEvent.selectedTags.map { it.id }.toSet(),
                     )
                 }
@@ -368,6 +368,7 @@ class AssetDetailEditActivity : AppCompatActivity() {
                         }
                         .show()
                 }
+                else -> Unit
             }
         }
     }

@@ -32,11 +32,11 @@ import org.joda.time.format.DateTimeFormat
 import timber.log.Timber
 
 class AssetDetailViewModel @Inject constructor(
-    private val repository: AssetLibraryRepository,
+    internal val repository: AssetLibraryRepository,
     private val globalDataRepository: GlobalDataRepository,
     private val exoPlayerFactory: ExoPlayerFactory,
     private val settingsRepository: TopLevelSettingsRepository,
-    private val _uiEventsLiveData: SingleLiveEvent<AssetDetailUIEvent>,
+    internal val _uiEventsLiveData: SingleLiveEvent<AssetDetailUIEvent>,
     private val analyticsProvider: Analytics.AnalyticsProvider
 ) : ViewModel() {
 
@@ -197,13 +197,13 @@ class AssetDetailViewModel @Inject constructor(
         // For example, "/api/t.png" becomes BASE_URL + "/api/t.png".
         videoContentLiveData = assetLiveData.map { dto ->
             if (dto?.assetType == AssetEntityDTO.Type.VIDEO) VideoData(
-                if (dto.isQuickTimeVideo != true) exoPlayerFactory.get(dto.expiringUrl, true) else null,
+                if (dto.isQuickTimeVideo() != true) exoPlayerFactory.get(dto.expiringUrl, true) else null,
                 dto.expiringUrl,
                 if (dto.thumbnailUrl.startsWith("/api"))
                     SproutApiCommand.BASE_URL.plus(dto.thumbnailUrl)
                 else
                     dto.thumbnailUrl,
-                settingsRepository.getEnableVideoAutoPlay().value ?: false
+                settingsRepository.enableVideoAutoPlay.value ?: false
             ) else null
         }
 
@@ -255,7 +255,7 @@ class AssetDetailViewModel @Inject constructor(
                 // The access token is read at emission time so the avatar URL can be built with
                 // it.
                 val accessToken = globalDataRepository.accessToken
-                AuthorData(dto.createdBy, accessToken)
+                AuthorData(dto.createdBy, accessToken.orEmpty())
             }
         }
 
@@ -325,9 +325,9 @@ class AssetDetailViewModel @Inject constructor(
             // The confirm callback captures the DTO as it was when the dialog opened, not whatever
             // value is current when the user confirms.
             _uiEventsLiveData.value = AssetDetailUIEvent.ShowAssetDeleteDialog(name, R.string.delete_asset, R.string.delete_asset_description) {
-                viewModelScope.launch {
-                    repository.deleteAsset(this@run)
-                }
+                viewModelScope.launch(
+                    block = AssetDetailViewModelOnClickDeleteClosure1x1x1(this@AssetDetailViewModel, this@run),
+                )
             }
         }
     }

@@ -13,7 +13,7 @@ import com.nordetia.android.legacy.assetlibrary.repository.api.models.AssetsRepo
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetContext
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO.Type
-import com.nordetia.android.legacy.assetlibrary.repository.mediaType
+import com.nordetia.android.legacy.assetlibrary.repository.getMediaType
 import com.nordetia.android.legacy.assetlibrary.upload.api.AssetUploadCommand
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO.CustomerGroup
@@ -55,7 +55,7 @@ class AssetApiWrapper @Inject constructor(
         // The injected command is a singleton shared by every query, so each field is overwritten
         // here on every call; two overlapping queries write into the same object.
         val apiQueryCommand = api.apply {
-            this.accessToken = accessToken
+            setAccessToken(accessToken)
 
             // -1 marks "no customer" when the selected group is not a customer group, and -1 for
             // groupId when no group is selected; getAsset rejects both values.
@@ -181,7 +181,7 @@ class AssetApiWrapper @Inject constructor(
             // type.
             val uri = (assetDownloadActionResult.getOrThrow() as Action).getUrl(true).let { actionUrl ->
                 val name = asset.name
-                val type = asset.mediaType
+                val type = asset.getMediaType()
                 // Videos and all other asset types go to different downloaders; each receives the
                 // asset name and media type for the saved file.
                 if (asset.assetType == Type.VIDEO) {
@@ -213,7 +213,7 @@ class AssetApiWrapper @Inject constructor(
         // upload never assigns extension, key or videoThumbnailKey, so those fields keep whatever
         // an earlier media upload set.
         return uploadApi.apply {
-            this.accessToken = accessToken
+            setAccessToken(accessToken)
             this.customerId = if (selectedGroup is CustomerGroup) {
                 selectedGroup.customer.id
             } else -1
@@ -245,7 +245,7 @@ class AssetApiWrapper @Inject constructor(
         }
         val selectedGroup = groupRepository.getSelectedGroup()
         return uploadApi.apply {
-            this.accessToken = accessToken
+            setAccessToken(accessToken)
             this.customerId = if (selectedGroup is CustomerGroup) {
                 selectedGroup.customer.id
             } else -1
@@ -282,7 +282,7 @@ class AssetApiWrapper @Inject constructor(
             val response = assetService.getAsset(
                 customerId = customerId,
                 groupId = groupId,
-                auth = accessToken,
+                accessToken = accessToken,
                 assetId = assetId
             )
             // Only the first element of response.data is returned; an empty list throws, and that

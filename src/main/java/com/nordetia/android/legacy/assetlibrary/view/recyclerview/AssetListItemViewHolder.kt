@@ -65,8 +65,8 @@ class AssetListItemViewHolder(
                 // Spaces are removed and the size upper-cased so the row reads compactly, e.g.
                 // "1.2 MB" becomes "1.2MB" and with extension "PNG 1.2MB".
                 val fileSize = Formatter.formatShortFileSize(itemBinding.root.context, asset.fileSize)
-                        .toUpperCase().replace(" ", "")
-                val imageSpecs = "${asset.fileExtension.toUpperCase()} $fileSize"
+                        .uppercase().replace(" ", "")
+                val imageSpecs = "${asset.fileExtension.uppercase()} $fileSize"
                 itemBinding.assetLibraryListItem.assetDescription.text = imageSpecs
 
                 itemBinding.assetLibraryListItem.assetImageText.visibility = View.GONE
@@ -133,9 +133,9 @@ class AssetListItemViewHolder(
         // (otherwise an "Item Not Supported" check will interupt
         // a message compose session)
         val isAttachAllowed = asset.isSelected
-                || ((!asset.isImage || allowImageSelection)
-                && (!asset.isVideo || allowVideoSelection)
-                && (!asset.isText || allowTextSelection))
+                || ((!asset.isImage() || allowImageSelection)
+                && (!asset.isVideo() || allowVideoSelection)
+                && (!asset.isText() || allowTextSelection))
 
         // Same reset for overlay and checkbox: each branch below only turns on what it needs,
         // relying on these defaults for the rest.

@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SSOLoginFragment : BaseFragment() {
+class SSOLoginFragment : Hilt_SSOLoginFragment() {
 
     private var _binding: SsoLoginViewBinding? = null
 
@@ -143,6 +143,8 @@ class SSOLoginFragment : BaseFragment() {
                     binding.genericErrorView.setText(event.messageId)
                     binding.genericErrorView.visibility = View.VISIBLE
                 }
+                // Navigation events come through uiEventLiveData, which SSOActivity handles.
+                else -> Unit
             }
         })
     }

@@ -62,12 +62,12 @@ class MobilePublishersViewModel @Inject constructor(
         val isSelected = selectedNotifierIds.contains(it.id)
         val isYou = loggedInUser?.id == dto.id
         SproutUserUIData(
-            sproutUser = dto,
-            displayName = dto.getDisplayName(),
+            author = dto,
+            title = dto.getDisplayName(),
             avatarUrl = dto.avatarUrl,
             isOnline = dto.isOnline,
-            selected = isSelected,
-            isYou = isYou
+            isSelected = isSelected,
+            isLoggedInUser = isYou
         )
     }
 
@@ -102,7 +102,7 @@ class MobilePublishersViewModel @Inject constructor(
                 return@launch
             }
             try {
-                val loggedInUser = userRepository.getUser()
+                val loggedInUser = userRepository.getUser()!!
                 // Only the first emission of the selected ids is read, so selection changes made
                 // after loading do not update the selected flags in the list.
                 val selectedNotifierIds = selectedNotifiers.first()

@@ -20,6 +20,8 @@ import com.nordetia.android.legacy.main2.repository.navigation.NavigationRouting
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.rx2.await
+
 /**
  * Key for the stored flag that records onboarding has been shown; it defaults to false when
  * absent.
@@ -44,7 +46,7 @@ class DeeplinkRepositoryImpl @Inject constructor(
         // Inbox is checked before publishing here, so metadata flagged as both is prepared only by
         // the inbox repository.
         when {
-            metaData.isInbox -> inboxDeeplinkRepository.prepareDataBeforeInitialization(metaData)
+            metaData.isInbox -> inboxDeeplinkRepository.prepareDataBeforeInitializationCompletable(metaData).await()
             metaData.isPublishing -> publishingDeeplinkRepository.prepareDataBeforeInitialization(metaData)
         }
     }
@@ -61,9 +63,7 @@ class DeeplinkRepositoryImpl @Inject constructor(
     override suspend fun prepareAppBeforeInitializationForShareIntent(shareIntentData: Bundle) {
     }
 
-    override suspend fun handleDeeplink(uri: Uri?) {
-        // A null uri is ignored, so callers may pass an absent deeplink without checking it first.
-        if (uri == null) return
+    override suspend fun handleDeeplink(uri: Uri) {
         // Branches are tried in order and only the first matching route runs; a uri matching none
         // of them does nothing.
         when {
@@ -108,7 +108,7 @@ class DeeplinkRepositoryImpl @Inject constructor(
         // metadata flagged as both goes to the publishing repository.
         when {
             metaData.isPublishing -> publishingDeeplinkRepository.handleDeeplink(metaData)
-            metaData.isInbox -> inboxDeeplinkRepository.handleDeeplink(metaData)
+            metaData.isInbox -> inboxDeeplinkRepository.handleDeeplinkCompletable(metaData).await()
         }
     }
 

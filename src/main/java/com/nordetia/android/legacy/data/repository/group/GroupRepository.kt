@@ -78,10 +78,7 @@ interface GroupRepository {
     @Deprecated(
         message = "Use the #groupsFlow with the updated GroupDTO models going forward.",
     )
-    /**
-     * Elements are nullable, unlike groupsFlow, so collectors must tolerate null entries.
-     */
-    val legacyGroupsFlow: Flow<List<Group?>>
+    val legacyGroupsFlow: Flow<List<Group>>
 
     /**
      * Provides a LiveData of all groups assigned to the user. These will be updated as the local
@@ -90,11 +87,7 @@ interface GroupRepository {
     @Deprecated(
         message = "Use the #groupsFlow and convert to LiveData upstream instead.",
     )
-    /**
-     * Both the list and its elements may be null, so observers must handle a missing list as well
-     * as missing entries.
-     */
-    val groupsLiveData: LiveData<List<Group?>?>
+    val groupsLiveData: LiveData<List<Group>>
 
     /**
      * Sets the selected group to the user and stores it locally.

@@ -15,6 +15,7 @@ import com.nordetia.android.legacy.findcontent.common.repository.dto.model.Artic
 import com.nordetia.android.legacy.findcontent.common.repository.dto.model.SubCategoryDTO
 import com.nordetia.android.legacy.findcontent.detail.repository.ArticleDetailRepository
 import com.nordetia.android.legacy.findcontent.detail.view.ArticleDetailUIEvent
+import com.nordetia.android.legacy.findcontent.detail.viewmodel.ArticleDetailViewModel.SendToBambuCallback
 import com.nordetia.android.legacy.models.Action
 import com.nordetia.android.legacy.publishing.repository.PublishingManager
 import com.nordetia.android.legacy.rx.SproutDisposableManager
@@ -52,19 +53,19 @@ class ArticleDetailViewModelImpl @Inject constructor(
      * A zero or negative count maps to null rather than a formatted "0", so the count can be left
      * out of the UI.
      */
-    override val facebookShareCount = articleLiveData.map {
+    override val facebookShareCount: LiveData<String?> = articleLiveData.map {
         if (it.facebookShareCount > 0)
             dateTimeUtils.formatBigNumberWithSymbol(it.facebookShareCount)
         else null
     }
 
-    override val pinterestShareCount = articleLiveData.map {
+    override val pinterestShareCount: LiveData<String?> = articleLiveData.map {
         if (it.pinterestShareCount > 0)
             dateTimeUtils.formatBigNumberWithSymbol(it.pinterestShareCount)
         else null
     }
 
-    override val twitterShareCount = articleLiveData.map {
+    override val twitterShareCount: LiveData<String?> = articleLiveData.map {
         if (it.twitterShareCount > 0)
             dateTimeUtils.formatBigNumberWithSymbol(it.twitterShareCount)
         else null
@@ -75,7 +76,7 @@ class ArticleDetailViewModelImpl @Inject constructor(
      * object also yields false.
      */
     override val showSendToBambuAction = articleLiveData.map { it.actions?.sendToBambu != null }
-    override val showSendToComposeCTA = globalDataRepository.globalDataLiveData.map { it.permissionHelper.hasComposeAccess() }
+    override val showSendToComposeCTA = globalDataRepository.globalDataLiveData.map { it?.permissionHelper?.hasComposeAccess() ?: false }
 
     override fun onCleared() {
         disposableManager.disposeAndDiscard()
@@ -139,7 +140,7 @@ class ArticleDetailViewModelImpl @Inject constructor(
         val articleUrl = articleLiveData.value?.url ?: ""
 
         val optionsUIEvent = ArticleDetailUIEvent.OpenShareSheet(
-            url = articleUrl
+            articleUrl = articleUrl
         )
 
         _uiEventLiveData.value = Event(optionsUIEvent)

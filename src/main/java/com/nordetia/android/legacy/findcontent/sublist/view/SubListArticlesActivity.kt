@@ -131,18 +131,17 @@ class SubListArticlesActivity : Hilt_SubListArticlesActivity() {
         articlesAdapter.apply {
 
             // Image loader.
-            setImageLoader(
+            imageLoader =
                 imageLoaderFactory.from(
                     this@SubListArticlesActivity
                 )
-            )
 
-            setOnClickArticle { article ->
+            onClickArticle = { article ->
                 startActivity(
                     ArticleDetailActivity.getLaunchIntent(
                         origin = this@SubListArticlesActivity,
                         article = article,
-                        originSubCategories = listOf(subCategory)
+                        subCategories = listOf(subCategory)
                     )
                 )
             }

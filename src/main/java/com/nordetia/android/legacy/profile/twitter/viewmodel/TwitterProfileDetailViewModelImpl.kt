@@ -5,7 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.api.commands.TwitterProfileDetailCommand
 import com.nordetia.android.legacy.api.commands.TwitterProfileHistoryCommand
 import com.nordetia.android.legacy.data.repository.GlobalData
@@ -104,7 +104,7 @@ class TwitterProfileDetailViewModelImpl @Inject constructor(
             publishingManager.eventDispatcher.dispatchUIEvent(
                 object : UIEvent.Reply(publishingManager) {
                     override val user: User = user
-                    override val availableNetworks: List<Network> = currentGroup.twitterNetworks
+                    override val availableNetworks: List<Network> = currentGroup.xNetworks
                     // The reply text starts pre-filled with a mention of the user being viewed.
                     override val text: String = user.asMention()
                 }.build()

@@ -27,7 +27,7 @@ import javax.inject.Inject
  * an existing row.
  */
 @AndroidEntryPoint
-class DateTimeListFragment : BaseFragment(),
+class DateTimeListFragment : Hilt_DateTimeListFragment(),
     DateTimePickerDialogManager.OnDateTimeChangedListener,
     ScheduledDateTimeAdapter.OnListItemClickListener {
 
@@ -92,7 +92,7 @@ class DateTimeListFragment : BaseFragment(),
     }
 
     private fun setContent() {
-        dateTimeViewModel.title = getString(R.string.send_times)
+        dateTimeViewModel.setTitle(getString(R.string.send_times))
         binding.dateTimeList.adapter = dateTimeAdapter
     }
 
@@ -107,8 +107,8 @@ class DateTimeListFragment : BaseFragment(),
         dateTimeViewModel.dateTimeListLiveData.observe(
             viewLifecycleOwner,
             Observer { dates ->
-                dateTimeAdapter.setDates(dates)
-                if (dates.isEmpty()) showDatePicker(-1)
+                dateTimeAdapter.setDates(dates.orEmpty())
+                if (dates.isNullOrEmpty()) showDatePicker(-1)
             })
         // The menu may not exist yet when this fires, so the safe call skips it.
         // setOptionsMenuInitialized() is called once the menu is built so the value can be applied
@@ -157,14 +157,14 @@ class DateTimeListFragment : BaseFragment(),
      * Display DatePicker for creating new send date
      */
     private fun showDatePicker(position: Int) {
-        val initialDate = dateTimeViewModel.getDefaultDateTime()
+        val initialDate = dateTimeViewModel.defaultDateTime
         dateTimePickerDialogManager.showDatePickerDialog(initialDate, position)
     }
     /**
      * Display TimePicker for creating new send time
      */
     private fun showTimePicker() {
-        val initialDate = dateTimeViewModel.getDefaultDateTime()
+        val initialDate = dateTimeViewModel.defaultDateTime
         // Position 0 is passed here, not -1, so onTimeSet writes the time into position 0 rather
         // than adding a new entry.
         dateTimePickerDialogManager.showTimePickerDialog(initialDate.hourOfDay, initialDate.minuteOfHour, 0)

@@ -14,9 +14,8 @@ import com.nordetia.android.legacy.util.SproutSnackbar
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SuggestedLocationFragment : BaseFragment() {
-    override val screenTitle: String
-        get() = this::class.java.simpleName
+class SuggestedLocationFragment : Hilt_SuggestedLocationFragment() {
+    override fun getScreenTitle(): String = this::class.java.simpleName
 
     private var _binding: FragmentSuggestedLocationBinding? = null
     private lateinit var suggestionSearchViewAdapter: SuggestedLocationAdapter
@@ -25,7 +24,7 @@ class SuggestedLocationFragment : BaseFragment() {
      * Scoped to the activity, so the selection and navigation requests made here reach the same
      * LocationViewModel the other location screens observe.
      */
-    private val locationViewModel: LocationViewModel by viewModels { requireActivity() }
+    private val locationViewModel: LocationViewModel by viewModels(ownerProducer = { requireActivity() })
 
     /**
      * Valid only between onCreateView and the view's destruction; reading it outside that window

@@ -10,11 +10,12 @@ import androidx.lifecycle.viewModelScope
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.common.livedata.Event
+import com.nordetia.android.core.navigation.PublishingSubNavItem
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO
 import com.nordetia.android.legacy.main2.repository.navigation.NavigationRepository
+import com.nordetia.android.legacy.publishing.filter.repository.model.PublishingMessageType
 import com.nordetia.android.legacy.publishing.approval.workflow.repository.domain.WorkflowState
 import com.nordetia.android.legacy.publishing.data.repository.ApiResponseState
-import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.CommentApiResponse
-import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.CommentType
 import com.nordetia.android.legacy.publishing.messagedetails.activitylayer.repository.domain.MessageHistoryApiResponseMapper
 import com.nordetia.android.legacy.publishing.messagedetails.analytics.MessageDetailsEvent
 import com.nordetia.android.legacy.publishing.messagedetails.presentation.dto.PostMediaContentViewState
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 open class MessageDetailsViewModel @Inject constructor(
     private val publishingManager: PublishingManager,
-    private val navigationRepository: NavigationRepository,
+    internal val navigationRepository: NavigationRepository,
     private val viewStateMapper: MessageHistoryApiResponseMapper,
     private val broadcastEventBus: BroadcastEventBus<PostMediaContentViewState>,
     private val publishingNetworkFactory: PublishingNetworkFactory,
@@ -75,18 +76,7 @@ open class MessageDetailsViewModel @Inject constructor(
     }
 
     val postHasExternalCommentEvent: Flow<Boolean> =
-        publishingManager.messageEventRepository.events.asFlow().map { messageEvents ->
-            var hasExternalComment = false
-            // The return@forEach only skips to the next element, so the loop still visits every
-            // event. The result is simply whether any external comment exists.
-            messageEvents?.forEach {
-                if (it is CommentApiResponse && it.type == CommentType.EXTERNAL_COMMENT) {
-                    hasExternalComment = true
-                    return@forEach
-                }
-            }
-            hasExternalComment
-        }
+        ExternalCommentFlow(publishingManager.messageEventRepository.events.asFlow())
 
     /**
      * A null event list counts as 0.
@@ -109,12 +99,13 @@ open class MessageDetailsViewModel @Inject constructor(
     init {
         // Publishes each post detail response and syncs the tagged notifiers from it
         viewModelScope.launch(dispatchers.default) {
-            // Runs for the life of viewModelScope on the default dispatcher. Each response is
-            // first mapped to a view state and broadcast; a null mapping publishes nothing.
+            // Runs for the life of viewModelScope on the default dispatcher. Each successful
+            // response is mapped to a view state and broadcast.
             publishingManager.messageEventRepository.postDetailApiResponseState.collect { response ->
-                viewStateMapper.invoke(response)?.let(broadcastEventBus::publish)
+                val apiResponse = (response as? ApiResponseState.Success)?.apiResponse?.message
+                apiResponse?.let { broadcastEventBus.postEvent(viewStateMapper.toViewState(it)) }
 
-                (response.data as? PublishingMessageApiResponse)?.let { apiResponse ->
+                apiResponse?.let { apiResponse ->
                     viewModelScope.launch(dispatchers.main) {
                         publishingManager.approvalNotifiersRepository.setNotifierIds(
                             apiResponse.tagIds ?: emptyList()
@@ -122,23 +113,25 @@ open class MessageDetailsViewModel @Inject constructor(
                     }
                 }
 
-                // Only an Error response leaves the screen: it pops navigation and then shows the
-                // error, in that order.
-                if (response !is ApiResponseState.Error) return@collect
-
-                navigationRepository.navigationPop()
-                navigationRepository.showError(dispatchers.main)
+                // An Error response is shown by the activity, which then leaves the screen.
             }
         }
     }
 
+    /**
+     * Selects the publishing section the message belongs to: a message in a workflow is under
+     * Approval, otherwise its type decides, and an unknown type falls back to Calendar.
+     */
     private fun setNavigationItem(message: PublishingMessage) =
         viewModelScope.launch {
-            message.details?.let {
-                navigationRepository.setNavigationItem(
-                    it.title
-                )
+            val subNavItem = if (message.workflowState == WorkflowState.IN_WORKFLOW) {
+                PublishingSubNavItem.Approval()
+            } else when (message.type) {
+                PublishingMessageType.Drafted.key -> PublishingSubNavItem.Drafts()
+                PublishingMessageType.Queued.key -> PublishingSubNavItem.Queue()
+                else -> PublishingSubNavItem.Calendar()
             }
+            navigationRepository.selectNavigationItem(MainNavigationItemDTO.Type.Publishing(subNavItem))
         }
 
     fun loadMessageHistory(
@@ -166,7 +159,7 @@ open class MessageDetailsViewModel @Inject constructor(
 
         messageKey?.let {
             viewModelScope.launch {
-                publishingManager.messageEventRepository.addComment(
+                publishingManager.messageEventRepository.postComment(
                     it, comment, taggedUserIds, visibility
                 )
             }
@@ -210,9 +203,9 @@ open class MessageDetailsViewModel @Inject constructor(
                 navigationSource,
                 message?.type?.capitalize(Locale.getDefault()),
                 ANALYTICS_DETAIL_BUTTON,
-                notifiers = notifiersCount.value?.peekContent(),
-                message?.workflowState == WorkflowState.IN_WORKFLOW,
-                profileChannels = networks
+                usersNotifiedCount = notifiersCount.value?.peekContent(),
+                isApproval = message?.workflowState == WorkflowState.IN_WORKFLOW,
+                networks = networks
             )
         )
     }

@@ -10,21 +10,21 @@ import com.nordetia.android.legacy.settings.ui.NavItem
  * names PublishingPreferences expects.
  */
 internal class NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x2(
-    private val publishingViewState: PublishingSectionState?,
+    private val publishingViewState: PublishingSectionState,
     private val onClickNavItem: (NavItem) -> Unit,
     private val onFailedPostsToggled: (Boolean) -> Unit,
     private val onMobilePublishingToggled: (Boolean) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) : @Composable (LazyItemScope) -> Unit {
     @Composable
     override fun invoke(lazyItemScope: LazyItemScope) {
         with(lazyItemScope) {
             // The failed-posts and mobile-publishing handlers are renamed here, so their order and
             // mapping must match the parameter names.
             PublishingPreferences(
-                publishingViewState = publishingViewState,
+                publishingSection = publishingViewState,
                 onClickNavItem = onClickNavItem,
-                onToggleFailedPosts = onFailedPostsToggled,
-                onToggleMobilePublishing = onMobilePublishingToggled,
+                onFailedPostsToggled = onFailedPostsToggled,
+                onMobilePublishingToggled = onMobilePublishingToggled,
             )
         }
     }

@@ -49,8 +49,8 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
     /**
      * Lazy because requireActivity needs the fragment to be attached.
      */
-    private val overflowArrayAdapter: ArrayAdapter<String> by lazy {
-        ArrayAdapter<String>(
+    private val overflowArrayAdapter: ArrayAdapter<String?> by lazy {
+        ArrayAdapter<String?>(
             requireActivity(),
             android.R.layout.simple_spinner_dropdown_item
         ).apply {
@@ -101,7 +101,7 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
         binding.filterToolbar.apply {
             // Tapping the toolbar scrolls the author list back to the top.
             setOnClickListener {
-                binding.recyclerView.scrollToPosition(0)
+                this@AssetFilterAuthorsFragment.binding.recyclerView.scrollToPosition(0)
             }
 
             setStartIconClickListener { dismiss() }
@@ -111,11 +111,11 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
                 dismiss()
             }
 
-            setOnClickOverflowMenu {
+            onClickOverflowMenu = {
                 Timber.d("Asset Library Filter Authors - On Click Overflow Menu.")
                 // Empty second argument; the adapter supplies both rows, "select all" then
                 // "deselect all".
-                val listPopupMenu = listPopupMenuFactory[overflowArrayAdapter, ""]
+                val listPopupMenu = listPopupMenuFactory.get(overflowArrayAdapter, "")
 
                 listPopupMenu.anchorView = it
                 // The width is given in units and converted to pixels against the current context.
@@ -150,11 +150,11 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
         }
 
         authorsAdapter.apply {
-            setOnClickAuthor { authorModel, isSelected ->
+            onClickAuthor = { authorModel, isSelected ->
                 viewModel.onClickAuthor(authorModel, isSelected)
             }
 
-            setOnLongClickAuthor {
+            onLongClickAuthor = {
                 viewModel.onLongClickAuthor()
             }
         }
@@ -180,8 +180,8 @@ class AssetFilterAuthorsFragment : Hilt_AssetFilterAuthorsFragment() {
     private fun setupSearchBar() {
         binding.filterToolbar.apply {
             toggleSearchBar(true)
-            setHint(getString(R.string.search_authors))
-            setOnQueryChanged { query ->
+            hint = getString(R.string.search_authors)
+            onQueryChanged = { query ->
                 viewModel.filterAuthors(query)
             }
         }

@@ -1,11 +1,16 @@
 package com.nordetia.android.legacy.assetlibrary.repository.db.models
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
 import com.nordetia.android.R
 import com.nordetia.android.legacy.models.SproutUser
 import com.nordetia.android.legacy.models.Tag
 
+@Entity(tableName = "assets", indices = [Index(value = ["id"], unique = true)])
 data class AssetEntityDTO(
-    var key: Long? = null,
+    @PrimaryKey(autoGenerate = true) var key: Long? = null,
     val id: Int = -1,
     val customerId: Int = -1,
     val assetType: Type,
@@ -18,7 +23,7 @@ data class AssetEntityDTO(
     val expiringUrl: String = "",
     val thumbnailUrl: String = "",
     val tags: List<Tag> = listOf(),
-    val created: Long = -1,
+    @ColumnInfo(name = "created_on") val created: Long = -1,
     val createdBy: SproutUser? = SproutUser(),
     val updated: Long = -1,
     val updatedBy: SproutUser? = null,
@@ -28,7 +33,7 @@ data class AssetEntityDTO(
     val extraData: AssetExtraDataDTO = AssetExtraDataDTO(),
     val assetContexts: AssetContext = AssetContext(),
     val state: State = State.IDLE,
-    val selectedOrder: Int = -1,
+    @ColumnInfo(name = "selected_order") val selectedOrder: Int = -1,
 ) {
     enum class State(val key: String) {
         IDLE("idle"),
@@ -67,6 +72,8 @@ data class AssetEntityDTO(
         GIF("gif", R.string.images_capitalized, R.drawable.ic_image_filled),
         ;
 
+        fun toValue(): String = key
+
         companion object {
             @JvmStatic
             fun getType(key: String): Type {
@@ -89,7 +96,7 @@ data class AssetEntityDTO(
      * A selectedOrder of -1 means not selected, so any other value, including 0, counts as
      * selected.
      */
-    fun isSelected() = selectedOrder.toInt() != -1
+    val isSelected: Boolean get() = selectedOrder.toInt() != -1
 
     fun isText() = assetType == Type.TEXT
 

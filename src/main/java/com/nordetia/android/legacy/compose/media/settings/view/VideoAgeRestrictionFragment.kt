@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class VideoAgeRestrictionFragment : DialogFragment() {
+class VideoAgeRestrictionFragment : Hilt_VideoAgeRestrictionFragment() {
 
     private var _binding: FragmentVideoSettingsDetailsBinding? = null
     /**
@@ -64,7 +64,7 @@ class VideoAgeRestrictionFragment : DialogFragment() {
         }
         // Writes the choice to the activity-scoped view model before dismissing, so the selection
         // survives this dialog closing.
-        ageRestrictionOptionsAdapter.setSelectionListener {
+        ageRestrictionOptionsAdapter.selectionListener = {
             viewModel.selectOption(VideoSettingsValidator.Setting.Type.AGE_RESTRICTION, it)
             dismiss()
         }

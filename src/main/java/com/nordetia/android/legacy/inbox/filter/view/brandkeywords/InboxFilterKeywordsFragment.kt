@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxFilterKeywordsFragment : InboxFilterBaseFragment() {
+class InboxFilterKeywordsFragment : Hilt_InboxFilterKeywordsFragment() {
 
     // Shared with the parent fragment
     private val viewModel: InboxFilterViewModel by viewModels(
@@ -71,26 +71,26 @@ class InboxFilterKeywordsFragment : InboxFilterBaseFragment() {
 
     private fun setupAdapter() {
         with(filterAdapter) {
-            setOnClickKeyword(viewModel::onClickKeyword)
-            setOnLongClickKeyword(viewModel::onLongClickKeyword)
+            onClickKeyword = viewModel::onClickKeyword
+            onLongClickKeyword = viewModel::onLongClickKeyword
         }
-        itemDecorator.setFirstItem {
+        itemDecorator.isFirstItem = {
             val position = it.toInt()
             val data = filterAdapter.getItemData(position)
             // Position 0 and every header count as a first item, so each group gets the first-item
             // treatment.
-            return@setFirstItem position == 0 || data is InboxFilterKeywordsUIData.HeaderData
+            position == 0 || data is InboxFilterKeywordsUIData.HeaderData
         }
-        itemDecorator.setSecondItem { position ->
+        itemDecorator.isSecondItem = { position ->
             val first = filterAdapter.getItemData(position.toInt())
             // A keyword counts as second only when the item just before it is a header.
-            return@setSecondItem first is InboxFilterKeywordsUIData.KeywordData &&
+            first is InboxFilterKeywordsUIData.KeywordData &&
                     filterAdapter.getItemData(position.toInt() - 1) is InboxFilterKeywordsUIData.HeaderData
         }
-        itemDecorator.setLastItem { position ->
+        itemDecorator.isLastItem = { position ->
             val next = filterAdapter.getItemData(position.toInt() + 1)
             // A keyword counts as last when a divider follows it.
-            return@setLastItem next is InboxFilterKeywordsUIData.Divider
+            next is InboxFilterKeywordsUIData.Divider
         }
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxFilterNetworksFragment : BaseFragment() {
+class InboxFilterNetworksFragment : Hilt_InboxFilterNetworksFragment() {
 
     @Inject
     lateinit var imageLoaderFactory: ImageLoaderFactory
@@ -34,8 +34,7 @@ class InboxFilterNetworksFragment : BaseFragment() {
      */
     private val viewModel: InboxFilterViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override val screenTitle: String
-        get() = this::class.java.simpleName
+    override fun getScreenTitle(): String = this::class.java.simpleName
 
     private val binding: InboxFilterViewBinding
         get() = _binding!!
@@ -65,7 +64,7 @@ class InboxFilterNetworksFragment : BaseFragment() {
     }
 
     private fun setup() {
-        inboxFilterAdapter.setImageLoader(imageLoaderFactory.from(this))
+        inboxFilterAdapter.imageLoader = imageLoaderFactory.from(this)
         binding.recyclerView.apply {
             adapter =  inboxFilterAdapter
             isNestedScrollingEnabled = false
@@ -77,22 +76,22 @@ class InboxFilterNetworksFragment : BaseFragment() {
 
     private fun setupAdapter() {
         inboxFilterAdapter.apply {
-            setOnClickNetwork(viewModel::onClickNetwork)
-            setOnLongClickNetwork(viewModel::onLongClickNetwork)
+            onClickNetwork = viewModel::onClickNetwork
+            onLongClickNetwork = viewModel::onLongClickNetwork
         }
         itemDecorator.apply {
-            setFirstItem {
+            isFirstItem = {
                 val data = inboxFilterAdapter.getItemData(it)
                 it == 0 || data is InboxFilterNetworksUIData.HeaderData
             }
-            setSecondItem {
+            isSecondItem = {
                 val currentData = inboxFilterAdapter.getItemData(it)
                 // Position 0 is caught by setFirstItem's short-circuit, so this lookup of it - 1
                 // runs only when the item at it is network data.
                 currentData is InboxFilterNetworksUIData.NetworkData &&
                     inboxFilterAdapter.getItemData(it - 1) is InboxFilterNetworksUIData.HeaderData
             }
-            setLastItem {
+            isLastItem = {
                 // Looks one position ahead; on the final row that lookup passes the end of the
                 // list.
                 val data = inboxFilterAdapter.getItemData(it + 1)
@@ -104,7 +103,7 @@ class InboxFilterNetworksFragment : BaseFragment() {
     private fun setupObservers() {
         // Observed with the view lifecycle so updates stop when the view is destroyed and resume
         // on the recreated view.
-        viewModel.getNetworkUIDataLiveData().observe(viewLifecycleOwner) {
+        viewModel.networkUIDataLiveData.observe(viewLifecycleOwner) {
             inboxFilterAdapter.submitList(it)
         }
     }

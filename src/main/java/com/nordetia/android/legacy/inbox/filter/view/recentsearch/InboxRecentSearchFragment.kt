@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxRecentSearchFragment : SproutFragment() {
+class InboxRecentSearchFragment : Hilt_InboxRecentSearchFragment() {
 
     override fun getScreenTitle(): String = this::class.java.simpleName
 
@@ -63,8 +63,8 @@ class InboxRecentSearchFragment : SproutFragment() {
 
         // Suggestions come first, and the swipe offset relies on this order.
         binding.recyclerView.adapter = ConcatAdapter(suggestionsAdapter, recentSearchAdapter)
-        recentSearchAdapter.setOnClickRecentSearch(viewModel::onClickRecentSearch)
-        suggestionsAdapter.setOnClickSuggestion(viewModel::onClickSearchSuggestion)
+        recentSearchAdapter.onClickRecentSearch = viewModel::onClickRecentSearch
+        suggestionsAdapter.onClickSuggestion = viewModel::onClickSearchSuggestion
 
         setupSwipeToDelete()
 

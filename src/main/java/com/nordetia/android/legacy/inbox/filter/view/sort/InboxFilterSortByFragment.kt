@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class InboxFilterSortByFragment: BaseFragment() {
+class InboxFilterSortByFragment: Hilt_InboxFilterSortByFragment() {
 
     private var _binding: InboxFilterSortByViewBinding? = null
 
@@ -70,9 +70,7 @@ class InboxFilterSortByFragment: BaseFragment() {
             addItemDecoration(itemDecorator)
         }
         // Clicks go straight to the shared view model, which then republishes the list.
-        sortByAdapter.setOnClickSortBy(
-            listener = viewModel::onClickSortBy
-        )
+        sortByAdapter.onClickSortBy = { sortOrder -> viewModel.onClickSortBy(sortOrder) }
         setupObservers()
     }
 

@@ -16,8 +16,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class InboxFilterTimeRangeFragment : Hilt_InboxFilterTimeRangeFragment() {
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     // Shares the filter view model with the parent fragment
     private val viewModel: InboxFilterViewModel by viewModels(ownerProducer = {requireParentFragment()})
@@ -57,15 +56,15 @@ class InboxFilterTimeRangeFragment : Hilt_InboxFilterTimeRangeFragment() {
 
     private fun setup() {
         // The adapter needs the activity before it is attached and starts binding rows.
-        timeRangeAdapter.setActivity(requireActivity())
+        timeRangeAdapter.activity = requireActivity()
 
         with(binding.timeRangeRecyclerView) {
             adapter = timeRangeAdapter
             addItemDecoration(itemDecorator)
         }
 
-        timeRangeAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
-        timeRangeAdapter.setOnClickDateRange(viewModel::onClickDateRange)
+        timeRangeAdapter.onClickTimeRange = viewModel::onClickTimeRange
+        timeRangeAdapter.onClickDateRange = viewModel::onClickDateRange
 
         setupObservers()
     }

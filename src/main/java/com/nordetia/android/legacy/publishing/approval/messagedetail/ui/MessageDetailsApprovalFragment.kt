@@ -67,7 +67,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
      */
     private val binding get() = _binding!!
 
-    private val messageDetailsApprovalViewModel: MessageDetailsApprovalViewModel by viewModels()
+    internal val messageDetailsApprovalViewModel: MessageDetailsApprovalViewModel by viewModels()
 
     @Inject
     lateinit var dialogFactory: DialogFactory
@@ -149,6 +149,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                         progressPosition = 0L
                     )
                 }
+                Frame.Empty -> {}
             }
         }
         binding.content.storyContent.adapter = storyContentAdapter
@@ -170,7 +171,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
         publishingViewModelUtility.backPressedEvent.observe(viewLifecycleOwner) {
             // Back press collapses an expanded approve/reject control first. Only a second press,
             // with the control collapsed, closes the screen.
-            if (binding.approvalWorkflowDetailsContent.acceptRejectButton.isCollapsed) {
+            if (binding.approvalWorkflowDetailsContent.acceptRejectButton.isCollapsed()) {
                 requireActivity().finish()
             } else {
                 binding.approvalWorkflowDetailsContent.acceptRejectButton.collapse()
@@ -219,7 +220,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                                 )
                                 // Skipping the last step completes the workflow, so it is reported
                                 // and cleaned up the same way as a final approval.
-                                if (approvalData?.isLastStep == true) {
+                                if (approvalData?.isLastStep() == true) {
                                     messageDetailsApprovalViewModel.deleteNotificationFromDb(
                                         message.key.toString(), message.format
                                     )
@@ -246,7 +247,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                             ActionType.APPROVE -> {
                                 // A non-final approval keeps the screen open and only refreshes
                                 // history, so the next step is shown.
-                                if (approvalData?.isLastStep == true) {
+                                if (approvalData?.isLastStep() == true) {
                                     messageDetailsApprovalViewModel.deleteNotificationFromDb(
                                         message.key.toString(), message.format
                                     )
@@ -401,8 +402,7 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                                         messageDetailsApprovalViewModel.skipApprovalStep()
                                     },
                                     false,
-                                    getString(R.string.cancel),
-                                    null
+                                    getString(R.string.cancel)
                                 )
                             }
                             // The name string is formatted with workflow name, current step and

@@ -3,11 +3,11 @@ package com.nordetia.android.legacy.publishing.approval.messagelist.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.nordetia.android.core.application.RxModule
+import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.ApprovalMessageListCommand
 import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.PendingMessages
 import com.nordetia.android.legacy.publishing.util.Event
-import com.nordetia.android.legacy.publishing.util.Resource
+import com.nordetia.android.core.Resource
 import com.nordetia.android.legacy.rx.SproutDisposableManager
 
 import io.reactivex.Scheduler

@@ -19,16 +19,16 @@ import dagger.hilt.android.AndroidEntryPoint
 const val MAX_NUMBER_OF_NOTIFIERS = 30
 
 @AndroidEntryPoint
-class ApprovalNotifiersActivity : BaseCheckableUserSelectionActivity() {
+class ApprovalNotifiersActivity : Hilt_ApprovalNotifiersActivity() {
 
     private val approvalNotifiersViewModel by viewModels<ApprovalNotifiersViewModel>()
-    override val selectionErrorMessage = R.string.multiple_notifiers_limit_message
+    override fun getSelectionErrorMessage() = R.string.multiple_notifiers_limit_message
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The shared selection is handed over before loading, so the list can show existing picks
         // as checked.
-        setSelectedUserIds(approvalNotifiersViewModel.selectedNotifierIds)
+        selectedUserIds = approvalNotifiersViewModel.getSelectedNotifierIds()
         approvalNotifiersViewModel.loadUsers()
         registerObservers()
     }

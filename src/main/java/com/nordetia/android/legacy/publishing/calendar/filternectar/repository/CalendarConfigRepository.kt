@@ -64,7 +64,7 @@ class CalendarConfigRepository @Inject constructor(
      * publishing networks change. The innermost switchMap re-subscribes to networksLiveData on
      * each new date selection.
      */
-    private val _configLiveData: LiveData<CalendarConfigDTO> = globalPauseRepository.isGlobalPauseEnabled().switchMap { globalPauseStatus ->
+    private val _configLiveData: LiveData<CalendarConfigDTO> = globalPauseRepository.isGlobalPauseEnabled.switchMap { globalPauseStatus ->
         configEntityMediatorLiveData.switchMap { entity ->
             if (entity == null) {
                 // If no row exists yet for this customer and group, nothing is emitted until
@@ -141,30 +141,30 @@ class CalendarConfigRepository @Inject constructor(
 
     val utilityBarDataLiveData = filterUIDataFactory.createUtilityBarLiveData(
         configLiveData = _configLiveData,
-        dateSelectionData = dateSelectionLiveData,
-        totalMessageTypesLiveData = totalMessageTypesLiveData,
-        totalNetworksLiveData = totalNetworksLiveData,
-        onUtilityBarUIEventLiveData = _utilityBarUIEventLiveData
+        dateSelectionLiveData = dateSelectionLiveData,
+        messageTypesTotalLiveData = totalMessageTypesLiveData,
+        networksTotalLiveData = totalNetworksLiveData,
+        utilityBarUIEventLiveData = _utilityBarUIEventLiveData
     )
 
     val datePickerDataLiveData = filterUIDataFactory.createDatePickerDataLiveData(
-        dtoLiveData = configDtoMediatorLiveData
+        configLiveData = configDtoMediatorLiveData
     )
 
     val profilesUIDataLiveData = filterUIDataFactory.createProfilesUIDataLiveData(
-        dtoLiveData = configDtoMediatorLiveData,
-        allProfilesLiveData = networksLiveData,
-        onClickBulkSelectProfile = { types ->
-            this@CalendarConfigRepository.onClickBulkSelectProfile(types)
+        configLiveData = configDtoMediatorLiveData,
+        profilesLiveData = networksLiveData,
+        onBulkSelectAll = { types ->
+            onClickBulkSelectAll(types)
         },
-        onClickProfile = { profile, enable ->
-            setEnabledProfile(profile, enable)
+        onBulkDeselectAll = { types ->
+            onClickBulkDeselectAll(types)
         }
     )
 
     val messageTypesUIDataLiveData = filterUIDataFactory.createMessageTypesUIDataLiveData(
-        dtoLiveData = configDtoMediatorLiveData,
-        allMessageTypesLiveData = messageTypesLiveData
+        configLiveData = configDtoMediatorLiveData,
+        messageTypesLiveData = messageTypesLiveData
     )
 
     private fun toConfigDTO(
@@ -381,7 +381,7 @@ class CalendarConfigRepository @Inject constructor(
         )
     }
 
-    private fun onClickBulkDeselectAll(types: List<SocialEnum>) {
+    internal fun onClickBulkDeselectAll(types: List<SocialEnum>) {
         val dto = configDtoMediatorLiveData.value ?: return
         val filteredProfiles =
             dto.enabledProfiles.filterNot { it.socialEnum in types }
@@ -391,7 +391,7 @@ class CalendarConfigRepository @Inject constructor(
         )
     }
 
-    private fun onClickBulkSelectAll(types: List<SocialEnum>) {
+    internal fun onClickBulkSelectAll(types: List<SocialEnum>) {
         val dto = configDtoMediatorLiveData.value ?: return
         val allProfiles = networksLiveData.value.orEmpty()
         // Removes these types first so that re-adding them cannot create duplicates. Profiles of
@@ -409,9 +409,8 @@ class CalendarConfigRepository @Inject constructor(
         val month = now.monthOfYear
         val day = now.dayOfMonth
         val startDate = now.millis
-        val to = dateTimeUtils.addMonths(now.toLocalDateTime(), 6)
-        // addMonths is applied to the LocalDateTime here, and the result is converted back to the
-        // default zone.
+        val to = dateTimeUtils.addMonths(now, 6)
+        // addMonths is applied in the default zone.
         val endDate = dateTimeUtils.findCalendarEndDate(startDate, to.toDateTime().millis)
 
         return DateSelection(

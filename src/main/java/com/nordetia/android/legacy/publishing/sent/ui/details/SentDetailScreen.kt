@@ -79,7 +79,7 @@ fun errorContent(errorMessage: Label): @Composable ColumnScope.() -> Unit {
 
 @Composable
 fun loadingContent(): @Composable ColumnScope.() -> Unit {
-    return { ScreenLoadingIndicator() }
+    return ComposableSingletons.SentDetailScreenKt.lambda_1
 }
 
 @Composable
@@ -120,8 +120,8 @@ fun sentMessageDetailsContent(
                 .align(Alignment.CenterHorizontally)
                 .background(MaterialTheme.colorScheme.onPrimary)
                 .padding(MaterialTheme.dimension.sixteen),
-            coordinates = coordinates,
-            networksNotAvailable = networksNotAvailable,
+            captureRect = coordinates ?: Rect.Zero,
+            fillWidth = networksNotAvailable,
             sendPostActivityAnalytics = sendPostActivityAnalytics,
             sendToCompose = sendToCompose
         )

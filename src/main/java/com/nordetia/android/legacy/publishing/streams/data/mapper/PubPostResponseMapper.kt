@@ -78,17 +78,17 @@ internal fun EngagementMessageCDTO.toHydratedPubPost(): HydratedPubPostDTO {
         null,
         this.createdTime.toInt(),
         SproutUser(
-            userId = this.sentByTeamMember?.id ?: -1,
+            id = this.sentByTeamMember?.id ?: -1,
             firstName = this.sentByTeamMember?.firstName,
             lastName = this.sentByTeamMember?.lastName,
-            avatar = this.sentByTeamMember?.image,
+            image = this.sentByTeamMember?.image,
             email = this.sentByTeamMember?.email,
             online = this.sentByTeamMember?.online),
         SproutUser(
-            userId = this.sentByTeamMember?.id ?: -1,
+            id = this.sentByTeamMember?.id ?: -1,
             firstName = this.sentByTeamMember?.firstName,
             lastName = this.sentByTeamMember?.lastName,
-            avatar = this.sentByTeamMember?.image,
+            image = this.sentByTeamMember?.image,
             email = this.sentByTeamMember?.email,
             online = this.sentByTeamMember?.online),
         this.tags?.toTags(),
@@ -106,21 +106,19 @@ fun List<HydratedPubPostDTO>.toPublishingMessage(isApprovalStream: Boolean = fal
     return this.map { dto ->
         PublishingMessage(
             version = dto.msgVersion.toString(),
-            messageId = dto.pubMsgKey?.toLong() ?: 0L,
+            key = dto.pubMsgKey?.toLong() ?: 0L,
             type = dto.msgType.toString(),
             format = Format.PUBPOST,
             sendTime = dto.sendTime?.toLong() ?: dto.delivery?.deliveries?.map { it.timestamp.toLong() }?.firstOrNull(),
             workflowState = dto.approval?.aprWorkState?.toWorkflowState(),
             approvalData = dto.approval?.toApprovalData(),
-            createdDate = dto.createdEpoch?.toLong() ?: 0L,
-            autorId = dto.creator,
-            tagsId = dto.tagIds ?: emptyList(),
+            createdEpoch = dto.createdEpoch?.toLong() ?: 0L,
+            createdBy = dto.creator,
+            tagIds = dto.tagIds ?: emptyList(),
             groupId = dto.groupId,
-            profilesIds = dto.profiles?.toProfile() ?: emptyList(),
-            actionsMap = dto.actions?.toPublishingActionMap() ?: emptyMap(),
-            publishAt = null,
-            messageDetail = dto.toMessageDetail(),
-            sent = true,
+            profiles = dto.profiles?.toProfile() ?: emptyList(),
+            actions = dto.actions?.toPublishingActionMap() ?: emptyMap(),
+            details = dto.toMessageDetail(),
             isApprovalStream = isApprovalStream)
     }
 }
@@ -128,32 +126,32 @@ fun List<HydratedPubPostDTO>.toPublishingMessage(isApprovalStream: Boolean = fal
 internal fun List<Profile>.toProfile(): List<PublishingMessage.Profile> {
     return this.map {
         PublishingMessage.Profile(
-            idNetwork = it.networkId,
-            idCustomerProfile = it.customerProfileId,
-            idProfile = it.profileId,
+            networkId = it.networkId,
+            customerProfileId = it.customerProfileId,
+            profileId = it.profileId ?: "",
         )
     }
 }
 
 /**
  * Missing approval fields fall back to 0 for the work id, "" for names and -1 for counts, so
- * consumers can tell absent numbers from real ones. requiredRejects is taken from the size of the
+ * consumers can tell absent numbers from real ones. approvedCount is taken from the size of the
  * current step's approver list.
  */
 private fun HydratedLegacyApproval.toApprovalData(): ApprovalData {
     return ApprovalData(
-        aprWorkId = this.aprWorkId?.toInt() ?: 0,
+        id = this.aprWorkId?.toInt() ?: 0,
         workflowName = this.approvalObject?.workflowName
             ?: "",
-        workflows = this.approvalObject?.stepsInWorkflow
+        stepsCount = this.approvalObject?.stepsInWorkflow
             ?: -1,
         stepName = this.approvalObject?.currentStep?.stepName
             ?: "",
-        stepNum = this.approvalObject?.currentStep?.stepNum
+        currentStepNumber = this.approvalObject?.currentStep?.stepNum
             ?: -1,
-        requiredApprovals = this.approvalObject?.numRequiredApprovers
+        requiredApproversCount = this.approvalObject?.numRequiredApprovers
             ?: -1,
-        requiredRejects = this.approvalObject?.currentStepApprovers?.size
+        approvedCount = this.approvalObject?.currentStepApprovers?.size
             ?: -1
     )
 }
@@ -167,22 +165,22 @@ fun PubPostActionsRepresentation.toPublishingActionMap(): Map<ActionType, Publis
         // Null and empty URLs are skipped, so the map only contains actions the server actually
         // offered; an empty representation gives an empty map.
         this@toPublishingActionMap.update?.url?.takeIf { it.isNotEmpty() }?.let { url ->
-            put(ActionType.UPDATE, PublishingAction(actionUrl = url, actionType = ActionType.UPDATE, value = null))
+            put(ActionType.UPDATE, PublishingAction(url = url, type = ActionType.UPDATE, comments = null))
         }
         // The approve URL also backs SAVE_DRAFT, so both actions exist together or not at all, and
         // both point at the same endpoint.
         this@toPublishingActionMap.approve?.url?.takeIf { it.isNotEmpty() }?.let { url ->
-            put(ActionType.APPROVE, PublishingAction(actionUrl = url, actionType = ActionType.APPROVE, value = null))
-            put(ActionType.SAVE_DRAFT, PublishingAction(actionUrl = url, actionType = ActionType.SAVE_DRAFT, value = null))
+            put(ActionType.APPROVE, PublishingAction(url = url, type = ActionType.APPROVE, comments = null))
+            put(ActionType.SAVE_DRAFT, PublishingAction(url = url, type = ActionType.SAVE_DRAFT, comments = null))
         }
         // Likewise the reject URL backs REJECT_DRAFT; removing one of these puts would leave that
         // action without a URL.
         this@toPublishingActionMap.reject?.url?.takeIf { it.isNotEmpty() }?.let { url ->
-            put(ActionType.REJECT, PublishingAction(actionUrl = url, actionType = ActionType.REJECT, value = null))
-            put(ActionType.REJECT_DRAFT, PublishingAction(actionUrl = url, actionType = ActionType.REJECT_DRAFT, value = null))
+            put(ActionType.REJECT, PublishingAction(url = url, type = ActionType.REJECT, comments = null))
+            put(ActionType.REJECT_DRAFT, PublishingAction(url = url, type = ActionType.REJECT_DRAFT, comments = null))
         }
         this@toPublishingActionMap.delete?.url?.takeIf { it.isNotEmpty() }?.let { url ->
-            put(ActionType.DELETE, PublishingAction(actionUrl = url, actionType = ActionType.DELETE, value = null))
+            put(ActionType.DELETE, PublishingAction(url = url, type = ActionType.DELETE, comments = null))
         }
     }
 }
@@ -243,7 +241,7 @@ fun HydratedPubPostDTO.toMessageDetail(): MessageDetails =
         this.delivery?.mechanism?.value,
         null,
         this.networkData?.mediaAttachments?.videos?.firstOrNull()?.videoTitle,
-        this.networkData?.linkedinOptions?.liAnnotations,
+        this.networkData?.linkedinOptions?.liAnnotations?.filterNotNull(),
         this.networkData?.pinterestOptions?.pinTitle,
         this.networkData?.pinterestOptions?.pinSourceUrl,
         this.networkData?.pinterestOptions?.pinBoards,
@@ -313,12 +311,10 @@ private fun List<AttachmentCDTO>.toMediaAttachments(guid: String): MediaAttachme
     val images = this.filter { it.type == AttachmentType.IMAGE.key }.mapNotNull { attachment ->
         attachment.media?.firstOrNull()?.let {
             ImageData(
-                gridImageSrc = it.url,
                 key = guid,
-                orientationCode = it.thumbnailUrl,
-                width = it.url,
-                imageSrc = it.url,
-                videoUrl = it.type
+                thumbnailUrl = it.thumbnailUrl,
+                url = it.url,
+                extension = it.type
             )
         }
     }
@@ -327,12 +323,10 @@ private fun List<AttachmentCDTO>.toMediaAttachments(guid: String): MediaAttachme
     val websiteImages = this.filter { it.type == AttachmentType.WEBSITE.key }.flatMap {
         it.media?.map { urlTitle ->
             ImageData(
-                gridImageSrc = urlTitle.thumbnailUrl,
                 key = guid,
-                orientationCode = urlTitle.thumbnailUrl,
-                width = urlTitle.thumbnailUrl,
-                imageSrc = urlTitle.thumbnailUrl,
-                videoUrl = urlTitle.type
+                thumbnailUrl = urlTitle.thumbnailUrl,
+                url = urlTitle.thumbnailUrl,
+                extension = urlTitle.type
             )
         } ?: emptyList()
     }
@@ -348,12 +342,8 @@ private fun List<AttachmentCDTO>.toMediaAttachments(guid: String): MediaAttachme
                 VideoData(
                     url = media.url,
                     thumbnailUrl = media.thumbnailUrl,
-                    videoUrl = media.url,
                     key = guid,
-                    type = media.type,
-                    gridImageSrc = media.thumbnailUrl,
-                    orientationCode =  media.thumbnailUrl,
-                    width = media.url,
+                    extension = media.type,
                     videoTitle = media.title
                 )
             }

@@ -24,8 +24,8 @@ class ReviewsFilterSavedViewsFragment : Hilt_ReviewsFilterSavedViewsFragment() {
     @Inject
     lateinit var savedViewsAdapter: ReviewsFilterSavedViewsAdapter
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String =
+        javaClass.simpleName
 
     /**
      * Scoped to the parent fragment so this list shares filter state with its sibling screens
@@ -71,7 +71,7 @@ class ReviewsFilterSavedViewsFragment : Hilt_ReviewsFilterSavedViewsFragment() {
             addItemDecoration(itemDecorator)
         }
 
-        savedViewsAdapter.setOnClickReviewsView(viewModel::onClickReviewsView)
+        savedViewsAdapter.onClickReviewsView = viewModel::onClickReviewsView
 
         setupObservers()
     }

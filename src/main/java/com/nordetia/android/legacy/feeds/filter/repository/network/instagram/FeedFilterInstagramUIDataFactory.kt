@@ -22,7 +22,7 @@ class FeedFilterInstagramUIDataFactory @Inject constructor(
     fun createUtilityBarLiveData(
         configLiveData: LiveData<FeedInstagramConfigDTO?>,
         keywordsLiveData: LiveData<List<BrandKeywordDTO>>,
-        utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>?>
+        utilityBarUIEventLiveData: MutableLiveData<Event<UtilityBarUIEvent>>
     ): LiveData<List<UtilityBarData>> = keywordsLiveData.switchMap switchMap@{ igHashtagKeywords ->
         return@switchMap if (igHashtagKeywords.isNotEmpty()) {
             // The chip tracks config while keywords stay non-empty; when the keyword list becomes
@@ -46,7 +46,7 @@ class FeedFilterInstagramUIDataFactory @Inject constructor(
                                     utilityBarUIEventLiveData.value =
                                         Event(UtilityBarUIEvent.ShowFeedInstagramHashtagsFilterSheet)
                                 },
-                                icon = R.drawable.ic_hashtag_unfilled
+                                iconResId = R.drawable.ic_hashtag_unfilled
                             )
                         )
                     }
@@ -111,7 +111,7 @@ class FeedFilterInstagramUIDataFactory @Inject constructor(
      */
     internal fun getBulkActionData(shouldSelectAll: Boolean, bulkSelect: () -> Unit) =
         FeedFilterInstagramHashtagsUIData.BulkModeData(
-            title = if (shouldSelectAll) R.string.select_all else R.string.deselect_all
+            bulkActionTitleResId = if (shouldSelectAll) R.string.select_all else R.string.deselect_all
         ) {
             bulkSelect()
         }

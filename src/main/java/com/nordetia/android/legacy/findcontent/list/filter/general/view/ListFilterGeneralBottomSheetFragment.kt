@@ -17,7 +17,7 @@ import com.nordetia.android.legacy.findcontent.list.filter.general.viewmodel.Lis
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ListFilterGeneralBottomSheetFragment : BaseBottomSheetDialogFragment() {
+class ListFilterGeneralBottomSheetFragment : Hilt_ListFilterGeneralBottomSheetFragment() {
 
     companion object {
         const val TAG = "find_content_list_filter_general_fragment"
@@ -117,7 +117,7 @@ class ListFilterGeneralBottomSheetFragment : BaseBottomSheetDialogFragment() {
         }
         // Added to the back stack so onBackOnce can pop back to the root page.
         childFragmentManager.addOnBackStackWithAnimations(
-            isAddOperation = { replace(R.id.container, nextDestination).addToBackStack(null) },
+            func = { replace(R.id.container, nextDestination).addToBackStack(null) },
             tag = ""
         )
     }

@@ -37,6 +37,14 @@ import com.nordetia.android.legacy.views.filter.simple.FilterSimpleItemWithIcons
 import javax.inject.Inject
 
 /**
+ * View type ids; each value must stay distinct so rows recycle only into matching holders.
+ */
+private const val TYPE_SIMPLE_ITEM = 0
+private const val TYPE_SIMPLE_WITH_ICONS_ITEM = 1
+private const val TYPE_SWITCH_ITEM = 2
+private const val TYPE_DIVIDER = 3
+
+/**
  * ListAdapter that builds the inbox filter digest from InboxFilterDigestUIData, splitting items
  * into simple, with-icons, switch and divider rows. Changes are diffed through the injected item
  * callback, and partial updates arrive as InboxFilterDigestChangePayload objects.
@@ -270,6 +278,7 @@ class InboxFilterDigestAdapter @Inject constructor(
                 subTitle = holder.itemView.context.resources.getString(data.subTitleResId)
                 clickListener = onClickTimeRange
             }
+            else -> Unit
         }
         holder.apply {
             setId(data.viewId)
@@ -322,6 +331,7 @@ class InboxFilterDigestAdapter @Inject constructor(
                 thirdIconResId = data.thirdIconResId
                 extraCount = data.extraCount
             }
+            else -> Unit
         }
 
         holder.apply {
@@ -362,6 +372,7 @@ class InboxFilterDigestAdapter @Inject constructor(
                 }
             }
 
+            else -> Unit
         }
 
     }

@@ -35,14 +35,14 @@ class NoteApiMapper @Inject constructor(private val dateTimeUtils: DateTimeUtils
                     val formattedStartDate =
                         dateTimeUtils.fromString(
                             startDate.toString(),
-                            pattern = "MMM d',' yyyy",
-                            transformPattern = "yyyy-MM-dd"
+                            "MMM d',' yyyy",
+                            "yyyy-MM-dd"
                         )
                     val formattedEndDate =
                         dateTimeUtils.fromString(
                             endDate.toString(),
-                            pattern = "MMM d',' yyyy",
-                            transformPattern = "yyyy-MM-dd"
+                            "MMM d',' yyyy",
+                            "yyyy-MM-dd"
                         )
                     // A note sent with dates always has exactly one duration.
                     listOf(DurationApi(formattedStartDate, formattedEndDate))
@@ -68,10 +68,10 @@ class NoteApiMapper @Inject constructor(private val dateTimeUtils: DateTimeUtils
                     CalendarItem.Note(
                         id = it.id.toString(),
                         date = date,
-                        description = it.text,
-                        text = it.title,
+                        text = it.text,
+                        title = it.title,
                         color = NoteColor.fromName(it.color),
-                        createdBy = it.createdBy,
+                        author = it.createdBy,
                         range = Range(dateList.first(), dateList.last())
                     )
                 }

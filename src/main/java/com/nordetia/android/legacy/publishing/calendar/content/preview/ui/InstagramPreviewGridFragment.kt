@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
+import com.nordetia.android.views.components.recyclerview.GridItemDecoration
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -77,7 +78,7 @@ class InstagramPreviewGridFragment : Hilt_InstagramPreviewGridFragment(), Instag
 
     private fun setupGridPreview() {
         instagramPreviewAdapter = InstagramPreviewRecyclerViewAdapter(this).apply {
-	        setImageLoader(imageLoaderFactory.from(this@InstagramPreviewGridFragment))
+	        imageLoader = imageLoaderFactory.from(this@InstagramPreviewGridFragment)
         }
         binding.gridPreviewRecyclerView.apply {
             layoutManager = gridLayoutManager
@@ -111,7 +112,7 @@ class InstagramPreviewGridFragment : Hilt_InstagramPreviewGridFragment(), Instag
                             // A SUCCESS response with null data leaves the current grid items in
                             // place.
                             Status.SUCCESS -> response.data?.let { instagramPreviewAdapter.setItems(it) }
-                            Status.ERROR -> SproutSnackbar.showWithFallback(requireActivity(), response.message ?: getString(R.string.error_something_went_wrong))
+                            Status.ERROR -> SproutSnackbar.showWithFallback(requireActivity(), response.messageResourceId.takeIf { it != Resource.NO_MESSAGE } ?: R.string.error_something_went_wrong)
                             else -> {}
                         }
                     }
@@ -120,8 +121,7 @@ class InstagramPreviewGridFragment : Hilt_InstagramPreviewGridFragment(), Instag
         }
     }
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     override fun onRefresh() {
         instagramPreviewViewModel.reloadPosts()

@@ -57,7 +57,7 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
      * built once and reused for every popup.
      */
     private val overflowArrayAdapter by lazy {
-        ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_dropdown_item).apply {
+        ArrayAdapter<String?>(requireActivity(), android.R.layout.simple_spinner_dropdown_item).apply {
             add(getString(R.string.select_all))
             add(getString(R.string.deselect_all))
         }
@@ -99,7 +99,7 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
         binding.filterToolbar.apply {
             setTitle(R.string.authors)
             toggleHandleBarVisibility(false)
-            setOnClickOverflowMenu { view ->
+            onClickOverflowMenu = { view ->
                 Timber.d("Asset Library Filter Authors - On Click Overflow Menu.")
                 val listPopupWindow = listPopupMenuFactory.get(overflowArrayAdapter, "")
                 listPopupWindow.anchorView = view
@@ -129,7 +129,7 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
             // Tapping the toolbar stops any fling before jumping to the top, so the list does not
             // keep scrolling away from position 0.
             setOnClickListener {
-                binding.recyclerView.apply {
+                this@DraftFilterAuthorFragment.binding.recyclerView.apply {
                     stopScroll()
                     scrollToPosition(0)
                 }
@@ -160,9 +160,9 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
         authorsAdapter.apply {
             // The image loader is scoped to this fragment and must be set before the list is
             // submitted by the observers.
-            setImageLoader(imageLoaderFactory.from(this@DraftFilterAuthorFragment))
-            setOnClickAuthor(viewModel::onClickAuthor)
-            setOnLongClickAuthor(viewModel::onLongClickAuthor)
+            imageLoader = imageLoaderFactory.from(this@DraftFilterAuthorFragment)
+            onClickAuthor = viewModel::onClickAuthor
+            onLongClickAuthor = viewModel::onLongClickAuthor
         }
     }
 
@@ -190,6 +190,7 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
                 EventObserver { uiEvent ->
                     when (uiEvent) {
                         is DraftFilterUIEvent.DismissFilter -> dismiss()
+                        else -> Unit
                     }
                 }
             )
@@ -199,8 +200,8 @@ class DraftFilterAuthorFragment : Hilt_DraftFilterAuthorFragment() {
     private fun setupSearchBar() {
         binding.filterToolbar.apply {
             toggleSearchBar(true)
-            setHint(getString(R.string.search_authors))
-            setOnQueryChanged { query ->
+            hint = getString(R.string.search_authors)
+            onQueryChanged = { query ->
                 viewModel.filterAuthors(query)
             }
         }

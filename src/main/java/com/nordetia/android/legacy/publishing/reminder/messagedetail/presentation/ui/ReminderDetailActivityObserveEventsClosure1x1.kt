@@ -53,6 +53,10 @@ internal class ReminderDetailActivityObserveEventsClosure1x1(
                         )
                     }
 
+                    is ReminderDetailViewModel.ViewEvent.SetupClipboard -> {
+                        activity.setupClipboard()
+                    }
+
                     is ReminderDetailViewModel.ViewEvent.ShowError -> {
                         // An error event without a label is dropped and no snackbar is shown.
                         event.label?.let {
@@ -83,6 +87,7 @@ internal class ReminderDetailActivityObserveEventsClosure1x1(
                         // type.
                         SproutSnackbar.showWithFallback(activity, R.string.unknown_error)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -105,6 +110,7 @@ internal class ReminderDetailActivityObserveEventsClosure1x1(
                     activity.binding.share.toggleProgressBar(false)
                     activity.showError(downloadState.throwable)
                 }
+                else -> Unit
             }
         }
 

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-internal class SentFilterNetworkTypesFragment : SentPostFilterBottomSheet() {
+internal class SentFilterNetworkTypesFragment : Hilt_SentFilterNetworkTypesFragment() {
 
     private var _binding: SentFilterNetworkTypesBottomSheetFragmentBinding? = null
     /**
@@ -71,7 +71,7 @@ internal class SentFilterNetworkTypesFragment : SentPostFilterBottomSheet() {
     }
 
     private fun setupAdapter() {
-        networkTypesAdapter.setOnClickNetworkType(viewModel::onClickNetworkType)
+        networkTypesAdapter.onClickNetworkType = viewModel::onClickNetworkType
     }
 
     private fun setupObservers() {

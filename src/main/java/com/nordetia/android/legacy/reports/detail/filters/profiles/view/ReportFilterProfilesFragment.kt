@@ -4,10 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
-
 import com.nordetia.android.databinding.ReportFilterProfilesViewBinding
 import com.nordetia.android.legacy.common.livedata.EventObserver
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory
@@ -16,11 +14,8 @@ import com.nordetia.android.legacy.reports.detail.filters.profiles.view.recycler
 import com.nordetia.android.legacy.reports.detail.filters.profiles.viewmodel.ReportFilterProfilesViewModel
 import com.nordetia.android.legacy.reports.detail.viewmodel.ReportFilter
 import com.nordetia.android.legacy.views.list.ListItemDecorator
-
 import dagger.hilt.android.AndroidEntryPoint
-
 import javax.inject.Inject
-
 import kotlin.jvm.JvmStatic
 
 @AndroidEntryPoint
@@ -70,8 +65,8 @@ class ReportFilterProfilesFragment : Hilt_ReportFilterProfilesFragment() {
     }
 
     private fun setup(filterType: ReportFilter.Profiles) {
-        profilesAdapter.setImageLoader(imageLoaderFactory.from(this))
-        profilesAdapter.setSingleChoice(filterType.singleChoice)
+        profilesAdapter.imageLoader = imageLoaderFactory.from(this)
+        profilesAdapter.isSingleChoice = filterType.singleChoice
         with(binding.recyclerView) {
             adapter = profilesAdapter
             addItemDecoration(itemDecorator)
@@ -79,24 +74,24 @@ class ReportFilterProfilesFragment : Hilt_ReportFilterProfilesFragment() {
         binding.filterToolbar.setEndIconClickListener { viewModel.onClickConfirm() }
         // A row starts a group when it is the first row or a network header, so each header opens
         // a new decorated section.
-        itemDecorator.setFirstItem {
+        itemDecorator.isFirstItem = {
             it == 0 ||
                 profilesAdapter.getViewState(it) is ReportFilterProfileViewState.SocialNetworkViewState
         }
-        itemDecorator.setSecondItem {
+        itemDecorator.isSecondItem = {
             // A profile directly under a network header is the second row of its group; the check
             // reads position it - 1, which is never below zero here because position 0 is always a
             // first item.
             profilesAdapter.getViewState(it) is ReportFilterProfileViewState.ProfileViewState &&
                 profilesAdapter.getViewState(it - 1) is ReportFilterProfileViewState.SocialNetworkViewState
         }
-        itemDecorator.setLastItem {
+        itemDecorator.isLastItem = {
             // A row ends its group when the next row is a Divider, so the last group, with no
             // Divider after it, is never marked as last.
             profilesAdapter.getViewState(it + 1) is ReportFilterProfileViewState.Divider
         }
-        profilesAdapter.setOnClick(viewModel::onClick)
-        profilesAdapter.setOnClickBulkSelect(viewModel::onBulkSelect)
+        profilesAdapter.onClick = viewModel::onClick
+        profilesAdapter.onClickBulkSelect = viewModel::onBulkSelect
         // Runs after the click handlers are set, so rows the view model publishes can already
         // forward clicks.
         viewModel.setup(filterType)
@@ -141,3 +136,9 @@ class ReportFilterProfilesFragment : Hilt_ReportFilterProfilesFragment() {
             }
     }
 }
+
+/**
+ * Argument key under which the profile filter type is stored; writer and reader must use this same
+ * string.
+ */
+private const val EXTRA_PROFILE_FILTER_TYPE = "extra_profile_filter_type"

@@ -233,6 +233,7 @@ class ReviewsFilterDigestAdapter @Inject constructor(
                 subtitle = resources.getString(data.subTitleResId)
                 onClick = onClickSort
             }
+            else -> Unit
         }
 
         holder.bindTitle(titleId)
@@ -269,6 +270,7 @@ class ReviewsFilterDigestAdapter @Inject constructor(
                 subtitle = data.subTitle
                 onClick = onClickTags
             }
+            else -> Unit
         }
 
         holder.bindTitle(titleId)

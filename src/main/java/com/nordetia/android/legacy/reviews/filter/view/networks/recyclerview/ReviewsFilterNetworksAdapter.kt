@@ -3,12 +3,10 @@ package com.nordetia.android.legacy.reviews.filter.view.networks.recyclerview
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-
 import androidx.annotation.AnyThread
 import androidx.annotation.MainThread
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.filter.viewholder.CheckboxItemViewHolder
 import com.nordetia.android.legacy.common.filter.viewholder.HeaderItemViewHolder
@@ -19,7 +17,6 @@ import com.nordetia.android.legacy.reviews.filter.view.networks.ReviewsFilterNet
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.views.filter.checkbox.FilterCheckboxItemView
 import com.nordetia.android.legacy.views.filter.header.FilterHeaderItemView
-
 import javax.inject.Inject
 
 @AnyThread
@@ -27,7 +24,7 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
     itemCallback: ReviewsFilterNetworksItemCallback,
 ) : ListAdapter<ReviewsFilterNetworksUIData, RecyclerView.ViewHolder>(itemCallback) {
 
-    @MainThread
+    @set:MainThread
     lateinit var imageLoader: ImageLoader
 
     var onClickNetwork: (network: NetworkDTO, isSelected: Boolean, isInactive: Boolean) -> Unit =
@@ -101,8 +98,8 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
                 val payload = payloads.find { it is ReviewsFilterNetworksChangePayload.HeaderChangePayload }
                 if (payload != null) {
                     holder.containerView.setBulkMode(
-                        bulkActionTitleResId = (payload as ReviewsFilterNetworksChangePayload.HeaderChangePayload).bulkData.bulkActionTitleResId,
-                        onClickListener = View.OnClickListener { payload.bulkData.onClickBulkAction() }
+                        titleResId = (payload as ReviewsFilterNetworksChangePayload.HeaderChangePayload).bulkData.bulkActionTitleResId,
+                        clickListener = View.OnClickListener { payload.bulkData.onClickBulkAction() }
                     )
                 }
             } else if (holder is CheckboxItemViewHolder) {
@@ -149,8 +146,8 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
         holder.setIconResource(data.iconResId)
         holder.bindTitleStyle(R.style.Subtitle1, R.color.neutral_1000)
         holder.containerView.setBulkMode(
-            bulkActionTitleResId = data.bulkModeData.bulkActionTitleResId,
-            onClickListener = View.OnClickListener { data.bulkModeData.onClickBulkAction() }
+            titleResId = data.bulkModeData.bulkActionTitleResId,
+            clickListener = View.OnClickListener { data.bulkModeData.onClickBulkAction() }
         )
     }
 
@@ -164,13 +161,13 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
             holder.bindAvatar(
                 avatarUrl = data.network.imageUrl,
                 imageLoader = imageLoader,
-                fallbackImageResId = R.drawable.ic_gmb_circle
+                placeholder = R.drawable.ic_gmb_circle
             )
         } else {
             holder.bindAvatar(
                 avatarUrl = data.network.imageUrl,
                 imageLoader = imageLoader,
-                fallbackImageResId = null
+                placeholder = null
             )
         }
         holder.bindTitle(data.network.displayName)
@@ -206,3 +203,11 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
     }
 
 }
+
+/**
+ * View type ids for the adapter's rows; each must stay distinct so RecyclerView picks the right
+ * holder.
+ */
+private const val TYPE_HEADER = 0
+private const val TYPE_NETWORK_ITEM = 1
+private const val TYPE_DIVIDER = 2

@@ -42,7 +42,7 @@ class CalendarMessageListItemDataMapper(
     private fun mediaDataFrom(message: CalendarItem.Message): MediaData {
         val frames = message.frames
         val mediaOrientation =
-            if (message.publishingMessage?.details?.isStoryPost == true) {
+            if (message.publishingMessage?.details?.isStoryPost() == true) {
                 ScrollableMediaAdapter.MediaOrientation.PORTRAIT
             } else {
                 ScrollableMediaAdapter.MediaOrientation.SQUARE
@@ -213,9 +213,9 @@ class CalendarMessageListItemDataMapper(
         val config = message.gmbOptions?.eventOptions
         if (config != null) {
             result = GoogleMyBusinessEventDetailsLayoutData(
-                title = config.title,
-                dateTimeText = dateTimeUtils.asRange(config.startDate, config.endDate, "MMM d"),
-                timeText = dateTimeUtils.asRange(config.startDate, config.endDate, "h:mm a").toLowerCase()
+                eventTitle = config.title,
+                eventDate = dateTimeUtils.asRange(config.startDate, config.endDate, "MMM d"),
+                eventTime = dateTimeUtils.asRange(config.startDate, config.endDate, "h:mm a").lowercase()
                     .takeIf { config.includeTimes }
             )
         }

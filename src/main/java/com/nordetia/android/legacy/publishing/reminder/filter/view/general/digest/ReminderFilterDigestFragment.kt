@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ReminderFilterDigestFragment : ViewBindingDialogFragment() {
+class ReminderFilterDigestFragment : Hilt_ReminderFilterDigestFragment() {
 
     companion object {
         const val TAG = "reminder_filter_digest_fragment"
@@ -37,8 +37,7 @@ class ReminderFilterDigestFragment : ViewBindingDialogFragment() {
      */
     private val binding get() = _binding!!
 
-    override val screenTitle: String
-        get() = javaClass.simpleName
+    override fun getScreenTitle(): String = javaClass.simpleName
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -84,11 +83,11 @@ class ReminderFilterDigestFragment : ViewBindingDialogFragment() {
      */
     private fun setupAdapter() {
         digestAdapter.apply {
-            setOnClickCompleted(viewModel::onClickCompleted)
-            setOnClickAuthors(viewModel::onClickAuthors)
-            setOnClickStatus(viewModel::onClickStatus)
-            setOnLongClickStatus(viewModel::onLongClickStatus)
-            setOnClickNetwork(viewModel::onClickNetwork)
+            onClickCompleted = viewModel::onClickCompleted
+            onClickAuthors = viewModel::onClickAuthors
+            onClickStatus = viewModel::onClickStatus
+            onLongClickStatus = viewModel::onLongClickStatus
+            onClickNetwork = viewModel::onClickNetwork
         }
     }
 

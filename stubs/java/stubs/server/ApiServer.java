@@ -39,6 +39,15 @@ public final class ApiServer {
         PublishingApi.register(router, state);
         ToursApi.register(router, state);
         InboxApi.register(router, state);
+        SuggestedContentApi.register(router, state);
+        WorkflowsApi.register(router, state);
+        IntercomApi.register(router, state);
+        AvatarApi.register(router, state);
+        AssetsApi.register(router, state);
+        ReportsApi.register(router, state);
+        RemindersApi.register(router, state);
+        EngagementApi.register(router, state);
+        NotesApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
@@ -77,7 +86,7 @@ public final class ApiServer {
             Router.Reply reply = router.dispatch(exchange.getRequestMethod(), uri.getPath(), uri.getRawQuery(),
                     exchange.getRequestHeaders().getFirst("Content-Type"), body);
             byte[] out = reply.body();
-            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.getResponseHeaders().set("Content-Type", reply.type());
             exchange.sendResponseHeaders(reply.status(), out.length == 0 ? -1 : out.length);
             if (out.length > 0) {
                 try (OutputStream os = exchange.getResponseBody()) {

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app maker's API (see ApiServer): the signed-in user's groups with
  * their customers and profiles (networks), and what GroupRepositoryImpl and TeamRepositoryImpl
  * fetch beside them: reader accounts, brand keywords, a group's problems (profiles whose
- * sign-in is no longer valid) and the teams of a group or customer.
+ * sign-in is no longer valid), the teams of a group or customer, and a group's saved inbox views
+ * (SavedViewRepository's SavedViewsCommand).
  */
 package stubs.server;
 
@@ -31,6 +32,7 @@ final class GroupsApi {
         router.get("/api/groups/{group_id}/problems/", api::problems);
         router.get("/api/groups/{group_id}/team/", api::groupTeam);
         router.get("/api/customers/{customer_id}/team/", api::customerTeam);
+        router.get("/api/groups/{group_id}/inboxes/saved/", api::savedViews);
     }
 
     /** The group named in the path, if the user is a member of it. */
@@ -44,6 +46,21 @@ final class GroupsApi {
             throw ApiError.forbidden("Not a member of this group");
         }
         return group;
+    }
+
+    /** The customer named in the path, if the user is in one of its groups. */
+    static ObjectNode memberCustomer(State state, ApiRequest request) throws ApiError {
+        long userId = request.user().get("id").asLong();
+        ObjectNode customer = state.find("customers", request.pathId("customer_id"));
+        if (customer == null) {
+            throw ApiError.notFound("No such customer");
+        }
+        for (ObjectNode group : state.where("groups", "customer_id", customer.get("id").asLong())) {
+            if (state.roleIn(group, userId) != null) {
+                return customer;
+            }
+        }
+        throw ApiError.forbidden("Not a member of this customer");
     }
 
     private Object groups(ApiRequest request) throws ApiError {
@@ -134,6 +151,14 @@ final class GroupsApi {
         problem.putArray("customer");
         problem.putArray("invalid_fb_permissions");
         return problems;
+    }
+
+    /** The group's saved inbox views (SavedView), the rows of "saved_views" with its group_id. */
+    private Object savedViews(ApiRequest request) throws ApiError {
+        long groupId = memberGroup(state, request).get("id").asLong();
+        ArrayNode views = State.JSON.createArrayNode();
+        state.where("saved_views", "group_id", groupId).forEach(view -> views.add(State.without(view, "group_id")));
+        return views;
     }
 
     private Object groupTeam(ApiRequest request) throws ApiError {

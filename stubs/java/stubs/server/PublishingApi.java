@@ -13,7 +13,12 @@
  * sent); what creates a post stores it there. The calendar list
  * (CalendarService, read by CalendarApiResponseDeserializer) gives the group's posts whose send
  * time falls in the window, of the requested types (msgtype request codes) and profiles, a page at
- * a time, with the request for the next page as "next_page_action".
+ * a time, with the request for the next page as "next_page_action". The approval list
+ * (ApprovalService, read by ApprovalApiResponseDeserializer) gives the customer's posts awaiting
+ * approval (msg_type approval) in the group apr_work_scope (the whole customer when customer_scoped),
+ * of the workflows (apr_work_ids: approval_workflow_id) and authors (author_ids: creator_id) asked for,
+ * by last update in order_dir, limit from offset, with "actions.next" (params as JSON text) while
+ * more remain.
  */
 package stubs.server;
 
@@ -41,6 +46,7 @@ final class PublishingApi {
         router.post("/api/customers/{customer_id}/drafts/", api::drafts);
         router.post("/api/customers/{customer_id}/drafts/{page}/", api::drafts);
         router.post("/api/customers/{customer_id}/calendar/list/{since}/{before}/", api::calendar);
+        router.post("/api/customers/{customer_id}/approvalworkflows/messages/", api::approvals);
     }
 
     /** The calendar's request codes (CalendarConfigAPIParamsMapper) and the type keys they ask for. */
@@ -119,6 +125,46 @@ final class PublishingApi {
             request.params("tag_id").forEach(tagIds::add);
             ArrayNode cpIds = next.putArray("cp_id");
             request.params("cp_id").forEach(cpIds::add);
+        }
+        return Router.Reply.json(200, body);
+    }
+
+    private Object approvals(ApiRequest request) throws ApiError {
+        long customerId = GroupsApi.memberCustomer(state, request).get("id").asLong();
+        boolean customerScoped = Boolean.parseBoolean(request.param("customer_scoped"));
+        long scope = parseInt(request.param("apr_work_scope"), -1);
+        List<Long> workflows = ids(request.params("apr_work_ids"));
+        List<Long> authors = ids(request.params("author_ids"));
+        List<ObjectNode> posts = new ArrayList<>();
+        for (ObjectNode post : state.where("pub_posts", "customer_id", customerId)) {
+            if (isDeleted(post) || !"approval".equals(post.path("msg_type").asText())
+                    || (!customerScoped && post.path("group_id").asLong() != scope)
+                    || (!workflows.isEmpty() && !workflows.contains(post.path("approval_workflow_id").asLong()))
+                    || (!authors.isEmpty() && !authors.contains(post.path("creator_id").asLong()))) {
+                continue;
+            }
+            posts.add(post);
+        }
+        Comparator<ObjectNode> order = Comparator.comparingLong(post -> post.path("last_updated_epoch").asLong());
+        posts.sort("asc".equals(request.param("order_dir")) ? order : order.reversed());
+        int offset = Math.max(0, parseInt(request.param("offset"), 0));
+        int limit = Math.max(1, parseInt(request.param("limit"), 30));
+        ObjectNode body = State.JSON.createObjectNode();
+        body.putArray("data").addAll(posts.subList(Math.min(offset, posts.size()), Math.min(posts.size(), offset + limit)));
+        if (offset + limit < posts.size()) {
+            ObjectNode params = State.JSON.createObjectNode();
+            for (String name : List.of("access_token", "order_dir", "apr_work_scope", "intersection", "limit",
+                    "apr_work_states", "order_by", "customer_scoped", "msg_format")) {
+                params.put(name, String.valueOf(request.param(name)));
+            }
+            params.put("offset", String.valueOf(offset + limit));
+            for (String name : List.of("apr_work_ids", "action_types", "msg_types", "author_ids")) {
+                ArrayNode values = params.putArray(name);
+                request.params(name).forEach(values::add);
+            }
+            ObjectNode next = body.putObject("actions").putObject("next");
+            next.put("url", "/api/customers/" + customerId + "/approvalworkflows/messages/");
+            next.put("params", params.toString());
         }
         return Router.Reply.json(200, body);
     }

@@ -24,11 +24,11 @@ public final class Router {
         Object handle(ApiRequest request) throws ApiError;
     }
 
-    /** A whole answer: status and body bytes. */
-    public record Reply(int status, byte[] body) {
+    /** A whole answer: status, body bytes and their content type. */
+    public record Reply(int status, byte[] body, String type) {
         public static Reply json(int status, JsonNode body) {
             try {
-                return new Reply(status, State.JSON.writeValueAsBytes(body));
+                return new Reply(status, State.JSON.writeValueAsBytes(body), "application/json; charset=utf-8");
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
@@ -75,11 +75,13 @@ public final class Router {
             parseForm(rawQuery, params);
             JsonNode json = null;
             String type = contentType == null ? "" : contentType.toLowerCase();
-            if (type.startsWith("application/x-www-form-urlencoded")) {
+            boolean jsonText = body.length > 0 && new String(body, StandardCharsets.UTF_8).trim().startsWith("{");
+            if (type.startsWith("application/x-www-form-urlencoded") && !jsonText) {
                 parseForm(new String(body, StandardCharsets.UTF_8), params);
             } else if (type.startsWith("multipart/form-data")) {
                 parseMultipart(contentType, body, params);
-            } else if (type.startsWith("application/json") && body.length > 0) {
+            } else if (type.startsWith("application/json") && body.length > 0 || jsonText) {
+                // Some services send a JSON body under a fixed form content type (ReminderService).
                 try {
                     json = State.JSON.readTree(body);
                 } catch (IOException e) {

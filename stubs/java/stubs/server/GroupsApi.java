@@ -158,7 +158,7 @@ final class GroupsApi {
         long groupId = memberGroup(state, request).get("id").asLong();
         ArrayNode views = State.JSON.createArrayNode();
         state.where("saved_views", "group_id", groupId).forEach(view -> views.add(State.without(view, "group_id")));
-        return views;
+        return Router.envelope(views);
     }
 
     private Object groupTeam(ApiRequest request) throws ApiError {

@@ -37,7 +37,7 @@ final class NotesApi {
                     }
                 }
             }
-            return data;
+            return Router.envelope(data);
         });
         router.post(notes, request -> {
             long groupId = GroupsApi.memberGroup(state, request).get("id").asLong();
@@ -61,7 +61,7 @@ final class NotesApi {
             }
             ObjectNode data = State.JSON.createObjectNode();
             data.set("note_id", note.get("id"));
-            return data;
+            return Router.envelope(data);
         });
     }
 

@@ -35,6 +35,19 @@ public final class Router {
         }
     }
 
+    /**
+     * An answer with the whole envelope that the app's GET commands read: the data with empty
+     * "actions" and "response_codes", for commands that take both as always given
+     * (SavedViewsCommand, NoteGetApiCommand, NoteDeleteApiCommand).
+     */
+    public static Reply envelope(Object data) {
+        ObjectNode body = State.JSON.createObjectNode();
+        body.set("data", State.JSON.valueToTree(data));
+        body.putObject("actions");
+        body.putObject("response_codes");
+        return Reply.json(200, body);
+    }
+
     private record Route(String method, String[] segments, Handler handler) {
     }
 

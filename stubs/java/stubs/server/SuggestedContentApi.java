@@ -2,7 +2,8 @@
  * Part of the stand-in for the app maker's API (see ApiServer): find content's suggested articles.
  * GET /api/customers/{customer_id}/suggested_content/categories/ (CategoriesRepositoryImpl's
  * CategoriesCommand) answers the "content_categories" table as the app reads it: each category's
- * name as a field holding [display name, real name] pairs of its sub-categories.
+ * name as a field holding a [real name, display name] pair for each sub-category (the command
+ * takes the first as the name it sends back, the second as the one it shows).
  * POST or GET .../suggested_content/categories/content/ (ArticlesCommand: find content's list
  * posts, the calendar's trending content gets) answers
  * {"articles": [...]}: the "articles" rows of the sub-categories asked for (categories, real names
@@ -44,7 +45,7 @@ final class SuggestedContentApi {
             for (ObjectNode category : state.rows("content_categories")) {
                 ArrayNode subCategories = data.putArray(category.path("name").asText());
                 category.path("sub_categories").forEach(sub ->
-                        subCategories.addArray().add(sub.path("display_name").asText()).add(sub.path("real_name").asText()));
+                        subCategories.addArray().add(sub.path("real_name").asText()).add(sub.path("display_name").asText()));
             }
             return data;
         });

@@ -75,9 +75,10 @@ class AssetLibraryCommand @Inject constructor(client: OkHttpClient,
         }
     }
 
+    // A POST's answer comes without response codes (SproutApiCommand passes null), and actions may be absent.
     override fun convertJsonData(dataElement: JsonNode,
-                                 actionElement: JsonNode,
-                                 responseCodesNode: JsonNode): AssetsReponse {
+                                 actionElement: JsonNode?,
+                                 responseCodesNode: JsonNode?): AssetsReponse {
         return objectMapper.treeToValue(dataElement, AssetsReponse::class.java)
     }
 

@@ -59,9 +59,12 @@ internal fun ReviewsListReadyScreen(
     LazyColumn(Modifier.fillMaxSize()) {
         items(
             count = pagedItems.itemCount,
-            itemContent = ReviewsListScreenReviewsListReadyScreenClosure2x1x1x1(
-                pagedItems, bulkSelectedMessageIds, isBulkModeEnabled
-            )
+            // A class can't stand for a composable lambda (its invoke lacks the composer's form).
+            itemContent = { index ->
+                ReviewsListScreenReviewsListReadyScreenClosure2x1x1x1(
+                    pagedItems, bulkSelectedMessageIds, isBulkModeEnabled
+                ).invoke(this, index)
+            }
         )
         // The next page is loading
         if (pagedItems.loadState.append is LoadState.Loading) {

@@ -45,15 +45,15 @@ class PushNotificationFactory(
         notificationEntityId: String,
         isFunhouseUser: Boolean
     ): Notification {
-        val previousMessages = provider.getPreviousMessages()
+        val previousMessages = provider.previousMessages
         // The messages are copied into a stack so popping for display leaves the provider's list
         // and its size intact for the overflow count.
         val bufferedPreviousMessages = Stack<InboxMessage>()
         bufferedPreviousMessages.addAll(previousMessages)
         val numberOfPreviousMessages = previousMessages.size
-        val summaryText = provider.getSummaryText()
-        val contentText = provider.getContentText()
-        val contentTitle = provider.getContentTitle()
+        val summaryText = provider.summaryText
+        val contentText = provider.contentText
+        val contentTitle = provider.contentTitle
         val launchIntent =
             intentManager.getLaunchIntentForInboxMessage(
                 provider,
@@ -73,7 +73,7 @@ class PushNotificationFactory(
         val builder = NotificationCompat.Builder(context, channelId)
             .setContentTitle(contentTitle)
             .setContentText(contentText)
-            .setLargeIcon(provider.getLargeIcon())
+            .setLargeIcon(provider.largeIcon)
             .setSmallIcon(R.drawable.ic_notification_leaf)
             .setColor(ResourceUtil.getColor(context, R.color.green_600))
             .setContentIntent(launchIntent)
@@ -101,7 +101,7 @@ class PushNotificationFactory(
             while (i < 5 && !bufferedPreviousMessages.empty()) {
                 val message = bufferedPreviousMessages.pop()
                 val senderName = message.getUsername(context)
-                val completePrefix = provider.getUsernamePrefix()
+                val completePrefix = provider.usernamePrefix
                 inboxStyle.addLine(
                     provider.getOneLineSummary(
                         context,
@@ -164,7 +164,7 @@ class PushNotificationFactory(
             keywordProvider.groupId,
             keywordProvider.pushMessageType
         )
-        val bigLargeIcon = keywordProvider.getLargeIcon()
+        val bigLargeIcon = keywordProvider.largeIcon
         val channelId = context.resources.getString(NotificationChannelManager.channelIdMessages)
         val builder = NotificationCompat.Builder(context, channelId)
             .setContentTitle(keywordCountString)
@@ -285,14 +285,14 @@ class PushNotificationFactory(
             )
         )
 
-        val contentTitle = provider.getContentTitle()
-        val contentText = provider.getContentText()
+        val contentTitle = provider.contentTitle
+        val contentText = provider.contentText
         val channelId = context.resources.getString(NotificationChannelManager.channelIdApprovalAndTasks)
 
         val builder = NotificationCompat.Builder(context, channelId)
             .setContentTitle(contentTitle)
             .setContentText(contentText)
-            .setLargeIcon(provider.getLargeIcon())
+            .setLargeIcon(provider.largeIcon)
             .setSmallIcon(R.drawable.ic_notification_leaf)
             .setColor(ResourceUtil.getColor(context, R.color.green_600))
             .setContentIntent(messageApprovalIntent)
@@ -305,15 +305,15 @@ class PushNotificationFactory(
         rejectAction?.let { builder.addAction(it) }
         builder.addAction(commentAction)
 
-        val notificationCompatMessages = provider.getNotificationCompatMessages()
+        val notificationCompatMessages = provider.notificationCompatMessages
         // The messaging style uses the provider's person as the local user. It is marked as a
         // group conversation so the sender name shows on each message.
         builder.setStyle(
-            NotificationCompat.MessagingStyle(provider.getNotificationPerson())
+            NotificationCompat.MessagingStyle(provider.notificationPerson)
                 .setGroupConversation(true)
                 .setConversationTitle(context.getString(R.string.publishing_message_activities))
                 .apply {
-                    notificationCompatMessages.forEach { addMessage(it) }
+                    notificationCompatMessages.filterNotNull().forEach { addMessage(it) }
                 }
         )
 
@@ -334,8 +334,8 @@ class PushNotificationFactory(
             provider.groupId,
             provider.pushMessageType
         )
-        val contentTitle = provider.getNotificationTitle()
-        val contentText = provider.getNotificationDescription()
+        val contentTitle = provider.notificationTitle
+        val contentText = provider.notificationDescription
         val channelId = context.resources.getString(NotificationChannelManager.channelIdApprovalAndTasks)
 
         val builder = NotificationCompat.Builder(context, channelId)
@@ -367,8 +367,8 @@ class PushNotificationFactory(
         val timestamp = provider.timestamp
         // Seconds are converted to milliseconds for setWhen. For example, 60 becomes 60000.
         val postTimestamp = timestamp.times(1000)
-        val contentTitle = context.getString(provider.getContentTitle())
-        val contentText = provider.getContentText()
+        val contentTitle = context.getString(provider.contentTitle)
+        val contentText = provider.contentText
 
         // Reminders go through the heads-up builder, which brings high priority, sound and
         // vibration on the publishing channel. The color is applied afterwards.
@@ -479,8 +479,8 @@ class PushNotificationFactory(
                 provider.groupId,
                 provider.pushMessageType
             )
-        val contentTitle = provider.getContentTitle()
-        val contentText = provider.getContentText()
+        val contentTitle = provider.contentTitle
+        val contentText = provider.contentText
         val channelId = context.resources.getString(NotificationChannelManager.channelIdMessages)
 
         val builder = NotificationCompat.Builder(context, channelId)
@@ -505,8 +505,8 @@ class PushNotificationFactory(
         val dismissIntent = intentManager.getDismissIntent(
             provider.notifyUserId, provider.inboxId, provider.groupId, provider.pushMessageType
         )
-        val contentTitle = provider.getContentTitle()
-        val contentText = provider.getContentText()
+        val contentTitle = provider.contentTitle
+        val contentText = provider.contentText
         val channelId = context.resources.getString(NotificationChannelManager.channelIdMessages)
 
         val builder = NotificationCompat.Builder(context, channelId)
@@ -536,8 +536,8 @@ class PushNotificationFactory(
         val dismissIntent = intentManager.getDismissIntent(
             provider.recipientId, provider.inboxRuleId, 0, provider.pushMessageType
         )
-        val contentTitle = provider.getContentTitle()
-        val contentText = provider.getContentText()
+        val contentTitle = provider.contentTitle
+        val contentText = provider.contentText
         val channelId = context.resources.getString(NotificationChannelManager.channelIdMessages)
 
         val builder = NotificationCompat.Builder(context, channelId)
@@ -563,8 +563,8 @@ class PushNotificationFactory(
                 provider.groupId,
                 provider.pushMessageType
             )
-        val contentTitle: CharSequence = provider.getContentTitle()
-        val contentText: CharSequence = provider.getContentText()
+        val contentTitle: CharSequence = provider.contentTitle
+        val contentText: CharSequence = provider.contentText
         val style: NotificationCompat.Style
         // Only failed-post notifications show a big picture, and only when an icon exists. Every
         // other case falls back to big text.
@@ -599,8 +599,8 @@ class PushNotificationFactory(
         val launchIntent =
             intentManager.getLaunchIntentForIntercom(provider)
 
-        val contentTitle: CharSequence = provider.getTitle()
-        val contentText: CharSequence = provider.getSubTitle()
+        val contentTitle: CharSequence = provider.title
+        val contentText: CharSequence = provider.subTitle
         val channelId = context.resources.getString(NotificationChannelManager.channelIdNewsAndUpdates)
 
         // This notification has no timestamp set, so the builder's default applies.

@@ -83,7 +83,7 @@ class PushNotificationManagerImpl @Inject constructor(
 
     override suspend fun parseAndPublishNotification(
         context: Context,
-        data: MutableMap<String, String>,
+        data: Map<String, String?>,
     ) {
         // Pushes that arrive while logged out, or with an inactive SSO session, are dropped
         // without parsing or logging the payload.
@@ -114,7 +114,7 @@ class PushNotificationManagerImpl @Inject constructor(
      * @return the parsed [PushNotification].
      */
     @Throws(JsonProcessingException::class)
-    private fun parseNotificationPayload(data: MutableMap<String, String>): PushNotification {
+    private fun parseNotificationPayload(data: Map<String, String?>): PushNotification {
         // Payload values arrive as strings, so a missing field can come through as the literal
         // text "null". Mapping it to a real null lets the empty checks below and Jackson treat it
         // as absent rather than as a four-letter value.
@@ -193,18 +193,18 @@ class PushNotificationManagerImpl @Inject constructor(
         // matches, even if the stored user id is also null.
         val isPushNotificationForCurrentUser =
             pushNotification.recipientId != null && pushNotification.recipientId == globalData.userId &&
-                firebaseToken == deviceRepository.firebaseToken
+                firebaseToken == deviceRepository.getFirebaseToken()
         // Intercom pushes skip the recipient check, since they are identified only by a non-empty
         // intercomPushType.
         if (!isPushNotificationForCurrentUser && !isIntercomNotification) {
             // A payload carrying a different, non-empty token means the server still targets an
             // old token for this device, so that token is unregistered. Failure is only logged,
             // and the notification is dropped either way.
-            if (!firebaseToken.isNullOrEmpty() && firebaseToken != deviceRepository.firebaseToken) {
+            if (!firebaseToken.isNullOrEmpty() && firebaseToken != deviceRepository.getFirebaseToken()) {
                 try {
                     removeDeviceTokenCommand.apply {
                         accessToken = globalData.accessToken
-                        deviceToken = firebaseToken
+                        setDeviceToken(firebaseToken)
                         // The request runs on the calling thread, so this suspend function blocks
                         // until the server call ends or fails.
                         requestOnThisThread(1)
@@ -223,7 +223,7 @@ class PushNotificationManagerImpl @Inject constructor(
                 globalData,
             )
 
-        val messageParseType = messageParser.getMessageParseType()
+        val messageParseType = messageParser.messageParseType
         val accessToken = globalData.accessToken
         val factory =
             notificationBuilderFactory.getNotificationFactory(
@@ -459,28 +459,28 @@ class PushNotificationManagerImpl @Inject constructor(
     // request they make. Background pushes must not trigger a forced logout.
     private fun setupCommands() {
         inboxMessageDetailCommand.apply {
-            shouldForceLogout = false
-            calledFromPushNotification = true
+            setShouldForceLogout(false)
+            setCalledFromPushNotification(true)
         }
         brandKeywordDetailCommand.apply {
-            shouldForceLogout = false
-            calledFromPushNotification = true
+            setShouldForceLogout(false)
+            setCalledFromPushNotification(true)
         }
         customerTeamCommand.apply {
-            shouldForceLogout = false
-            calledFromPushNotification = true
+            setShouldForceLogout(false)
+            setCalledFromPushNotification(true)
         }
         groupTeamCommand.apply {
-            shouldForceLogout = false
-            calledFromPushNotification = true
+            setShouldForceLogout(false)
+            setCalledFromPushNotification(true)
         }
         messageHistoryCommand.apply {
-            shouldForceLogout = false
-            calledFromPushNotification = true
+            setShouldForceLogout(false)
+            setCalledFromPushNotification(true)
         }
         removeDeviceTokenCommand.apply {
-            shouldForceLogout = false
-            calledFromPushNotification = true
+            setShouldForceLogout(false)
+            setCalledFromPushNotification(true)
         }
     }
 }

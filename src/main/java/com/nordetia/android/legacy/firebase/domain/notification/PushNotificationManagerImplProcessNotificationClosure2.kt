@@ -41,7 +41,7 @@ internal class PushNotificationManagerImplProcessNotificationClosure2(
             }, profileName)
 
             // Stays empty when the push has no groupId; otherwise holds just that one id.
-            val tagIds = mutableSetOf<Int>().apply {
+            val tagIds = linkedSetOf<Int>().apply {
                 add(pushNotification.groupId ?: return@apply)
             }
             // An unknown or missing groupId falls back to the currently selected group, so group
@@ -57,17 +57,17 @@ internal class PushNotificationManagerImplProcessNotificationClosure2(
             }
             val pushNotificationType = if (reminder.reminderPostType == PostType.TIKTOK_FEED.apiKey) PushMessageType.TIKTOK_REMINDER_NOTIFICATION else PushMessageType.IG_REMINDER_NOTIFICATION
             val providerData = PushProvider.ReminderPushProvider(
-                dbId = reminder.id,
+                scopeId = reminder.id,
                 cpId = reminder.cpId,
                 recipientId = pushNotification.recipientId ?: -1,
                 customerId = customerId,
                 groupId = pushNotification.groupId ?: -1,
-                reminderId = reminder.id,
-                group = group,
-                createdAt = createdAt,
-                tagIds = tagIds,
-                pushNotificationTitle = pushNotificationTitle,
-                pushMessage = pushMessage,
+                messageId = reminder.id,
+                groupForReminder = group,
+                timestamp = createdAt,
+                groupIds = tagIds,
+                contentText = pushNotificationTitle,
+                contentTitle = pushMessage,
                 pushMessageType = pushNotificationType
             )
 
@@ -78,8 +78,8 @@ internal class PushNotificationManagerImplProcessNotificationClosure2(
             // replaces the earlier notification; otherwise the id is derived from the type and the
             // reminder id.
             val notificationId = pushNotification.notificationId ?: PushNotificationIdGenerator.getNotificationId(
-                type = pushNotificationType,
-                dbId = reminder.id
+                pushNotificationType,
+                reminder.id
             )
             val systemNotification = pushNotificationFactory.getNotificationForReminder(providerData, providerData.scopeId, notificationDbId)
             pushNotificationHelperImpl.notificationManager.notify(notificationId, systemNotification)

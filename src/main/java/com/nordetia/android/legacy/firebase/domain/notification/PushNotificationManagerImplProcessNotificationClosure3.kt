@@ -60,17 +60,17 @@ internal class PushNotificationManagerImplProcessNotificationClosure3(
                 else -> PushMessageType.CONVERSATION_COMMENT
             }
             val providerData = PushProvider.ConversationPushProvider(
-                dbId = conversationId,
+                scopeId = conversationId,
                 conversationId = conversationId,
                 recipientId = recipientId,
                 customerId = customerId,
                 groupId = group?.id ?: -1,
                 commentId = commentId,
-                createdAt = conversationApi.updatedEpoch,
-                title = pushNotificationTitle,
-                commentText = pushNotification.commentText ?: "",
+                timestamp = conversationApi.updatedEpoch,
+                contentTitle = pushNotificationTitle,
+                contentText = pushNotification.commentText ?: "",
                 pushMessageType = pushNotificationType,
-                avatarImageUrl = avatarImageUrl,
+                authorAvatar = avatarImageUrl,
                 authorName = authorName,
                 userType = userType
             )
@@ -80,8 +80,8 @@ internal class PushNotificationManagerImplProcessNotificationClosure3(
             // comments in one conversation get separate notifications.
             val notificationId = pushNotification.notificationId ?:
                 PushNotificationIdGenerator.getNotificationId(
-                type = pushNotificationType,
-                dbId = commentId
+                pushNotificationType,
+                commentId
             )
             // The stored row id goes to the factory so the notification's actions can refer back
             // to that row.

@@ -53,7 +53,7 @@ interface PushPublishingProvider {
         val messageText: String
         val imageData: List<ImageData>
         val videoData: List<VideoData>
-        val gmOptions: GoogleMyBusinessOptions
+        val gmOptions: GoogleMyBusinessOptions?
         val igFirstComment: String?
     }
 }

@@ -132,7 +132,7 @@ class PushPostFailedProviderImpl @Throws(
             globalData.groupList.filter {
                 !it.is_personal && it.customer.id == customerId
             }.find {
-                it.networkCpSparseArray[cpId] != null
+                it.networkCpSparseArray?.get(cpId) != null
             } ?: throw IllegalStateException("Could not find a group" +
                     " that contains cpId: $cpId to handle Publishing Post Failed Push " +
                     "Notification.")
@@ -142,7 +142,7 @@ class PushPostFailedProviderImpl @Throws(
 
         // Throws if the group has no network under cpId; reachable only through the current-group
         // branch.
-        val target = targetGroup.networkCpSparseArray[cpId] as Network
+        val target = targetGroup.networkCpSparseArray?.get(cpId) as Network
         networkId = target.id
         avatarUrl = target.getImageUrl()
 

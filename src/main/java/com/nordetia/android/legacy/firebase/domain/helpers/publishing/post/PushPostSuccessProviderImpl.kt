@@ -82,8 +82,8 @@ class PushPostSuccessProviderImpl @Throws(
 
         // Tries the primary cpId first, then the Facebook/Instagram cpId; throws only when neither
         // is present in the group.
-        val target = group.networkCpSparseArray[cpId] as Network?
-                ?: group.networkCpSparseArray[fbInstagramCpId] as Network?
+        val target = group.networkCpSparseArray?.get(cpId) as Network?
+                ?: group.networkCpSparseArray?.get(fbInstagramCpId) as Network?
                 ?: throw IllegalStateException("Could not find network to handle post success" +
                         " notification,\ncpId: $cpId.")
 

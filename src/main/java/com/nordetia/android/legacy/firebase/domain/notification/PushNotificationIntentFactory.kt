@@ -1,49 +1,47 @@
-package com.nordetia.android.firebase.factories
+package com.nordetia.android.legacy.firebase.domain.notification
 
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.TaskStackBuilder
-import com.nordetia.android.activities.ComposeActivity
-import com.nordetia.android.activities.InboxNotificationCenterActivity
-import com.nordetia.android.activities.InboxRuleAlertNotificationCenterActivity
-import com.nordetia.android.activities.InstagramReminderNotificationCenterActivity
-import com.nordetia.android.activities.MessageApprovalNotificationCenterActivity
-import com.nordetia.android.activities.ReminderDetailActivity
-import com.nordetia.android.activities.ReplyApprovalNotificationCenterActivity
-import com.nordetia.android.activities.SentMessageDetailActivity
-import com.nordetia.android.activities.SpikeAlertNotificationCenterActivity
-import com.nordetia.android.activities.SplashActivity
-import com.nordetia.android.activities.TaskDetailActivity
-import com.nordetia.android.activities.TaskNotificationCenterActivity
 import com.nordetia.android.chat.ui.ChatActivity
-import com.nordetia.android.data.repository.GlobalData
-import com.nordetia.android.engagementdetail.view.EngagementDetailActivity
-import com.nordetia.android.enums.PushMessageType
-import com.nordetia.android.firebase.helpers.NotificationDismissedBroadcastReceiver
-import com.nordetia.android.firebase.helpers.approval.PushApprovalProvider
-import com.nordetia.android.firebase.helpers.inbox.PushInboxKeywordProvider
-import com.nordetia.android.firebase.helpers.inbox.PushInboxMessageProvider
-import com.nordetia.android.firebase.helpers.inbox.PushInboxRuleAlertProvider
-import com.nordetia.android.firebase.helpers.inbox.PushInboxSpikeAlertProvider
-import com.nordetia.android.firebase.helpers.intercom.PushIntercomProvider
-import com.nordetia.android.firebase.helpers.publishing.PublishingNotificationCenterActivity
-import com.nordetia.android.firebase.helpers.publishing.PushPublishingProvider
-import com.nordetia.android.firebase.helpers.reminder.PushReminderProvider
-import com.nordetia.android.firebase.helpers.replyapproval.PushReplyApprovalMessageProvider
-import com.nordetia.android.firebase.helpers.task.PushTaskProvider
-import com.nordetia.android.inbox.filter.repository.InboxBlacklistConfigDTO
-import com.nordetia.android.inbox.filter.repository.InboxConfigRepository
-import com.nordetia.android.inbox.filter.view.timerange.TimeRangeFilter
-import com.nordetia.android.models.ConfigOptions
-import com.nordetia.android.models.InboxConfigMessageTypes
-import com.nordetia.android.models.InboxMessage
-import com.nordetia.android.notificationcenter.view.NotificationCenterActivity
-import com.nordetia.android.notificationcenter.view.publishing.post.view.PostStatusDetailActivity
-import com.nordetia.android.notificationcenter.view.rollup.KeywordRollupActivity
-import com.nordetia.android.publishing.approval.messagedetail.ui.MessageDetailsApprovalActivity
-import com.nordetia.android.sent.analytics.ScreenOpenedEvent
-import com.nordetia.android.util.CustomerUtils
+import com.nordetia.android.conversation.ui.ConversationActivity
+import com.nordetia.android.legacy.activities.InboxNotificationCenterActivity
+import com.nordetia.android.legacy.activities.InboxRuleAlertNotificationCenterActivity
+import com.nordetia.android.legacy.activities.InstagramReminderNotificationCenterActivity
+import com.nordetia.android.legacy.activities.MessageApprovalNotificationCenterActivity
+import com.nordetia.android.legacy.activities.ReplyApprovalNotificationCenterActivity
+import com.nordetia.android.legacy.activities.SpikeAlertNotificationCenterActivity
+import com.nordetia.android.legacy.activities.SplashActivity
+import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy
+import com.nordetia.android.legacy.compose.view.ComposeActivity
+import com.nordetia.android.legacy.data.repository.GlobalData
+import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
+import com.nordetia.android.legacy.enums.PushMessageType
+import com.nordetia.android.legacy.firebase.domain.helpers.NotificationDismissedBroadcastReceiver
+import com.nordetia.android.legacy.firebase.domain.helpers.approval.PushApprovalProvider
+import com.nordetia.android.legacy.firebase.domain.helpers.inbox.PushInboxKeywordProvider
+import com.nordetia.android.legacy.firebase.domain.helpers.inbox.PushInboxMessageProvider
+import com.nordetia.android.legacy.firebase.domain.helpers.inbox.PushInboxRuleAlertProvider
+import com.nordetia.android.legacy.firebase.domain.helpers.inbox.PushInboxSpikeAlertProvider
+import com.nordetia.android.legacy.firebase.domain.helpers.intercom.PushIntercomProvider
+import com.nordetia.android.legacy.firebase.domain.helpers.publishing.PublishingNotificationCenterActivity
+import com.nordetia.android.legacy.firebase.domain.helpers.publishing.PushPublishingProvider
+import com.nordetia.android.legacy.firebase.domain.helpers.reminder.PushProvider
+import com.nordetia.android.legacy.firebase.domain.helpers.replyapproval.PushReplyApprovalMessageProvider
+import com.nordetia.android.legacy.inbox.filter.repository.InboxBlockListConfigDTO
+import com.nordetia.android.legacy.inbox.filter.repository.InboxConfigRepository
+import com.nordetia.android.legacy.inbox.filter.view.timerange.TimeRangeFilter
+import com.nordetia.android.legacy.models.ConfigOptions
+import com.nordetia.android.legacy.models.InboxConfigMessageTypes
+import com.nordetia.android.legacy.models.InboxMessage
+import com.nordetia.android.legacy.notificationcenter.rollup.KeywordRollupActivity
+import com.nordetia.android.legacy.publishing.approval.messagedetail.ui.MessageDetailsApprovalActivity
+import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity
+import com.nordetia.android.legacy.publishing.sent.analytics.ScreenOpenedEvent
+import com.nordetia.android.legacy.publishing.sent.ui.SentMessageDetailActivity
+import com.nordetia.android.legacy.util.CustomerUtils
+import com.nordetia.android.notificationcenter.ui.NotificationCenterActivity
 
 class PushNotificationIntentFactory(private val context: Context, private val globalData: GlobalData) {
 
@@ -56,7 +54,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
         return PendingIntent.getBroadcast(context, systemNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
-    fun getLaunchIntentForInboxMessage(provider: PushInboxMessageProvider, message: InboxMessage, notificationEntityId: String): PendingIntent {
+    fun getLaunchIntentForInboxMessage(provider: PushInboxMessageProvider, message: InboxMessage, notificationEntityId: String, isFunhouseUser: Boolean): PendingIntent {
         val groupList = globalData.groupList
         val networkId = message.networkId
         // Prefer the group that owns the message's network, and fall back to the provider's
@@ -81,7 +79,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
         if (previousMessagesSize <= 1) {
             // Chat messages open ChatActivity and all other messages open
             // EngagementDetailActivity.
-            val destination = this.getLaunchIntentForInboxMessage(provider)
+            val destination = getDestinationIntent(provider.message, isFunhouseUser)
             notificationCenterIntent.putExtra("intent_extra_notification_entity", notificationEntityId)
             taskBuilder = taskBuilder
                 .addNextIntentWithParentStack(intentNotificationCenter)
@@ -113,7 +111,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .filter { keyword -> keyword.id != keywordProvider.keywordId }
             .map { keyword -> keyword.id }.toSet()
 
-        val inboxBlacklistConfigDTO = InboxBlacklistConfigDTO(
+        val inboxBlockListConfigDTO = InboxBlockListConfigDTO(
             group.customer.id,
             group.id,
             ConfigOptions.SortOrder.CHRONO,
@@ -134,13 +132,13 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
         val intentNotificationCenter = NotificationCenterActivity.getIntent(context)
 
         val intentKeywordRollup = KeywordRollupActivity.getIntent(
-            context = context,
+            origin = context,
             groupId = group.id,
             keywordName = keywordProvider.rollupKeywordName,
-            inboxConfigType = inboxConfigType,
-            inboxBlacklistConfigDTO = inboxBlacklistConfigDTO,
-            beforeTime = beforeTime,
-            sinceTime = sinceTime
+            notificationTypeKey = inboxConfigType,
+            config = inboxBlockListConfigDTO,
+            before = beforeTime,
+            since = sinceTime
         )
 
         val intentSplash = SplashActivity.getIntentFromPushNotification(context)
@@ -165,36 +163,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .getPendingIntent(keywordProvider.scopeId, PendingIntent.FLAG_UPDATE_CURRENT)!!
     }
 
-    fun getLaunchIntentForTask(provider: PushTaskProvider, notificationEntityId: String): PendingIntent {
-        val group = provider.group
-        val taskId = provider.taskId
-
-        val intentNotificationCenter = NotificationCenterActivity.getIntent(context)
-        val backstackInbox = Intent(context, TaskNotificationCenterActivity::class.java)
-            .putExtra("intent_extra_group", group)
-            .putExtra("intent_extra_came_from_push_notification", true)
-            .putExtra("intent_extra_access_token", globalData.accessToken)
-        val intentSplash = SplashActivity.getIntentFromPushNotification(context)
-        val taskBuilder = TaskStackBuilder.create(context)
-
-        val groupIds = HashSet<Int>()
-        groupIds.add(provider.groupId)
-
-        // The task notification center is the visible screen. The task detail with its push type
-        // sits beneath it and splash sits between the two.
-        backstackInbox.putExtra("intent_extra_notification_entity", notificationEntityId)
-        val destination = TaskDetailActivity.getLaunchIntent(context, taskId)
-        destination.putExtra("intent_extra_push_type", PushMessageType.TASK)
-        return taskBuilder
-            .addNextIntentWithParentStack(intentNotificationCenter)
-            .addNextIntent(destination)
-            .addNextIntent(intentSplash)
-            .addNextIntent(backstackInbox)
-            .getPendingIntent(provider.scopeId, PendingIntent.FLAG_UPDATE_CURRENT)!!
-    }
-
     fun getLaunchIntentForApproval(provider: PushApprovalProvider, notificationEntityId: String, openActivitySection: Boolean = false): PendingIntent {
-        val group = provider.groupForApproval
         val statuses = HashSet<Int>()
         statuses.add(1)
 
@@ -202,8 +171,8 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
         groupIds.add(provider.groupId)
 
         val backstackInbox = Intent(context, MessageApprovalNotificationCenterActivity::class.java)
-            .putExtra("intent_extra_group_id", group.id)
-            .putExtra("intent_extra_customer_id", group.customer.id)
+            .putExtra("intent_extra_group_id", provider.groupId)
+            .putExtra("intent_extra_customer_id", provider.customerId)
             .putExtra("intent_extra_access_token", globalData.accessToken)
             .putExtra("intent_extra_notification_entity", notificationEntityId)
             .putExtra("intent_extra_came_from_push_notification", true)
@@ -248,9 +217,10 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .getPendingIntent(provider.scopeId, PendingIntent.FLAG_UPDATE_CURRENT)!!
     }
 
-    fun getLaunchIntentForReminder(provider: PushReminderProvider, notificationEntityId: String): PendingIntent {
-        val group = provider.groupForReminder
-        val message = provider.message
+    fun getLaunchIntentForReminder(provider: PushProvider.ReminderPushProvider, notificationEntityId: String): PendingIntent {
+        // The notification center reads a legacy Group; the provider carries the group's DTO, so
+        // the group is looked up by id.
+        val group = CustomerUtils.getGroupById(globalData.groupList, provider.groupId)
 
         val intentNotificationCenter = NotificationCenterActivity.getIntent(context)
 
@@ -262,9 +232,9 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .putExtra("intent_extra_access_token", globalData.accessToken)
 
         val destination =
-            ReminderDetailActivity.getReminderDetailIntent(context, message)
+            ReminderDetailActivity.getReminderDetailIntent(context, provider.messageId, "Notification")
                 .putExtra("intent_extra_push_type", provider.pushMessageType)
-                .putExtra("intent_extra_scoped_id", message.network.getCpId())
+                .putExtra("intent_extra_scoped_id", provider.cpId)
         val intentSplash = SplashActivity.getIntentFromPushNotification(context)
 
         return TaskStackBuilder
@@ -276,11 +246,27 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .getPendingIntent(provider.scopeId, PendingIntent.FLAG_UPDATE_CURRENT)!!
     }
 
-    private fun getLaunchIntentForInboxMessage(provider: PushInboxMessageProvider): Intent {
-        val message = provider.message
+    fun getLaunchIntentForConversation(provider: PushProvider.ConversationPushProvider, notificationEntityId: String): PendingIntent {
+        // The conversation opens over the notification center, as a conversation notification
+        // opens it there.
+        val intentNotificationCenter = NotificationCenterActivity.getIntent(context)
+            .putExtra("intent_extra_notification_entity", notificationEntityId)
+        val destination = ConversationActivity.getLauncherIntent(context, provider.conversationId, "Notification")
+        return TaskStackBuilder.create(context)
+            .addNextIntentWithParentStack(intentNotificationCenter)
+            .addNextIntent(SplashActivity.getIntentFromPushNotification(context))
+            .addNextIntent(destination)
+            .getPendingIntent(provider.scopeId, PendingIntent.FLAG_UPDATE_CURRENT)!!
+    }
 
+    /**
+     * Chat messages open the chat screen (the funhouse one for funhouse users, as the notification
+     * center does); all other messages open EngagementDetailActivity.
+     */
+    private fun getDestinationIntent(message: InboxMessage, isFunhouseUser: Boolean): Intent {
         return if (message.isChatType()) {
-            ChatActivity.getLauncherIntent(context, message)
+            if (isFunhouseUser) Intent(context, ChatActivity::class.java)
+            else ChatActivityLegacy.getLauncherIntent(context, message)
         } else {
             EngagementDetailActivity.getLauncherIntent(context, message)
         }
@@ -322,7 +308,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
      * This is the only builder that returns the nullable PendingIntent as is, so callers must
      * handle null.
      */
-    fun getLaunchIntentForInboxRuleAlert(provider: PushInboxRuleAlertProvider, notificationEntityId: String): PendingIntent? {
+    fun getLaunchIntentForInboxRuleAlert(provider: PushInboxRuleAlertProvider, notificationEntityId: String, isFunhouseUser: Boolean): PendingIntent? {
         val group = provider.currentGroup
 
         val splashIntent = SplashActivity.getIntentFromPushNotification(context)
@@ -337,12 +323,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
                 .putExtra("intent_extra_notification_entity", notificationEntityId)
 
         // This uses the same chat and engagement split as the inbox message path.
-        val destination =
-            if (provider.inboxMessage.isChatType()) {
-                ChatActivity.getLauncherIntent(context, provider.inboxMessage)
-            } else {
-                EngagementDetailActivity.getLauncherIntent(context, provider.inboxMessage)
-            }
+        val destination = getDestinationIntent(provider.inboxMessage, isFunhouseUser)
 
         return TaskStackBuilder
             .create(context)
@@ -352,7 +333,8 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .getPendingIntent(provider.scopeId, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
-    fun getLaunchIntentForPublishing(provider: PushPublishingProvider, userId: Int, notificationEntityId: String): PendingIntent {
+    fun getLaunchIntentForPublishing(provider: PushPublishingProvider): PendingIntent {
+        val userId = globalData.user.user_id
         val customerId = provider.customerId
         val groupId = provider.groupId
 
@@ -365,7 +347,6 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .putExtra("intent_extra_access_token", globalData.accessToken)
             .putExtra("intent_extra_customer_id", customerId)
             .putExtra("intent_extra_group_id", groupId)
-            .putExtra("intent_extra_notification_entity", notificationEntityId)
 
         // The notification center is always the bottom of the stack. Splash and the publishing
         // notification center are always the top two, whatever provider subtype is passed.
@@ -376,7 +357,6 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
         // splash.
         if (provider is PushPublishingProvider.PushPostSuccessProvider) {
             val sourceEvent = ScreenOpenedEvent.SourceNotification
-            val postStatusIntent = PostStatusDetailActivity.getLaunchIntentForSuccess(context)
             val destination = SentMessageDetailActivity.getLaunchIntent(
                 context,
                 provider.groupId,
@@ -384,10 +364,9 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
                 sourceEvent
             )
 
-            tsb.addNextIntent(postStatusIntent)
             // The sent-message detail is stacked only for social types listed in
-            // VALID_INBOX_NETWORKS. For other types the post status screen sits directly under
-            // splash.
+            // VALID_INBOX_NETWORKS. (The post status screen, PostStatusDetailActivity, is not in
+            // the built app, so it is not stacked.)
             if (InboxConfigRepository.VALID_INBOX_NETWORKS.contains(provider.socialType)) {
                 tsb.addNextIntent(destination)
             }
@@ -395,16 +374,14 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
         } else if (provider is PushPublishingProvider.PushPostFailedProvider) {
             // This ScreenOpenedEvent comes from the compose analytics package, not the sent
             // package imported above. The two classes with the same name are not interchangeable.
-            val sourceEvent = com.nordetia.android.compose.analytics.ScreenOpenedEvent.SourceNotification
-            val postStatusIntent = PostStatusDetailActivity.getLaunchIntentForFailed(context)
+            val sourceEvent = com.nordetia.android.legacy.compose.analytics.ScreenOpenedEvent.SourceNotification
+            // The notification entity of a failed post is stored under the provider's id
+            // (NotificationDatabaseHelperImpl), which the composer loads the post from.
             val destinationIntent = Intent(context, ComposeActivity::class.java)
                 .putExtra("intent_extra_analytics_screen_view_event", sourceEvent)
-                .putExtra("intent_extra_notification_id", notificationEntityId)
+                .putExtra("intent_extra_notification_id", provider.id.toString())
 
-            // For a failed post the compose screen is stacked above the failure status screen, so
-            // pressing back from the composer leads to that status.
-            tsb.addNextIntent(postStatusIntent)
-                .addNextIntent(destinationIntent)
+            tsb.addNextIntent(destinationIntent)
         }
 
         return tsb.addNextIntent(splashIntent)

@@ -197,7 +197,7 @@ class ApprovalBroadcastReceiver : Hilt_ApprovalBroadcastReceiver() {
         val actionCommand = ActionCommand<Any>(client, mapper, authRepository).apply {
             setAccessToken(accessToken)
             setShouldForceLogout(false)
-            isCalledFromPushNotification = true
+            setCalledFromPushNotification(true)
         }
 
         val approve = context.getString(R.string.notification_quick_action_approve)
@@ -318,9 +318,9 @@ class ApprovalBroadcastReceiver : Hilt_ApprovalBroadcastReceiver() {
         analyticsProvider.log(
             MessageDetailsEvent.PostActivity(
                 action = action,
-                section = "Notification",
+                source = "Notification",
                 type = type,
-                subSection = "Notification",
+                method = "Notification",
                 networks = networks
             )
         )
@@ -338,12 +338,12 @@ class ApprovalBroadcastReceiver : Hilt_ApprovalBroadcastReceiver() {
         // failed comment does not log the user out.
         val commentCommand = MessageDetailsCommentCommand(client, mapper, authRepository)
         commentCommand.setAccessToken(accessToken)
-        commentCommand.setCustomerId(customerId)
-        commentCommand.setAuthorId(userId)
-        commentCommand.setMessageKey(key)
-        commentCommand.setText(comment)
+        commentCommand.customerId = customerId
+        commentCommand.authorId = userId
+        commentCommand.messageKey = key
+        commentCommand.text = comment
         commentCommand.setShouldForceLogout(false)
-        commentCommand.isCalledFromPushNotification = true
+        commentCommand.setCalledFromPushNotification(true)
         return commentCommand
     }
 
@@ -367,7 +367,7 @@ class ApprovalBroadcastReceiver : Hilt_ApprovalBroadcastReceiver() {
             context,
             message.key,
             message.format,
-            deepLinkPageName = "Notification"
+            source = "Notification"
         ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             .setAction(approve)
         val splashIntent =

@@ -312,8 +312,10 @@ class PushNotificationFactory(
             NotificationCompat.MessagingStyle(provider.notificationPerson)
                 .setGroupConversation(true)
                 .setConversationTitle(context.getString(R.string.publishing_message_activities))
-                .apply {
-                    notificationCompatMessages.filterNotNull().forEach { addMessage(it) }
+                // also, not apply: the style's own Java apply(NotificationBuilderWithBuilderAccessor)
+                // member would take the lambda.
+                .also { style ->
+                    notificationCompatMessages.filterNotNull().forEach { style.addMessage(it) }
                 }
         )
 

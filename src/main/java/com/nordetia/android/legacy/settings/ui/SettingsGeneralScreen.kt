@@ -50,7 +50,7 @@ fun SettingsGeneralScreen(state: SettingsGeneralScreenUiState, onBack: () -> Uni
             modifier = Modifier
                 .fillMaxSize()
                 .padding(paddingValues),
-            content = SettingsGeneralScreenSettingsGeneralScreenClosure2x1x1(state)
+            content = { SettingsGeneralScreenSettingsGeneralScreenClosure2x1x1(state)() }
         )
     }
 }
@@ -60,7 +60,7 @@ internal fun DisplaySettingsSection(videoAutoplaySwitchUiState: SwitchUiState) {
     SettingsListSection(heading = stringResource(id = R.string.display)) {
         SettingsListItem(
             title = stringResource(id = R.string.video_autoplay_title),
-            trailing = SettingsGeneralScreenDisplaySettingsSectionClosure1x1(videoAutoplaySwitchUiState)
+            trailing = { SettingsGeneralScreenDisplaySettingsSectionClosure1x1(videoAutoplaySwitchUiState)() }
         )
     }
 }
@@ -82,7 +82,7 @@ internal fun PublishingSettingsSection(
         if (isTrendingContentVisible) {
             SettingsListItem(
                 title = stringResource(id = R.string.preference_trending_content_calendar_title),
-                trailing = SettingsGeneralScreenPublishingSettingsSectionClosure1x1(showTrendingContentSwitchUiState)
+                trailing = { SettingsGeneralScreenPublishingSettingsSectionClosure1x1(showTrendingContentSwitchUiState)() }
             )
         }
         // A null pause-all switch state hides the whole pause-all entry, loading spinner included.
@@ -106,7 +106,7 @@ internal fun PublishingSettingsSection(
                 SettingsListItem(
                     title = stringResource(id = R.string.preference_global_pause_title),
                     description = stringResource(id = R.string.global_pause_description),
-                    trailing = SettingsGeneralScreenPublishingSettingsSectionClosure1x2x2(pauseAllMessagesSwitchUiState)
+                    trailing = { SettingsGeneralScreenPublishingSettingsSectionClosure1x2x2(pauseAllMessagesSwitchUiState)() }
                 )
             }
         }

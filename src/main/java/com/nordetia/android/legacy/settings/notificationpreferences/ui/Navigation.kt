@@ -42,7 +42,7 @@ fun Navigation(viewModel: NotificationPreferencesViewModel, onExit: () -> Unit) 
             TopAppBar(
                 title = stringResource(id = titleFor(currentRoute)),
                 action = TopAppBarAction.BACK,
-                actions = NavigationNavigationClosure1x2(currentRoute, viewModel, networkMode, navController),
+                actions = { NavigationNavigationClosure1x2(currentRoute, viewModel, networkMode, navController)(this) },
                 onActionEvent = {
                     if (!navController.popBackStack()) onExit()
                 }
@@ -54,12 +54,12 @@ fun Navigation(viewModel: NotificationPreferencesViewModel, onExit: () -> Unit) 
             startDestination = Screen.NotificationPreferencesScreen.route,
             modifier = Modifier.padding(paddingValues)
         ) {
-            composable(Screen.NotificationPreferencesScreen.route, content = NavigationNavigationClosure2x1x1x1(viewModel, navController))
+            composable(Screen.NotificationPreferencesScreen.route, content = { NavigationNavigationClosure2x1x1x1(viewModel, navController)(this, it) })
             // Screen.NetworkScreen.withArgs(apiKey) appends the network as the last path segment.
-            composable(Screen.NetworkScreen.route + "/{networkMode}", content = NavigationNavigationClosure2x1x1x3(viewModel))
-            composable(Screen.ManageAllScreen.route, content = NavigationNavigationClosure2x1x1x4(viewModel))
-            composable(Screen.BrandKeywordScreen.route, content = NavigationNavigationClosure2x1x1x5(viewModel))
-            composable(Screen.SpikeAlertScreen.route, content = NavigationNavigationClosure2x1x1x6(viewModel))
+            composable(Screen.NetworkScreen.route + "/{networkMode}", content = { NavigationNavigationClosure2x1x1x3(viewModel)(this, it) })
+            composable(Screen.ManageAllScreen.route, content = { NavigationNavigationClosure2x1x1x4(viewModel)(this, it) })
+            composable(Screen.BrandKeywordScreen.route, content = { NavigationNavigationClosure2x1x1x5(viewModel)(this, it) })
+            composable(Screen.SpikeAlertScreen.route, content = { NavigationNavigationClosure2x1x1x6(viewModel)(this, it) })
             composable(Screen.RuleAlertScreen.route) {
                 val ruleAlerts by viewModel.ruleAlertStateFlow.collectAsStateWithLifecycle()
                 RuleAlertScreen(ruleAlerts, viewModel.ruleAlertUseCase::onInboxRuleToggled)

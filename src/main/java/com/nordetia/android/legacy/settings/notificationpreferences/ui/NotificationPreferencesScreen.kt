@@ -64,45 +64,45 @@ fun NotificationPreferencesScreen(
         // Each section is its own lazy item, in a fixed order: activity, publishing, messages, the
         // optional news row, then the reset footer. Reordering these calls reorders the screen.
         item(
-            content = NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x1(
+            content = { NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x1(
                 activityViewState,
                 onClickNavItem,
                 onToggleApproval,
                 onToggleComments,
                 onToggleConversationMention,
                 onToggleConversationComment
-            )
+            )(this) }
         )
 
         item(
-            content = NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x2(
+            content = { NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x2(
                 publishingViewState,
                 onClickNavItem,
                 onFailedPostsToggled,
                 onMobilePublishingToggled
-            )
+            )(this) }
         )
 
         item(
-            content = NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x3(
+            content = { NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x3(
                 messagesViewState,
                 onClickNavItem
-            )
+            )(this) }
         )
 
         // When false, the news row and its section header are left out of the list entirely rather
         // than drawn disabled. The reset footer stays last either way.
         if (showSproutNewsAndUpdates) {
             item(
-                content = NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x4(
+                content = { NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x4(
                     sproutNewsAndUpdatesEnabled,
                     onToggleSproutNewsAndUpdates
-                )
+                )(this) }
             )
         }
 
         item(
-            content = NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x5(onResetDefaultSettings)
+            content = { NotificationPreferencesScreenNotificationPreferencesScreenClosure2x1x5(onResetDefaultSettings)(this) }
         )
     }
 }

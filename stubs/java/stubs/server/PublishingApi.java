@@ -18,7 +18,10 @@
  * approval (msg_type approval) in the group apr_work_scope (the whole customer when customer_scoped),
  * of the workflows (apr_work_ids: approval_workflow_id) and authors (author_ids: creator_id) asked for,
  * by last update in order_dir, limit from offset, with "actions.next" (params as JSON text) while
- * more remain.
+ * more remain; each post carries its approve and reject links. POST to those links
+ * (/api/approvalworkflows/messages/{pub_msg_key}/approve/ or reject/, as the approval screens and
+ * the notification's quick actions send them) takes the post out of approval: approved it is
+ * scheduled, rejected it goes back to drafts.
  */
 package stubs.server;
 
@@ -47,6 +50,8 @@ final class PublishingApi {
         router.post("/api/customers/{customer_id}/drafts/{page}/", api::drafts);
         router.post("/api/customers/{customer_id}/calendar/list/{since}/{before}/", api::calendar);
         router.post("/api/customers/{customer_id}/approvalworkflows/messages/", api::approvals);
+        router.post("/api/approvalworkflows/messages/{key}/approve/", request -> api.decide(request, "scheduled"));
+        router.post("/api/approvalworkflows/messages/{key}/reject/", request -> api.decide(request, "draft"));
     }
 
     /** The calendar's request codes (CalendarConfigAPIParamsMapper) and the type keys they ask for. */
@@ -150,7 +155,14 @@ final class PublishingApi {
         int offset = Math.max(0, parseInt(request.param("offset"), 0));
         int limit = Math.max(1, parseInt(request.param("limit"), 30));
         ObjectNode body = State.JSON.createObjectNode();
-        body.putArray("data").addAll(posts.subList(Math.min(offset, posts.size()), Math.min(posts.size(), offset + limit)));
+        ArrayNode page = body.putArray("data");
+        for (ObjectNode post : posts.subList(Math.min(offset, posts.size()), Math.min(posts.size(), offset + limit))) {
+            ObjectNode shown = page.addObject().setAll(post);
+            String link = "/api/approvalworkflows/messages/" + post.path("pub_msg_key").asLong() + "/";
+            ObjectNode actions = shown.putObject("actions");
+            actions.putObject("approve").put("url", link + "approve/");
+            actions.putObject("reject").put("url", link + "reject/");
+        }
         if (offset + limit < posts.size()) {
             ObjectNode params = State.JSON.createObjectNode();
             for (String name : List.of("access_token", "order_dir", "apr_work_scope", "intersection", "limit",
@@ -167,6 +179,27 @@ final class PublishingApi {
             next.put("params", params.toString());
         }
         return Router.Reply.json(200, body);
+    }
+
+    /** Takes the user's customer's post awaiting approval out of approval, as the given type. */
+    private Object decide(ApiRequest request, String type) throws ApiError {
+        long userId = request.user().get("id").asLong();
+        long key = request.pathId("key");
+        for (ObjectNode post : state.rows("pub_posts")) {
+            if (post.path("pub_msg_key").asLong() != key || isDeleted(post)
+                    || !"approval".equals(post.path("msg_type").asText())) {
+                continue;
+            }
+            for (ObjectNode group : state.where("groups", "customer_id", post.path("customer_id").asLong())) {
+                if (state.roleIn(group, userId) != null) {
+                    post.put("msg_type", type);
+                    post.put("is_draft", "draft".equals(type));
+                    return post;
+                }
+            }
+            throw ApiError.forbidden("Not a member of this customer");
+        }
+        throw ApiError.notFound("No message awaiting approval with this key");
     }
 
     static final int QUEUE_PAGE_SIZE = 100;

@@ -15,6 +15,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import io.reactivex.schedulers.Schedulers;
+
 import okhttp3.OkHttpClient;
 
 import timber.log.Timber;
@@ -29,6 +31,7 @@ public class ActionCommand<T> extends SproutApiCommand<T>
     private String url;
     private Class returnType;
     private HashMap<String, String> variables = new HashMap<>();
+    private boolean isResponseSuccess;
 
     public ActionCommand(Context context, Handler callbackHandler, AuthRepository authRepository)
     {
@@ -70,6 +73,41 @@ public class ActionCommand<T> extends SproutApiCommand<T>
     public String getActionVariable(String key)
     {
         return variables.get(key);
+    }
+
+    public void approveMessageByKey(int key)
+    {
+        postMessageAction(key, "approve");
+    }
+
+    public void rejectMessageByKey(int key)
+    {
+        postMessageAction(key, "reject");
+    }
+
+    public boolean isResponseSuccess()
+    {
+        return isResponseSuccess;
+    }
+
+    /**
+     * Posts the approval action on the message with the given key, as the approval screens post
+     * the message's action link; the request runs on the IO scheduler while the caller waits, and
+     * isResponseSuccess tells whether the server took it.
+     */
+    private void postMessageAction(int key, String action)
+    {
+        setUrl("/api/approvalworkflows/messages/{{key}}/" + action + "/");
+        addActionVariable("key", String.valueOf(key));
+        try
+        {
+            getApiRequestCompletable(METHOD_POST).subscribeOn(Schedulers.io()).blockingAwait();
+            isResponseSuccess = true;
+        } catch (RuntimeException e)
+        {
+            Timber.d(e, "Could not " + action + " message " + key);
+            isResponseSuccess = false;
+        }
     }
 
     public void setUrl(String url)

@@ -23,6 +23,7 @@ import com.nordetia.android.legacy.common.exception.Code;
 import com.nordetia.android.legacy.common.exception.ErrorData;
 import com.nordetia.android.legacy.models.ErrorResponse;
 import com.nordetia.android.legacy.models.FormErrorResponse;
+import com.nordetia.android.legacy.models.MessageResponse;
 import com.nordetia.android.legacy.models.SproutApiError;
 import com.nordetia.android.legacy.util.ObjectMapperUtil;
 import com.nordetia.android.legacy.util.SproutRequestParams;
@@ -686,6 +687,28 @@ public abstract class SproutApiCommand<T> {
                 }
             }
         }).start();
+    }
+
+    /**
+     * Posts on a new thread, as request() does, and hands the callback a MessageResponse that
+     * tells whether the request went through.
+     */
+    public void execute(final ResponseCallback callback) {
+        new Thread(() -> {
+            boolean success;
+            try {
+                doRequest(METHOD_POST);
+                success = true;
+            } catch (Exception e) {
+                Timber.d(e, "Request failed");
+                success = false;
+            }
+            callback.onResponse(new MessageResponse(success));
+        }).start();
+    }
+
+    public interface ResponseCallback {
+        void onResponse(Object response);
     }
 
     private void handleSuccess(Object result) {

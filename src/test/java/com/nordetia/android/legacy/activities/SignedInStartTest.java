@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +22,7 @@ import com.nordetia.android.core.enums.HostingRegion;
 import com.nordetia.android.legacy.assetlibrary.view.AssetLibraryFragment;
 import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.findcontent.list.view.FindContentListFragment;
+import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.fragments.DraftFragment;
 import com.nordetia.android.legacy.fragments.QueueFragment;
 import com.nordetia.android.legacy.inbox.views.InboxFragment;
@@ -32,7 +36,10 @@ import com.nordetia.android.legacy.publishing.sent.ui.SentFragment;
 import com.nordetia.android.legacy.reports.list.view.ReportsFragment;
 import com.nordetia.android.reviews.list.ui.ReviewsListFragment;
 
+import com.google.firebase.messaging.RemoteMessage;
+
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * The signed-in jobs, each from the launcher activity against the API stand-in, with the user kept
@@ -123,6 +131,37 @@ public class SignedInStartTest {
         Activity screen = start.settle();
         assertEquals(LoginActivity.class, screen.getClass());
         assertTrue(screen.findViewById(R.id.email_field).isShown());
+    }
+
+    @Test
+    public void aPushForTheUserIsPostedAsItsNotification() {
+        startToMain();
+        FirebaseMessagingServiceImpl service = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
+        // a spike alert on the signed-in user's group, as the push service sends it
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "inbox_view_spike");
+        data.put("recipient_id", "1001");
+        data.put("notify_user_id", "1001");
+        data.put("customer_id", "501");
+        data.put("group_id", "11");
+        data.put("inbox_id", "7");
+        data.put("inbox_name", "Smart inbox");
+        data.put("previous_hour_messages", "3");
+        data.put("current_hour_messages", "40");
+        service.onMessageReceived(new RemoteMessage.Builder("push@example").setData(data).build());
+
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE));
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (notifications.getAllNotifications().isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(25);
+        }
+        assertEquals(1, notifications.getAllNotifications().size());
+        Notification shown = notifications.getAllNotifications().get(0);
+        assertEquals("Message spike alert", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Smart inbox is experiencing a spike in messages",
+                String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
     /** The start with the kept user, up to the main screen. */

@@ -40,13 +40,13 @@ class ReviewDetailsNavHostActivity : Hilt_ReviewDetailsNavHostActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent(
-            content = ReviewDetailsNavHostActivityOnCreateClosure(
+            content = { ReviewDetailsNavHostActivityOnCreateClosure(
                 clickedMessageGuid = intent.getStringExtra(EXTRA_MESSAGE_GUID).orEmpty(),
                 clickedActionUrl = intent.getStringExtra(EXTRA_ACTION_URL).orEmpty(),
                 networkNameRes = intent.getIntExtra(EXTRA_NETWORK_NAME_RES, 0),
                 isReplying = intent.getBooleanExtra(EXTRA_IS_REPLYING, false),
                 activity = this,
-            )
+            )() }
         )
     }
 

@@ -174,7 +174,7 @@ fun ConversationNavGraph(
 
             composable(
                 route = Screen.List.route,
-                content = ConversationNavGraphConversationNavGraphClosure2x1x1x3(controller, titleState)
+                content = { ConversationNavGraphConversationNavGraphClosure2x1x1x3(controller, titleState)(this, it) }
             )
         }
     }

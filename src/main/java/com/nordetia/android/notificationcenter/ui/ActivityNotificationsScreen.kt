@@ -45,14 +45,14 @@ fun ActivityNotificationsScreen(
     val activityTypes = NotificationEntity.Type.getActivityTypes().toTypedArray()
     LazyColumn(modifier = Modifier.fillMaxSize()) {
         stickyHeader(
-            content = ActivityNotificationsScreenActivityNotificationsScreenClosure1x1x1(
+            content = { ActivityNotificationsScreenActivityNotificationsScreenClosure1x1x1(
                 onMarkAllAsReadPressed,
                 activityTypes,
                 onDeleteAllPressed,
                 onEditNotificationSettingsClicked,
                 showMarkAllAsRead,
                 showXOutIcon,
-            )
+            )(this, it) }
         )
         items(
             count = notifications.size,
@@ -61,9 +61,9 @@ fun ActivityNotificationsScreen(
                 ActivityNotificationsScreenActivityNotificationsScreenLambdaLambdaInlinedItemsDefaultClosure3x2x1,
                 notifications,
             ),
-            itemContent = ActivityNotificationsScreenActivityNotificationsScreenLambdaLambdaInlinedItemsDefaultClosure3x2x4(
+            itemContent = { ActivityNotificationsScreenActivityNotificationsScreenLambdaLambdaInlinedItemsDefaultClosure3x2x4(
                 notifications,
-            ),
+            )(this, it) },
         )
     }
 }

@@ -61,9 +61,9 @@ fun MessageNotificationsScreen(
                 MessagesNotificationsScreenMessageNotificationsScreenLambdaLambdaInlinedItemsDefaultClosure2x1x1,
                 listOfMessagesStates
             ),
-            itemContent = MessagesNotificationsScreenMessageNotificationsScreenLambdaLambdaInlinedItemsDefaultClosure2x1x4(
+            itemContent = { MessagesNotificationsScreenMessageNotificationsScreenLambdaLambdaInlinedItemsDefaultClosure2x1x4(
                 listOfMessagesStates
-            )
+            )(this, it) }
         )
     }
 }

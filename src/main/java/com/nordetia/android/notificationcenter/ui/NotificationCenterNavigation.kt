@@ -78,22 +78,22 @@ fun Navigation(
                 // screens. It also gets the title state and the callbacks it passes on.
                 composable(
                     route = Screen.NotificationCenterScreen.route,
-                    content = NotificationCenterNavigationNavigationClosure2x1x1x1(
+                    content = { NotificationCenterNavigationNavigationClosure2x1x1x1(
                         viewModel,
                         onReminderNotificationTapped,
                         navController,
                         onEditNotificationSettingsClicked,
                         refreshRemindersData,
                         currentScreenTitle
-                    )
+                    )(this, it) }
                 )
                 composable(
                     route = Screen.FailedPostNotificationsScreen.route,
-                    content = NotificationCenterNavigationNavigationClosure2x1x1x2(viewModel, currentScreenTitle)
+                    content = { NotificationCenterNavigationNavigationClosure2x1x1x2(viewModel, currentScreenTitle)(this, it) }
                 )
                 composable(
                     route = Screen.SuccessPostNotificationsScreen.route,
-                    content = NotificationCenterNavigationNavigationClosure2x1x1x3(viewModel, currentScreenTitle)
+                    content = { NotificationCenterNavigationNavigationClosure2x1x1x3(viewModel, currentScreenTitle)(this, it) }
                 )
             }
             LaunchedEffect(

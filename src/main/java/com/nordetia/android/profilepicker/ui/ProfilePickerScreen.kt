@@ -187,13 +187,13 @@ internal fun SocialProfilesStatesList(
             socialProfilesStates
           ),
         itemContent =
-          ProfilePickerScreenSocialProfilesStatesListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure16x15x14x3(
+          { ProfilePickerScreenSocialProfilesStatesListLambdaLambdaLambdaInlinedItemsIndexedDefaultClosure16x15x14x3(
             socialProfilesStates,
             query,
             onGroupHeaderClicked,
             modifier,
             onProfileSelected,
-          ),
+          )(this, it) },
       )
     }
     // The banner is shown only in story mode, alongside the story header chosen in

@@ -57,9 +57,9 @@ fun DefaultSummaryHeader(
             items(
                 count = selectedProfilesUIState.networkIcons.size,
                 key = { selectedProfilesUIState.networkIcons[it].contentDescriptionResId },
-                itemContent = ProfileListHeadersDefaultSummaryHeaderLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x3x2x4(
+                itemContent = { ProfileListHeadersDefaultSummaryHeaderLambdaLambdaLambdaLambdaInlinedItemsDefaultClosure6x5x3x2x4(
                     selectedProfilesUIState.networkIcons
-                ),
+                )(this, it) },
             )
         }
         // A null count and a count of zero both hide the "+N" label; only a positive count shows

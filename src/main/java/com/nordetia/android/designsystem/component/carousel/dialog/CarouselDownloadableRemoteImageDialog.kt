@@ -108,15 +108,15 @@ private fun CarouselDownloadableRemoteImageDialogContent(
         ),
     ) {
         Scaffold(
-            snackbarHost = CarouselDownloadableRemoteImageDialogCarouselDownloadableRemoteImageDialogContentClosure1x1(
+            snackbarHost = { CarouselDownloadableRemoteImageDialogCarouselDownloadableRemoteImageDialogContentClosure1x1(
                 snackbarHostState,
                 snackbarType,
-            ),
-            content = CarouselDownloadableRemoteImageDialogCarouselDownloadableRemoteImageDialogContentClosure1x2(
+            )() },
+            content = { CarouselDownloadableRemoteImageDialogCarouselDownloadableRemoteImageDialogContentClosure1x2(
                 onDismissDialog,
                 onDownloadImage,
                 imageContent,
-            ),
+            )(it) },
         )
     }
 }

@@ -51,7 +51,7 @@ fun SentMessageNavGraph(
                 navArgument("guid") { type = NavType.StringType; defaultValue = guid.orEmpty() },
                 navArgument("groupId") { type = NavType.IntType; defaultValue = groupId },
             ),
-            content = SentMessageNavGraphSentMessageNavGraphClosure1x1x5(onNavigationElementsEnabled, navController, onExit)
+            content = { SentMessageNavGraphSentMessageNavGraphClosure1x1x5(onNavigationElementsEnabled, navController, onExit)(this, it) }
         )
     }
 }

@@ -53,13 +53,13 @@ internal class SentMessageNavGraphSentMessageNavGraphClosure1x1x5(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
 
-            topBar = SentMessageNavGraphSentMessageNavGraphClosure1x1x5x1(network, navController, onExit),
+            topBar = { SentMessageNavGraphSentMessageNavGraphClosure1x1x5x1(network, navController, onExit)() },
 
-            content = SentMessageNavGraphSentMessageNavGraphClosure1x1x5x2(
+            content = { SentMessageNavGraphSentMessageNavGraphClosure1x1x5x2(
                 sendPostDetailsViewModel,
                 sendPostActivityLogClick,
                 sentMessageDetailsScreenState
-            )
+            )(it) }
         )
     }
 }

@@ -397,7 +397,7 @@ private fun ResetDefaultSettingsAlert(visible: Boolean, onDismiss: () -> Unit , 
             onDismissRequest = onDismiss,
             confirmButton = {
                 TextButton(
-                    NotificationPreferencesScreenResetDefaultSettingsAlertClosure1x1(resetPositiveTestTag),
+                    { NotificationPreferencesScreenResetDefaultSettingsAlertClosure1x1(resetPositiveTestTag)() },
                     onClick = {
                         onConfirm()
                         onDismiss()
@@ -406,7 +406,7 @@ private fun ResetDefaultSettingsAlert(visible: Boolean, onDismiss: () -> Unit , 
             },
             dismissButton = {
                 TextButton(
-                    NotificationPreferencesScreenResetDefaultSettingsAlertClosure2x1(resetNegativeTestTag),
+                    { NotificationPreferencesScreenResetDefaultSettingsAlertClosure2x1(resetNegativeTestTag)() },
                     onClick = onDismiss
                 )
             },

@@ -19,7 +19,7 @@ internal fun ReviewDetailsNativeReplyModal(state: ReviewDetailsNativeReplyModalS
     val checked = remember(state) { mutableStateOf(false) }
     val config = tripadvisorReplyModalConfig
     Dialog(onDismissRequest = { state.closeButtonOnClick(checked.value) }) {
-        Card(content = ReviewDetailsNativeReplyModalReviewDetailsNativeReplyModalClosure1x2x1(state, checked, config))
+        Card(content = { ReviewDetailsNativeReplyModalReviewDetailsNativeReplyModalClosure1x2x1(state, checked, config)(this) })
     }
 }
 

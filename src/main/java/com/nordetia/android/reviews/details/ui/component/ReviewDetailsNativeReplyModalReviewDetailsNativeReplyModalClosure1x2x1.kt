@@ -112,7 +112,7 @@ internal class ReviewDetailsNativeReplyModalReviewDetailsNativeReplyModalClosure
             // Button content comes from a separate composable built from config; fillMaxWidth
             // stretches it across the padded column.
             OutlinedButton(
-                ReviewDetailsNativeReplyModalReviewDetailsNativeReplyModalClosure1x2x1x2x2(config),
+                { ReviewDetailsNativeReplyModalReviewDetailsNativeReplyModalClosure1x2x1x2x2(config)() },
                 onCtaClick,
                 Modifier.fillMaxWidth()
             )

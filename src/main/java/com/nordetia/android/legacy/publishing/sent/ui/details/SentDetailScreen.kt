@@ -69,10 +69,10 @@ fun errorContent(errorMessage: Label): @Composable ColumnScope.() -> Unit {
             snackbarHost = {
                 SnackbarHost(snackBarHostState)
             },
-            content = SentDetailScreenErrorContentClosure1x2(
+            content = { SentDetailScreenErrorContentClosure1x2(
                 errorMessage.getDisplayName(LocalContext.current.resources),
                 snackBarHostState
-            )
+            )(it) }
         )
     }
 }

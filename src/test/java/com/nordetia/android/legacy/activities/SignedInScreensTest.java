@@ -72,6 +72,8 @@ public class SignedInScreensTest {
         // the stand-in's message and its author
         String text = waitForText(screen, "@northwindbakes Are the cinnamon buns back this weekend?");
         assertTrue(text, text.contains("@maraolsen"));
+        // the author's X profile (asked of the stand-in by username) lets the group write to her directly
+        waitForText(screen, "Switch to DM");
     }
 
     @Test

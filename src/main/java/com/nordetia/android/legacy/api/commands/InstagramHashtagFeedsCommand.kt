@@ -41,6 +41,6 @@ class InstagramHashtagFeedsCommand @Inject constructor(client: OkHttpClient, map
      * Decodes the data array into InboxMessage objects through a TypeReference that keeps the
      * generic type.
      */
-    override fun convertJsonData(dataElement: JsonNode, actionElement: JsonNode, responseCodesNode: JsonNode) = objectMapper.readerFor(object : TypeReference<List<InboxMessage>>() {}).readValue<List<InboxMessage>>(dataElement)
+    override fun convertJsonData(dataElement: JsonNode, actionElement: JsonNode?, responseCodesNode: JsonNode?) = objectMapper.readerFor(object : TypeReference<List<InboxMessage>>() {}).readValue<List<InboxMessage>>(dataElement)
 
 }

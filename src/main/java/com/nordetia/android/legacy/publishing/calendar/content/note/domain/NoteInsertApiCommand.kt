@@ -45,8 +45,8 @@ class NoteInsertApiCommand @Inject constructor(
 
   override fun convertJsonData(
     dataElement: JsonNode,
-    actionElement: JsonNode,
-    responseCodesNode: JsonNode
+    actionElement: JsonNode?,
+    responseCodesNode: JsonNode?
   ): NoteApiResponse {
     // The saved note comes back wrapped under the "note" key of the data node.
     val noteNode = dataElement[NOTE]

@@ -48,6 +48,8 @@ public final class ApiServer {
         RemindersApi.register(router, state);
         EngagementApi.register(router, state);
         NotesApi.register(router, state);
+        InboxRulesApi.register(router, state);
+        NotificationMessagesApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

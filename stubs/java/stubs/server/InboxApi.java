@@ -65,7 +65,7 @@ final class InboxApi {
         });
     }
 
-    private static ObjectNode withActions(ObjectNode message, ObjectNode group) {
+    static ObjectNode withActions(ObjectNode message, ObjectNode group) {
         List<String> names = new ArrayList<>(List.of("reply", "tag", "untag"));
         names.add(message.path("status").asInt(0) == 0 ? "complete" : "uncomplete");
         if ("twitter".equals(message.path("network").asText())) {

@@ -1,0 +1,102 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.nordetia.android.R;
+import com.nordetia.android.core.enums.HostingRegion;
+import com.nordetia.android.legacy.auth.view.LoginActivity;
+import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity;
+
+import kotlinx.coroutines.Job;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * A calendar note written from the main screen's compose menu and saved (NoteRepository's
+ * NoteInsertApiCommand posts it) against the API stand-in; a save that can't reach the API says so.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class CalendarNoteTest {
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Job job = login.get().getViewModel().login("ada@example.com", "northwind-ada-1", HostingRegion.US);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("the sign-in did not finish", job.isCompleted());
+        login.pause().stop().destroy();
+        while (shadowOf(start.app).getNextStartedActivity() != null) {
+            // the start opens the launcher afresh
+        }
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aSavedNoteIsKeptForTheGroupAndAFailedSaveSaysSo() {
+        Activity screen = start.launch();
+        screen.findViewById(R.id.close_button).performClick();
+        Activity main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
+
+        save(openNote(main), "Gift card week");
+        // saved: the screen closes, and the note is the group's
+        assertEquals(MainActivity.class, start.settle().getClass());
+        ObjectNode note = start.server.state().rows("calendar_notes").stream()
+                .filter(row -> row.path("title").asText().equals("Gift card week")).findFirst().orElseThrow();
+        assertEquals(11, note.path("group_id").asLong());
+        assertEquals("Cards at the counter", note.path("text").asText());
+
+        NoteActivity again = openNote(main);
+        start.server.stop();
+        save(again, "Cake week");
+        assertEquals(again, start.settle());
+        String text = SignedInScreensTest.text(again.getWindow().getDecorView());
+        assertTrue(text, text.contains("Could not create the note"));
+    }
+
+    /** The compose menu's note button, as the user taps it: the note screen for the group. */
+    private NoteActivity openNote(Activity main) {
+        View button = main.findViewById(R.id.compose_button_calendar);
+        while (!button.hasOnClickListeners()) button = (View) button.getParent();
+        button.performClick();
+        Activity screen = start.settle();
+        assertEquals(NoteActivity.class, screen.getClass());
+        return (NoteActivity) screen;
+    }
+
+    /** Fills in the note's title and text and taps save in the toolbar's menu. */
+    private void save(NoteActivity screen, String title) {
+        View form = screen.getSupportFragmentManager().getFragments().get(0).requireView();
+        ((TextView) form.findViewById(R.id.title)).setText(title);
+        ((TextView) form.findViewById(R.id.description)).setText("Cards at the counter");
+        assertTrue(shadowOf(screen).clickMenuItem(R.id.save_note));
+    }
+}

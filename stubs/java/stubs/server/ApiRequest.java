@@ -65,6 +65,11 @@ public final class ApiRequest {
         return params.getOrDefault(name, List.of());
     }
 
+    /** The names of the query and form parameters, in the order they came. */
+    public java.util.Set<String> paramNames() {
+        return params.keySet();
+    }
+
     public String require(String name) throws ApiError {
         String value = param(name);
         if (value == null || value.isEmpty()) {

@@ -6,8 +6,9 @@
  * (msg_type), completed ones only when asked (completed), within before/since (epoch seconds),
  * newest first unless inbox_sort asks for the oldest, at most limit of them. A seed row's date is
  * given as its age when the server starts (age_seconds). Each message carries the actions that its
- * state allows (InboxMessageActions): reply, tag and untag, complete or uncomplete, and repost on
- * Twitter, each naming its own URL.
+ * state allows (InboxMessageActions): reply, view_conversation, tag and untag, complete or
+ * uncomplete, like or unlike, and repost on Twitter, each naming its URL in the form of the app's
+ * ActionBuilders (MessageActionsApi answers them).
  */
 package stubs.server;
 
@@ -65,16 +66,20 @@ final class InboxApi {
         });
     }
 
-    private static ObjectNode withActions(ObjectNode message, ObjectNode group) {
-        List<String> names = new ArrayList<>(List.of("reply", "tag", "untag"));
+    static ObjectNode withActions(ObjectNode message, ObjectNode group) {
+        List<String> names = new ArrayList<>(List.of("reply", "view_conversation", "tag", "untag"));
         names.add(message.path("status").asInt(0) == 0 ? "complete" : "uncomplete");
+        names.add(message.path("liked").asInt(0) == 0 ? "like" : "unlike");
         if ("twitter".equals(message.path("network").asText())) {
             names.add("retweet");
         }
+        if (!message.has("likes")) {
+            message.putObject("likes");
+        }
         ObjectNode actions = message.putObject("actions");
         for (String name : names) {
-            actions.putObject(name).put("url", "/api/groups/" + group.get("id").asLong() + "/messages/"
-                    + message.path("id").asText() + "/" + name + "/");
+            actions.putObject(name).put("url", "/api/groups/" + group.get("id").asLong() + "/network/"
+                    + message.path("network_id").asText() + "/message/" + message.path("guid").asText() + "/" + name + "/");
         }
         return message;
     }

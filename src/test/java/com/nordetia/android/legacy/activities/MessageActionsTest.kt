@@ -1,0 +1,191 @@
+package com.nordetia.android.legacy.activities
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.asLiveData
+import com.nordetia.android.R
+import com.nordetia.android.core.analytics.Event
+import com.nordetia.android.core.enums.HostingRegion
+import com.nordetia.android.legacy.action.InlineActionEvent
+import com.nordetia.android.legacy.auth.view.LoginActivity
+import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
+import com.nordetia.android.legacy.engagementdetail.viewmodel.EngagementDetailViewModel
+import com.nordetia.android.legacy.inbox.viewmodel.InboxViewModel
+import com.nordetia.android.legacy.inbox.views.EngagementUIEvent
+import com.nordetia.android.legacy.main2.view.MainActivity
+import com.nordetia.android.legacy.models.InboxMessage
+import com.nordetia.android.legacy.models.Tag
+import com.nordetia.android.legacy.onboarding.view.OnboardingActivity
+import com.nordetia.android.notificationcenter.data.model.NotificationEntity
+import com.nordetia.android.notificationcenter.ui.NotificationCenterViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * A message's actions from the started app against the API stand-in. Each action posts the link
+ * that the message carries, through the inbox's view model and inline-action handler, and the
+ * inbox that reloads from the API afterwards shows its effect: a completed message comes back
+ * completed, a tag and a like stay on the message, the multi-select "complete" completes the
+ * selected one. A reply sent from the message's detail shows in its conversation when the detail is
+ * opened again; a brand keyword's rule alert opens its message from the notification center.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGoogleApiAvailability::class, ShadowSessionLifecycleServiceBinder::class, ShadowIntercom::class])
+class MessageActionsTest {
+
+    private lateinit var start: AppStart
+
+    @Before
+    fun setUp() {
+        start = AppStart.withStandIn()
+        signIn()
+    }
+
+    @After
+    fun tearDown() {
+        start.close()
+    }
+
+    @Test
+    fun completeTagLikeAndBulkCompleteChangeTheMessagesTheInboxReloads() {
+        val main = startToMain()
+        val inbox = ViewModelProvider(main)[InboxViewModel::class.java]
+        var shown: List<InboxMessage> = emptyList()
+        inbox.messagesLiveData.observeForever { list -> shown = list?.toList().orEmpty() }
+        until { shown.any { it.guid == "tw-7001" } && shown.any { it.guid == "fb-7002" } }
+
+        val handler = inbox.inlineActionEventUIHandler
+        handler.handleEvent(InlineActionEvent.CompleteMessage(message(shown, "tw-7001"), View(main), Event.Builder("Message Action")), main, false)
+        // the inbox lists completed messages too (its default filter): completed, it offers "uncomplete"
+        reloadUntil(inbox) { message(shown, "tw-7001").isComplete && message(shown, "tw-7001").actions.uncomplete != null }
+
+        inbox.updateMessageTagsWithApi("fb-7002", listOf(Tag(6101, "Complaint")), emptyList())
+        reloadUntil(inbox) { message(shown, "fb-7002").tags.map { it.text } == listOf("Complaint") }
+
+        handler.handleEvent(InlineActionEvent.LikeMessageForNetwork(message(shown, "fb-7002"), null, Event.Builder("Message Action")), main, false)
+        reloadUntil(inbox) { message(shown, "fb-7002").liked == 1 }
+        assertNotNull("a liked message offers unlike", message(shown, "fb-7002").actions.unlike)
+
+        inbox.enableBulkMode(message(shown, "fb-7002"))
+        inbox.bulkComplete()
+        reloadUntil(inbox) { message(shown, "fb-7002").isComplete && message(shown, "fb-7002").actions.uncomplete != null }
+    }
+
+    @Test
+    fun aReplyFromTheDetailJoinsTheMessagesConversation() {
+        val main = startToMain()
+        val detail = openDetail(main)
+        val viewModel = ViewModelProvider(detail)[EngagementDetailViewModel::class.java]
+        var uiEvent: EngagementUIEvent? = null
+        viewModel.engagementUIEvents.observeForever { uiEvent = it }
+        viewModel.sendReply("Yes, from Saturday on!", null, false, null, null, null)
+        until { uiEvent is EngagementUIEvent.ShowSnackbarMessage }
+        assertEquals(R.string.success_exclamation, (uiEvent as EngagementUIEvent.ShowSnackbarMessage).stringResId)
+
+        detail.finish()
+        start.settle()
+        waitForText(openDetail(main), "Yes, from Saturday on!")
+    }
+
+    @Test
+    fun aBrandKeywordRuleAlertInTheNotificationCenterOpensItsMessage() {
+        val main = startToMain()
+        val center = ViewModelProvider(main)[NotificationCenterViewModel::class.java]
+        var opened: InboxMessage? = null
+        center.inboxDetailSource.asLiveData().observeForever { opened = it.peekContent().data?.message }
+
+        // An inbox rule's alert on a brand keyword's message (cpId -1), as a push leaves it.
+        val alert = NotificationEntity.Builder("rule-1", 1001, 501, 11, "Rule alert", NotificationEntity.Type.INBOX_RULE)
+            .guId("t:7004").keywordId(4101).cpId("-1").build()
+        center.onNotificationClicked(alert)
+        until { opened != null }
+        assertEquals("Best sourdough in town is at Northwind", opened!!.message.text)
+        assertTrue(opened!!.isBrandKeyword)
+        assertNotNull(opened!!.actions.complete)
+    }
+
+    private fun message(list: List<InboxMessage>, guid: String) = list.first { it.guid == guid }
+
+    /** The first open message's detail, opened with a tap on it in the inbox. */
+    private fun openDetail(main: Activity): AppCompatActivity {
+        waitForText(main, "Are the cinnamon buns back this weekend?")
+        var view: View? = find(main.window.decorView, "Are the cinnamon buns back this weekend?")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        assertTrue(view!!.performClick())
+        val detail = start.settle()
+        assertEquals(EngagementDetailActivity::class.java, detail.javaClass)
+        return detail as AppCompatActivity
+    }
+
+    private fun find(view: View, text: String): View? {
+        if (view is android.widget.TextView && view.text.contains(text)) return view
+        if (view is android.view.ViewGroup) {
+            for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
+        }
+        return null
+    }
+
+    private fun waitForText(screen: Activity, expected: String) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!SignedInScreensTest.text(screen.window.decorView).contains(expected) && System.currentTimeMillis() < deadline) {
+            start.settle()
+        }
+        assertTrue(SignedInScreensTest.text(screen.window.decorView), SignedInScreensTest.text(screen.window.decorView).contains(expected))
+    }
+
+    /** Reloads the inbox from the API, as pulling the list down does, until [done] holds. */
+    private fun reloadUntil(inbox: InboxViewModel, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        do {
+            inbox.refresh()
+            repeat(50) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        } while (!runCatching(done).getOrDefault(false) && System.currentTimeMillis() < deadline)
+        assertTrue("the reloaded inbox did not show the action's effect", done())
+    }
+
+    /** Turns the main looper until [done] holds, for at most 20 seconds. */
+    private fun until(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue("the data did not come", done())
+    }
+
+    /** The start with the kept user, up to the main screen (onboarding closed). */
+    private fun startToMain(): AppCompatActivity {
+        var screen = start.launch()
+        assertEquals(OnboardingActivity::class.java, screen.javaClass)
+        screen.findViewById<View>(R.id.close_button).performClick()
+        screen = start.settle()
+        assertEquals(MainActivity::class.java, screen.javaClass)
+        return screen as AppCompatActivity
+    }
+
+    /** Signs in as the sign-in screen does, through its view model; the user stays kept. */
+    private fun signIn() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
+        val job = login.get().viewModel.login("ada@example.com", "northwind-ada-1", HostingRegion.US)
+        until { job.isCompleted }
+        login.pause().stop().destroy()
+        while (shadowOf(start.app).nextStartedActivity != null) {
+            // the sign-in screen went on to the splash; the start opens the launcher afresh
+        }
+    }
+}

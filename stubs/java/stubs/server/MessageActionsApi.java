@@ -1,0 +1,217 @@
+/*
+ * Part of the stand-in for the app maker's API (see ApiServer): the actions on a received message,
+ * which the app posts (ActionCommand, TagCommand, InlineActionsService) to the links that a
+ * message's "actions" give (InboxApi), in the form the app's own ActionBuilders make
+ * (CompleteActionBuilder, TagActionBuilder): /api/groups/{group_id}/network/{network_id}/message/
+ * {guid}/{action}/. Each action changes the
+ * message's row in "inbox_messages" (or "engagement_messages"), so a later list shows it:
+ * complete / uncomplete (status 1 / 0), tag / untag (tag_ids: the message's tags, rows of "tags"),
+ * like / unlike (likes, liked), hide / unhide (hidden), delete (the row goes), retweet
+ * (retweeted); a reply joins "message_replies", which the message's view_conversation link answers.
+ * The bulk calls (InlineActionsService, BulkCompleteCommand, BulkTagCommand) take
+ * network_or_brand_keyword_ids_to_guids, a JSON {"networks": {network id: [guid]}, ...}.
+ * Answers carry status "success" (BasicInlineActionsResponse) and, for tags, guid and tag_ids
+ * (TagInlineActionResponse); bulk ones success, failure and status (BulkCompleteActionResponse).
+ */
+package stubs.server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class MessageActionsApi {
+
+    private static final String[] TABLES = {"inbox_messages", "engagement_messages"};
+
+    private final State state;
+
+    private MessageActionsApi(State state) {
+        this.state = state;
+    }
+
+    static void register(Router router, State state) {
+        MessageActionsApi api = new MessageActionsApi(state);
+        router.post("/api/groups/{group_id}/messages/bulk/complete/", request -> api.bulk(request, "complete"));
+        router.post("/api/groups/{group_id}/messages/bulk/tag/", request -> api.bulk(request, "tag"));
+        router.post("/api/groups/{group_id}/network/{network_id}/message/{guid}/reply/", api::reply);
+        router.get("/api/groups/{group_id}/network/{network_id}/message/{guid}/view_conversation/", api::conversation);
+        router.post("/api/groups/{group_id}/network/{network_id}/message/{guid}/{action}/", api::byGuid);
+    }
+
+    private Object byGuid(ApiRequest request) throws ApiError {
+        ObjectNode group = GroupsApi.memberGroup(state, request);
+        ObjectNode message = find(group, request.pathValue("network_id"), request.pathValue("guid"));
+        if (message == null) {
+            throw ApiError.notFound("No such message");
+        }
+        return act(message, request.pathValue("action"), request.params("tag_ids"));
+    }
+
+    /**
+     * A reply (EngagementDetailRepository.sendReply: text, in_reply_to_guid) joins the message's
+     * conversation, sent by the user; the answer is it as a message (ReplySuccessResponse "msg").
+     */
+    private Object reply(ApiRequest request) throws ApiError {
+        ObjectNode group = GroupsApi.memberGroup(state, request);
+        ObjectNode message = find(group, request.pathValue("network_id"), request.pathValue("guid"));
+        if (message == null) {
+            throw ApiError.notFound("No such message");
+        }
+        ObjectNode user = request.user();
+        ObjectNode reply = State.JSON.createObjectNode();
+        reply.put("in_reply_to_guid", message.path("guid").asText());
+        reply.set("network_id", message.get("network_id"));
+        reply.set("network", message.get("network"));
+        reply.set("type", message.get("type"));
+        reply.put("date", System.currentTimeMillis() / 1000);
+        reply.putObject("message").put("text", request.require("text"));
+        reply.putObject("likes");
+        reply.putObject("from").put("id", user.path("id").asText())
+                .put("name", (user.path("first_name").asText() + " " + user.path("last_name").asText()).trim());
+        state.insert("message_replies", reply);
+        reply.put("guid", message.path("guid").asText() + "-reply-" + reply.get("id").asText());
+        ObjectNode sent = State.without(reply, "in_reply_to_guid");
+        sent.putObject("actions");
+        return State.JSON.createObjectNode().put("status", "success").set("msg", sent);
+    }
+
+    /**
+     * The conversation that a message's view_conversation link names (EngagementDetailService
+     * .getConversation): the message and its replies, newest first, those dated at or before
+     * "before" when it is given.
+     */
+    private Object conversation(ApiRequest request) throws ApiError {
+        ObjectNode group = GroupsApi.memberGroup(state, request);
+        ObjectNode message = find(group, request.pathValue("network_id"), request.pathValue("guid"));
+        if (message == null) {
+            throw ApiError.notFound("No such message");
+        }
+        List<ObjectNode> all = new ArrayList<>();
+        all.add(InboxApi.withActions(State.without(message, "group_id", "age_seconds"), group));
+        for (ObjectNode reply : state.rows("message_replies")) {
+            if (reply.path("in_reply_to_guid").asText().equals(message.path("guid").asText())) {
+                ObjectNode shown = State.without(reply, "in_reply_to_guid");
+                shown.putObject("actions");
+                all.add(shown);
+            }
+        }
+        String before = request.param("before");
+        all.removeIf(m -> before != null && !before.isEmpty() && m.path("date").asLong() > Long.parseLong(before));
+        all.sort(java.util.Comparator.comparingLong((ObjectNode m) -> m.path("date").asLong()).reversed());
+        return all;
+    }
+
+    private ObjectNode act(ObjectNode message, String action, List<String> tagIds) throws ApiError {
+        switch (action) {
+            case "complete", "uncomplete" -> message.put("status", action.equals("complete") ? 1 : 0);
+            case "like", "unlike" -> {
+                // likes: the reaction of each liking profile, by network id (InboxMessage.likes).
+                ObjectNode likes = message.has("likes") ? (ObjectNode) message.get("likes") : message.putObject("likes");
+                if (action.equals("like")) {
+                    likes.put(message.path("network_id").asText(), "LIKE");
+                } else {
+                    likes.remove(message.path("network_id").asText());
+                }
+                message.put("liked", likes.isEmpty() ? 0 : 1);
+            }
+            case "hide", "unhide" -> message.put("hidden", action.equals("hide"));
+            case "retweet" -> message.put("retweeted", true);
+            case "tag", "untag" -> tag(message, tagIds, action.equals("tag"));
+            case "delete" -> {
+                for (String table : TABLES) {
+                    ArrayNode rows = state.table(table);
+                    for (int i = rows.size() - 1; i >= 0; i--) {
+                        if (rows.get(i) == message) {
+                            rows.remove(i);
+                        }
+                    }
+                }
+            }
+            default -> throw ApiError.notFound("No such message action: " + action);
+        }
+        ObjectNode data = State.JSON.createObjectNode().put("status", "success");
+        data.set("guid", message.get("guid"));
+        ArrayNode ids = data.putArray("tag_ids");
+        message.path("tags").forEach(tag -> ids.add(tag.path("id").asText()));
+        return data;
+    }
+
+    private void tag(ObjectNode message, List<String> tagIds, boolean add) throws ApiError {
+        ArrayNode tags = message.has("tags") ? (ArrayNode) message.get("tags") : message.putArray("tags");
+        for (String id : tagIds) {
+            ObjectNode tag = state.find("tags", parse(id));
+            if (tag == null) {
+                throw ApiError.badRequest("No such tag: " + id);
+            }
+            for (int i = tags.size() - 1; i >= 0; i--) {
+                if (tags.get(i).path("id").asLong() == tag.get("id").asLong()) {
+                    tags.remove(i);
+                }
+            }
+            if (add) {
+                tags.add(tag);
+            }
+        }
+    }
+
+    private Object bulk(ApiRequest request, String action) throws ApiError {
+        ObjectNode group = GroupsApi.memberGroup(state, request);
+        JsonNode ids;
+        try {
+            ids = State.JSON.readTree(request.require("network_or_brand_keyword_ids_to_guids"));
+        } catch (IOException e) {
+            throw ApiError.badRequest("network_or_brand_keyword_ids_to_guids is not JSON");
+        }
+        ArrayNode success = State.JSON.createArrayNode();
+        ArrayNode failure = State.JSON.createArrayNode();
+        for (Map.Entry<String, JsonNode> network : iterable(ids.path("networks").fields())) {
+            for (JsonNode guid : network.getValue()) {
+                ObjectNode message = find(group, network.getKey(), guid.asText());
+                if (message == null) {
+                    failure.add(guid.asText());
+                } else {
+                    act(message, action, request.params("tag_ids"));
+                    success.add(guid.asText());
+                }
+            }
+        }
+        ObjectNode data = State.JSON.createObjectNode();
+        data.set("success", success);
+        data.set("failure", failure);
+        ArrayNode tagIds = data.putArray("tag_ids");
+        request.params("tag_ids").forEach(tagIds::add);
+        data.put("status", failure.isEmpty() ? "success" : "failure");
+        return data;
+    }
+
+    /** The group's received message of this network with this guid, in either message table. */
+    private ObjectNode find(ObjectNode group, String networkId, String guid) {
+        for (String table : TABLES) {
+            for (ObjectNode message : state.where(table, "group_id", group.get("id").asLong())) {
+                if (message.path("guid").asText().equals(guid) && message.path("network_id").asText().equals(networkId)) {
+                    return message;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T> Iterable<T> iterable(java.util.Iterator<T> iterator) {
+        List<T> all = new ArrayList<>();
+        iterator.forEachRemaining(all::add);
+        return all;
+    }
+
+    private static long parse(String id) throws ApiError {
+        try {
+            return Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            throw ApiError.badRequest("Bad id: " + id);
+        }
+    }
+}

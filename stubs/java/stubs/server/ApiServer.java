@@ -51,6 +51,9 @@ public final class ApiServer {
         ProfilesApi.register(router, state);
         InboxRulesApi.register(router, state);
         NotificationMessagesApi.register(router, state);
+        MessageActionsApi.register(router, state);
+        BrandKeywordMessagesApi.register(router, state);
+        NotificationSettingsApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

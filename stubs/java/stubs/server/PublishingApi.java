@@ -22,6 +22,15 @@
  * (/api/approvalworkflows/messages/{pub_msg_key}/approve/ or reject/, as the approval screens and
  * the notification's quick actions send them) takes the post out of approval: approved it is
  * scheduled, rejected it goes back to drafts.
+ * Compose's send (ComposeRepository.postMessage: a multipart form POSTed to /api/compose/, or to
+ * /api/customers/drafts/create/ for a draft, read back as the post in the "data" envelope) creates
+ * a post in the group's profiles (cp_id) of the message_type asked for: sendNow is sent at once,
+ * schedule at its dates, queue after the group's queue (sprout_queue bottom) or next (top), draft
+ * as a draft, and a post with an approval workflow (apr_work_id) waits for approval. A form with
+ * message_id edits that post, if msg_version is the stored one (else the stale-message error).
+ * Seeded posts give "send_in_seconds" instead of a send time: it counts from the server's start.
+ * The post's details (MessageHistoryService: GET /api/customers/{id}/publishing/activity/ with
+ * subject_id, the post's key) give the post in the older message shape and its recorded activity.
  */
 package stubs.server;
 
@@ -43,6 +52,16 @@ final class PublishingApi {
 
     static void register(Router router, State state) {
         PublishingApi api = new PublishingApi(state);
+        long now = System.currentTimeMillis() / 1000;
+        for (ObjectNode post : state.rows("pub_posts")) {
+            if (post.has("send_in_seconds") && !post.has("send_time")) {
+                timed(post, List.of(now + post.path("send_in_seconds").asLong()));
+            }
+            if (!post.has("created_epoch")) {
+                post.put("created_epoch", now - 86400);
+                post.put("last_updated_epoch", now - 3600);
+            }
+        }
         router.get("/api/networks/pinterest/{network_id}/my_boards/", api::pinterestBoards);
         router.get("/api/sproutlinkpages/", api::sproutLinkPages);
         router.get("/api/groups/{group_id}/sproutqueue/messages/", api::queue);
@@ -52,6 +71,9 @@ final class PublishingApi {
         router.post("/api/customers/{customer_id}/approvalworkflows/messages/", api::approvals);
         router.post("/api/approvalworkflows/messages/{key}/approve/", request -> api.decide(request, "scheduled"));
         router.post("/api/approvalworkflows/messages/{key}/reject/", request -> api.decide(request, "draft"));
+        router.post("/api/compose/", request -> api.compose(request, false));
+        router.post("/api/customers/drafts/create/", request -> api.compose(request, true));
+        router.get("/api/customers/{customer_id}/publishing/activity/", api::activity);
     }
 
     /** The calendar's request codes (CalendarConfigAPIParamsMapper) and the type keys they ask for. */
@@ -200,6 +222,199 @@ final class PublishingApi {
             throw ApiError.forbidden("Not a member of this customer");
         }
         throw ApiError.notFound("No message awaiting approval with this key");
+    }
+
+    /** compose's message_type and the type key of the post it makes. */
+    private static String typeOfCompose(String messageType) {
+        switch (String.valueOf(messageType)) {
+            case "sendNow": return "sent";
+            case "schedule": return "scheduled";
+            case "queue": return "queued";
+            case "draft": return "draft";
+            default: return null;
+        }
+    }
+
+    /** Creates (or, with message_id, edits) the post that compose sends; answers it. */
+    private Object compose(ApiRequest request, boolean draft) throws ApiError {
+        ObjectNode user = request.user();
+        long userId = user.get("id").asLong();
+        ObjectNode group = state.find("groups", parseInt(request.require("group_id"), -1));
+        if (group == null || state.roleIn(group, userId) == null || !group.path("customer_id").canConvertToLong()) {
+            throw ApiError.forbidden("Not a member of this group");
+        }
+        String type = draft ? "draft" : typeOfCompose(request.param("message_type"));
+        if (type == null) {
+            throw ApiError.badRequest("Unknown message_type: " + request.param("message_type"));
+        }
+        ArrayNode profiles = State.JSON.createArrayNode();
+        for (long cpId : ids(request.params("cp_id"))) {
+            ObjectNode profile = null;
+            for (JsonNode id : group.path("profile_ids")) {
+                ObjectNode candidate = state.find("profiles", id.asLong());
+                if (candidate != null && candidate.path("cp_id").asLong() == cpId) {
+                    profile = candidate;
+                }
+            }
+            if (profile == null) {
+                throw ApiError.badRequest("Not a profile of this group: " + cpId);
+            }
+            ObjectNode shown = profiles.addObject();
+            shown.put("customer_profile_id", cpId);
+            shown.put("network_id", profile.path("id").asLong());
+            shown.put("profile_id", profile.path("n_id").asText());
+            shown.put("profile_type", profile.path("type").asText());
+        }
+        if (profiles.isEmpty()) {
+            throw ApiError.badRequest("Choose at least one profile");
+        }
+        long now = System.currentTimeMillis() / 1000;
+        List<Long> dates = ids(request.params("date"));
+        if (type.equals("scheduled") && dates.isEmpty()) {
+            throw ApiError.badRequest("A scheduled post needs a date");
+        }
+        if (type.equals("sent")) {
+            dates = List.of(now);
+        } else if (type.equals("queued")) {
+            long last = now;
+            for (ObjectNode queued : state.where("pub_posts", "group_id", group.get("id").asLong())) {
+                if ("queued".equals(queued.path("msg_type").asText()) && !isDeleted(queued)) {
+                    last = Math.max(last, queued.path("send_time").asLong());
+                }
+            }
+            dates = List.of("top".equals(request.param("sprout_queue")) ? now + 60 : last + 3600);
+        }
+        String workflow = request.param("apr_work_id");
+        if (workflow != null && !type.equals("draft") && !type.equals("sent")) {
+            type = "approval";
+        }
+        ObjectNode post;
+        String messageId = request.param("message_id");
+        if (messageId != null) {
+            post = null;
+            for (ObjectNode row : state.where("pub_posts", "pub_msg_key", parseInt(messageId, -1))) {
+                if (!isDeleted(row) && row.path("customer_id").asLong() == group.path("customer_id").asLong()) {
+                    post = row;
+                }
+            }
+            if (post == null) {
+                throw ApiError.notFound("No such message");
+            }
+            String version = request.param("msg_version");
+            if (version != null && !version.equals(post.path("msg_version").asText())) {
+                throw new ApiError(400, "bad_request", "This post was changed by someone else").with("subcode_v2", 21002);
+            }
+            post.put("msg_version", post.path("msg_version").asInt(1) + 1);
+        } else {
+            post = State.JSON.createObjectNode();
+            long key = state.nextId("pub_posts");
+            post.put("id", key);
+            post.put("pub_msg_key", key);
+            post.put("msg_version", 1);
+            post.put("creator_id", userId);
+            post.set("creator", author(user));
+            post.put("created_epoch", now);
+            state.insert("pub_posts", post);
+        }
+        post.put("customer_id", group.path("customer_id").asLong());
+        post.put("group_id", group.get("id").asLong());
+        post.put("msg_type", type);
+        post.put("msg_format", 7);
+        post.put("is_draft", type.equals("draft"));
+        post.put("updater_id", userId);
+        post.set("updater", author(user));
+        post.put("last_updated_epoch", now);
+        post.set("profiles", profiles);
+        post.putObject("deletion_status").put("is_deleted", false);
+        ArrayNode tags = post.putArray("tag_ids");
+        ids(request.params("sprout_tag")).forEach(tags::add);
+        if (workflow != null) {
+            post.put("approval_workflow_id", parseInt(workflow, -1));
+        }
+        ObjectNode networkData = post.putObject("network_data");
+        networkData.put("text", request.param("text"));
+        String media = request.param("media_attachments");
+        if (media != null) {
+            try {
+                networkData.set("media_attachments", State.JSON.readTree(media));
+            } catch (java.io.IOException e) {
+                throw ApiError.badRequest("media_attachments is not JSON");
+            }
+        }
+        timed(post, dates);
+        ObjectNode delivery = delivery(post);
+        delivery.put("type", type.equals("sent") ? "immediate" : type.equals("queued") ? "queued" : "scheduled");
+        delivery.put("mechanism", "PUSH".equals(request.param("notify_method")) ? "push" : "default");
+        if (request.param("send_notify_id") != null) {
+            delivery.put("push_user_id", parseInt(request.param("send_notify_id"), -1));
+        }
+        if (!type.equals("sent")) {
+            post.putObject("actions").putObject("update").put("url", "/api/compose/").put("method", "POST");
+        } else {
+            post.remove("actions");
+        }
+        return post;
+    }
+
+    /** Sets a post's send time (the first date, or none) and its deliveries. */
+    private static void timed(ObjectNode post, List<Long> dates) {
+        if (dates.isEmpty()) {
+            post.putNull("send_time");
+        } else {
+            post.put("send_time", dates.get(0));
+        }
+        ArrayNode deliveries = delivery(post).putArray("deliveries");
+        dates.forEach(date -> deliveries.addObject().put("timestamp", date));
+    }
+
+    private static ObjectNode delivery(ObjectNode post) {
+        return post.get("delivery") instanceof ObjectNode delivery ? delivery : post.putObject("delivery");
+    }
+
+    /** A user as the post's creator or updater, without the sign-in fields. */
+    private static ObjectNode author(ObjectNode user) {
+        ObjectNode author = State.JSON.createObjectNode();
+        for (String field : List.of("id", "first_name", "last_name", "email", "image", "online")) {
+            author.set(field, user.get(field));
+        }
+        return author;
+    }
+
+    /**
+     * The post's details, in the older message shape that PublishingMessageJsonDeserializer reads
+     * (its text and profiles under "data"), with the activity recorded on the post's row.
+     */
+    private Object activity(ApiRequest request) throws ApiError {
+        long customerId = GroupsApi.memberCustomer(state, request).get("id").asLong();
+        long key = parseInt(request.require("subject_id"), -1);
+        for (ObjectNode post : state.where("pub_posts", "pub_msg_key", key)) {
+            if (isDeleted(post) || post.path("customer_id").asLong() != customerId) {
+                continue;
+            }
+            ObjectNode message = State.JSON.createObjectNode();
+            for (String field : List.of("pub_msg_key", "msg_type", "msg_version", "send_time", "msg_format",
+                    "created_epoch", "tag_ids", "profiles", "actions")) {
+                if (post.has(field)) {
+                    message.set(field, post.get(field));
+                }
+            }
+            message.set("created_by", post.get("creator"));
+            ObjectNode data = message.putObject("data");
+            data.set("text", post.path("network_data").get("text"));
+            data.set("media_attachments", post.path("network_data").get("media_attachments"));
+            data.set("group_id", post.get("group_id"));
+            data.put("network", post.path("profiles").path(0).path("network_id").asLong());
+            ArrayNode cpIds = data.putArray("cp_ids");
+            profileIds(post).forEach(cpIds::add);
+            ArrayNode dates = data.putArray("dates");
+            post.path("delivery").path("deliveries").forEach(delivery -> dates.add(delivery.path("timestamp").asLong()));
+            ObjectNode body = State.JSON.createObjectNode();
+            body.putArray("tagged_users");
+            body.set("message", message);
+            body.set("activity", post.has("activity") ? post.get("activity") : State.JSON.createArrayNode());
+            return body;
+        }
+        throw ApiError.notFound("No such post");
     }
 
     static final int QUEUE_PAGE_SIZE = 100;
@@ -388,7 +603,8 @@ final class PublishingApi {
     }
 
     private Object sproutLinkPages(ApiRequest request) throws ApiError {
-        String cpIds = request.require("cp_ids");
+        // compose asks with empty cp_ids while no Instagram profile is chosen: no pages
+        String cpIds = request.param("cp_ids") == null ? "" : request.param("cp_ids");
         ArrayNode pages = State.JSON.createArrayNode();
         for (String part : cpIds.split(",")) {
             if (part.isBlank()) {

@@ -242,7 +242,7 @@ class CalendarDataSource(
 					pageNumber = pageAction?.pageNumber,
 					descendingOrder = requestData.isDescendingOrder.toString(),
 					paged = pageAction?.isPaged.toString(),
-					utcOffset = pageAction?.utcOffset.toString(),
+					utcOffset = pageAction?.utcOffset?.toString(),
 					dayBuckets = pageAction?.dayBuckets,
 					groupBy = pageAction?.groupBy,
 					nextEpoch = pageAction?.nextEpoch

@@ -408,6 +408,8 @@ final class PublishingApi {
             profileIds(post).forEach(cpIds::add);
             ArrayNode dates = data.putArray("dates");
             post.path("delivery").path("deliveries").forEach(delivery -> dates.add(delivery.path("timestamp").asLong()));
+            // a scheduled post's dates are read from here
+            message.set("scheduled_epoch", dates);
             ObjectNode body = State.JSON.createObjectNode();
             body.putArray("tagged_users");
             body.set("message", message);

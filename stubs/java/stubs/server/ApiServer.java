@@ -49,6 +49,7 @@ public final class ApiServer {
         EngagementApi.register(router, state);
         NotesApi.register(router, state);
         ProfilesApi.register(router, state);
+        DirectMessagesApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

@@ -1,0 +1,127 @@
+/*
+ * Part of the stand-in for the app maker's API (see ApiServer): X direct messages between a
+ * group's X profile and a person, as the chat screen reads them (ChatService.getHistory through
+ * XDirectMessageCommand, each element a ChatMessage). The conversations are rows of the
+ * "direct_messages" table (network_id: the profile; user_id: the person, a row of network_users;
+ * sent: written by the profile; text; age_seconds before now, or created_time once sent).
+ * GET /api/networks/twitter/{network_id}/profile/{profile_id}/dm/history/ answers the
+ * conversation newest first, paged by the before and since cursors (seconds; before keeps older
+ * messages, since newer ones). The chat's send (ReplyActionCommand, TwitterDMReplyActionBuilder's
+ * URL) names the message it answers (the newest one received, or the public message that the chat
+ * was opened from), the person and the profile: POST
+ * /api/messages/twitter/{message_id}/dm/reply/{user_id}/{network_id}/ with "text" keeps a message
+ * from the profile to the person, which later history calls return. The chat also asks every
+ * conversation's Facebook handover times (FacebookHandoverCommand): X conversations have none, so
+ * that answers an empty list.
+ */
+package stubs.server;
+
+import com.fasterxml.jackson.databind.node.ArrayNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+final class DirectMessagesApi {
+
+    private DirectMessagesApi() {
+    }
+
+    static void register(Router router, State state) {
+        String history = "/api/networks/twitter/{network_id}/profile/{profile_id}/dm/history/";
+        router.get(history, request -> {
+            ObjectNode profile = groupProfile(state, request);
+            String userId = request.pathValue("profile_id");
+            long before = cursor(request.param("before"), Long.MAX_VALUE);
+            long since = cursor(request.param("since"), Long.MIN_VALUE);
+            List<ObjectNode> found = new ArrayList<>();
+            for (ObjectNode row : state.where("direct_messages", "network_id", profile.get("id").asLong())) {
+                long time = time(row);
+                if (userId.equals(row.path("user_id").asText()) && time < before && time > since) {
+                    found.add(row);
+                }
+            }
+            found.sort(Comparator.comparingLong(DirectMessagesApi::time).reversed());
+            ArrayNode data = State.JSON.createArrayNode();
+            for (ObjectNode row : found) {
+                data.add(chatMessage(state, profile, row));
+            }
+            return Router.envelope(data);
+        });
+        router.post("/api/messages/twitter/{message_id}/dm/reply/{user_id}/{network_id}/", request -> {
+            ObjectNode profile = groupProfile(state, request);
+            ObjectNode row = State.JSON.createObjectNode();
+            row.put("network_id", profile.get("id").asLong());
+            row.put("user_id", request.pathValue("user_id"));
+            row.put("sent", true);
+            row.put("text", request.require("text"));
+            row.put("created_time", System.currentTimeMillis() / 1000);
+            return chatMessage(state, profile, state.insert("direct_messages", row));
+        });
+        router.get("/api/messages/facebook/fb_pm/handovers/", request -> {
+            request.user();
+            return Router.envelope(State.JSON.createArrayNode());
+        });
+    }
+
+    /** The X profile of the path, which a group of the signed-in user holds. */
+    private static ObjectNode groupProfile(State state, ApiRequest request) throws ApiError {
+        long userId = request.user().get("id").asLong();
+        long profileId = request.pathId("network_id");
+        ObjectNode profile = state.find("profiles", profileId);
+        if (profile != null && "twitter".equals(profile.path("type").asText())) {
+            for (ObjectNode group : state.groupsOf(userId)) {
+                for (var id : group.path("profile_ids")) {
+                    if (id.asLong() == profileId) {
+                        return profile;
+                    }
+                }
+            }
+        }
+        throw ApiError.notFound("No such X profile");
+    }
+
+    private static long cursor(String value, long none) {
+        return value == null || value.isEmpty() ? none : Long.parseLong(value);
+    }
+
+    private static long time(ObjectNode row) {
+        return row.has("created_time") ? row.get("created_time").asLong()
+                : System.currentTimeMillis() / 1000 - row.path("age_seconds").asLong();
+    }
+
+    /** A row in the shape of ChatMessage: "dm" guid, the profile and the person as ChatUsers. */
+    private static ObjectNode chatMessage(State state, ObjectNode profile, ObjectNode row) {
+        ObjectNode person = null;
+        for (ObjectNode user : state.rows("network_users")) {
+            if (user.path("id").asText().equals(row.path("user_id").asText())) {
+                person = user;
+            }
+        }
+        ObjectNode us = chatUser(profile.path("n_id").asText(), profile);
+        ObjectNode them = chatUser(row.path("user_id").asText(), person);
+        boolean sent = row.path("sent").asBoolean();
+        ObjectNode message = State.JSON.createObjectNode();
+        message.put("guid", "dm:" + row.path("id").asText());
+        message.put("created_time", time(row));
+        message.put("text", row.path("text").asText());
+        message.put("sent", sent);
+        message.put("status", 0);
+        message.put("network_id", profile.get("id").asLong());
+        message.set("from", sent ? us : them);
+        message.putArray("to").add(sent ? them : us);
+        return message;
+    }
+
+    private static ObjectNode chatUser(String id, ObjectNode user) {
+        ObjectNode chatUser = State.JSON.createObjectNode();
+        chatUser.put("guid", "twpr:" + id);
+        if (user != null) {
+            chatUser.set("name", user.get("name"));
+            chatUser.set("screen_name", user.get("screen_name"));
+            chatUser.set("profile_picture", user.get("img"));
+        }
+        return chatUser;
+    }
+}

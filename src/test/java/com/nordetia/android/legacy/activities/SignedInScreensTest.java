@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import androidx.compose.ui.text.AnnotatedString;
 import com.nordetia.android.R;
 import com.nordetia.android.core.enums.HostingRegion;
 import com.nordetia.android.legacy.auth.view.LoginActivity;
+import com.nordetia.android.legacy.chat.ChatService;
+import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.main2.view.MainActivity;
@@ -74,6 +77,25 @@ public class SignedInScreensTest {
         assertTrue(text, text.contains("@maraolsen"));
         // the author's X profile (asked of the stand-in by username) lets the group write to her directly
         waitForText(screen, "Switch to DM");
+    }
+
+    @Test
+    public void switchToDmOpensTheChatWithTheAuthor() {
+        Activity main = startToMain();
+        waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        tapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        Activity detail = start.settle();
+        waitForText(detail, "Switch to DM");
+        // the chat binds its service, as Android hands a bound service's binder to the connection
+        shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(ChatService.getBindIntent(start.app),
+                new ComponentName(start.app, ChatService.class),
+                Robolectric.buildService(ChatService.class).create().get().onBind(null));
+        tapText(detail, "Switch to DM");
+        Activity screen = start.settle();
+        assertEquals(ChatActivityLegacy.class, screen.getClass());
+        // the stand-in's conversation of the group's X profile with the author, both sides
+        String text = waitForText(screen, "Hi! Do you take orders for birthday cakes?");
+        assertTrue(text, text.contains("We do! Send us the date"));
     }
 
     @Test

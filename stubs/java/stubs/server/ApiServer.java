@@ -54,6 +54,7 @@ public final class ApiServer {
         MessageActionsApi.register(router, state);
         BrandKeywordMessagesApi.register(router, state);
         NotificationSettingsApi.register(router, state);
+        DirectMessagesApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

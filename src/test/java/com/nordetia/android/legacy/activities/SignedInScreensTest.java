@@ -11,19 +11,26 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.nordetia.android.R;
 import com.nordetia.android.core.enums.HostingRegion;
 import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
+import com.nordetia.android.legacy.findcontent.detail.view.ArticleDetailActivity;
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
 import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity;
+import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
 import com.nordetia.android.legacy.settings.notificationpreferences.ui.NotificationPreferencesActivity;
 import com.nordetia.android.legacy.settings.ui.SettingsGeneralActivity;
 import com.nordetia.android.legacy.settings.ui.SettingsHelpActivity;
@@ -122,6 +129,81 @@ public class SignedInScreensTest {
         Activity screen = start.settle();
         assertEquals(NotificationPreferencesActivity.class, screen.getClass());
         waitForText(screen, "Publishing approvals");
+    }
+
+    @Test
+    public void theInboxsFilterControlOpensTheFilterSheet() {
+        Activity main = startToMain();
+        tap(main, R.id.inbox_filter_pill);
+        // the sheet's title and its digest of the inbox's filters
+        String text = waitForSheetText(main, "inbox_filter_fragment", "Sort by…");
+        assertTrue(text, text.startsWith("Filters\n") && text.contains("Time range"));
+    }
+
+    @Test
+    public void anArticleOfFindContentOpensItsDetail() {
+        Activity main = startToMain();
+        openSection(main, "find_content");
+        waitForText(main, "Why sourdough needs a slow rise");
+        tapText(main, "Why sourdough needs a slow rise");
+        Activity screen = start.settle();
+        assertEquals(ArticleDetailActivity.class, screen.getClass());
+        // the stand-in's article: its site and its share action
+        String text = waitForText(screen, "Example Baking");
+        assertTrue(text, text.contains("Share"));
+    }
+
+    @Test
+    public void aReminderOpensItsDetail() {
+        Activity main = startToMain();
+        openSection(main, "reminders");
+        waitForText(main, "Our holiday bake-off starts Saturday!");
+        tapText(main, "Our holiday bake-off starts Saturday!");
+        Activity screen = start.settle();
+        assertEquals(ReminderDetailActivity.class, screen.getClass());
+        // the stand-in's reminder: an Instagram post of the bakery's profile
+        String text = waitForText(screen, "Instagram post");
+        assertTrue(text, text.contains("northwind.bakery"));
+    }
+
+    /** Opens a section from the navigation drawer; a section's first use shows its introduction, which the user leaves. */
+    private void openSection(Activity main, String key) {
+        View item = navigationItem(main.findViewById(R.id.navigation_list_View), key);
+        assertNotNull("no navigation item " + key, item);
+        item.performClick();
+        Activity screen = start.settle();
+        if (screen != main) {
+            ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+            screen = start.settle();
+        }
+        assertEquals(key, main, screen);
+    }
+
+    private static View navigationItem(View view, String key) {
+        if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()
+                && ((MainNavigationItemDTO.Type) view.getTag()).getKey().equals(key)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = navigationItem(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text of the sheet (a dialog fragment) shown under this tag, once it shows this. */
+    private String waitForSheetText(Activity screen, String tag, String expected) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        String text = "";
+        while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
+            start.settle();
+            Fragment sheet = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
+            if (sheet instanceof DialogFragment && ((DialogFragment) sheet).getDialog() != null) {
+                text = text(((DialogFragment) sheet).getDialog().getWindow().getDecorView());
+            }
+        }
+        assertTrue(text, text.contains(expected));
+        return text;
     }
 
     /** Taps the view with this id, as the user does (the nearest view that takes a tap). */

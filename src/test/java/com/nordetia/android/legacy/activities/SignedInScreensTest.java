@@ -22,6 +22,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.nordetia.android.R;
 import com.nordetia.android.core.enums.HostingRegion;
+import com.nordetia.android.legacy.assetlibrary.detail.view.AssetDetailActivity;
 import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
@@ -164,6 +165,19 @@ public class SignedInScreensTest {
         // the stand-in's reminder: an Instagram post of the bakery's profile
         String text = waitForText(screen, "Instagram post");
         assertTrue(text, text.contains("northwind.bakery"));
+    }
+
+    @Test
+    public void anAssetOfTheLibraryOpensItsDetail() {
+        Activity main = startToMain();
+        openSection(main, "asset_library");
+        waitForText(main, "Weekend opening hours");
+        tapText(main, "Weekend opening hours");
+        Activity screen = start.settle();
+        assertEquals(AssetDetailActivity.class, screen.getClass());
+        // the stand-in's text asset: its name and its text
+        String text = waitForText(screen, "Weekend opening hours");
+        assertTrue(text, text.contains("Fresh cinnamon buns from 8:00!"));
     }
 
     /** Opens a section from the navigation drawer; a section's first use shows its introduction, which the user leaves. */

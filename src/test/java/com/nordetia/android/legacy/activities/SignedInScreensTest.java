@@ -32,6 +32,7 @@ import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
 import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity;
 import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
+import com.nordetia.android.legacy.reports.detail.view.ReportDetailActivity;
 import com.nordetia.android.legacy.settings.notificationpreferences.ui.NotificationPreferencesActivity;
 import com.nordetia.android.legacy.settings.ui.SettingsGeneralActivity;
 import com.nordetia.android.legacy.settings.ui.SettingsHelpActivity;
@@ -178,6 +179,19 @@ public class SignedInScreensTest {
         // the stand-in's text asset: its name and its text
         String text = waitForText(screen, "Weekend opening hours");
         assertTrue(text, text.contains("Fresh cinnamon buns from 8:00!"));
+    }
+
+    @Test
+    public void aReportOfTheListOpensItsDetail() {
+        Activity main = startToMain();
+        openSection(main, "reports");
+        waitForText(main, "Profile performance report");
+        tapText(main, "Profile performance report");
+        Activity screen = start.settle();
+        assertEquals(ReportDetailActivity.class, screen.getClass());
+        // the report's title and its default time range
+        String text = waitForText(screen, "Profile performance report");
+        assertTrue(text, text.contains("Last 7 days"));
     }
 
     /** Opens a section from the navigation drawer; a section's first use shows its introduction, which the user leaves. */

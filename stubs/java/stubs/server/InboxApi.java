@@ -6,9 +6,10 @@
  * (msg_type), completed ones only when asked (completed), within before/since (epoch seconds),
  * newest first unless inbox_sort asks for the oldest, at most limit of them. A seed row's date is
  * given as its age when the server starts (age_seconds). Each message carries the actions that its
- * state allows (InboxMessageActions): reply, view_conversation, tag and untag, complete or
- * uncomplete, like or unlike, and repost on Twitter, each naming its URL in the form of the app's
- * ActionBuilders (MessageActionsApi answers them).
+ * state allows (InboxMessageActions): reply, tag and untag, view_conversation on Facebook (as the
+ * app's ViewConversationActionBuilder), complete or uncomplete, like or unlike, and repost on
+ * Twitter, each naming its URL in the form of the app's ActionBuilders (MessageActionsApi answers
+ * them).
  */
 package stubs.server;
 
@@ -67,7 +68,10 @@ final class InboxApi {
     }
 
     static ObjectNode withActions(ObjectNode message, ObjectNode group) {
-        List<String> names = new ArrayList<>(List.of("reply", "view_conversation", "tag", "untag"));
+        List<String> names = new ArrayList<>(List.of("reply", "tag", "untag"));
+        if ("facebook".equals(message.path("network").asText())) {
+            names.add("view_conversation");
+        }
         names.add(message.path("status").asInt(0) == 0 ? "complete" : "uncomplete");
         names.add(message.path("liked").asInt(0) == 0 ? "like" : "unlike");
         if ("twitter".equals(message.path("network").asText())) {

@@ -103,7 +103,7 @@ final class MessageActionsApi {
         String before = request.param("before");
         all.removeIf(m -> before != null && !before.isEmpty() && m.path("date").asLong() > Long.parseLong(before));
         all.sort(java.util.Comparator.comparingLong((ObjectNode m) -> m.path("date").asLong()).reversed());
-        return all;
+        return Router.envelope(all);
     }
 
     private ObjectNode act(ObjectNode message, String action, List<String> tagIds) throws ApiError {

@@ -38,8 +38,9 @@ import org.robolectric.annotation.Config
  * that the message carries, through the inbox's view model and inline-action handler, and the
  * inbox that reloads from the API afterwards shows its effect: a completed message comes back
  * completed, a tag and a like stay on the message, the multi-select "complete" completes the
- * selected one. A reply sent from the message's detail shows in its conversation when the detail is
- * opened again; a brand keyword's rule alert opens its message from the notification center.
+ * selected one. A reply sent from the message's detail is posted to the message's reply link (an X
+ * mention has no conversation link to show it in: the app's ViewConversationActionBuilder makes one
+ * for Facebook only); a brand keyword's rule alert opens its message from the notification center.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGoogleApiAvailability::class, ShadowSessionLifecycleServiceBinder::class, ShadowIntercom::class])
@@ -84,7 +85,7 @@ class MessageActionsTest {
     }
 
     @Test
-    fun aReplyFromTheDetailJoinsTheMessagesConversation() {
+    fun aReplyFromTheDetailIsPosted() {
         val main = startToMain()
         val detail = openDetail(main)
         val viewModel = ViewModelProvider(detail)[EngagementDetailViewModel::class.java]
@@ -93,10 +94,6 @@ class MessageActionsTest {
         viewModel.sendReply("Yes, from Saturday on!", null, false, null, null, null)
         until { uiEvent is EngagementUIEvent.ShowSnackbarMessage }
         assertEquals(R.string.success_exclamation, (uiEvent as EngagementUIEvent.ShowSnackbarMessage).stringResId)
-
-        detail.finish()
-        start.settle()
-        waitForText(openDetail(main), "Yes, from Saturday on!")
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.nordetia.android.legacy.compose.domain.ComposeTypeViewItem
 import com.nordetia.android.legacy.compose.domain.HeaderActionItem
 import com.nordetia.android.legacy.compose.domain.InstagramStoryState
 import com.nordetia.android.legacy.compose.domain.Label
+import com.nordetia.android.legacy.compose.domain.Link
 import com.nordetia.android.legacy.compose.domain.TextData
 import com.nordetia.android.legacy.compose.media.util.MediaFactory
 import com.nordetia.android.legacy.compose.mention.model.dao.Mention
@@ -365,7 +366,10 @@ class ComposeViewModel @Inject constructor(
 
     // Text actions
 
-    fun setTextData(textData: TextData) = composeRepository.setTextData(textData)
+    /** The text's links go with it; short (bit.ly) links count as shortened. */
+    fun setTextData(textData: TextData) = composeRepository.setTextData(
+        textData.copy(links = linkUtil.extractLinks(textData.text.toString()).map { Link(it, linkUtil.isBitlyLink(it)) })
+    )
 
     fun setMessageLinkMetaData(linkMetaData: LinkMetaData?) = composeRepository.setMessageLinkMetaData(linkMetaData)
 

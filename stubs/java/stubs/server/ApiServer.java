@@ -48,6 +48,7 @@ public final class ApiServer {
         RemindersApi.register(router, state);
         EngagementApi.register(router, state);
         NotesApi.register(router, state);
+        ComposeToolsApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

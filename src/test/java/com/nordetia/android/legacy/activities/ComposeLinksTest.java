@@ -1,0 +1,109 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.nordetia.android.R;
+import com.nordetia.android.core.enums.HostingRegion;
+import com.nordetia.android.legacy.auth.view.LoginActivity;
+import com.nordetia.android.legacy.compose.view.ComposeActivity;
+import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
+
+import kotlinx.coroutines.Job;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * A link typed in compose, against the API stand-in: compose shows the link's preview and its
+ * shorten button puts a short link in the link's place.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class ComposeLinksTest {
+
+    private static final String LINK = "https://example.com/articles/slow-rise";
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        signIn();
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aLinkTypedInComposeIsPreviewedAndShortened() {
+        Activity main = start.launch();
+        assertEquals(OnboardingActivity.class, main.getClass());
+        main.findViewById(R.id.close_button).performClick();
+        main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
+        tap(main.findViewById(R.id.compose_button_queue));
+        Activity compose = start.settle();
+        assertEquals(ComposeActivity.class, compose.getClass());
+
+        EditText text = compose.findViewById(R.id.compose_edit_text);
+        text.setText("Why the slow rise matters: " + LINK);
+        // the preview of the article that the link names
+        waitFor(compose, () -> AppStart.screenText(compose).contains("Why sourdough needs a slow rise"));
+        assertTrue(compose.findViewById(R.id.shorten_link_button).isShown());
+
+        compose.findViewById(R.id.shorten_link_button).performClick();
+        waitFor(compose, () -> !text.getText().toString().contains(LINK));
+        String shortened = text.getText().toString();
+        assertTrue(shortened, shortened.matches("Why the slow rise matters: https://bit\\.ly/\\w+"));
+        // a short link is shortened already
+        start.settle();
+        assertFalse(compose.findViewById(R.id.shorten_link_button).isShown());
+    }
+
+    /** Taps the view, as the user does (the nearest view that takes a tap). */
+    private static void tap(android.view.View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof android.view.View) view = (android.view.View) view.getParent();
+        assertTrue(view.performClick());
+    }
+
+    private void waitFor(Activity screen, java.util.function.BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
+            start.settle();
+        }
+        assertTrue(AppStart.screenText(screen), condition.getAsBoolean());
+    }
+
+    /** Signs in as the sign-in screen does, through its view model; the user stays kept in the app's database. */
+    private void signIn() throws InterruptedException {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Job job = login.get().getViewModel().login("ada@example.com", "northwind-ada-1", HostingRegion.US);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("the sign-in did not finish", job.isCompleted());
+        login.pause().stop().destroy();
+        // the sign-in screen went on to the splash; the start opens the launcher afresh
+        while (shadowOf(start.app).getNextStartedActivity() != null) {
+            // drop it
+        }
+    }
+}

@@ -55,6 +55,7 @@ public final class ApiServer {
         BrandKeywordMessagesApi.register(router, state);
         NotificationSettingsApi.register(router, state);
         DirectMessagesApi.register(router, state);
+        MentionsApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

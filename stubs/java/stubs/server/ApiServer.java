@@ -56,6 +56,7 @@ public final class ApiServer {
         NotificationSettingsApi.register(router, state);
         DirectMessagesApi.register(router, state);
         ComposeToolsApi.register(router, state);
+        MentionsApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

@@ -48,8 +48,13 @@ public final class ApiServer {
         RemindersApi.register(router, state);
         EngagementApi.register(router, state);
         NotesApi.register(router, state);
+        ProfilesApi.register(router, state);
         InboxRulesApi.register(router, state);
         NotificationMessagesApi.register(router, state);
+        MessageActionsApi.register(router, state);
+        BrandKeywordMessagesApi.register(router, state);
+        NotificationSettingsApi.register(router, state);
+        DirectMessagesApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

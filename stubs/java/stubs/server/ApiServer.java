@@ -55,6 +55,9 @@ public final class ApiServer {
         BrandKeywordMessagesApi.register(router, state);
         NotificationSettingsApi.register(router, state);
         DirectMessagesApi.register(router, state);
+        CommentsApi.register(router, state);
+        SentMetricsApi.register(router, state);
+        OnboardingNotificationsApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

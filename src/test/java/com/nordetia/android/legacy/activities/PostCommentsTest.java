@@ -1,0 +1,109 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.nordetia.android.R;
+import com.nordetia.android.core.enums.HostingRegion;
+import com.nordetia.android.legacy.auth.view.LoginActivity;
+import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity;
+import com.nordetia.android.legacy.publishing.repository.domain.Format;
+
+import kotlinx.coroutines.Job;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * A comment written on a scheduled post's details (MessageEventRepository.postComment through
+ * MessageDetailsCommentService) against the API stand-in: the post's activity counts it at once,
+ * and the post's details, refreshed, list it from the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class PostCommentsTest {
+
+    private static final String POST = "Fresh sourdough is back on Friday mornings. Come early!";
+    private static final String COMMENT = "Could we add the oat loaf to this one?";
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Job job = login.get().getViewModel().login("ada@example.com", "northwind-ada-1", HostingRegion.US);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertTrue("the sign-in did not finish", job.isCompleted());
+        login.pause().stop().destroy();
+        while (shadowOf(start.app).getNextStartedActivity() != null) {
+            // the start opens the launcher afresh
+        }
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aCommentOnAPostShowsInItsActivityAndStaysWithThePost() {
+        Activity screen = start.launch();
+        screen.findViewById(R.id.close_button).performClick();
+        Activity main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
+
+        Activity details = openPost(main);
+        waitForText(details, "Activity (0)");
+        EditText comment = details.findViewById(R.id.message_details_comment);
+        comment.requestFocus();
+        comment.setText(COMMENT);
+        assertTrue(details.findViewById(R.id.message_details_send_button).performClick());
+        // the activity tab counts the post's events, the new comment among them
+        waitForText(details, "Activity (1)");
+        JsonNode event = start.server.state().find("pub_posts", 9101).path("activity").path(0);
+        assertEquals(COMMENT, event.path("text").asText());
+        assertEquals("INTERNAL", event.path("visibility").asText());
+        assertEquals(1001, event.path("user").path("id").asLong());
+
+        // pulled to refresh, the post's details from the API list the comment
+        ((MessageDetailsActivity) details).onRefresh();
+        start.settle();
+        waitForText(details, "Activity (1)");
+    }
+
+    /** The scheduled post's details, as an email's link opens them (MainActivity). */
+    private Activity openPost(Activity main) {
+        main.startActivity(MessageDetailsActivity.getLaunchIntent(main, 9101L, Format.NEW, "Navigation", 1));
+        Activity details = start.settle();
+        assertEquals(MessageDetailsActivity.class, details.getClass());
+        return details;
+    }
+
+    private void waitForText(Activity screen, String expected) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        String text = SignedInScreensTest.text(start.settle().getWindow().getDecorView());
+        while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
+            text = SignedInScreensTest.text(start.settle().getWindow().getDecorView());
+        }
+        assertEquals(screen, start.top());
+        assertTrue(text, text.contains(expected));
+    }
+}

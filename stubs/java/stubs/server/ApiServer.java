@@ -57,6 +57,9 @@ public final class ApiServer {
         DirectMessagesApi.register(router, state);
         ComposeToolsApi.register(router, state);
         MentionsApi.register(router, state);
+        CommentsApi.register(router, state);
+        SentMetricsApi.register(router, state);
+        OnboardingNotificationsApi.register(router, state);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

@@ -13,13 +13,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.nordetia.android.R;
+import com.nordetia.android.core.enums.HostingRegion;
 import com.nordetia.android.core.networking.EUConstants;
 import com.nordetia.android.core.networking.USConstants;
 import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.view.LoginActivity;
+import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
+import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
 
 import kotlinx.coroutines.Job;
 
@@ -34,6 +45,7 @@ import java.io.OutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.Deque;
 import java.util.List;
 
@@ -175,7 +187,7 @@ public final class AppStart implements AutoCloseable {
         }
     }
 
-    /** The text that the screen shows: each visible text view's text, or its hint while it is empty, a line each. */
+    /** The text that the screen shows: each visible text view's text, or its hint while it is empty, and the Compose content's texts, a line each. */
     static String screenText(Activity activity) {
         StringBuilder out = new StringBuilder();
         collectText(activity.getWindow().getDecorView(), out);
@@ -191,10 +203,86 @@ public final class AppStart implements AutoCloseable {
                 out.append(shown.toString().trim()).append('\n');
             }
         }
+        if (view instanceof RootForTest) {
+            collectText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), out);
         }
+    }
+
+    private static void collectText(SemanticsNode node, StringBuilder out) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            for (AnnotatedString text : texts) out.append(text.getText()).append('\n');
+        }
+        for (SemanticsNode child : node.getChildren()) collectText(child, out);
+    }
+
+    /** Signs in as the sign-in screen does, through its view model; the user stays kept in the app's database. */
+    void signIn(String email, String password) {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Job job = login.get().getViewModel().login(email, password, HostingRegion.US);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(10);
+        }
+        if (!job.isCompleted()) throw new AssertionError("the sign-in did not finish");
+        login.pause().stop().destroy();
+        // the sign-in screen went on to the splash; the start opens the launcher afresh
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // drop it
+        }
+    }
+
+    /** The start with the kept user, up to the main screen: the first start after an install shows onboarding over it, which the user closes. */
+    Activity startToMain() {
+        Activity screen = launch();
+        if (!(screen instanceof OnboardingActivity)) throw new AssertionError("onboarding expected, not " + screen);
+        screen.findViewById(R.id.close_button).performClick();
+        screen = settle();
+        if (!(screen instanceof MainActivity)) throw new AssertionError("the main screen expected, not " + screen);
+        return screen;
+    }
+
+    /** Opens a section from the navigation drawer; a section's first use shows its introduction, which the user leaves. */
+    void openSection(Activity main, String key) {
+        View item = navigationItem(main.findViewById(R.id.navigation_list_View), key);
+        if (item == null) throw new AssertionError("no navigation item " + key);
+        item.performClick();
+        Activity screen = settle();
+        if (screen != main) {
+            ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
+            screen = settle();
+        }
+        if (screen != main) throw new AssertionError(key + ": the main screen expected, not " + screen);
+    }
+
+    private static View navigationItem(View view, String key) {
+        if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()
+                && Objects.equals(((MainNavigationItemDTO.Type) view.getTag()).getKey(), key)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = navigationItem(((ViewGroup) view).getChildAt(i), key);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The screen's text once it shows this (a list loads after its screen is up), or the assertion's failure. */
+    String waitForText(Activity screen, String expected) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        settle();
+        String text = screenText(screen);
+        while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
+            settle();
+            text = screenText(screen);
+        }
+        if (!text.contains(expected)) throw new AssertionError("\"" + expected + "\" not shown:\n" + text);
+        return text;
     }
 
     /** Draws the activity's window into a PNG. */

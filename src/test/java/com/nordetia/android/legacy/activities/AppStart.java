@@ -189,8 +189,13 @@ public final class AppStart implements AutoCloseable {
 
     /** The text that the screen shows: each visible text view's text, or its hint while it is empty, and the Compose content's texts, a line each. */
     static String screenText(Activity activity) {
+        return screenText(activity.getWindow().getDecorView());
+    }
+
+    /** The text under this view (a dialog's window, say), as screenText(Activity) reads it. */
+    static String screenText(View root) {
         StringBuilder out = new StringBuilder();
-        collectText(activity.getWindow().getDecorView(), out);
+        collectText(root, out);
         return out.toString();
     }
 

@@ -5,26 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.nordetia.android.R;
-import com.nordetia.android.core.enums.HostingRegion;
-import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity;
-
-import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -40,18 +33,7 @@ public class CalendarNoteTest {
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        Job job = login.get().getViewModel().login("ada@example.com", "northwind-ada-1", HostingRegion.US);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("the sign-in did not finish", job.isCompleted());
-        login.pause().stop().destroy();
-        while (shadowOf(start.app).getNextStartedActivity() != null) {
-            // the start opens the launcher afresh
-        }
+        start.signIn("ada@example.com", "northwind-ada-1");
     }
 
     @After
@@ -61,10 +43,7 @@ public class CalendarNoteTest {
 
     @Test
     public void aSavedNoteIsKeptForTheGroupAndAFailedSaveSaysSo() {
-        Activity screen = start.launch();
-        screen.findViewById(R.id.close_button).performClick();
-        Activity main = start.settle();
-        assertEquals(MainActivity.class, main.getClass());
+        Activity main = start.startToMain();
 
         save(openNote(main), "Gift card week");
         // saved: the screen closes, and the note is the group's
@@ -78,7 +57,7 @@ public class CalendarNoteTest {
         start.server.stop();
         save(again, "Cake week");
         assertEquals(again, start.settle());
-        String text = SignedInScreensTest.text(again.getWindow().getDecorView());
+        String text = AppStart.screenText(again);
         assertTrue(text, text.contains("Could not create the note"));
     }
 

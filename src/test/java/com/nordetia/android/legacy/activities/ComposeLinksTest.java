@@ -3,28 +3,18 @@ package com.nordetia.android.legacy.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.nordetia.android.R;
-import com.nordetia.android.core.enums.HostingRegion;
-import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
-import com.nordetia.android.legacy.main2.view.MainActivity;
-import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
-
-import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -42,7 +32,7 @@ public class ComposeLinksTest {
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        signIn();
+        start.signIn("ada@example.com", "northwind-ada-1");
     }
 
     @After
@@ -52,11 +42,7 @@ public class ComposeLinksTest {
 
     @Test
     public void aLinkTypedInComposeIsPreviewedAndShortened() {
-        Activity main = start.launch();
-        assertEquals(OnboardingActivity.class, main.getClass());
-        main.findViewById(R.id.close_button).performClick();
-        main = start.settle();
-        assertEquals(MainActivity.class, main.getClass());
+        Activity main = start.startToMain();
         tap(main.findViewById(R.id.compose_button_queue));
         Activity compose = start.settle();
         assertEquals(ComposeActivity.class, compose.getClass());
@@ -88,22 +74,5 @@ public class ComposeLinksTest {
             start.settle();
         }
         assertTrue(AppStart.screenText(screen), condition.getAsBoolean());
-    }
-
-    /** Signs in as the sign-in screen does, through its view model; the user stays kept in the app's database. */
-    private void signIn() throws InterruptedException {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        Job job = login.get().getViewModel().login("ada@example.com", "northwind-ada-1", HostingRegion.US);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("the sign-in did not finish", job.isCompleted());
-        login.pause().stop().destroy();
-        // the sign-in screen went on to the splash; the start opens the launcher afresh
-        while (shadowOf(start.app).getNextStartedActivity() != null) {
-            // drop it
-        }
     }
 }

@@ -7,13 +7,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.nordetia.android.R
 import com.nordetia.android.core.Resource
-import com.nordetia.android.core.enums.HostingRegion
-import com.nordetia.android.legacy.auth.view.LoginActivity
 import com.nordetia.android.legacy.compose.mention.model.dao.Mentionable
 import com.nordetia.android.legacy.compose.view.ComposeActivity
 import com.nordetia.android.legacy.compose.viewmodel.ComposeViewModel
-import com.nordetia.android.legacy.main2.view.MainActivity
-import com.nordetia.android.legacy.onboarding.view.OnboardingActivity
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +17,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -39,7 +34,7 @@ class ComposeMentionsTest {
     @Before
     fun setUp() {
         start = AppStart.withStandIn()
-        signIn()
+        start.signIn("ada@example.com", "northwind-ada-1")
     }
 
     @After
@@ -49,7 +44,7 @@ class ComposeMentionsTest {
 
     @Test
     fun typingAnAtNameOffersTheMatchingAccounts() {
-        val main = startToMain()
+        val main = start.startToMain()
         main.findViewById<View>(R.id.compose_button_queue).performClick()
         val compose = start.settle() as AppCompatActivity
         assertEquals(ComposeActivity::class.java, compose.javaClass)
@@ -72,26 +67,5 @@ class ComposeMentionsTest {
             Thread.sleep(10)
         }
         assertTrue("no suggestions came", done())
-    }
-
-    /** The start with the kept user, up to the main screen (onboarding closed). */
-    private fun startToMain(): AppCompatActivity {
-        var screen = start.launch()
-        assertEquals(OnboardingActivity::class.java, screen.javaClass)
-        screen.findViewById<View>(R.id.close_button).performClick()
-        screen = start.settle()
-        assertEquals(MainActivity::class.java, screen.javaClass)
-        return screen as AppCompatActivity
-    }
-
-    /** Signs in as the sign-in screen does, through its view model; the user stays kept. */
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        val job = login.get().viewModel.login("ada@example.com", "northwind-ada-1", HostingRegion.US)
-        until { job.isCompleted }
-        login.pause().stop().destroy()
-        while (shadowOf(start.app).nextStartedActivity != null) {
-            // the sign-in screen went on to the splash; the start opens the launcher afresh
-        }
     }
 }

@@ -8,17 +8,13 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
 import com.nordetia.android.R
 import com.nordetia.android.core.analytics.Event
-import com.nordetia.android.core.enums.HostingRegion
 import com.nordetia.android.legacy.action.InlineActionEvent
-import com.nordetia.android.legacy.auth.view.LoginActivity
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
 import com.nordetia.android.legacy.engagementdetail.viewmodel.EngagementDetailViewModel
 import com.nordetia.android.legacy.inbox.viewmodel.InboxViewModel
 import com.nordetia.android.legacy.inbox.views.EngagementUIEvent
-import com.nordetia.android.legacy.main2.view.MainActivity
 import com.nordetia.android.legacy.models.InboxMessage
 import com.nordetia.android.legacy.models.Tag
-import com.nordetia.android.legacy.onboarding.view.OnboardingActivity
 import com.nordetia.android.notificationcenter.data.model.NotificationEntity
 import com.nordetia.android.notificationcenter.ui.NotificationCenterViewModel
 import org.junit.After
@@ -28,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -51,7 +46,7 @@ class MessageActionsTest {
     @Before
     fun setUp() {
         start = AppStart.withStandIn()
-        signIn()
+        start.signIn("ada@example.com", "northwind-ada-1")
     }
 
     @After
@@ -61,7 +56,7 @@ class MessageActionsTest {
 
     @Test
     fun completeTagLikeAndBulkCompleteChangeTheMessagesTheInboxReloads() {
-        val main = startToMain()
+        val main = start.startToMain() as AppCompatActivity
         val inbox = ViewModelProvider(main)[InboxViewModel::class.java]
         var shown: List<InboxMessage> = emptyList()
         inbox.messagesLiveData.observeForever { list -> shown = list?.toList().orEmpty() }
@@ -86,7 +81,7 @@ class MessageActionsTest {
 
     @Test
     fun aReplyFromTheDetailIsPosted() {
-        val main = startToMain()
+        val main = start.startToMain() as AppCompatActivity
         val detail = openDetail(main)
         val viewModel = ViewModelProvider(detail)[EngagementDetailViewModel::class.java]
         var uiEvent: EngagementUIEvent? = null
@@ -94,11 +89,14 @@ class MessageActionsTest {
         viewModel.sendReply("Yes, from Saturday on!", null, false, null, null, null)
         until { uiEvent is EngagementUIEvent.ShowSnackbarMessage }
         assertEquals(R.string.success_exclamation, (uiEvent as EngagementUIEvent.ShowSnackbarMessage).stringResId)
+        // the reply reached the message's reply link with its text
+        val reply = start.server.state().rows("message_replies").single()
+        assertEquals(listOf("tw-7001", "Yes, from Saturday on!"), listOf(reply.path("in_reply_to_guid").asText(), reply.path("message").path("text").asText()))
     }
 
     @Test
     fun aBrandKeywordRuleAlertInTheNotificationCenterOpensItsMessage() {
-        val main = startToMain()
+        val main = start.startToMain() as AppCompatActivity
         val center = ViewModelProvider(main)[NotificationCenterViewModel::class.java]
         var opened: InboxMessage? = null
         center.inboxDetailSource.asLiveData().observeForever { opened = it.peekContent().data?.message }
@@ -117,7 +115,7 @@ class MessageActionsTest {
 
     /** The first open message's detail, opened with a tap on it in the inbox. */
     private fun openDetail(main: Activity): AppCompatActivity {
-        waitForText(main, "Are the cinnamon buns back this weekend?")
+        start.waitForText(main, "Are the cinnamon buns back this weekend?")
         var view: View? = find(main.window.decorView, "Are the cinnamon buns back this weekend?")
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         assertTrue(view!!.performClick())
@@ -132,14 +130,6 @@ class MessageActionsTest {
             for (i in 0 until view.childCount) find(view.getChildAt(i), text)?.let { return it }
         }
         return null
-    }
-
-    private fun waitForText(screen: Activity, expected: String) {
-        val deadline = System.currentTimeMillis() + 30_000
-        while (!SignedInScreensTest.text(screen.window.decorView).contains(expected) && System.currentTimeMillis() < deadline) {
-            start.settle()
-        }
-        assertTrue(SignedInScreensTest.text(screen.window.decorView), SignedInScreensTest.text(screen.window.decorView).contains(expected))
     }
 
     /** Reloads the inbox from the API, as pulling the list down does, until [done] holds. */
@@ -163,26 +153,5 @@ class MessageActionsTest {
             Thread.sleep(10)
         }
         assertTrue("the data did not come", done())
-    }
-
-    /** The start with the kept user, up to the main screen (onboarding closed). */
-    private fun startToMain(): AppCompatActivity {
-        var screen = start.launch()
-        assertEquals(OnboardingActivity::class.java, screen.javaClass)
-        screen.findViewById<View>(R.id.close_button).performClick()
-        screen = start.settle()
-        assertEquals(MainActivity::class.java, screen.javaClass)
-        return screen as AppCompatActivity
-    }
-
-    /** Signs in as the sign-in screen does, through its view model; the user stays kept. */
-    private fun signIn() {
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup()
-        val job = login.get().viewModel.login("ada@example.com", "northwind-ada-1", HostingRegion.US)
-        until { job.isCompleted }
-        login.pause().stop().destroy()
-        while (shadowOf(start.app).nextStartedActivity != null) {
-            // the sign-in screen went on to the splash; the start opens the launcher afresh
-        }
     }
 }

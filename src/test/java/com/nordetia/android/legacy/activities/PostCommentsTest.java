@@ -2,29 +2,20 @@ package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.nordetia.android.R;
-import com.nordetia.android.core.enums.HostingRegion;
-import com.nordetia.android.legacy.auth.view.LoginActivity;
-import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity;
 import com.nordetia.android.legacy.publishing.repository.domain.Format;
-
-import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -44,18 +35,7 @@ public class PostCommentsTest {
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        Job job = login.get().getViewModel().login("ada@example.com", "northwind-ada-1", HostingRegion.US);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("the sign-in did not finish", job.isCompleted());
-        login.pause().stop().destroy();
-        while (shadowOf(start.app).getNextStartedActivity() != null) {
-            // the start opens the launcher afresh
-        }
+        start.signIn("ada@example.com", "northwind-ada-1");
     }
 
     @After
@@ -65,19 +45,16 @@ public class PostCommentsTest {
 
     @Test
     public void aCommentOnAPostShowsInItsActivityAndStaysWithThePost() {
-        Activity screen = start.launch();
-        screen.findViewById(R.id.close_button).performClick();
-        Activity main = start.settle();
-        assertEquals(MainActivity.class, main.getClass());
+        Activity main = start.startToMain();
 
         Activity details = openPost(main);
-        waitForText(details, "Activity (0)");
+        start.waitForText(details, "Activity (0)");
         EditText comment = details.findViewById(R.id.message_details_comment);
         comment.requestFocus();
         comment.setText(COMMENT);
         assertTrue(details.findViewById(R.id.message_details_send_button).performClick());
         // the activity tab counts the post's events, the new comment among them
-        waitForText(details, "Activity (1)");
+        start.waitForText(details, "Activity (1)");
         JsonNode event = start.server.state().find("pub_posts", 9101).path("activity").path(0);
         assertEquals(COMMENT, event.path("text").asText());
         assertEquals("INTERNAL", event.path("visibility").asText());
@@ -86,7 +63,7 @@ public class PostCommentsTest {
         // pulled to refresh, the post's details from the API list the comment
         ((MessageDetailsActivity) details).onRefresh();
         start.settle();
-        waitForText(details, "Activity (1)");
+        start.waitForText(details, "Activity (1)");
     }
 
     /** The scheduled post's details, as an email's link opens them (MainActivity). */
@@ -95,15 +72,5 @@ public class PostCommentsTest {
         Activity details = start.settle();
         assertEquals(MessageDetailsActivity.class, details.getClass());
         return details;
-    }
-
-    private void waitForText(Activity screen, String expected) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        String text = SignedInScreensTest.text(start.settle().getWindow().getDecorView());
-        while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
-            text = SignedInScreensTest.text(start.settle().getWindow().getDecorView());
-        }
-        assertEquals(screen, start.top());
-        assertTrue(text, text.contains(expected));
     }
 }

@@ -7,42 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.ComponentActivity;
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.nordetia.android.R;
-import com.nordetia.android.core.enums.HostingRegion;
 import com.nordetia.android.legacy.assetlibrary.detail.view.AssetDetailActivity;
-import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.chat.ChatService;
 import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
-import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.findcontent.detail.view.ArticleDetailActivity;
-import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
-import com.nordetia.android.legacy.main2.view.MainActivity;
-import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
-import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity;
 import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
 import com.nordetia.android.legacy.reports.detail.view.ReportDetailActivity;
 import com.nordetia.android.legacy.settings.notificationpreferences.ui.NotificationPreferencesActivity;
 import com.nordetia.android.legacy.settings.ui.SettingsGeneralActivity;
 import com.nordetia.android.legacy.settings.ui.SettingsHelpActivity;
-
-import java.util.List;
-
-import kotlinx.coroutines.Job;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,7 +33,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -66,7 +48,7 @@ public class SignedInScreensTest {
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        signIn("ada@example.com", "northwind-ada-1");
+        start.signIn("ada@example.com", "northwind-ada-1");
     }
 
     @After
@@ -75,26 +57,12 @@ public class SignedInScreensTest {
     }
 
     @Test
-    public void aMessageOfTheInboxOpensItsDetail() {
-        Activity main = startToMain();
-        waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
-        tapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
-        Activity screen = start.settle();
-        assertEquals(EngagementDetailActivity.class, screen.getClass());
-        // the stand-in's message and its author
-        String text = waitForText(screen, "@northwindbakes Are the cinnamon buns back this weekend?");
-        assertTrue(text, text.contains("@maraolsen"));
-        // the author's X profile (asked of the stand-in by username) lets the group write to her directly
-        waitForText(screen, "Switch to DM");
-    }
-
-    @Test
     public void switchToDmOpensTheChatWithTheAuthor() {
-        Activity main = startToMain();
-        waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        Activity main = start.startToMain();
+        start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
         tapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
         Activity detail = start.settle();
-        waitForText(detail, "Switch to DM");
+        start.waitForText(detail, "Switch to DM");
         // the chat binds its service, as Android hands a bound service's binder to the connection
         shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(ChatService.getBindIntent(start.app),
                 new ComponentName(start.app, ChatService.class),
@@ -103,63 +71,53 @@ public class SignedInScreensTest {
         Activity screen = start.settle();
         assertEquals(ChatActivityLegacy.class, screen.getClass());
         // the stand-in's conversation of the group's X profile with the author, both sides
-        String text = waitForText(screen, "Hi! Do you take orders for birthday cakes?");
+        String text = start.waitForText(screen, "Hi! Do you take orders for birthday cakes?");
         assertTrue(text, text.contains("We do! Send us the date"));
     }
 
     @Test
     public void theComposeMenusScheduleOpensCompose() {
-        Activity main = startToMain();
+        Activity main = start.startToMain();
         tap(main, R.id.compose_button_schedule);
         Activity screen = start.settle();
         assertEquals(ComposeActivity.class, screen.getClass());
         // a scheduled post, for the group's profiles (the Twitter profile's character count)
-        String text = waitForText(screen, "Choose a date and time");
+        String text = start.waitForText(screen, "Choose a date and time");
         assertTrue(text, text.contains("280"));
     }
 
     @Test
-    public void theComposeMenusNoteOpensANoteForTheGroup() {
-        Activity main = startToMain();
-        tap(main, R.id.compose_button_calendar);
-        Activity screen = start.settle();
-        assertEquals(NoteActivity.class, screen.getClass());
-        // the stand-in's group that the user works in
-        waitForText(screen, "Visible to the Northwind Social group");
-    }
-
-    @Test
     public void theDrawersSettingsOpenSettings() {
-        Activity main = startToMain();
+        Activity main = start.startToMain();
         tap(main, R.id.settings_view);
         Activity screen = start.settle();
         assertEquals(SettingsGeneralActivity.class, screen.getClass());
         // Compose content: the display and publishing sections
-        String text = waitForText(screen, "Video autoplay");
+        String text = start.waitForText(screen, "Video autoplay");
         assertTrue(text, text.contains("Global pause"));
     }
 
     @Test
     public void theDrawersHelpOpensHelp() {
-        Activity main = startToMain();
+        Activity main = start.startToMain();
         tap(main, R.id.help_and_resources);
         Activity screen = start.settle();
         assertEquals(SettingsHelpActivity.class, screen.getClass());
-        waitForText(screen, "Help center");
+        start.waitForText(screen, "Help center");
     }
 
     @Test
     public void theDrawersNotificationPreferencesOpen() {
-        Activity main = startToMain();
+        Activity main = start.startToMain();
         tap(main, R.id.notification_preferences_container);
         Activity screen = start.settle();
         assertEquals(NotificationPreferencesActivity.class, screen.getClass());
-        waitForText(screen, "Publishing approvals");
+        start.waitForText(screen, "Publishing approvals");
     }
 
     @Test
     public void theInboxsFilterControlOpensTheFilterSheet() {
-        Activity main = startToMain();
+        Activity main = start.startToMain();
         tap(main, R.id.inbox_filter_pill);
         // the sheet's title and its digest of the inbox's filters
         String text = waitForSheetText(main, "inbox_filter_fragment", "Sort by…");
@@ -168,79 +126,54 @@ public class SignedInScreensTest {
 
     @Test
     public void anArticleOfFindContentOpensItsDetail() {
-        Activity main = startToMain();
-        openSection(main, "find_content");
-        waitForText(main, "Why sourdough needs a slow rise");
+        Activity main = start.startToMain();
+        start.openSection(main, "find_content");
+        start.waitForText(main, "Why sourdough needs a slow rise");
         tapText(main, "Why sourdough needs a slow rise");
         Activity screen = start.settle();
         assertEquals(ArticleDetailActivity.class, screen.getClass());
         // the stand-in's article: its site and its share action
-        String text = waitForText(screen, "Example Baking");
+        String text = start.waitForText(screen, "Example Baking");
         assertTrue(text, text.contains("Share"));
     }
 
     @Test
     public void aReminderOpensItsDetail() {
-        Activity main = startToMain();
-        openSection(main, "reminders");
-        waitForText(main, "Our holiday bake-off starts Saturday!");
+        Activity main = start.startToMain();
+        start.openSection(main, "reminders");
+        start.waitForText(main, "Our holiday bake-off starts Saturday!");
         tapText(main, "Our holiday bake-off starts Saturday!");
         Activity screen = start.settle();
         assertEquals(ReminderDetailActivity.class, screen.getClass());
         // the stand-in's reminder: an Instagram post of the bakery's profile
-        String text = waitForText(screen, "Instagram post");
+        String text = start.waitForText(screen, "Instagram post");
         assertTrue(text, text.contains("northwind.bakery"));
     }
 
     @Test
     public void anAssetOfTheLibraryOpensItsDetail() {
-        Activity main = startToMain();
-        openSection(main, "asset_library");
-        waitForText(main, "Weekend opening hours");
+        Activity main = start.startToMain();
+        start.openSection(main, "asset_library");
+        start.waitForText(main, "Weekend opening hours");
         tapText(main, "Weekend opening hours");
         Activity screen = start.settle();
         assertEquals(AssetDetailActivity.class, screen.getClass());
         // the stand-in's text asset: its name and its text
-        String text = waitForText(screen, "Weekend opening hours");
+        String text = start.waitForText(screen, "Weekend opening hours");
         assertTrue(text, text.contains("Fresh cinnamon buns from 8:00!"));
     }
 
     @Test
     public void aReportOfTheListOpensItsDetail() {
-        Activity main = startToMain();
-        openSection(main, "reports");
-        waitForText(main, "Profile performance report");
+        Activity main = start.startToMain();
+        start.openSection(main, "reports");
+        start.waitForText(main, "Profile performance report");
         tapText(main, "Profile performance report");
         Activity screen = start.settle();
         assertEquals(ReportDetailActivity.class, screen.getClass());
         // the report's title and its default time range
-        String text = waitForText(screen, "Profile performance report");
+        String text = start.waitForText(screen, "Profile performance report");
         assertTrue(text, text.contains("Last 7 days"));
-    }
-
-    /** Opens a section from the navigation drawer; a section's first use shows its introduction, which the user leaves. */
-    private void openSection(Activity main, String key) {
-        View item = navigationItem(main.findViewById(R.id.navigation_list_View), key);
-        assertNotNull("no navigation item " + key, item);
-        item.performClick();
-        Activity screen = start.settle();
-        if (screen != main) {
-            ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
-            screen = start.settle();
-        }
-        assertEquals(key, main, screen);
-    }
-
-    private static View navigationItem(View view, String key) {
-        if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()
-                && ((MainNavigationItemDTO.Type) view.getTag()).getKey().equals(key)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = navigationItem(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The text of the sheet (a dialog fragment) shown under this tag, once it shows this. */
@@ -251,7 +184,7 @@ public class SignedInScreensTest {
             start.settle();
             Fragment sheet = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
             if (sheet instanceof DialogFragment && ((DialogFragment) sheet).getDialog() != null) {
-                text = text(((DialogFragment) sheet).getDialog().getWindow().getDecorView());
+                text = AppStart.screenText(((DialogFragment) sheet).getDialog().getWindow().getDecorView());
             }
         }
         assertTrue(text, text.contains(expected));
@@ -283,83 +216,5 @@ public class SignedInScreensTest {
             }
         }
         return null;
-    }
-
-    /** The start with the kept user, up to the main screen. */
-    private Activity startToMain() {
-        Activity screen = start.launch();
-        // the first start after an install shows onboarding over the main screen; the user closes it
-        assertEquals(OnboardingActivity.class, screen.getClass());
-        screen.findViewById(R.id.close_button).performClick();
-        screen = start.settle();
-        assertEquals(MainActivity.class, screen.getClass());
-        return screen;
-    }
-
-    /** The screen's text once it shows this (a list loads after its screen is up), or the assertion's failure. */
-    private String waitForText(Activity screen, String expected) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        start.settle();
-        String text = text(screen.getWindow().getDecorView());
-        while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
-            start.settle();
-            text = text(screen.getWindow().getDecorView());
-        }
-        assertTrue(text, text.contains(expected));
-        return text;
-    }
-
-    /** The text that views and Compose content under this view show, a line each. */
-    static String text(View view) {
-        StringBuilder out = new StringBuilder();
-        collectText(view, out);
-        return out.toString();
-    }
-
-    private static void collectText(View view, StringBuilder out) {
-        if (view == null || !view.isShown()) return;
-        if (view instanceof TextView) {
-            CharSequence shown = ((TextView) view).getText();
-            if (shown.toString().trim().length() > 0) out.append(shown.toString().trim()).append('\n');
-        }
-        if (view instanceof RootForTest) {
-            collectText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collectText(((ViewGroup) view).getChildAt(i), out);
-        }
-    }
-
-    private static void collectText(SemanticsNode node, StringBuilder out) {
-        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-        if (texts != null) {
-            for (AnnotatedString text : texts) out.append(text.getText()).append('\n');
-        }
-        for (SemanticsNode child : node.getChildren()) collectText(child, out);
-    }
-
-    /** Signs in as the sign-in screen does, through its view model; the user stays kept in the app's database. */
-    private void signIn(String email, String password) {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        Job job = login.get().getViewModel().login(email, password, HostingRegion.US);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(10);
-        }
-        assertTrue("the sign-in did not finish", job.isCompleted());
-        login.pause().stop().destroy();
-        // the sign-in screen went on to the splash; the start opens the launcher afresh
-        while (shadowOf(start.app).getNextStartedActivity() != null) {
-            // drop it
-        }
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -13,12 +13,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.nordetia.android.R;
-import com.nordetia.android.core.enums.HostingRegion;
 import com.nordetia.android.legacy.assetlibrary.view.AssetLibraryFragment;
 import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.findcontent.list.view.FindContentListFragment;
@@ -27,8 +25,6 @@ import com.nordetia.android.legacy.fragments.DraftFragment;
 import com.nordetia.android.legacy.fragments.QueueFragment;
 import com.nordetia.android.legacy.inbox.views.InboxFragment;
 import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
-import com.nordetia.android.legacy.main2.view.MainActivity;
-import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
 import com.nordetia.android.legacy.publishing.approval.messagelist.ui.ApprovalMessageListFragment;
 import com.nordetia.android.legacy.publishing.calendar.content.message.ui.CalendarMessageListFragment;
 import com.nordetia.android.legacy.publishing.reminder.messagelist.view.RemindersFragment;
@@ -44,15 +40,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.coroutines.Job;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowNotificationManager;
 
@@ -69,7 +62,7 @@ public class SignedInStartTest {
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        signIn("ada@example.com", "northwind-ada-1");
+        start.signIn("ada@example.com", "northwind-ada-1");
     }
 
     @After
@@ -79,18 +72,17 @@ public class SignedInStartTest {
 
     @Test
     public void aKeptUserStartsOnTheMainScreenWithTheInboxList() {
-        Activity screen = startToMain();
-        assertNotNull(screen.findViewById(R.id.navigation_drawer_content_view_pager));
+        Activity screen = start.startToMain();
         assertNotNull(screen.findViewById(R.id.navigation_drawer_content_view_pager));
         assertTrue(((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("inbox_fragment") instanceof InboxFragment);
         // the stand-in's newest open message of the group, once the list has loaded
-        String text = waitForText("@northwindbakes Are the cinnamon buns back this weekend?");
+        String text = start.waitForText(screen, "@northwindbakes Are the cinnamon buns back this weekend?");
         assertTrue(text, text.startsWith("Smart inbox\n"));
     }
 
     @Test
     public void eachSectionOfTheNavigationShowsItsFirstScreen() {
-        FragmentActivity main = (FragmentActivity) startToMain();
+        FragmentActivity main = (FragmentActivity) start.startToMain();
         // section key -> the tag and class of the screen that NavigationFragmentFactory makes for it
         Map<String, Object[]> expected = new LinkedHashMap<>();
         expected.put("inbox", new Object[] {"inbox_fragment", InboxFragment.class});
@@ -108,14 +100,7 @@ public class SignedInStartTest {
         List<String> walked = new ArrayList<>();
         for (View item : navigationItems(main.findViewById(R.id.navigation_list_View), new ArrayList<>())) {
             String key = ((MainNavigationItemDTO.Type) item.getTag()).getKey();
-            item.performClick();
-            Activity screen = start.settle();
-            if (screen != main) {
-                // a section's first use opens its own introduction over the main screen; the user goes back
-                ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
-                screen = start.settle();
-            }
-            assertEquals(key, main, screen);
+            start.openSection(main, key);
             Fragment shown = main.getSupportFragmentManager().findFragmentByTag((String) expected.get(key)[0]);
             assertTrue(key + ": " + shown, ((Class<?>) expected.get(key)[1]).isInstance(shown) && shown.isVisible());
             walked.add(key);
@@ -125,7 +110,7 @@ public class SignedInStartTest {
 
     @Test
     public void signingOutReturnsToSignIn() {
-        Activity main = startToMain();
+        Activity main = start.startToMain();
         main.findViewById(R.id.logout_view).performClick();
 
         Activity screen = start.settle();
@@ -135,7 +120,7 @@ public class SignedInStartTest {
 
     @Test
     public void aPushForTheUserIsPostedAsItsNotification() {
-        startToMain();
+        start.startToMain();
         FirebaseMessagingServiceImpl service = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
         // a spike alert on the signed-in user's group, as the push service sends it
         Map<String, String> data = new HashMap<>();
@@ -164,17 +149,6 @@ public class SignedInStartTest {
                 String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
     }
 
-    /** The start with the kept user, up to the main screen. */
-    private Activity startToMain() {
-        Activity screen = start.launch();
-        // the first start after an install shows onboarding over the main screen; the user closes it
-        assertEquals(OnboardingActivity.class, screen.getClass());
-        screen.findViewById(R.id.close_button).performClick();
-        screen = start.settle();
-        assertEquals(MainActivity.class, screen.getClass());
-        return screen;
-    }
-
     /** The navigation drawer's items that lead to a section, in the order it lists them. */
     private static List<View> navigationItems(View view, List<View> items) {
         if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()) items.add(view);
@@ -182,34 +156,6 @@ public class SignedInStartTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) navigationItems(((ViewGroup) view).getChildAt(i), items);
         }
         return items;
-    }
-
-    /** The screen's text once it shows this (the list loads after the screen is up), or the assertion's failure. */
-    private String waitForText(String expected) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        String text = AppStart.screenText(start.settle());
-        while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
-            text = AppStart.screenText(start.settle());
-        }
-        assertTrue(text, text.contains(expected));
-        return text;
-    }
-
-    /** Signs in as the sign-in screen does, through its view model; the user stays kept in the app's database. */
-    private void signIn(String email, String password) {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        Job job = login.get().getViewModel().login(email, password, HostingRegion.US);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(10);
-        }
-        assertTrue("the sign-in did not finish", job.isCompleted());
-        login.pause().stop().destroy();
-        // the sign-in screen went on to the splash; the start opens the launcher afresh
-        while (shadowOf(start.app).getNextStartedActivity() != null) {
-            // drop it
-        }
     }
 
     private static void sleep(long ms) {

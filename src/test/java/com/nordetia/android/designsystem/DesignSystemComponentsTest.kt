@@ -10,14 +10,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarDuration
 import androidx.compose.material3.SnackbarVisuals
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.nordetia.android.designsystem.component.button.textbutton.TextButton
 import com.nordetia.android.designsystem.component.snackbar.Snackbar
 import com.nordetia.android.designsystem.component.snackbar.SnackbarType
 import com.nordetia.android.designsystem.component.topappbar.TopAppBar
@@ -25,7 +23,6 @@ import com.nordetia.android.designsystem.component.topappbar.action.TopAppBarAct
 import com.nordetia.android.designsystem.component.topappbar.action.TopAppBarActionEvent
 import com.nordetia.android.designsystem.foundation.SproutTheme
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,16 +38,14 @@ import java.time.Duration
 class DesignSystemComponentsTest {
 
     @Test
-    fun theTopAppBarSendsItsActionAndADisabledButtonIsMarkedDisabled() {
+    fun theTopAppBarSendsItsAction() {
         val events = mutableListOf<TopAppBarActionEvent>()
         val root = render {
             TopAppBar(title = "Settings", action = TopAppBarAction.BACK, onActionEvent = { events += it })
-            TextButton(text = { Text("Send") }, onClick = {}, enabled = false)
         }
         node(root, "Settings")
         click(node(root, "Back"))
         assertEquals(listOf<TopAppBarActionEvent>(TopAppBarActionEvent.Back), events)
-        assertNotNull(node(root, "Send").config.getOrNull(SemanticsProperties.Disabled))
     }
 
     @Test

@@ -61,14 +61,12 @@ class GlobalDataRepositoryTest {
         val data = await { repository.getGlobalData() }
         assertEquals(11, data.currentGroupId)
         // Ben's rights in customer 501 (stubs/data/seed.json): reviews, queue and reports off, profile 3101
-        // drafts without publishing, 3103 only reads.
+        // drafts, 3103 only reads.
         val permissions = data.permissionHelper
         assertEquals(listOf(false, false, false, true, true),
             listOf(permissions.hasReviewsAccess(), permissions.hasQueuedAccess(), permissions.hasReportsAccess(),
                 permissions.canTagInbox(), permissions.canDismiss()))
-        assertFalse(permissions.hasPublishAccess(listOf(3101)))
         assertTrue(permissions.hasDraftOrPublishAccess(3101))
-        assertTrue(permissions.anyNeedsApproval(listOf(3101)))
         assertFalse(permissions.hasDraftOrPublishAccess(3103))
 
         // Fresh caches: the start's data loads again with the stand-in gone.

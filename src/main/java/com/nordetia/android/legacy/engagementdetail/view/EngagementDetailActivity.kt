@@ -162,7 +162,7 @@ class EngagementDetailActivity : Hilt_EngagementDetailActivity(), TaggableView {
         @JvmOverloads
         fun getLauncherIntent(
             context: Context,
-            inboxMessage: InboxMessage,
+            inboxMessage: InboxMessage?,
             autoOpenKeyboard: Boolean = false,
             source: String = "Inbox",
             sourceTag: String = "Navigation",
@@ -173,7 +173,7 @@ class EngagementDetailActivity : Hilt_EngagementDetailActivity(), TaggableView {
             intent.apply {
                 // The cast picks the Parcelable putExtra overload, which matches the getParcelable
                 // read in onCreate.
-                putExtra(INTENT_ENTRY_MESSAGE, inboxMessage as Parcelable)
+                putExtra(INTENT_ENTRY_MESSAGE, inboxMessage as Parcelable?)
                 putExtra(INTENT_AUTO_OPEN_KEYBOARD, autoOpenKeyboard)
                 putExtra(INTENT_ANALYTICS_SECTION, source)
                 putExtra(INTENT_ANALYTICS_SOURCE, sourceTag)

@@ -17,11 +17,14 @@ import com.nordetia.android.legacy.data.repository.group.db.model.GroupReaderAcc
 import com.nordetia.android.legacy.data.repository.group.db.model.GroupsMetaDataEntity
 import com.nordetia.android.legacy.data.repository.group.domain.CustomerDTO
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO
+import com.nordetia.android.legacy.data.repository.group.extensions.toDTO
 import com.nordetia.android.legacy.data.repository.group.extensions.toEntity
 import com.nordetia.android.legacy.data.repository.group.extensions.toLegacy
 import com.nordetia.android.legacy.data.repository.group.keyword.BrandKeywordDTO
+import com.nordetia.android.legacy.data.repository.group.keyword.toDTO
 import com.nordetia.android.legacy.data.repository.group.keyword.toEntity
 import com.nordetia.android.legacy.data.repository.group.keyword.db.BrandKeywordsDao
+import com.nordetia.android.legacy.data.repository.group.network.toDTO
 import com.nordetia.android.legacy.data.repository.group.network.toEntity
 import com.nordetia.android.legacy.data.repository.group.network.db.NetworksDao
 import com.nordetia.android.legacy.data.repository.group.network.db.model.CustomerProfileEntity
@@ -35,7 +38,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import timber.log.Timber
@@ -59,16 +64,24 @@ class GroupRepositoryImpl @Inject constructor(
     private val isCacheValidFlow: Flow<Boolean> = getIsCacheValidFlow()
 
     private val readerAccountFlow: Flow<GroupReaderAccount?> =
-        GroupReaderAccountMap(readerAccountDao.getAccountFlow())
+        readerAccountDao.getAccountFlow().map { readerAccountEntity ->
+            readerAccountEntity?.toLegacy()
+        }
 
     private val keywordsFlow: Flow<Set<BrandKeywordDTO>> =
-        BrandKeywordSetMap(keywordsDao.getKeywordsFlow())
+        keywordsDao.getKeywordsFlow().map { items ->
+            items.mapTo(mutableSetOf()) { it.toDTO() }
+        }
 
     private val networksFlow: Flow<Set<NetworkDTO>> =
-        GroupRepositoryImplSpecialInlinedMapClosure3(networksDao.getNetworksFlow())
+        networksDao.getNetworksFlow().map { items ->
+            items.mapTo(mutableSetOf()) { it.toDTO() }
+        }
 
     private val customersFlow: Flow<Set<CustomerDTO>> =
-        GroupRepositoryImplSpecialInlinedMapClosure4(customersDao.getCustomersFlow())
+        customersDao.getCustomersFlow().map { items ->
+            items.mapTo(mutableSetOf()) { it.toDTO() }
+        }
 
     /**
      * Re-emits whenever any of the four tables changes. A group whose customer is stored becomes a
@@ -79,24 +92,44 @@ class GroupRepositoryImpl @Inject constructor(
         groupsDao.getGroupsFlow(),
         networksFlow,
         readerAccountFlow,
-        GroupRepositoryImplGroupsFlowClosure(),
-    ).catch(GroupRepositoryImplGroupsFlowClosure2())
+        transform = GroupRepositoryImplGroupsFlowClosure()
+    ).catch { throwable ->
+        Timber.tag("Database").e(throwable, "Error transforming groups")
+        // Rethrown after logging so collectors still see the failure instead of an empty list.
+        throw throwable
+    }
 
-    override val legacyGroupsFlow: Flow<List<Group>> = combine(groupsFlow, keywordsFlow, ::combineLegacyGroups)
-        .catch { emitLegacyGroupsError(it) }
+    override val legacyGroupsFlow: Flow<List<Group>> = combine(groupsFlow, keywordsFlow) { groups, keywords ->
+        groups.map { group ->
+            group.toLegacy(keywords)
+        }
+    }.catch { throwable ->
+        Timber.tag("Database").e(throwable, "Error transforming groups to legacy format")
+        throw throwable
+    }
 
     /**
-     * Falls back to the first group when the stored id matches none, and emits null while no
-     * group is stored.
+     * Falls back to the first group when the stored id matches none, and emits null while no group
+     * is stored.
      */
-    override val selectedGroupFlow: Flow<GroupDTO?> = groupsFlow.combine(cacheMetaDataFlow, ::selectGroup)
-        .catch { emitSelectedGroupError(it) }
+    override val selectedGroupFlow: Flow<GroupDTO?> = this.groupsFlow.combine(cacheMetaDataFlow) { groups, cacheMetaData ->
+        groups.firstOrNull { group -> group.id == cacheMetaData?.lastGroupUsedId }
+            ?: groups.firstOrNull() // If none are last used, default to first group in list
+    }.catch { throwable ->
+        Timber.tag("Database").e(throwable, "GroupRepository - Error transforming selected group flow")
+        throw throwable
+    }
 
     /**
-     * Loads the keywords of the selected group for each emission of it.
+     * Reads the current keywords once per selected-group emission; a keyword change alone does not
+     * re-emit this flow, unlike legacyGroupsFlow.
      */
-    override val legacySelectedGroupFlow: Flow<Group?> = GroupRepositoryImplSpecialInlinedMapClosure5(selectedGroupFlow, this)
-        .catch { emitLegacySelectedGroupError(it) }
+    override val legacySelectedGroupFlow: Flow<Group?> = selectedGroupFlow.map { group ->
+        group?.toLegacy(keywordsFlow.first())
+    }.catch { throwable ->
+        Timber.tag("Database").e(throwable, "GroupRepository - Error transforming selected group to legacy format")
+        throw throwable
+    }
 
     override val groupsLiveData: LiveData<List<Group>> = legacyGroupsFlow.asLiveData()
 
@@ -131,12 +164,12 @@ class GroupRepositoryImpl @Inject constructor(
         // Clears every table, including the selection metadata, so the next initialize always
         // misses the cache and resyncs.
         runInParallel(
-            GroupRepositoryImplDeleteAllClosure2(customersDao),
-            GroupRepositoryImplDeleteAllClosure3(cacheDao),
-            GroupRepositoryImplDeleteAllClosure4(groupsDao),
-            GroupRepositoryImplDeleteAllClosure5(networksDao),
-            GroupRepositoryImplDeleteAllClosure6(keywordsDao),
-            GroupRepositoryImplDeleteAllClosure7(readerAccountDao)
+            customersDao::deleteAll,
+            cacheDao::deleteAll,
+            groupsDao::deleteAll,
+            networksDao::deleteAll,
+            keywordsDao::deleteAll,
+            readerAccountDao::deleteAll
         )
     }
 
@@ -315,7 +348,9 @@ class GroupRepositoryImpl @Inject constructor(
     }
 
     private fun getIsCacheValidFlow(): Flow<Boolean> =
-        hasCacheExpiredFlow().transformLatest(GroupRepositoryImplGetIsCacheValidFlowInlinedFlatMapLatestClosure(this))
+        hasCacheExpiredFlow().flatMapLatest { hasExpired ->
+            flowOf(!hasExpired)
+        }
 
     /**
      * A missing metadata row counts as expired, so an empty database always triggers a sync.

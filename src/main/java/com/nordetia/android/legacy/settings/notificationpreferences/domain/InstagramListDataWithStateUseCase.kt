@@ -1,14 +1,17 @@
 package com.nordetia.android.legacy.settings.notificationpreferences.domain
 
 import androidx.lifecycle.asFlow
+import com.nordetia.android.R
 import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository
 import com.nordetia.android.legacy.settings.notificationpreferences.data.InboxNetworkNotificationsRepository.InboxSettingsData.InstagramListDataWithState
+import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.ManageAllRowItemState
 import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.ManageAllState
 import com.nordetia.android.legacy.settings.notificationpreferences.ui.model.NetworkCardState
 import com.nordetia.android.legacy.settings.repository.SettingsRepository
 import com.nordetia.android.legacy.settings.repository.SettingsRepository.State
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 /**
  * Turns the repository's Instagram inbox settings into per-profile card states and a "manage all"
@@ -37,10 +40,41 @@ class InstagramListDataWithStateUseCase @Inject constructor(
     val instagramCardsFlow: Flow<List<NetworkCardState>> = _instagramCardsFlow
 
     /**
-     * The six "manage all" rows; the upstream must emit only InstagramListDataWithState.
+     * The cast assumes every emission here is InstagramListDataWithState; any other
+     * InboxSettingsData subtype throws ClassCastException inside the flow.
      */
-    private val _instagramManageAllState: Flow<ManageAllState> =
-        InstagramListDataWithStateUseCaseSpecialInlinedMapClosure2(instagramNotifications, this)
+    private val _instagramManageAllState: Flow<ManageAllState> = instagramNotifications.map { data ->
+        val settingsData = data as InstagramListDataWithState
+        ManageAllState(
+            listOf(
+                ManageAllRowItemState(
+                    title = R.string.communication_guidelines_info_instagram_ad_comments,
+                    state = settingsData.adCommentsState,
+                    onClick = InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x1(
+                        settingsData,
+                        this@InstagramListDataWithStateUseCase,
+                    ),
+                ),
+                ManageAllRowItemState(
+                    title = R.string.communication_guidelines_info_instagram_dm,
+                    state = settingsData.directMessagesState,
+                    onClick = InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x2(
+                        settingsData,
+                        this@InstagramListDataWithStateUseCase,
+                    ),
+                ),
+                ManageAllRowItemState(
+                    title = R.string.communication_guidelines_info_instagram_comment,
+                    state = settingsData.commentsState,
+                    onClick = InstagramListDataWithStateUseCase_instagramManageAllStateClosure1x3(
+                        settingsData,
+                        this@InstagramListDataWithStateUseCase,
+                    ),
+                ),
+            ),
+            settingsData.stateForAll,
+        )
+    }
 
     val instagramManageAllState: Flow<ManageAllState> = _instagramManageAllState
 

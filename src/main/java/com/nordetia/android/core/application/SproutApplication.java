@@ -2,9 +2,6 @@ package com.nordetia.android.core.application;
 
 import android.app.NotificationManager;
 import android.os.Build;
-import android.util.Log;
-
-import androidx.annotation.NonNull;
 
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
@@ -25,12 +22,10 @@ import java.util.Arrays;
 
 import javax.inject.Inject;
 
-import timber.log.Timber;
-
 /**
  * The application: the root of the Hilt graph. On start it registers the notification channels
- * that the push notifications post to, sends log output to logcat and Crashlytics, and initializes
- * the media picker library and mobile commons. Code still on dagger.android reaches its injectors through it.
+ * that the push notifications post to and initializes the media picker library and mobile
+ * commons. Code still on dagger.android reaches its injectors through it.
  */
 @HiltAndroidApp
 public class SproutApplication extends Hilt_SproutApplication implements HasAndroidInjector {
@@ -54,23 +49,10 @@ public class SproutApplication extends Hilt_SproutApplication implements HasAndr
 
   @Override
   public void onCreate() {
-    // Before injection, which asks Firebase for Crashlytics: a host that creates the application
-    // before its content providers (Robolectric) never runs FirebaseInitProvider first.
+    // Before injection, which asks Firebase for Crashlytics: the application may be created before
+    // FirebaseInitProvider has run.
     FirebaseApp.initializeApp(this);
     super.onCreate();
-    Timber.plant(new Timber.DebugTree());
-    Timber.plant(new Timber.Tree() {
-      @Override
-      protected void log(int priority, String tag, @NonNull String message, Throwable t) {
-        if (priority < Log.WARN) {
-          return;
-        }
-        firebaseCrashlytics.log(message);
-        if (t != null) {
-          firebaseCrashlytics.recordException(t);
-        }
-      }
-    });
     createNotificationChannels();
     MediaPicker.initialize(this);
     // mobile commons' file helpers (where the feature flags are kept) read the context from here

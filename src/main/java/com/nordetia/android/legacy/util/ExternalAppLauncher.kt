@@ -55,18 +55,13 @@ class ExternalAppLauncher @JvmOverloads constructor(
     fun launchExternalApp(url: String, app: ExternalApp) = launchExternalApp(Uri.parse(url), app)
 
     /**
-     * Shows the app's page in the Play Store, or on the web when the store is missing.
+     * Shows the app's page in the Play Store: by default the launcher's app, or the one last found
+     * missing.
      */
     @JvmOverloads
     fun showAppInPlayStore(app: ExternalApp? = this.app ?: lastNotFound) {
         val packageName = app?.let { packageOf(it) } ?: context.packageName
-        try {
-            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")).newTask())
-        } catch (e: ActivityNotFoundException) {
-            context.startActivity(
-                Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")).newTask()
-            )
-        }
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")).newTask())
     }
 
     private var lastNotFound: ExternalApp? = null

@@ -14,10 +14,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 
 /**
- * The spanned text (such as HtmlCompat.fromHtml gives) as an AnnotatedString for Compose Text (written for the
- * start cycle from its caller, ConversationDetailsUIStateMapper): bold, italic, underline and strikethrough spans
- * keep their styles; a link is underlined and keeps its address as a "URL" string annotation. Other spans are
- * dropped, their text kept.
+ * The spanned text (such as HtmlCompat.fromHtml gives) as an AnnotatedString for Compose Text: bold, italic,
+ * underline and strikethrough spans keep their styles; a link is underlined and keeps its address as a "URL"
+ * string annotation. Other spans are dropped, their text kept.
  */
 fun Spanned.toAnnotatedString(): AnnotatedString = buildAnnotatedString {
     val spanned = this@toAnnotatedString

@@ -6,9 +6,8 @@ import android.net.Uri
 import android.provider.MediaStore
 
 /**
- * Files on the device that the app reads and writes. The tree lacked this class; written from its
- * callers: AndroidModule builds it from the Application's base context, and MediaCapture reads the
- * path of a picked image to correct its orientation.
+ * Files on the device that the app reads and writes: AndroidModule builds it from the Application's
+ * base context, and MediaCapture reads the path of a picked image to correct its orientation.
  */
 class FileUtil(internal val context: Context) {
 

@@ -31,9 +31,9 @@ import com.nordetia.android.designsystem.component.avatar.useravatar.UserAvatar
 import com.nordetia.android.designsystem.foundation.dimension
 
 /**
- * The conversation's details (written for the start cycle from ConversationNavGraph, its caller, and the UI states
- * that ConversationDetailsUIStateMapper builds): a loading bar, the error's text, or the subject with its way to the
- * original, the archived and current comments, and a field that posts a comment of the first offered type.
+ * The conversation's details, from the UI states that ConversationDetailsUIStateMapper builds: a loading bar, the
+ * error's text, or the subject with its way to the original, the archived and current comments, and a field that
+ * posts a comment of the first offered type.
  */
 @Composable
 fun ConversationDetailsScreen(

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
- * The conversation list's state (written for the start cycle from its factory and the list destination): loading
- * until the first load of the conversations ends, then their list, or the failure's message.
+ * The conversation list's state: loading until the first load of the conversations ends, then their list, or the
+ * failure's message.
  */
 @HiltViewModel
 class ConversationListViewModel @Inject constructor(

@@ -11,8 +11,7 @@ import com.nordetia.android.legacy.onboarding.model.OnboardingView
 import com.nordetia.android.legacy.onboarding.viewmodel.OnboardingViewModel
 
 /**
- * First onboarding page (written for the start cycle from OnboardingView and the other pages): its call to
- * action reports WELCOME to the view model that the host activity shares.
+ * First onboarding page: its call to action reports WELCOME to the view model that the host activity shares.
  */
 class OnboardingWelcomeFragment : AnalyticsFragment() {
 

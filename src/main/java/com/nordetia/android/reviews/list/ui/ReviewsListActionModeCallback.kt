@@ -6,9 +6,8 @@ import androidx.appcompat.view.ActionMode
 import com.nordetia.android.R
 
 /**
- * The bulk mode bar of the reviews list (written for the start cycle from ReviewsListFragment and its view model,
- * as the legacy ReviewsFragment's callback is): the title counts the selected reviews, complete and tag are shown
- * as the permissions allow and dimmed while they can't run, and leaving the bar ends bulk mode.
+ * The bulk mode bar of the reviews list: the title counts the selected reviews, complete and tag are shown as the
+ * permissions allow and dimmed while they can't run, and leaving the bar ends bulk mode.
  */
 internal class ReviewsListActionModeCallback(private val fragment: ReviewsListFragment) : ActionMode.Callback {
 

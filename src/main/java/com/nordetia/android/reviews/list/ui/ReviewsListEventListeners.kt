@@ -13,8 +13,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /*
- * The reviews list's one-time events, collected while ReviewsListFragment is started (written for the start cycle
- * from the fragment, its view model's ReviewsUIEvent and the review details screen, which handles the same events).
+ * The reviews list's one-time events (its view model's ReviewsUIEvent), collected while ReviewsListFragment is
+ * started.
  */
 
 /**

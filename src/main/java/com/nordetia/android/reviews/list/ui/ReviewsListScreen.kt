@@ -25,9 +25,8 @@ import com.nordetia.android.reviews.list.ui.models.ReviewsListEmptyScreenUiState
 import com.nordetia.android.reviews.list.ui.models.ReviewsListMessageState
 
 /*
- * The reviews list screen (written for the start cycle from ReviewsListFragment, its written-out lambdas and the
- * legacy reviews list's empty states): the paged reviews, a spinner while the first page loads, and an empty
- * state that tells a search without results from a filter without results.
+ * The reviews list screen: the paged reviews, a spinner while the first page loads, and an empty state that
+ * tells a search without results from a filter without results.
  */
 
 @Composable

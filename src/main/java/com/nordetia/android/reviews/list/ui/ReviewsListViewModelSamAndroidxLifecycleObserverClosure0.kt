@@ -4,8 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * The Observer that ReviewsListViewModel's event source lambda is passed as (written for the start cycle, as
- * ReviewsConfigRepository's is).
+ * The Observer that ReviewsListViewModel's event source lambda is passed as.
  */
 internal class ReviewsListViewModelSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) :
     Observer<T>, FunctionAdapter {

@@ -4,8 +4,8 @@ import com.nordetia.android.legacy.recentsearch.repository.model.SearchQuery
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Body of ReviewsListViewModel.updateRecentSearches (written for the start cycle, as the legacy reviews view model's
- * closure is): stores the query as a recent search; a query that SearchQuery.from can't read is not stored.
+ * Body of ReviewsListViewModel.updateRecentSearches: stores the query as a recent search; a query that
+ * SearchQuery.from can't read is not stored.
  */
 internal class ReviewsListViewModelUpdateRecentSearchesClosure(
     private val query: String,

@@ -15,8 +15,7 @@ public class FirebaseRemoteConfigSettings {
 
     public static class Builder {
 
-        /** Twelve hours unless set. */
-        private long minimumFetchIntervalInSeconds = 12 * 60 * 60;
+        private long minimumFetchIntervalInSeconds;
 
         public long getMinimumFetchIntervalInSeconds() {
             return minimumFetchIntervalInSeconds;

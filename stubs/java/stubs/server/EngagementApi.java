@@ -7,7 +7,8 @@
  * messages (sent: true) of the profiles (nwt[]: network ids) and message types (msg_type[]) asked
  * for, created within since and before, newest first; POST .../messages/show/ answers those whose
  * guid is in guid[].
- * Reviews (ReviewsService): POST .../messages/new/reviews/ and .../messages/search/ (query) answer
+ * Reviews (ReviewsService): POST .../messages/new/reviews/ and .../messages/search/ (query; after
+ * the inbox's messages that it finds, InboxApi) answer
  * the group's received messages of the profiles (nwk) and types (msg_type) asked for, within since
  * and before, completed ones (status 1) only when completed, with the tags asked for (tag_id; all
  * of them with tag_intersection) or none (untagged), sorted by inbox_sort, at most limit.
@@ -42,7 +43,7 @@ final class EngagementApi {
         router.post("/api/groups/{group_id}/messages/sent/", api::sent);
         router.post("/api/groups/{group_id}/messages/show/", api::show);
         router.post("/api/groups/{group_id}/messages/new/reviews/", api::received);
-        router.post("/api/groups/{group_id}/messages/search/", api::received);
+        router.post("/api/groups/{group_id}/messages/search/", request -> InboxApi.messages(state, request).addAll(api.received(request)));
     }
 
     private List<ObjectNode> messagesOf(ApiRequest request) throws ApiError {
@@ -79,7 +80,7 @@ final class EngagementApi {
         return answer(found);
     }
 
-    private Object received(ApiRequest request) throws ApiError {
+    private ArrayNode received(ApiRequest request) throws ApiError {
         List<String> profiles = request.params("nwk");
         List<String> types = request.params("msg_type");
         List<String> tags = request.params("tag_id");

@@ -553,7 +553,7 @@ class InboxRepositoryImpl @Inject constructor(
         // distinctUntilChanged stops an unchanged config from rebuilding the list; a null config
         // is ignored. This source is registered on the paged-list mediator, so it fires only while
         // that LiveData has an active observer.
-        _pagedListLiveData.addSource(inboxConfigRepository.inboxConfigLiveData.distinctUntilChanged()) { inboxConfigDTO ->
+        _pagedListLiveData.addSource(inboxConfigRepository.getInboxConfigLiveData().distinctUntilChanged()) { inboxConfigDTO ->
             if (inboxConfigDTO != null) {
                 loadInboxMessages(inboxConfigDTO)
             }

@@ -298,7 +298,7 @@ class InboxConfigRepository @Inject constructor(
     fun getInboxConfigLiveData() = combine(
         searchQueryFlow,
         searchResultStateFlow,
-        _inboxConfigLiveData.asFlow(),
+        inboxConfigLiveData.asFlow(),
     ) { searchQuery, searchResultState, inboxConfigDTO ->
         inboxConfigDTO ?: return@combine null
         val newMessageTypes = mutableSetOf<InboxType>()

@@ -1,0 +1,203 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.nordetia.android.R;
+import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
+import com.nordetia.android.legacy.inbox.filter.view.InboxFilterBottomSheetFragment;
+import com.nordetia.android.legacy.inbox.viewmodel.InboxViewModel;
+import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.models.InboxMessage;
+import com.nordetia.android.legacy.notificationcenter.rollup.KeywordRollupActivity;
+
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The Smart Inbox's jobs from the started app against the API stand-in, which filters the inbox
+ * as the app asks: a saved view chosen in the filter sheet, a search and its recent searches, and
+ * the screens that a spike alert's and a brand keyword's push open.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class InboxTest {
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        start.signIn("ada@example.com", "northwind-ada-1");
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aSavedViewChosenInTheFilterSheetNarrowsTheInbox() {
+        Activity main = start.startToMain();
+        assertEquals("tw-7001 fb-7002 tw-7003 t:7004", listed(main, "tw-7001 fb-7002 tw-7003 t:7004"));
+        main.findViewById(R.id.inbox_filter_pill).performClick();
+        tapText(sheet(main, "View"), "View");
+        tapText(sheet(main, "Open questions"), "Open questions");
+        // the view's profiles, types and tag: the open question tagged "Order question" only
+        assertEquals("tw-7001", listed(main, "tw-7001"));
+    }
+
+    @Test
+    public void aSearchFindsItsMessagesAndIsKeptAsARecentSearch() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        View search = main.findViewById(R.id.search_view);
+        EditText input = search.findViewById(R.id.text_input);
+        input.requestFocus();
+        input.setText("cinnamon");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("tw-7001", listed(main, "tw-7001"));
+
+        search.findViewById(R.id.cancel_button).performClick();
+        assertEquals("tw-7001 fb-7002 tw-7003 t:7004", listed(main, "tw-7001 fb-7002 tw-7003 t:7004"));
+        input.requestFocus();
+        String text = start.waitForText(main, "Recent search");
+        assertTrue(text, text.endsWith("Recent search\ncinnamon\n"));
+        tapText(main.getWindow().getDecorView(), "cinnamon");
+        assertEquals("tw-7001", listed(main, "tw-7001"));
+    }
+
+    @Test
+    public void aSpikeAlertPushSelectsItsSavedViewForTheInbox() {
+        start.startToMain();
+        // the alert's screens mark it read, choose its view and close; the app opens on the inbox in that view
+        assertNull(openTask(push(Map.of("type", "inbox_view_spike", "recipient_id", "1001", "notify_user_id", "1001",
+                "customer_id", "501", "group_id", "11", "inbox_id", "8101", "inbox_name", "Open questions",
+                "previous_hour_messages", "3", "current_hour_messages", "40"))));
+        Activity main = start.launch();
+        assertEquals(MainActivity.class, main.getClass());
+        assertEquals("tw-7001", listed(main, "tw-7001"));
+    }
+
+    @Test
+    public void aBrandKeywordPushOpensItsKeywordRollup() {
+        start.startToMain();
+        long now = System.currentTimeMillis() / 1000;
+        Activity screen = openTask(push(Map.of("type", "keyword_rollup", "recipient_id", "1001", "customer_id", "501",
+                "group_id", "11", "kw_id", "4101", "count", "1", "keyword", "sourdough",
+                "before", String.valueOf(now + 60), "since", String.valueOf(now - 7 * 86400))));
+        assertEquals(KeywordRollupActivity.class, screen.getClass());
+        // the keyword's messages only (the rollup shuts out the group's profiles and other keywords)
+        String text = start.waitForText(screen, "Best sourdough in town is at Northwind");
+        assertFalse(text, text.contains("cinnamon buns"));
+    }
+
+    /** The guids of the messages that the inbox lists, once they are these (the list reloads after a change). */
+    private String listed(Activity main, String expected) {
+        InboxViewModel inbox = new ViewModelProvider((ViewModelStoreOwner) main).get(InboxViewModel.class);
+        long deadline = System.currentTimeMillis() + 30_000;
+        String guids = "";
+        while (!guids.equals(expected) && System.currentTimeMillis() < deadline) {
+            start.settle();
+            List<InboxMessage> list = inbox.getMessagesLiveData().getValue();
+            guids = list == null ? "" : list.stream().map(InboxMessage::getGuid).collect(Collectors.joining(" "));
+        }
+        return guids;
+    }
+
+    /**
+     * Opens the task of a notification's tap as Android does: of the activities that the pending
+     * intent starts, the last one at once, each one below it when the one above it has finished.
+     * Returns the first that stays.
+     */
+    private Activity openTask(Notification notification) {
+        Intent[] task = shadowOf(notification.contentIntent).getSavedIntents();
+        Activity screen = null;
+        for (int i = task.length - 1; i >= 0; i--) {
+            start.app.startActivity(new Intent(task[i]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            screen = start.settle();
+            if (screen != null && screen.getClass().getName().equals(task[i].getComponent().getClassName())) break;
+        }
+        return screen;
+    }
+
+    /** Hands the push to the app's messaging service, as Firebase does, and returns the notification it posts. */
+    private Notification push(Map<String, String> data) {
+        FirebaseMessagingServiceImpl service = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("push@example").setData(data).build());
+        List<Notification> posted = shadowOf((NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (posted.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            posted = shadowOf((NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+        }
+        assertEquals(1, posted.size());
+        return posted.get(0);
+    }
+
+    /** The window of the inbox's filter sheet once it shows this. */
+    private View sheet(Activity screen, String expected) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        View window = null;
+        while ((window == null || findText(window, expected) == null) && System.currentTimeMillis() < deadline) {
+            start.settle();
+            Fragment sheet = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(InboxFilterBottomSheetFragment.TAG);
+            if (sheet instanceof DialogFragment && ((DialogFragment) sheet).getDialog() != null) {
+                window = ((DialogFragment) sheet).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertNotNull("the filter sheet shows no " + expected, window == null ? null : findText(window, expected));
+        return window;
+    }
+
+    /** Taps the nearest view that takes a tap around the text view showing exactly this. */
+    private static void tapText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue(view.performClick());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

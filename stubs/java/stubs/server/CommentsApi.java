@@ -110,7 +110,7 @@ final class CommentsApi {
     }
 
     /** A team member as SproutUser reads one; members are internal users unless their row says. */
-    private static ObjectNode sproutUser(ObjectNode user) {
+    static ObjectNode sproutUser(ObjectNode user) {
         ObjectNode json = State.JSON.createObjectNode();
         json.put("id", user.get("id").asLong());
         for (String field : List.of("first_name", "last_name", "email", "image", "online")) {

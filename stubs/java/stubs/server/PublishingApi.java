@@ -6,7 +6,8 @@
  * SproutLinkPagesApiResponse): one page a reachable Instagram profile; a profile on the old
  * Instagram API ("instagram") is a legacy profile, a business account ("fb_instagram_account")
  * is active, unless its row stores a "sproutlink_status".
- * The queue (QueueService) and drafts (DraftService) read the "pub_posts" table, whose rows are
+ * The queue (QueueService) and drafts (DraftService; show_scheduled_drafts false leaves out drafts
+ * with a send time) read the "pub_posts" table, whose rows are
  * posts in the shape the app reads (HydratedPubPostDTO: customer_id, group_id, profiles with
  * customer_profile_id, delivery.type, is_draft, deletion_status.is_deleted, send_time, creator_id,
  * created_epoch, last_updated_epoch, msg_type: the type key scheduled, queued, draft, approval or
@@ -30,7 +31,9 @@
  * message_id edits that post, if msg_version is the stored one (else the stale-message error).
  * Seeded posts give "send_in_seconds" instead of a send time: it counts from the server's start.
  * The post's details (MessageHistoryService: GET /api/customers/{id}/publishing/activity/ with
- * subject_id, the post's key) give the post in the older message shape and its recorded activity.
+ * subject_id, the post's key) give the post in the older message shape, its recorded activity
+ * (compose's create and edit add a "created" or "edited" event, CommentsApi its comments) and the
+ * users its comments notified (tagged_users).
  */
 package stubs.server;
 
@@ -57,6 +60,9 @@ final class PublishingApi {
             if (post.has("send_in_seconds") && !post.has("send_time")) {
                 timed(post, List.of(now + post.path("send_in_seconds").asLong()));
             }
+            if (post.has("actions")) {
+                deletable(post);
+            }
             if (!post.has("created_epoch")) {
                 post.put("created_epoch", now - 86400);
                 post.put("last_updated_epoch", now - 3600);
@@ -74,6 +80,7 @@ final class PublishingApi {
         router.post("/api/compose/", request -> api.compose(request, false));
         router.post("/api/customers/drafts/create/", request -> api.compose(request, true));
         router.get("/api/customers/{customer_id}/publishing/activity/", api::activity);
+        router.post("/api/customers/{customer_id}/messages/{key}/delete/", api::delete);
     }
 
     /** The calendar's request codes (CalendarConfigAPIParamsMapper) and the type keys they ask for. */
@@ -305,6 +312,7 @@ final class PublishingApi {
                 throw new ApiError(400, "bad_request", "This post was changed by someone else").with("subcode_v2", 21002);
             }
             post.put("msg_version", post.path("msg_version").asInt(1) + 1);
+            record(post, "edited", user);
         } else {
             post = State.JSON.createObjectNode();
             long key = state.nextId("pub_posts");
@@ -314,6 +322,7 @@ final class PublishingApi {
             post.put("creator_id", userId);
             post.set("creator", author(user));
             post.put("created_epoch", now);
+            record(post, "created", user);
             state.insert("pub_posts", post);
         }
         post.put("customer_id", group.path("customer_id").asLong());
@@ -350,10 +359,39 @@ final class PublishingApi {
         }
         if (!type.equals("sent")) {
             post.putObject("actions").putObject("update").put("url", "/api/compose/").put("method", "POST");
+            deletable(post);
         } else {
             post.remove("actions");
         }
         return post;
+    }
+
+    /** The post's delete action, the link that compose's delete posts to. */
+    private static void deletable(ObjectNode post) {
+        ((ObjectNode) post.get("actions")).putObject("delete").put("method", "POST").put("url",
+                "/api/customers/" + post.path("customer_id").asLong() + "/messages/" + post.path("pub_msg_key").asLong() + "/delete/");
+    }
+
+    /** Deletes the customer's post with this key. */
+    private Object delete(ApiRequest request) throws ApiError {
+        long customerId = GroupsApi.memberCustomer(state, request).get("id").asLong();
+        for (ObjectNode post : state.where("pub_posts", "pub_msg_key", request.pathId("key"))) {
+            if (!isDeleted(post) && post.path("customer_id").asLong() == customerId) {
+                post.putObject("deletion_status").put("is_deleted", true);
+                return Router.envelope(post);
+            }
+        }
+        throw ApiError.notFound("No such post");
+    }
+
+    /** Adds what the user did to the front of the post's activity, which its details list. */
+    private static void record(ObjectNode post, String type, ObjectNode user) {
+        ObjectNode event = State.JSON.createObjectNode();
+        event.put("activity_type", type);
+        event.put("epoch", System.currentTimeMillis() / 1000);
+        event.set("user", CommentsApi.sproutUser(user));
+        ArrayNode activity = post.get("activity") instanceof ArrayNode list ? list : post.putArray("activity");
+        activity.insert(0, event);
     }
 
     /** Sets a post's send time (the first date, or none) and its deliveries. */
@@ -411,7 +449,11 @@ final class PublishingApi {
             // a scheduled post's dates are read from here
             message.set("scheduled_epoch", dates);
             ObjectNode body = State.JSON.createObjectNode();
-            body.putArray("tagged_users");
+            // the users that the post's comments notified
+            ArrayNode tagged = body.putArray("tagged_users");
+            for (JsonNode id : post.path("mentioned_user_ids")) {
+                tagged.add(CommentsApi.sproutUser(state.find("users", id.asLong())));
+            }
             body.set("message", message);
             body.set("activity", post.has("activity") ? post.get("activity") : State.JSON.createArrayNode());
             return body;
@@ -501,10 +543,13 @@ final class PublishingApi {
         List<Long> disabledCreators = ids(request.params("disable_login"));
         boolean mentionedIn = Boolean.parseBoolean(request.param("mentioned_in"));
         boolean commentedOn = Boolean.parseBoolean(request.param("commented_on"));
+        // drafts with a send date show unless the request says false (the app sends it empty)
+        boolean scheduledDrafts = !"false".equals(request.param("show_scheduled_drafts"));
         List<ObjectNode> drafts = new ArrayList<>();
         for (ObjectNode post : state.where("pub_posts", "customer_id", customerId)) {
             if (isDeleted(post) || !post.path("is_draft").asBoolean(false)
-                    || disabledCreators.contains(post.path("creator_id").asLong())) {
+                    || disabledCreators.contains(post.path("creator_id").asLong())
+                    || (!scheduledDrafts && post.path("send_time").canConvertToLong())) {
                 continue;
             }
             if (!enabledProfiles.isEmpty() && profileIds(post).stream().noneMatch(enabledProfiles::contains)) {

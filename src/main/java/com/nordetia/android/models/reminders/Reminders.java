@@ -1,6 +1,7 @@
 package com.nordetia.android.models.reminders;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.nordetia.android.legacy.models.reminders.Reminder;
 
 import java.io.Serializable;
 import java.util.List;

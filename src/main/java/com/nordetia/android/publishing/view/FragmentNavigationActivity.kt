@@ -6,17 +6,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.nordetia.android.R
-import com.nordetia.android.common.di.InjectableActivity
-import com.nordetia.android.common.livedata.Event
-import com.nordetia.android.extensions.addFragmentTransactionWithAnimations
-import com.nordetia.android.publishing.viewmodel.PublishingViewModel
+import com.nordetia.android.legacy.common.di.InjectableActivity
+import com.nordetia.android.legacy.extensions.addFragmentTransactionWithAnimations
+import com.nordetia.android.legacy.publishing.viewmodel.PublishingViewModelUtility
 
 /**
  * Hosts one fragment at a time, picked by tag through the view model's navigation events.
  */
 abstract class FragmentNavigationActivity : InjectableActivity() {
 
-    abstract val viewModel: PublishingViewModel
+    abstract val viewModel: PublishingViewModelUtility
 
     abstract fun getNewFragment(tag: String): Fragment
 

@@ -5,10 +5,10 @@ import android.os.Handler;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.nordetia.android.api.commands.SproutApiCommand;
-import com.nordetia.android.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
 import com.nordetia.android.models.reminders.Reminders;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,7 +57,7 @@ public class RemindersCommand extends SproutApiCommand<Reminders> {
     }
 
     @Override
-    public com.nordetia.android.util.SproutRequestParams getParameters() {
+    public SproutRequestParams getParameters() {
         SproutRequestParams params = new SproutRequestParams();
         params.put("access_token", accessToken);
         // intValue() throws NullPointerException if groupId was never set.

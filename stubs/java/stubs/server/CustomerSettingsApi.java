@@ -3,7 +3,8 @@
  * time, GET and POST /api/customers/{customer_id}/customer_setting/?setting=<name>. The app reads and
  * changes the global publishing pause this way (GlobalPauseService, GlobalPauseCommand): the read
  * answers the value as text under the setting's name, the change takes "value" and answers status
- * "success". Settings are kept in the customer row's "settings"; one never set reads "false".
+ * "success". Settings are kept in the customer row's "settings"; one never set reads "false". The
+ * groups call (GroupsApi) answers the pause as each of the customer's groups' pub_global_paused.
  */
 package stubs.server;
 

@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in for the app maker's API (see ApiServer): the devices that receive push
  * notifications. The app registers its push token (NotificationDeviceRegistrationCommand) and gets
- * a device id back, reads the notification settings of that device in a group
- * (NotificationDeviceSettingsCommand, through DeviceRepositoryImpl) and removes the token on
+ * a device id back, reads the notification settings of that device in a group, which it keeps
+ * for each group (NotificationDeviceSettingsCommand, through DeviceRepositoryImpl) and removes the token on
  * sign-out (GcmRemoveDeviceTokenCommand).
  */
 package stubs.server;
@@ -63,16 +63,22 @@ final class DevicesApi {
      * that no device of the user holds is not found, so the app registers it.
      */
     private Object settings(ApiRequest request) throws ApiError {
-        GroupsApi.memberGroup(state, request);
+        long groupId = GroupsApi.memberGroup(state, request).get("id").asLong();
         long userId = request.user().get("id").asLong();
         ObjectNode device = byToken(userId, request.param("device_token"));
         if (device == null) {
             throw ApiError.notFound("No device with this token");
         }
-        ObjectNode settings = device.path("settings").isObject() ? ((ObjectNode) device.get("settings")).deepCopy()
-                : State.JSON.createObjectNode();
+        ObjectNode settings = groupSettings(device, groupId).deepCopy();
         settings.set("device_id", device.get("id"));
         return settings;
+    }
+
+    /** The device's notification settings in a group: a device keeps one set for each group. */
+    static ObjectNode groupSettings(ObjectNode device, long groupId) {
+        ObjectNode byGroup = device.path("settings").isObject() ? (ObjectNode) device.get("settings") : device.putObject("settings");
+        String key = Long.toString(groupId);
+        return byGroup.path(key).isObject() ? (ObjectNode) byGroup.get(key) : byGroup.putObject(key);
     }
 
     private ObjectNode byToken(long userId, String token) {

@@ -77,7 +77,7 @@ final class GroupsApi {
         ObjectNode json = State.JSON.createObjectNode();
         json.set("id", group.get("id"));
         ObjectNode customer = group.hasNonNull("customer_id") ? state.find("customers", group.get("customer_id").asLong()) : null;
-        json.set("customer", customer);
+        json.set("customer", customer == null ? null : State.without(customer, "settings"));
         json.set("name", group.get("name"));
         json.put("role", state.roleIn(group, userId));
         json.set("icon_color", group.get("icon_color"));
@@ -86,7 +86,12 @@ final class GroupsApi {
         for (ObjectNode profile : profilesOf(group)) {
             networks.add(profileJson(profile));
         }
-        json.putObject("capabilities").set("features", group.get("features"));
+        ObjectNode features = group.get("features").deepCopy();
+        // the customer's publishing pause (CustomerSettingsApi) holds for each of its groups
+        if (customer != null) {
+            features.put("pub_global_paused", customer.path("settings").path("pub_global_paused").asBoolean(false));
+        }
+        json.putObject("capabilities").set("features", features);
         return json;
     }
 

@@ -2,7 +2,7 @@
  * Part of the stand-in for the app maker's API (see ApiServer): a change to a device's notification
  * settings (NotificationDeviceSettingsUpdateCommand, from the notification preferences screen).
  * POST /api/mobile_notifications/group/{group_id}/update_enhanced_device_settings/ takes the whole
- * settings as form fields and keeps them on the device that holds device_token, in the JSON shape
+ * settings as form fields and keeps them on the device that holds device_token, for that group, in the JSON shape
  * that the settings call (DevicesApi, NotificationSettings) answers: the receive_* flags as they
  * come, receive_post_* under publishing_settings, alert_inbox_view / alert_inbox_rule as
  * inbox_views_alert_enabled / inbox_rules_alert_enabled, each <kind>_profile list under
@@ -29,7 +29,7 @@ final class NotificationSettingsApi {
 
     static void register(Router router, State state) {
         router.post("/api/mobile_notifications/group/{group_id}/update_enhanced_device_settings/", request -> {
-            GroupsApi.memberGroup(state, request);
+            long groupId = GroupsApi.memberGroup(state, request).get("id").asLong();
             long userId = request.user().get("id").asLong();
             String token = request.param("device_token");
             ObjectNode device = null;
@@ -41,7 +41,7 @@ final class NotificationSettingsApi {
             if (device == null) {
                 throw ApiError.notFound("No device with this token");
             }
-            ObjectNode settings = device.path("settings").isObject() ? (ObjectNode) device.get("settings") : device.putObject("settings");
+            ObjectNode settings = DevicesApi.groupSettings(device, groupId);
             ObjectNode publishing = settings.putObject("publishing_settings");
             ObjectNode profiles = settings.putObject("customer_profiles_enabled");
             for (String name : request.paramNames()) {

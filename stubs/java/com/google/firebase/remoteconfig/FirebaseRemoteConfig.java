@@ -1,10 +1,12 @@
 /*
  * Stand-in for Firebase Remote Config's FirebaseRemoteConfig (com.google.firebase.remoteconfig),
- * an outside service that no registry serves; written from the app's calls. There is no config
- * server: a fetch activates nothing, so every value is the in-app default that setDefaultsAsync
- * read from the app's XML resource (<defaultsMap><entry><key/><value/></entry>...</defaultsMap>),
- * and a key with no default reads as "", false or 0. The resource is read through the default
- * FirebaseApp's context; without one, setDefaultsAsync's task fails and no defaults are set.
+ * an outside service that no registry serves; written from the app's calls. The config server is
+ * the file stubs/data/remote-config.json (key to value, as the project's console holds them): a fetch
+ * activates its values; where the file is missing there is nothing to fetch. A key that no fetched
+ * value names reads as the in-app default that setDefaultsAsync read from the app's XML resource
+ * (<defaultsMap><entry><key/><value/></entry>...</defaultsMap>), and a key with neither reads as "",
+ * false or 0. The resource is read through the default FirebaseApp's context; without one,
+ * setDefaultsAsync's task fails and no defaults are set.
  */
 package com.google.firebase.remoteconfig;
 
@@ -17,8 +19,12 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
+import org.json.JSONObject;
 import org.xmlpull.v1.XmlPullParser;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -26,7 +32,10 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
+    private static final Path SERVER = Path.of("stubs", "data", "remote-config.json");
+
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
+    private final Map<String, String> activated = new ConcurrentHashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -79,15 +88,27 @@ public class FirebaseRemoteConfig {
         }
     }
 
-    /** There is no server to fetch from: nothing new is activated. */
+    /** Fetches the server's values and activates them; true when there were values to fetch. */
     @NonNull
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        if (!Files.exists(SERVER)) {
+            return Tasks.forResult(false);
+        }
+        try {
+            JSONObject values = new JSONObject(Files.readString(SERVER));
+            for (Iterator<String> keys = values.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                activated.put(key, values.getString(key));
+            }
+            return Tasks.forResult(true);
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
     }
 
     @NonNull
     public String getString(@NonNull String key) {
-        String value = defaults.get(key);
+        String value = activated.containsKey(key) ? activated.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 

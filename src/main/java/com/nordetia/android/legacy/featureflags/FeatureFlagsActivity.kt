@@ -9,6 +9,7 @@ import com.nordetia.android.legacy.util.SproutSnackbar
 import com.nordetia.mobile.commons.featureflags.FeatureFlagsPresenter
 import com.nordetia.mobile.commons.featureflags.FeatureFlagsView
 import com.nordetia.mobile.commons.featureflags.FeatureFlagsViewContent
+import com.nordetia.mobile.commons.global.MobileCommonsGlobal
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -49,6 +50,8 @@ class FeatureFlagsActivity: Hilt_FeatureFlagsActivity(), FeatureFlagsView {
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe {
+        // the shared commons client reads the signed-in user's token from its global
+        MobileCommonsGlobal.accessToken = it.accessToken
         featureFlagPresenter.setup()
       }
 

@@ -5,26 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.nordetia.android.R;
-import com.nordetia.android.core.enums.HostingRegion;
-import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity;
 
-import kotlinx.coroutines.Job;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -40,18 +37,7 @@ public class CalendarNoteTest {
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        Job job = login.get().getViewModel().login("ada@example.com", "northwind-ada-1", HostingRegion.US);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue("the sign-in did not finish", job.isCompleted());
-        login.pause().stop().destroy();
-        while (shadowOf(start.app).getNextStartedActivity() != null) {
-            // the start opens the launcher afresh
-        }
+        start.signIn("ada@example.com", "northwind-ada-1");
     }
 
     @After
@@ -82,6 +68,25 @@ public class CalendarNoteTest {
         assertTrue(text, text.contains("Could not create the note"));
     }
 
+    @Test
+    public void aCalendarNoteIsEditedAndDeleted() {
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        CalendarPostsTest.tap(CalendarPostsTest.listItem(start, main, "Holiday bake-off week"));
+        Activity note = start.settle();
+        assertEquals(NoteActivity.class, note.getClass());
+        note.findViewById(R.id.action_edit).performClick();
+        start.settle();
+        save((NoteActivity) note, "Bake-off week");
+        // saved, the note's preview shows it as edited; deleted from there, the screen closes
+        start.waitForText(note, "Bake-off week");
+        note.findViewById(R.id.action_delete).performClick();
+        CalendarPostsTest.confirm();
+        assertEquals(main, start.settle());
+        assertTrue(start.server.state().rows("calendar_notes").stream().noneMatch(row -> row.path("id").asLong() == 8701));
+        assertTrue(CalendarPostsTest.inLists(main, "Bake-off week") == null);
+    }
+
     /** The compose menu's note button, as the user taps it: the note screen for the group. */
     private NoteActivity openNote(Activity main) {
         View button = main.findViewById(R.id.compose_button_calendar);
@@ -94,7 +99,8 @@ public class CalendarNoteTest {
 
     /** Fills in the note's title and text and taps save in the toolbar's menu. */
     private void save(NoteActivity screen, String title) {
-        View form = screen.getSupportFragmentManager().getFragments().get(0).requireView();
+        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+        View form = fragments.get(fragments.size() - 1).requireView();
         ((TextView) form.findViewById(R.id.title)).setText(title);
         ((TextView) form.findViewById(R.id.description)).setText("Cards at the counter");
         assertTrue(shadowOf(screen).clickMenuItem(R.id.save_note));

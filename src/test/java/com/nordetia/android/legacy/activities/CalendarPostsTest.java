@@ -2,10 +2,16 @@ package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,22 +19,26 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
-import com.nordetia.android.core.enums.HostingRegion;
-import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
+import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.main2.view.MainActivity;
-import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
-import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
+import com.nordetia.android.legacy.publishing.calendar.content.preview.ui.InstagramPreviewActivity;
 import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity;
+import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
-
-import kotlinx.coroutines.Job;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +46,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNotificationManager;
 
 /**
  * The publishing posts of the signed-in user's group, against the API stand-in: a post that
@@ -52,7 +63,7 @@ public class CalendarPostsTest {
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        signIn("ada@example.com", "northwind-ada-1");
+        start.signIn("ada@example.com", "northwind-ada-1");
     }
 
     @After
@@ -62,7 +73,7 @@ public class CalendarPostsTest {
 
     @Test
     public void aPostThatComposeQueuesShowsInTheCalendarAndTheQueue() {
-        Activity main = startToMain();
+        Activity main = start.startToMain();
         tap(main.findViewById(R.id.compose_button_queue));
         Activity compose = start.settle();
         assertEquals(ComposeActivity.class, compose.getClass());
@@ -72,55 +83,194 @@ public class CalendarPostsTest {
         // the saved post closes compose
         assertEquals(MainActivity.class, start.settle().getClass());
 
-        openSection(main, "calendar");
-        assertNotNull(listItem(main, "Stollen pre-orders open on Monday."));
-        openSection(main, "queue");
-        assertNotNull(listItem(main, "Stollen pre-orders open on Monday."));
+        start.openSection(main, "calendar");
+        assertNotNull(listItem(start, main, "Stollen pre-orders open on Monday."));
+        start.openSection(main, "queue");
+        assertNotNull(listItem(start, main, "Stollen pre-orders open on Monday."));
+        // in the queue's order: the post queued last goes after the group's queued one
+        String text = AppStart.screenText(main);
+        assertTrue(text, text.indexOf("Tip of the week") >= 0 && text.indexOf("Tip of the week") < text.indexOf("Stollen"));
     }
 
     @Test
     public void aCalendarItemOpensItsPost() {
-        Activity main = startToMain();
-        openSection(main, "drafts");
-        assertNotNull(listItem(main, "Draft: meet the team behind our rye bread."));
-        openSection(main, "calendar");
+        Activity main = start.startToMain();
+        start.openSection(main, "drafts");
+        assertNotNull(listItem(start, main, "Draft: meet the team behind our rye bread."));
+        start.openSection(main, "calendar");
         // the group's queued, drafted and scheduled posts of the coming days
-        assertNotNull(listItem(main, "Tip of the week: keep your bread in a linen bag."));
-        assertNotNull(listItem(main, "Draft: meet the team behind our rye bread."));
-        tap(listItem(main, "Fresh sourdough is back on Friday mornings. Come early!"));
-        Activity screen = start.settle();
-        assertEquals(MessageDetailsActivity.class, screen.getClass());
-        waitForText(screen, "Fresh sourdough is back on Friday mornings. Come early!");
-    }
-
-    /** Opens the section of the navigation with this key, as the drawer's item does. */
-    private void openSection(Activity main, String key) {
-        View item = navigationItem(main.findViewById(R.id.navigation_list_View), key);
-        assertNotNull("no navigation item " + key, item);
-        item.performClick();
-        Activity screen = start.settle();
-        if (screen != main) {
-            // a section's first use opens its own introduction over the main screen; the user goes back
+        assertNotNull(listItem(start, main, "Tip of the week: keep your bread in a linen bag."));
+        assertNotNull(listItem(start, main, "Draft: meet the team behind our rye bread."));
+        // opened, closed and opened again
+        for (int i = 0; i < 2; i++) {
+            tap(listItem(start, main, "Fresh sourdough is back on Friday mornings. Come early!"));
+            Activity screen = start.settle();
+            assertEquals(MessageDetailsActivity.class, screen.getClass());
+            start.waitForText(screen, "Fresh sourdough is back on Friday mornings. Come early!");
             ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
-            screen = start.settle();
+            assertEquals(main, start.settle());
         }
-        assertEquals(main, screen);
     }
 
-    private static View navigationItem(View view, String key) {
-        if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()
-                && ((MainNavigationItemDTO.Type) view.getTag()).getKey().equals(key)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = navigationItem(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) return found;
-            }
+    @Test
+    public void aScheduledPostIsEditedFromItsDetailsAndDeleted() {
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        tap(listItem(start, main, "Fresh sourdough is back on Friday mornings. Come early!"));
+        Activity details = start.settle();
+        start.waitForText(details, "Activity (0)");
+        tap(details.findViewById(R.id.inline_action_edit));
+        Activity compose = start.settle();
+        assertEquals(ComposeActivity.class, compose.getClass());
+        ((EditText) compose.findViewById(R.id.compose_edit_text)).setText("Fresh sourdough on Saturdays too.");
+        start.settle();
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send));
+        // saved, compose closes; the details show the edit and count it in the post's activity
+        assertEquals(details, start.settle());
+        start.waitForText(details, "Fresh sourdough on Saturdays too.");
+        start.waitForText(details, "Activity (1)");
+
+        // compose's delete, confirmed, closes compose and the details; the calendar no longer has the post
+        tap(details.findViewById(R.id.inline_action_edit));
+        compose = start.settle();
+        tap(compose.findViewById(R.id.delete_message_button));
+        confirm();
+        assertEquals(details, start.settle());
+        // Android hands compose's result to the details, which close for a deleted post
+        shadowOf(details).receiveResult(new Intent(details, ComposeActivity.class),
+                shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
+        assertEquals(main, start.settle());
+        assertNotNull(listItem(start, main, "Tip of the week: keep your bread in a linen bag."));
+        assertNull(inLists(main, "Fresh sourdough"));
+    }
+
+    @Test
+    public void aDraftOpensInComposeAndIsDeleted() {
+        Activity main = start.startToMain();
+        start.openSection(main, "drafts");
+        View row = listItem(start, main, "Draft: meet the team behind our rye bread.");
+        while (row.findViewById(R.id.inline_action_edit) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.inline_action_edit));
+        Activity compose = start.settle();
+        assertEquals(ComposeActivity.class, compose.getClass());
+        assertEquals("Draft: meet the team behind our rye bread.",
+                ((EditText) compose.findViewById(R.id.compose_edit_text)).getText().toString());
+        tap(compose.findViewById(R.id.delete_message_button));
+        confirm();
+        assertEquals(main, start.settle());
+        assertNull(inLists(main, "rye bread"));
+    }
+
+    @Test
+    public void aReminderIsMarkedDoneFromItsDetail() {
+        Activity main = start.startToMain();
+        start.openSection(main, "reminders");
+        tap(listItem(start, main, "Our holiday bake-off starts Saturday!"));
+        Activity reminder = start.settle();
+        assertEquals(ReminderDetailActivity.class, reminder.getClass());
+        start.waitForText(reminder, "Instagram post");
+        tap(reminder.findViewById(R.id.complete));
+        start.settle();
+        // done: the detail shows it, and the reminder is kept as completed
+        assertTrue(reminder.findViewById(R.id.complete).isSelected());
+        assertTrue(start.server.state().find("reminders", 8501).path("completed_at").canConvertToLong());
+    }
+
+    @Test
+    public void theCalendarsTypeFilterLeavesOutTheTypeTakenOff() {
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        assertNotNull(listItem(start, main, "Draft: meet the team behind our rye bread."));
+        tap(main.findViewById(R.id.pub_calendar_filter_pill_message_types));
+        start.settle();
+        View sheet = sheet(main, "calendar_filter_message_types_fragment");
+        // every type is on at first; drafts taken off, the calendar asks for the others
+        tap(findText(sheet, "Drafted"));
+        start.settle();
+        tap(sheet.findViewById(R.id.end_icon_container));
+        assertNotNull(listItem(start, main, "Fresh sourdough is back on Friday mornings. Come early!"));
+        assertNull(inLists(main, "rye bread"));
+    }
+
+    @Test
+    public void anInstagramReminderPushOpensItsReminder() throws Exception {
+        start.startToMain();
+        // the reminder's push, as the push service sends it: tapped, its notification screen marks it read
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "instagram_notification");
+        data.put("recipient_id", "1001");
+        data.put("customer_id", "501");
+        data.put("group_id", "11");
+        data.put("notification_id", "8501");
+        Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("push@example").setData(data).build());
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE));
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (notifications.getAllNotifications().isEmpty() && System.currentTimeMillis() < deadline) start.settle();
+        Notification shown = notifications.getAllNotifications().get(0);
+        // the notification's task stack, opened bottom first as Android does
+        for (Intent intent : shadowOf(shown.contentIntent).getSavedIntents()) {
+            start.app.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            start.settle();
         }
-        return null;
+        Activity screen = start.settle();
+        assertEquals(ReminderDetailActivity.class, screen.getClass());
+        start.waitForText(screen, "Instagram post");
+    }
+
+    @Test
+    public void theRemindersStatusFilterLeavesOutTheStatusTakenOff() {
+        Activity main = start.startToMain();
+        start.openSection(main, "reminders");
+        assertNotNull(listItem(start, main, "Our holiday bake-off starts Saturday!"));
+        tap(findText(main.getWindow().getDecorView(), "Filters"));
+        start.settle();
+        View sheet = sheet(main, "reminder_filter_general_fragment");
+        // every status is on at first; the reminder's status (sent to the device) taken off, the list leaves it out
+        tap(findText(sheet, "Reminder sent"));
+        start.settle();
+        tap(sheet.findViewById(R.id.end_icon_container));
+        start.settle();
+        assertNull(inLists(main, "holiday bake-off"));
+    }
+
+    @Test
+    public void anInstagramPostOfTheCalendarOpensItsProfilesGridPreview() {
+        // the group's scheduled Instagram post with a picture, as compose leaves it
+        ObjectNode post = start.server.state().find("pub_posts", 9101).deepCopy();
+        post.put("id", 9105).put("pub_msg_key", 9105);
+        post.putArray("profiles").addObject().put("customer_profile_id", 3103).put("network_id", 2103)
+                .put("profile_id", "90003").put("profile_type", "fb_instagram_account");
+        ((ObjectNode) post.get("network_data")).put("text", "Rye loaves, fresh from the oven.")
+                .putObject("media_attachments").putArray("images").addObject()
+                .put("expiring_url", "/api/avatar/user/1001/");
+        start.server.state().insert("pub_posts", post);
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        View row = listItem(start, main, "Rye loaves, fresh from the oven.");
+        while (row.findViewById(R.id.inline_action_grid) == null) row = (View) row.getParent();
+        tap(row.findViewById(R.id.inline_action_grid));
+        Activity grid = start.settle();
+        assertEquals(InstagramPreviewActivity.class, grid.getClass());
+        start.waitForText(grid, "@northwind.bakery");
+        // the profile's posts up to this one: yesterday's sent post and this one
+        assertEquals(2, lists(grid.getWindow().getDecorView(), new ArrayList<>()).get(0).getAdapter().getItemCount());
+    }
+
+    /** The window of the bottom sheet with this tag. */
+    private static View sheet(Activity screen, String tag) {
+        return ((DialogFragment) ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag))
+                .getDialog().getWindow().getDecorView();
+    }
+
+    /** Says yes to the dialog on top. */
+    static void confirm() {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     /** Taps the view, as the user does (the nearest view that takes a tap). */
-    private static void tap(View view) {
+    static void tap(View view) {
         assertNotNull(view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         assertTrue(view.performClick());
@@ -130,22 +280,29 @@ public class CalendarPostsTest {
      * The shown view with this text in a list of the screen, once the list has loaded it; the
      * user scrolls each list down to it.
      */
-    private View listItem(Activity screen, String text) {
+    static View listItem(AppStart start, Activity screen, String text) {
         long deadline = System.currentTimeMillis() + 30_000;
-        View root = screen.getWindow().getDecorView();
         while (System.currentTimeMillis() < deadline) {
             start.settle();
-            if (findText(root, text) != null) return findText(root, text);
-            for (RecyclerView list : lists(root, new ArrayList<>())) {
-                for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                    list.scrollToPosition(i);
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-                    View found = findText(list, text);
-                    if (found != null) return found;
-                }
+            View found = inLists(screen, text);
+            if (found != null) return found;
+        }
+        throw new AssertionError("no list shows " + text + ":\n" + SignedInScreensTest.text(screen.getWindow().getDecorView()));
+    }
+
+    /** The shown view with this text, the screen's lists scrolled down to it, or null when none has it. */
+    static View inLists(Activity screen, String text) {
+        View root = screen.getWindow().getDecorView();
+        if (findText(root, text) != null) return findText(root, text);
+        for (RecyclerView list : lists(root, new ArrayList<>())) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                View found = findText(list, text);
+                if (found != null) return found;
             }
         }
-        throw new AssertionError("no list shows " + text + ":\n" + SignedInScreensTest.text(root));
+        return null;
     }
 
     private static List<RecyclerView> lists(View view, List<RecyclerView> lists) {
@@ -167,54 +324,5 @@ public class CalendarPostsTest {
             }
         }
         return null;
-    }
-
-    /** The start with the kept user, up to the main screen. */
-    private Activity startToMain() {
-        Activity screen = start.launch();
-        // the first start after an install shows onboarding over the main screen; the user closes it
-        assertEquals(OnboardingActivity.class, screen.getClass());
-        screen.findViewById(R.id.close_button).performClick();
-        screen = start.settle();
-        assertEquals(MainActivity.class, screen.getClass());
-        return screen;
-    }
-
-    /** The screen's text once it shows this (a list loads after its screen is up), or the assertion's failure. */
-    private String waitForText(Activity screen, String expected) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        start.settle();
-        String text = SignedInScreensTest.text(screen.getWindow().getDecorView());
-        while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
-            start.settle();
-            text = SignedInScreensTest.text(screen.getWindow().getDecorView());
-        }
-        assertTrue(text, text.contains(expected));
-        return text;
-    }
-
-    /** Signs in as the sign-in screen does, through its view model; the user stays kept in the app's database. */
-    private void signIn(String email, String password) {
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
-        Job job = login.get().getViewModel().login(email, password, HostingRegion.US);
-        long deadline = System.currentTimeMillis() + 20_000;
-        while (!job.isCompleted() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            sleep(10);
-        }
-        assertTrue("the sign-in did not finish", job.isCompleted());
-        login.pause().stop().destroy();
-        // the sign-in screen went on to the splash; the start opens the launcher afresh
-        while (shadowOf(start.app).getNextStartedActivity() != null) {
-            // drop it
-        }
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -90,6 +90,9 @@ public class CalendarPostsTest {
         // in the queue's order: the post queued last goes after the group's queued one
         String text = AppStart.screenText(main);
         assertTrue(text, text.indexOf("Tip of the week") >= 0 && text.indexOf("Tip of the week") < text.indexOf("Stollen"));
+        // its details count its creation in the post's activity
+        tap(listItem(start, main, "Stollen pre-orders open on Monday."));
+        start.waitForText(start.settle(), "Activity (1)");
     }
 
     @Test

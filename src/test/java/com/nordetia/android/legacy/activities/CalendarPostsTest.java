@@ -223,6 +223,24 @@ public class CalendarPostsTest {
     }
 
     @Test
+    public void theCalendarsProfileFilterLeavesOutTheProfilesTakenOff() {
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        assertNotNull(listItem(start, main, "Tip of the week: keep your bread in a linen bag."));
+        tap(main.findViewById(R.id.pub_calendar_filter_pill_profiles));
+        start.settle();
+        View sheet = sheet(main, "calendar_filter_profiles_fragment");
+        // the X profiles taken off (the sheet's first network): the post only on X goes, the draft on Facebook stays
+        View header = findText(sheet, "X");
+        while (findText(header, "Deselect all") == null) header = (View) header.getParent();
+        tap(findText(header, "Deselect all"));
+        start.settle();
+        tap(sheet.findViewById(R.id.end_icon_container));
+        assertNotNull(listItem(start, main, "Draft: meet the team behind our rye bread."));
+        assertNull(inLists(main, "Tip of the week"));
+    }
+
+    @Test
     public void theRemindersStatusFilterLeavesOutTheStatusTakenOff() {
         Activity main = start.startToMain();
         start.openSection(main, "reminders");

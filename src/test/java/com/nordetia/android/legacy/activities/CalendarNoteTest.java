@@ -8,10 +8,14 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,7 +47,10 @@ public class CalendarNoteTest {
 
     @Test
     public void aSavedNoteIsKeptForTheGroupAndAFailedSaveSaysSo() {
-        Activity main = start.startToMain();
+        Activity screen = start.launch();
+        screen.findViewById(R.id.close_button).performClick();
+        Activity main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
 
         save(openNote(main), "Gift card week");
         // saved: the screen closes, and the note is the group's
@@ -61,6 +68,25 @@ public class CalendarNoteTest {
         assertTrue(text, text.contains("Could not create the note"));
     }
 
+    @Test
+    public void aCalendarNoteIsEditedAndDeleted() {
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        CalendarPostsTest.tap(CalendarPostsTest.listItem(start, main, "Holiday bake-off week"));
+        Activity note = start.settle();
+        assertEquals(NoteActivity.class, note.getClass());
+        note.findViewById(R.id.action_edit).performClick();
+        start.settle();
+        save((NoteActivity) note, "Bake-off week");
+        // saved, the note's preview shows it as edited; deleted from there, the screen closes
+        start.waitForText(note, "Bake-off week");
+        note.findViewById(R.id.action_delete).performClick();
+        CalendarPostsTest.confirm();
+        assertEquals(main, start.settle());
+        assertTrue(start.server.state().rows("calendar_notes").stream().noneMatch(row -> row.path("id").asLong() == 8701));
+        assertTrue(CalendarPostsTest.inLists(main, "Bake-off week") == null);
+    }
+
     /** The compose menu's note button, as the user taps it: the note screen for the group. */
     private NoteActivity openNote(Activity main) {
         View button = main.findViewById(R.id.compose_button_calendar);
@@ -73,7 +99,8 @@ public class CalendarNoteTest {
 
     /** Fills in the note's title and text and taps save in the toolbar's menu. */
     private void save(NoteActivity screen, String title) {
-        View form = screen.getSupportFragmentManager().getFragments().get(0).requireView();
+        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+        View form = fragments.get(fragments.size() - 1).requireView();
         ((TextView) form.findViewById(R.id.title)).setText(title);
         ((TextView) form.findViewById(R.id.description)).setText("Cards at the counter");
         assertTrue(shadowOf(screen).clickMenuItem(R.id.save_note));

@@ -24,10 +24,12 @@ public final class ApiServer {
     private final HttpServer http;
     private final ExecutorService executor;
     private final State state;
+    private final ChatSocketServer chatSocket;
 
-    private ApiServer(HttpServer http, State state) {
+    private ApiServer(HttpServer http, State state) throws IOException {
         this.http = http;
         this.state = state;
+        this.chatSocket = new ChatSocketServer(state);
         Router router = new Router(state);
         AuthApi.register(router, state);
         GroupsApi.register(router, state);
@@ -54,7 +56,8 @@ public final class ApiServer {
         MessageActionsApi.register(router, state);
         BrandKeywordMessagesApi.register(router, state);
         NotificationSettingsApi.register(router, state);
-        DirectMessagesApi.register(router, state);
+        DirectMessagesApi.register(router, state, chatSocket);
+        ConversationsApi.register(router, state);
         ComposeToolsApi.register(router, state);
         MentionsApi.register(router, state);
         CommentsApi.register(router, state);
@@ -79,6 +82,11 @@ public final class ApiServer {
         return "http://" + address.getAddress().getHostAddress() + ":" + address.getPort();
     }
 
+    /** The chat's sockets address to give the app (USConstants.socketsBaseUrl). */
+    public String socketUrl() {
+        return chatSocket.url();
+    }
+
     public State state() {
         return state;
     }
@@ -86,6 +94,7 @@ public final class ApiServer {
     public void stop() {
         http.stop(0);
         executor.shutdownNow();
+        chatSocket.stop();
     }
 
     private static void serve(Router router, HttpExchange exchange) throws IOException {
@@ -114,6 +123,6 @@ public final class ApiServer {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
         ApiServer server = start(port);
         Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.out.println("API stand-in listening at " + server.url());
+        System.out.println("API stand-in listening at " + server.url() + ", chat sockets at " + server.socketUrl());
     }
 }

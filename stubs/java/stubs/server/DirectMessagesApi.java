@@ -3,16 +3,19 @@
  * group's X profile and a person, as the chat screen reads them (ChatService.getHistory through
  * XDirectMessageCommand, each element a ChatMessage). The conversations are rows of the
  * "direct_messages" table (network_id: the profile; user_id: the person, a row of network_users;
- * sent: written by the profile; text; age_seconds before now, or created_time once sent).
+ * sent: written by the profile; text; age_seconds before the first call that reads it, which
+ * fixes its created_time, or created_time once sent).
  * GET /api/networks/twitter/{network_id}/profile/{profile_id}/dm/history/ answers the
  * conversation newest first, paged by the before and since cursors (seconds; before keeps older
  * messages, since newer ones). The chat's send (ReplyActionCommand, TwitterDMReplyActionBuilder's
  * URL) names the message it answers (the newest one received, or the public message that the chat
  * was opened from), the person and the profile: POST
  * /api/messages/twitter/{message_id}/dm/reply/{user_id}/{network_id}/ with "text" keeps a message
- * from the profile to the person, which later history calls return. The chat also asks every
- * conversation's Facebook handover times (FacebookHandoverCommand): X conversations have none, so
- * that answers an empty list.
+ * from the profile to the person, which later history calls return, and which the chat's socket
+ * service (ChatSocketServer) sends to the clients subscribed to that conversation. The chat also
+ * asks every conversation's Facebook handover times (FacebookHandoverCommand: network_id, the
+ * person's psid, since and before): the "fb_handovers" rows (network_id, psid, time) of that
+ * Facebook page and person in the window; a profile of another network has none.
  */
 package stubs.server;
 
@@ -28,7 +31,7 @@ final class DirectMessagesApi {
     private DirectMessagesApi() {
     }
 
-    static void register(Router router, State state) {
+    static void register(Router router, State state, ChatSocketServer chatSocket) {
         String history = "/api/networks/twitter/{network_id}/profile/{profile_id}/dm/history/";
         router.get(history, request -> {
             ObjectNode profile = groupProfile(state, request);
@@ -57,20 +60,41 @@ final class DirectMessagesApi {
             row.put("sent", true);
             row.put("text", request.require("text"));
             row.put("created_time", System.currentTimeMillis() / 1000);
-            return chatMessage(state, profile, state.insert("direct_messages", row));
+            ObjectNode message = chatMessage(state, profile, state.insert("direct_messages", row));
+            chatSocket.publish(profile.get("id").asLong(), "twpr:" + request.pathValue("user_id"), message);
+            return message;
         });
         router.get("/api/messages/facebook/fb_pm/handovers/", request -> {
-            request.user();
-            return Router.envelope(State.JSON.createArrayNode());
+            ObjectNode profile = memberProfile(state, request, cursor(request.require("network_id"), -1));
+            long since = cursor(request.param("since"), Long.MIN_VALUE);
+            long before = cursor(request.param("before"), Long.MAX_VALUE);
+            ArrayNode times = State.JSON.createArrayNode();
+            if ("facebook".equals(profile.path("type").asText())) {
+                for (ObjectNode row : state.where("fb_handovers", "network_id", profile.get("id").asLong())) {
+                    long time = row.path("time").asLong();
+                    if (row.path("psid").asText().equals(request.param("psid")) && time >= since && time <= before) {
+                        times.add(time);
+                    }
+                }
+            }
+            return Router.envelope(times);
         });
     }
 
     /** The X profile of the path, which a group of the signed-in user holds. */
     private static ObjectNode groupProfile(State state, ApiRequest request) throws ApiError {
+        ObjectNode profile = memberProfile(state, request, request.pathId("network_id"));
+        if (!"twitter".equals(profile.path("type").asText())) {
+            throw ApiError.notFound("No such X profile");
+        }
+        return profile;
+    }
+
+    /** A profile that a group of the signed-in user holds. */
+    private static ObjectNode memberProfile(State state, ApiRequest request, long profileId) throws ApiError {
         long userId = request.user().get("id").asLong();
-        long profileId = request.pathId("network_id");
         ObjectNode profile = state.find("profiles", profileId);
-        if (profile != null && "twitter".equals(profile.path("type").asText())) {
+        if (profile != null) {
             for (ObjectNode group : state.groupsOf(userId)) {
                 for (var id : group.path("profile_ids")) {
                     if (id.asLong() == profileId) {
@@ -79,7 +103,7 @@ final class DirectMessagesApi {
                 }
             }
         }
-        throw ApiError.notFound("No such X profile");
+        throw ApiError.notFound("No such profile");
     }
 
     private static long cursor(String value, long none) {
@@ -87,8 +111,12 @@ final class DirectMessagesApi {
     }
 
     private static long time(ObjectNode row) {
-        return row.has("created_time") ? row.get("created_time").asLong()
-                : System.currentTimeMillis() / 1000 - row.path("age_seconds").asLong();
+        synchronized (row) {
+            if (!row.has("created_time")) {
+                row.put("created_time", System.currentTimeMillis() / 1000 - row.path("age_seconds").asLong());
+            }
+        }
+        return row.get("created_time").asLong();
     }
 
     /** A row in the shape of ChatMessage: "dm" guid, the profile and the person as ChatUsers. */

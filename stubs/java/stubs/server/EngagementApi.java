@@ -6,7 +6,7 @@
  * Sent (SentService): POST /api/groups/{group_id}/messages/sent/ answers the group's sent
  * messages (sent: true) of the profiles (nwt[]: network ids) and message types (msg_type[]) asked
  * for, created within since and before, newest first; POST .../messages/show/ answers those whose
- * guid is in guid[].
+ * guid is in guid[], and the group's inbox messages (InboxApi) of those guids.
  * Reviews (ReviewsService): POST .../messages/new/reviews/ and .../messages/search/ (query) answer
  * the group's received messages of the profiles (nwk) and types (msg_type) asked for, within since
  * and before, completed ones (status 1) only when completed, with the tags asked for (tag_id; all
@@ -76,7 +76,15 @@ final class EngagementApi {
                 found.add(message);
             }
         }
-        return answer(found);
+        ArrayNode data = answer(found);
+        // the group's inbox messages (a push names one), as the inbox lists them
+        ObjectNode group = GroupsApi.memberGroup(state, request);
+        for (ObjectNode message : state.where("inbox_messages", "group_id", group.get("id").asLong())) {
+            if (guids.contains(message.path("guid").asText())) {
+                data.add(InboxApi.withActions(State.without(message, "group_id", "age_seconds"), group));
+            }
+        }
+        return data;
     }
 
     private Object received(ApiRequest request) throws ApiError {

@@ -32,6 +32,7 @@ final class GroupsApi {
         router.get("/api/groups/{group_id}/problems/", api::problems);
         router.get("/api/groups/{group_id}/team/", api::groupTeam);
         router.get("/api/customers/{customer_id}/team/", api::customerTeam);
+        router.get("/api/customers/{customer_id}/team/all/", api::customerTeam);
         router.get("/api/groups/{group_id}/inboxes/saved/", api::savedViews);
     }
 

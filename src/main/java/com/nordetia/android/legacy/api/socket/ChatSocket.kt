@@ -32,8 +32,8 @@ private const val ORIGIN_HEADER = "origin";
  * Picks the EU socket host only when the API base URL contains ".eu"; all other hosts use the US
  * socket host.
  */
-private val WEBSOCKET_URL = if (SproutApiCommand.BASE_URL.contains(".eu")) EUConstants.socketsBaseUrl else USConstants.socketsBaseUrl;
-private val ORIGIN_URL = SproutApiCommand.BASE_URL;
+private val WEBSOCKET_URL get() = if (SproutApiCommand.BASE_URL.contains(".eu")) EUConstants.socketsBaseUrl else USConstants.socketsBaseUrl;
+private val ORIGIN_URL get() = SproutApiCommand.BASE_URL;
 
 class ChatSocket(token: String, private val network: SocialEnum) {
 

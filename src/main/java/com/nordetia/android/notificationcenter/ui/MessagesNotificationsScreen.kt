@@ -44,14 +44,14 @@ fun MessageNotificationsScreen(
         modifier = Modifier.fillMaxSize()
     ) {
         stickyHeader(
-            content = MessagesNotificationsScreenMessageNotificationsScreenClosure1x1x1(
+            content = { MessagesNotificationsScreenMessageNotificationsScreenClosure1x1x1(
                 onMarkAllAsReadClicked,
                 messageTypes,
                 onClearAllClicked,
                 onEditNotificationSettingsClicked,
                 hasUnread,
                 hasRead
-            )
+            )(this, it) }
         )
 
         items(

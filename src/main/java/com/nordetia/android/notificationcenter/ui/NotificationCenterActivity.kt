@@ -76,11 +76,9 @@ class NotificationCenterActivity : Hilt_NotificationCenterActivity() {
         lifecycleScope.launch {
             // Collection stops below STARTED and restarts on return, so no activity is launched
             // while this one is in the background.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // The collector routes each approval-details result to
-                // openMessageDetailsApprovalActivity.
-                launch { viewModel.approvalDetailSource.collect(NotificationCenterActivitySetupObserversClosure1x1x1x1(this@NotificationCenterActivity)) }
-            }
+            // Each detail source (approval, conversation, keyword rollup, inbox message, post
+            // status, failed post) and the error messages get their own collector.
+            repeatOnLifecycle(Lifecycle.State.STARTED, NotificationCenterActivitySetupObserversClosure1x1(this@NotificationCenterActivity))
         }
     }
 

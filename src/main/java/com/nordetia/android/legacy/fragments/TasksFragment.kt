@@ -35,12 +35,12 @@ import com.nordetia.android.legacy.tasks.viewmodel.TasksViewModel
 import com.nordetia.android.legacy.uihelper.RefreshState
 import com.nordetia.android.legacy.util.SproutBaseApiHandler
 import com.nordetia.android.legacy.util.VideoUtils
-import com.nordetia.mobile.commons.util.MobileCommonsAndroidApplication
+import com.nordetia.mobile.commons.util.applicationContext
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class TasksFragment : Hilt_TasksFragment<EnhancedTask?>() {
+class TasksFragment : Hilt_TasksFragment<EnhancedTask>() {
     @Inject
     lateinit var imageLoaderFactory: ImageLoaderFactory
     private var tasksCommand: EnhancedTasksCommand? = null
@@ -144,7 +144,7 @@ class TasksFragment : Hilt_TasksFragment<EnhancedTask?>() {
     override fun onListItemClicked(position: Int) {
         configIsDirty = true
         val task = messageListAdapter.getMessageFromPosition(position) as EnhancedTask
-        val taskIntent = Intent(MobileCommonsAndroidApplication.getApplicationContext(), TaskDetailActivity::class.java)
+        val taskIntent = Intent(applicationContext, TaskDetailActivity::class.java)
         taskIntent.putExtra("intent_extra_enhanced_task", task)
         taskIntent.putExtra("intent_extra_task_id", task.id)
         taskIntent.putExtra("intent_extra_analytics_source", "Navigation")
@@ -201,7 +201,7 @@ class TasksFragment : Hilt_TasksFragment<EnhancedTask?>() {
     }
 
     override fun loadDataFromBundle(bundle: Bundle) {}
-    override fun createMessageAdapter(): MessageListAdapter<EnhancedTask?>? {
+    override fun createMessageAdapter(): MessageListAdapter<EnhancedTask>? {
         return EnhancedTaskMessageAdapter(authorizedUser, currentGroup, requireActivity(),
                 imageLoaderFactory.from(this),
                 object : MediaItemClickListener {
@@ -318,6 +318,7 @@ class TasksFragment : Hilt_TasksFragment<EnhancedTask?>() {
                         TaskFilterTypeFragment().show(requireFragmentManager(), fragmentTag)
                     }
                 }
+                else -> {}
             }
         })
     }

@@ -31,6 +31,7 @@ import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
+import com.nordetia.android.notificationcenter.data.NotificationsDatabase;
 
 import kotlinx.coroutines.Job;
 
@@ -42,6 +43,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -81,10 +83,12 @@ public final class AppStart implements AutoCloseable {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Starts the stand-in and points the app at it. The Application is already created (Robolectric made it from the manifest). */
+    /** Starts the stand-in and points the app at it (its API and chat sockets addresses). The Application is already created (Robolectric made it from the manifest). */
     static AppStart withStandIn() throws IOException {
         ApiServer server = ApiServer.start(0);
         pointAppAt(server.url());
+        USConstants.setSocketsBaseUrl(server.socketUrl());
+        EUConstants.setSocketsBaseUrl(server.socketUrl());
         return new AppStart(server);
     }
 
@@ -123,13 +127,19 @@ public final class AppStart implements AutoCloseable {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             failOnCrash();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                open(next);
+            // Robolectric hands the started intents back newest first; a task stack (a notification's
+            // intents) opens in the order it was started, its last intent on top
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                started.push(next);
+            }
+            if (!started.isEmpty()) {
+                started.forEach(this::open);
                 quietSince = System.currentTimeMillis();
                 continue;
             }
             dropFinished();
+            if (top() != null) measureAndLayoutCompose(top().getWindow().getDecorView());
             String text = top() == null ? "" : screenText(top());
             if (!text.equals(lastText)) {
                 lastText = text;
@@ -140,6 +150,17 @@ public final class AppStart implements AutoCloseable {
             sleep(25);
         }
         return top();
+    }
+
+    /**
+     * Compose lays its content out when its view draws, which the host doesn't do here; lazy lists
+     * and pagers compose their items only then, as the Compose test rule does on each idle.
+     */
+    private static void measureAndLayoutCompose(View view) {
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) measureAndLayoutCompose(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** A screen that shows no text while its own coroutines still run (the splash loading the app's data). */
@@ -307,6 +328,18 @@ public final class AppStart implements AutoCloseable {
     @Override
     public void close() {
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        // what the main thread still has queued runs now: Robolectric drops it when the test ends,
+        // and Compose's snapshot observer (one for the whole process) would wait on it for ever
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
+        // the next start is a new process: the notifications database that this one opened (a
+        // static single instance, on this application's files) goes with it
+        try {
+            Field instance = NotificationsDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

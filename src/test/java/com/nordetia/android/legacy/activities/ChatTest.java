@@ -1,0 +1,121 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.nordetia.android.R;
+import com.nordetia.android.conversation.ui.ConversationActivity;
+import com.nordetia.android.legacy.chat.ChatService;
+import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The chat's and the conversations' jobs from the start, against the API stand-in and its chat socket service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class ChatTest {
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        start.signIn("ada@example.com", "northwind-ada-1");
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aMessageSentInTheChatShowsInItsHistory() {
+        Activity main = start.startToMain();
+        start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        tapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        Activity detail = start.settle();
+        start.waitForText(detail, "Switch to DM");
+        // the chat binds its service, as Android hands a bound service's binder to the connection
+        shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(ChatService.getBindIntent(start.app),
+                new ComponentName(start.app, ChatService.class),
+                Robolectric.buildService(ChatService.class).create().get().onBind(null));
+        tapText(detail, "Switch to DM");
+        Activity chat = start.settle();
+        assertEquals(ChatActivityLegacy.class, chat.getClass());
+        start.waitForText(chat, "We do! Send us the date");
+
+        ((EditText) chat.findViewById(R.id.reply_text)).setText("Saturday at ten, for twelve people");
+        chat.findViewById(R.id.send_button).performClick();
+        // kept by the stand-in and handed back by its socket service to the chat that subscribed to it
+        String text = start.waitForText(chat, "Saturday at ten, for twelve people");
+        assertEquals(text, 1, text.split("We do! Send us the date", -1).length - 1);
+        assertEquals("", ((EditText) chat.findViewById(R.id.reply_text)).getText().toString());
+    }
+
+    @Test
+    public void aConversationsPushOpensItWhereACommentIsAdded() {
+        start.startToMain();
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "message_comment_activity");
+        data.put("msg_type", "user_comment");
+        data.put("recipient_id", "1001");
+        data.put("customer_id", "501");
+        data.put("group_id", "11");
+        data.put("group_name", "Northwind Social");
+        data.put("conversation_id", "9301");
+        data.put("comment_id", "9311");
+        data.put("comment_text", "Can we move this to Friday evening?");
+        data.put("author", "{\"id\": 1002, \"abbreviatedName\": \"Ben O.\", \"email\": \"ben@example.com\"}");
+        NotificationsTest.push(data);
+        Notification notification = NotificationsTest.waitForNotifications(start, 1).get(0);
+        assertEquals("Can we move this to Friday evening?", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        Activity conversation = NotificationsTest.tap(start, notification);
+        assertEquals(ConversationActivity.class, conversation.getClass());
+        // the stand-in's conversation: the post it is about and its comments
+        String text = start.waitForText(conversation, "Can we move this to Friday evening?");
+        assertTrue(text, text.contains("Our holiday bake-off starts Saturday!"));
+
+        NotificationsTest.typeComposeText(conversation, "Internal comment", "Friday at six works for me");
+        NotificationsTest.clickComposeText(conversation, "Send");
+        // kept by the stand-in, which the conversation's reload shows
+        NotificationsTest.scrollComposeTo(start, conversation, "Friday at six works for me");
+    }
+
+    static void tapText(Activity screen, String text) {
+        View view = findText(screen.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue(view.performClick());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,301 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.google.firebase.messaging.RemoteMessage;
+import com.nordetia.android.R;
+import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
+import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
+import com.nordetia.android.notificationcenter.ui.NotificationCenterActivity;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function0;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowNotificationManager;
+
+/**
+ * The notification center, the push messages and the push device's registration, each from the
+ * start against the API stand-in: pushes come in through the app's own messaging service, as
+ * Firebase hands them over, and a tap on a notification sends its content intent.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class NotificationsTest {
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        start.signIn("ada@example.com", "northwind-ada-1");
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void theDevicesPushTokenReachesTheStandInAndItsPushesAreShown() {
+        start.startToMain();
+        // Firebase hands a new token to the app's messaging service, as on a phone
+        Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get().onNewToken("fcm-token-ada-1");
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!registered("fcm-token-ada-1") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(25);
+        }
+        assertTrue("the device's token was not registered", registered("fcm-token-ada-1"));
+        // a push sent to this device's token is the user's
+        Map<String, String> data = spikeAlert();
+        data.put("firebase_token", "fcm-token-ada-1");
+        push(data);
+        assertEquals("Message spike alert",
+                String.valueOf(waitForNotifications(1).get(0).extras.getCharSequence(Notification.EXTRA_TITLE)));
+    }
+
+    @Test
+    public void theNotificationCenterListsThePushesOpensOneAndClearsThem() {
+        Activity main = start.startToMain();
+        push(spikeAlert());
+        waitForNotifications(1);
+        push(inboxMention());
+        waitForNotifications(2);
+        shadowOf(main).clickMenuItem(R.id.menu_notifications);
+        Activity center = start.settle();
+        assertEquals(NotificationCenterActivity.class, center.getClass());
+        clickComposeText(center, "Messages");
+        start.waitForText(center, "Open questions is experiencing a spike in messages");
+        start.waitForText(center, "Are the cinnamon buns back this weekend?");
+
+        clickComposeText(center, "Are the cinnamon buns back this weekend?");
+        Activity detail = start.settle();
+        assertEquals(EngagementDetailActivity.class, detail.getClass());
+        start.waitForText(detail, "@northwindbakes Are the cinnamon buns back this weekend?");
+        ((ComponentActivity) detail).getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(center, start.settle());
+
+        clickComposeText(center, "Clear notification center");
+        start.settle();
+        String text = AppStart.screenText(center);
+        assertFalse(text, text.contains("experiencing a spike"));
+        assertFalse(text, text.contains("cinnamon buns"));
+    }
+
+    @Test
+    public void aSpikeAlertsTapOpensTheSpikeAlertScreen() {
+        start.startToMain();
+        push(spikeAlert());
+        Notification spike = waitForNotifications(1).get(0);
+        // the splash under the spike alert's screen, which opens the spiking inbox view
+        Intent[] intents = shadowOf(spike.contentIntent).getSavedIntents();
+        Intent screen = intents[intents.length - 1];
+        assertEquals(SpikeAlertNotificationCenterActivity.class.getName(), screen.getComponent().getClassName());
+        assertEquals(8101, screen.getIntExtra("intent_extra_inbox_view", -1));
+        // both finish once the view is chosen
+        assertNull(tap(start, spike));
+    }
+
+    @Test
+    public void anInboxMessagesTapOpensTheMessage() {
+        start.startToMain();
+        push(inboxMention());
+        Notification mention = waitForNotifications(1).get(0);
+        assertEquals("Mention: @northwindbakes Are the cinnamon buns back this weekend?",
+                String.valueOf(mention.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        Activity screen = tap(start, mention);
+        assertEquals(EngagementDetailActivity.class, screen.getClass());
+        start.waitForText(screen, "@maraolsen");
+    }
+
+    // region Pushes
+
+    private static Map<String, String> spikeAlert() {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "inbox_view_spike");
+        data.put("recipient_id", "1001");
+        data.put("notify_user_id", "1001");
+        data.put("customer_id", "501");
+        data.put("group_id", "11");
+        data.put("inbox_id", "8101");
+        data.put("inbox_name", "Open questions");
+        data.put("previous_hour_messages", "3");
+        data.put("current_hour_messages", "40");
+        return data;
+    }
+
+    private static Map<String, String> inboxMention() {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "inbox_message");
+        data.put("msg_type", "mention");
+        data.put("recipient_id", "1001");
+        data.put("customer_id", "501");
+        data.put("cp_id", "3101");
+        data.put("msg_id", "tw-7001");
+        data.put("msg_text", "@northwindbakes Are the cinnamon buns back this weekend?");
+        return data;
+    }
+
+    /** A push message as Firebase hands it to the app's messaging service. */
+    static void push(Map<String, String> data) {
+        Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get()
+                .onMessageReceived(new RemoteMessage.Builder("push@example").setData(data).build());
+    }
+
+    List<Notification> waitForNotifications(int count) {
+        return waitForNotifications(start, count);
+    }
+
+    static List<Notification> waitForNotifications(AppStart start, int count) {
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE));
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (notifications.getAllNotifications().size() < count && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(25);
+        }
+        assertEquals(count, notifications.getAllNotifications().size());
+        return notifications.getAllNotifications();
+    }
+
+    /** The user's tap on a notification: its content intent, then the screens it opens. */
+    static Activity tap(AppStart start, Notification notification) {
+        try {
+            notification.contentIntent.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new AssertionError(e);
+        }
+        return start.settle();
+    }
+
+    private boolean registered(String token) {
+        for (JsonNode device : start.server.state().table("devices")) {
+            if (token.equals(device.path("device_token").asText())) return true;
+        }
+        return false;
+    }
+
+    // endregion
+
+    /** Clicks the Compose element that shows this text (or the nearest clickable one around it). */
+    static void clickComposeText(Activity screen, String text) {
+        SemanticsNode node = findComposeText(screen.getWindow().getDecorView(), text);
+        assertNotNull("no Compose text " + text, node);
+        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+        assertNotNull("nothing clickable around " + text, node);
+        AccessibilityAction<Function0<Boolean>> click = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
+        assertTrue(click.getAction().invoke());
+    }
+
+    /** Scrolls the screen's Compose list down until it shows this text. */
+    static void scrollComposeTo(AppStart start, Activity screen, String text) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (findComposeText(screen.getWindow().getDecorView(), text) == null && System.currentTimeMillis() < deadline) {
+            SemanticsNode list = findScrollable(((RootForTest) findRoot(screen.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            assertNotNull("no scrollable Compose list", list);
+            list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, 200f);
+            start.settle();
+        }
+        assertNotNull("\"" + text + "\" not shown:\n" + AppStart.screenText(screen), findComposeText(screen.getWindow().getDecorView(), text));
+    }
+
+    private static View findRoot(View view) {
+        if (view instanceof RootForTest) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findRoot(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode findScrollable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findScrollable(child);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Types into the Compose text field that shows this text (its placeholder while empty). */
+    static void typeComposeText(Activity screen, String shown, String text) {
+        SemanticsNode node = findComposeText(screen.getWindow().getDecorView(), shown);
+        assertNotNull("no Compose text " + shown, node);
+        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getSetText())) node = node.getParent();
+        assertNotNull("no text field around " + shown, node);
+        assertTrue(node.getConfig().get(SemanticsActions.INSTANCE.getSetText()).getAction().invoke(new AnnotatedString(text, java.util.List.of())));
+    }
+
+    static SemanticsNode findComposeText(View view, String text) {
+        if (view instanceof RootForTest) {
+            SemanticsNode found = findComposeText(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), text);
+            if (found != null) return found;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = findComposeText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode findComposeText(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (texts != null) {
+            for (AnnotatedString shown : texts) {
+                if (shown.getText().contains(text)) return node;
+            }
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findComposeText(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

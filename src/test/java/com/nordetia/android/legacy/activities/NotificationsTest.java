@@ -31,6 +31,9 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
+import com.nordetia.android.legacy.firebase.domain.helpers.publishing.PublishingNotificationCenterActivity;
+import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
+import com.nordetia.android.legacy.publishing.sent.ui.SentMessageDetailActivity;
 import com.nordetia.android.notificationcenter.ui.NotificationCenterActivity;
 
 import java.util.HashMap;
@@ -143,6 +146,59 @@ public class NotificationsTest {
         start.waitForText(screen, "@maraolsen");
     }
 
+    @Test
+    public void aRuleAlertsReminderAndPublishingPushesOpenTheirScreens() {
+        start.startToMain();
+        Map<String, String> rule = new HashMap<>();
+        rule.put("type", "inbox_rule");
+        rule.put("recipient_id", "1001");
+        rule.put("customer_id", "501");
+        rule.put("cp_id", "3101");
+        rule.put("inbox_rule_id", "8801");
+        rule.put("inbox_rule_name", "Allergy questions");
+        rule.put("guid", "tw-7001");
+        rule.put("from_screenname", "maraolsen");
+        rule.put("inbox_message_text", "@northwindbakes Are the cinnamon buns back this weekend?");
+        push(rule);
+        Notification ruleAlert = waitForNotification("Allergy questions");
+        // the rule's message, under the rule alert's screen (which finishes once it has marked it)
+        Activity screen = tap(start, ruleAlert);
+        assertEquals(EngagementDetailActivity.class, screen.getClass());
+        start.waitForText(screen, "@maraolsen");
+
+        Map<String, String> reminder = new HashMap<>();
+        reminder.put("type", "instagram_notification");
+        reminder.put("recipient_id", "1001");
+        reminder.put("customer_id", "501");
+        reminder.put("group_id", "11");
+        reminder.put("notification_id", "8501");
+        push(reminder);
+        // the stand-in's reminder for the Instagram profile
+        Notification igReminder = waitForNotification("Publish to Instagram");
+        assertEquals("Time to post to northwind.bakery", String.valueOf(igReminder.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        screen = tap(start, igReminder);
+        assertEquals(ReminderDetailActivity.class, screen.getClass());
+        start.waitForText(screen, "Our holiday bake-off starts Saturday!");
+
+        Map<String, String> published = new HashMap<>();
+        published.put("type", "publishing");
+        published.put("msg_type", "pub_success");
+        published.put("recipient_id", "1001");
+        published.put("customer_id", "501");
+        published.put("cp_id", "3101");
+        published.put("guid", "tw-9701");
+        published.put("pub_post_type", "scheduled");
+        published.put("message_text", "Fresh cinnamon buns are back this weekend!");
+        push(published);
+        Notification post = waitForNotification("Post published");
+        assertEquals("Your Scheduled was published to X (@northwindbakes): Fresh cinnamon buns are back this weekend!",
+                String.valueOf(post.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        // the sent post's details under the publishing notification's screen
+        Intent[] intents = shadowOf(post.contentIntent).getSavedIntents();
+        assertEquals(SentMessageDetailActivity.class.getName(), intents[intents.length - 3].getComponent().getClassName());
+        assertEquals(PublishingNotificationCenterActivity.class.getName(), intents[intents.length - 1].getComponent().getClassName());
+    }
+
     // region Pushes
 
     private static Map<String, String> spikeAlert() {
@@ -194,6 +250,21 @@ public class NotificationsTest {
     }
 
     /** The user's tap on a notification: its content intent, then the screens it opens. */
+    /** The notification with this title, once the app posts it. */
+    private Notification waitForNotification(String title) {
+        ShadowNotificationManager notifications =
+                shadowOf((NotificationManager) start.app.getSystemService(Context.NOTIFICATION_SERVICE));
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < deadline) {
+            for (Notification shown : notifications.getAllNotifications()) {
+                if (title.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))) return shown;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep(25);
+        }
+        throw new AssertionError("no notification " + title);
+    }
+
     static Activity tap(AppStart start, Notification notification) {
         try {
             notification.contentIntent.send();

@@ -7,7 +7,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -25,13 +24,11 @@ class AppUpgradeReceiver @Inject constructor() : Hilt_AppUpgradeReceiver() {
         // Only a replacement of this app's own package is handled; a null intent or any other
         // action is ignored.
         if (intent?.action == Intent.ACTION_MY_PACKAGE_REPLACED) {
-            CoroutineScope(Job() + Dispatchers.Default).also {
-                it.launch {
-                    // Runs on the Default dispatcher, off the main thread that onReceive is called
-                    // on.
-                    handleOnAppUpgraded()
-                }
-            }.cancel()
+            CoroutineScope(Job() + Dispatchers.Default).launch {
+                // Runs on the Default dispatcher, off the main thread that onReceive is called
+                // on.
+                handleOnAppUpgraded()
+            }
         }
     }
 

@@ -74,18 +74,7 @@ public class ChatTest {
     @Test
     public void aConversationsPushOpensItWhereACommentIsAdded() {
         start.startToMain();
-        Map<String, String> data = new HashMap<>();
-        data.put("type", "message_comment_activity");
-        data.put("msg_type", "user_comment");
-        data.put("recipient_id", "1001");
-        data.put("customer_id", "501");
-        data.put("group_id", "11");
-        data.put("group_name", "Northwind Social");
-        data.put("conversation_id", "9301");
-        data.put("comment_id", "9311");
-        data.put("comment_text", "Can we move this to Friday evening?");
-        data.put("author", "{\"id\": 1002, \"abbreviatedName\": \"Ben O.\", \"email\": \"ben@example.com\"}");
-        NotificationsTest.push(data);
+        NotificationsTest.push(conversationComment());
         Notification notification = NotificationsTest.waitForNotifications(start, 1).get(0);
         assertEquals("Can we move this to Friday evening?", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
 
@@ -99,6 +88,37 @@ public class ChatTest {
         NotificationsTest.clickComposeText(conversation, "Send");
         // kept by the stand-in, which the conversation's reload shows
         NotificationsTest.scrollComposeTo(start, conversation, "Friday at six works for me");
+    }
+
+    @Test
+    public void theNotificationCenterOpensAConversation() {
+        Activity main = start.startToMain();
+        NotificationsTest.push(conversationComment());
+        NotificationsTest.waitForNotifications(start, 1);
+        shadowOf(main).clickMenuItem(R.id.menu_notifications);
+        Activity center = start.settle();
+        // the activity tab lists the conversation's comment
+        start.waitForText(center, "Ben O. commented in Northwind Social");
+        NotificationsTest.clickComposeText(center, "Ben O. commented in Northwind Social");
+        Activity conversation = start.settle();
+        assertEquals(ConversationActivity.class, conversation.getClass());
+        start.waitForText(conversation, "Our holiday bake-off starts Saturday!");
+    }
+
+    /** A comment in the stand-in's conversation about a post, as the push service sends it. */
+    private static Map<String, String> conversationComment() {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "message_comment_activity");
+        data.put("msg_type", "user_comment");
+        data.put("recipient_id", "1001");
+        data.put("customer_id", "501");
+        data.put("group_id", "11");
+        data.put("group_name", "Northwind Social");
+        data.put("conversation_id", "9301");
+        data.put("comment_id", "9311");
+        data.put("comment_text", "Can we move this to Friday evening?");
+        data.put("author", "{\"id\": 1002, \"abbreviatedName\": \"Ben O.\", \"email\": \"ben@example.com\"}");
+        return data;
     }
 
     static void tapText(Activity screen, String text) {

@@ -31,6 +31,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
+import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.firebase.domain.helpers.publishing.PublishingNotificationCenterActivity;
 import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
 import com.nordetia.android.legacy.publishing.sent.ui.SentMessageDetailActivity;
@@ -197,6 +198,15 @@ public class NotificationsTest {
         Intent[] intents = shadowOf(post.contentIntent).getSavedIntents();
         assertEquals(SentMessageDetailActivity.class.getName(), intents[intents.length - 3].getComponent().getClassName());
         assertEquals(PublishingNotificationCenterActivity.class.getName(), intents[intents.length - 1].getComponent().getClassName());
+    }
+
+    @Test
+    public void afterAnUpgradeTheStartSkipsTheFirstInstallsOnboarding() {
+        // the system tells the app that a newer version replaced it
+        start.app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(start.app.getPackageName()));
+        shadowOf(Looper.getMainLooper()).idle();
+        sleep(500);
+        assertEquals(MainActivity.class, start.launch().getClass());
     }
 
     // region Pushes

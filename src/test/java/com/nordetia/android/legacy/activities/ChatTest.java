@@ -61,14 +61,31 @@ public class ChatTest {
         tapText(detail, "Switch to DM");
         Activity chat = start.settle();
         assertEquals(ChatActivityLegacy.class, chat.getClass());
-        start.waitForText(chat, "We do! Send us the date");
+        waitForMessage(chat, "We do! Send us the date");
 
         ((EditText) chat.findViewById(R.id.reply_text)).setText("Saturday at ten, for twelve people");
         chat.findViewById(R.id.send_button).performClick();
         // kept by the stand-in and handed back by its socket service to the chat that subscribed to it
-        String text = start.waitForText(chat, "Saturday at ten, for twelve people");
-        assertEquals(text, 1, text.split("We do! Send us the date", -1).length - 1);
+        waitForMessage(chat, "Saturday at ten, for twelve people");
+        assertEquals(1, countText(chat.getWindow().getDecorView(), "Saturday at ten, for twelve people"));
         assertEquals("", ((EditText) chat.findViewById(R.id.reply_text)).getText().toString());
+    }
+
+    /** The chat's list holds a message with this text, once it has come in. */
+    private void waitForMessage(Activity chat, String text) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (findText(chat.findViewById(R.id.chats_list_view), text) == null && System.currentTimeMillis() < deadline) {
+            start.settle();
+        }
+        assertNotNull("\"" + text + "\" not in the chat:\n" + AppStart.screenText(chat), findText(chat.findViewById(R.id.chats_list_view), text));
+    }
+
+    private static int countText(View view, String text) {
+        int count = view instanceof TextView && ((TextView) view).getText().toString().contains(text) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count += countText(((ViewGroup) view).getChildAt(i), text);
+        }
+        return count;
     }
 
     @Test

@@ -20,6 +20,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetia.android.R;
 import com.nordetia.android.core.enums.HostingRegion;
@@ -102,9 +103,11 @@ public class SignedInScreensTest {
         tapText(detail, "Switch to DM");
         Activity screen = start.settle();
         assertEquals(ChatActivityLegacy.class, screen.getClass());
-        // the stand-in's conversation of the group's X profile with the author, both sides
-        String text = waitForText(screen, "Hi! Do you take orders for birthday cakes?");
-        assertTrue(text, text.contains("We do! Send us the date"));
+        // the stand-in's conversation of the group's X profile with the author, both sides: the
+        // newest at the bottom, the author's question above it
+        waitForText(screen, "We do! Send us the date");
+        ((RecyclerView) screen.findViewById(R.id.chats_list_view)).scrollToPosition(2);
+        waitForText(screen, "Hi! Do you take orders for birthday cakes?");
     }
 
     @Test

@@ -327,10 +327,18 @@ public final class AppStart implements AutoCloseable {
 
     @Override
     public void close() {
+        shadowOf(Looper.getMainLooper()).idle();
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
         // what the main thread still has queued runs now: Robolectric drops it when the test ends,
-        // and Compose's snapshot observer (one for the whole process) would wait on it for ever
-        shadowOf(Looper.getMainLooper()).idle();
+        // and Compose's snapshot observer (one for the whole process) would wait on it for ever;
+        // work for a screen already destroyed may fail, as it would after the process ends
+        for (int i = 0; i < 10 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                // the next runnable goes on
+            }
+        }
         server.stop();
         // the next start is a new process: the notifications database that this one opened (a
         // static single instance, on this application's files) goes with it

@@ -189,18 +189,21 @@ public final class AppStart implements AutoCloseable {
 
     /** The text that the screen shows: each visible text view's text, or its hint while it is empty, and the Compose content's texts, a line each. */
     static String screenText(Activity activity) {
-        return screenText(activity.getWindow().getDecorView());
+        return screenText(activity.getWindow().getDecorView(), true);
     }
 
-    /** The text under this view (a dialog's window, say), as screenText(Activity) reads it. */
-    static String screenText(View root) {
+    /**
+     * The text under this view (a dialog's window, say): within the window only, or of every shown
+     * view, those that a layout stacks past the window's edge too.
+     */
+    static String screenText(View root, boolean withinWindow) {
         StringBuilder out = new StringBuilder();
-        collectText(root, out);
+        collectText(root, out, withinWindow);
         return out.toString();
     }
 
-    private static void collectText(View view, StringBuilder out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+    private static void collectText(View view, StringBuilder out, boolean withinWindow) {
+        if (!view.isShown() || withinWindow && !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
@@ -213,7 +216,7 @@ public final class AppStart implements AutoCloseable {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), out, withinWindow);
         }
     }
 
@@ -277,14 +280,17 @@ public final class AppStart implements AutoCloseable {
         return null;
     }
 
-    /** The screen's text once it shows this (a list loads after its screen is up), or the assertion's failure. */
+    /**
+     * The screen's text once it shows this (a list loads after its screen is up), or the assertion's
+     * failure; a shown view counts wherever its layout puts it.
+     */
     String waitForText(Activity screen, String expected) {
         long deadline = System.currentTimeMillis() + 30_000;
         settle();
-        String text = screenText(screen);
+        String text = screenText(screen.getWindow().getDecorView(), false);
         while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
             settle();
-            text = screenText(screen);
+            text = screenText(screen.getWindow().getDecorView(), false);
         }
         if (!text.contains(expected)) throw new AssertionError("\"" + expected + "\" not shown:\n" + text);
         return text;

@@ -184,7 +184,7 @@ public class SignedInScreensTest {
             start.settle();
             Fragment sheet = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
             if (sheet instanceof DialogFragment && ((DialogFragment) sheet).getDialog() != null) {
-                text = AppStart.screenText(((DialogFragment) sheet).getDialog().getWindow().getDecorView());
+                text = AppStart.screenText(((DialogFragment) sheet).getDialog().getWindow().getDecorView(), false);
             }
         }
         assertTrue(text, text.contains(expected));

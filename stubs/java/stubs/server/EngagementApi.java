@@ -6,7 +6,8 @@
  * Sent (SentService): POST /api/groups/{group_id}/messages/sent/ answers the group's sent
  * messages (sent: true) of the profiles (nwt[]: network ids) and message types (msg_type[]) asked
  * for, created within since and before, newest first; POST .../messages/show/ answers those whose
- * guid is in guid[].
+ * guid is in guid[]. A post that publishing sends (a "pub_posts" row of msg_type sent) stands there
+ * as one sent message a profile (published), with the post's key as origin_pub_msg_key.
  * Reviews (ReviewsService): POST .../messages/new/reviews/ and .../messages/search/ (query) answer
  * the group's received messages of the profiles (nwk) and types (msg_type) asked for, within since
  * and before, completed ones (status 1) only when completed, with the tags asked for (tag_id; all
@@ -115,6 +116,64 @@ final class EngagementApi {
         ArrayNode data = State.JSON.createArrayNode();
         messages.forEach(message -> data.add(State.without(message, "group_id", "age_seconds")));
         return data;
+    }
+
+    /** The network's type of a post on a profile of this type. */
+    private static String postType(String profileType) {
+        switch (profileType) {
+            case "twitter": return "tweet";
+            case "facebook": return "fb_post";
+            case "fb_instagram_account": case "instagram": return "ig_media";
+            default: return profileType + "_post";
+        }
+    }
+
+    /** Adds the sent messages of a sent post, one a profile that has none yet for it. */
+    static void published(State state, ObjectNode post) {
+        long key = post.path("pub_msg_key").asLong();
+        List<Long> done = new ArrayList<>();
+        for (ObjectNode message : state.where("engagement_messages", "origin_pub_msg_key", key)) {
+            done.add(message.path("customer_profile_id").asLong());
+        }
+        for (JsonNode shown : post.path("profiles")) {
+            long cpId = shown.path("customer_profile_id").asLong();
+            ObjectNode profile = state.find("profiles", shown.path("network_id").asLong());
+            if (done.contains(cpId) || profile == null) {
+                continue;
+            }
+            ObjectNode message = State.JSON.createObjectNode();
+            String guid = "pub-" + key + "-" + cpId;
+            message.put("id", guid);
+            message.put("guid", guid);
+            message.set("group_id", post.get("group_id"));
+            message.put("network", profile.path("type").asText());
+            message.put("network_id", profile.path("id").asLong());
+            message.put("customer_profile_id", cpId);
+            message.put("type", postType(profile.path("type").asText()));
+            message.put("sent", true);
+            message.put("hidden", false);
+            message.put("has_reply", false);
+            message.put("status", 0);
+            message.put("created_time", post.path("send_time").asLong());
+            message.set("text", post.path("network_data").get("text"));
+            message.put("origin_pub_msg_key", key);
+            ObjectNode from = message.putObject("from_profile");
+            from.put("guid", profile.path("n_id").asText());
+            from.set("name", profile.get("name"));
+            from.put("screen_name", profile.path("screen_name").asText(profile.path("username").asText("")));
+            from.put("network", profile.path("type").asText());
+            ObjectNode creator = state.find("users", post.path("creator_id").asLong(-1));
+            if (creator != null) {
+                ObjectNode sender = message.putObject("sent_by_team_member");
+                sender.set("id", creator.get("id"));
+                sender.set("first_name", creator.get("first_name"));
+                sender.set("last_name", creator.get("last_name"));
+                sender.put("initials", creator.path("first_name").asText(" ").charAt(0) + "" + creator.path("last_name").asText(" ").charAt(0));
+                sender.set("online", creator.get("online"));
+            }
+            message.putArray("tags");
+            state.insert("engagement_messages", message);
+        }
     }
 
     private static long parseLong(String value, long otherwise) {

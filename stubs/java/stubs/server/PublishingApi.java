@@ -13,15 +13,8 @@
  * sent); what creates a post stores it there. The calendar list
  * (CalendarService, read by CalendarApiResponseDeserializer) gives the group's posts whose send
  * time falls in the window, of the requested types (msgtype request codes) and profiles, a page at
- * a time, with the request for the next page as "next_page_action". The approval list
- * (ApprovalService, read by ApprovalApiResponseDeserializer) gives the customer's posts awaiting
- * approval (msg_type approval) in the group apr_work_scope (the whole customer when customer_scoped),
- * of the workflows (apr_work_ids: approval_workflow_id) and authors (author_ids: creator_id) asked for,
- * by last update in order_dir, limit from offset, with "actions.next" (params as JSON text) while
- * more remain; each post carries its approve and reject links. POST to those links
- * (/api/approvalworkflows/messages/{pub_msg_key}/approve/ or reject/, as the approval screens and
- * the notification's quick actions send them) takes the post out of approval: approved it is
- * scheduled, rejected it goes back to drafts.
+ * a time, with the request for the next page as "next_page_action". The approval list and its
+ * approve and reject calls are ApprovalsApi's.
  * Compose's send (ComposeRepository.postMessage: a multipart form POSTed to /api/compose/, or to
  * /api/customers/drafts/create/ for a draft, read back as the post in the "data" envelope) creates
  * a post in the group's profiles (cp_id) of the message_type asked for: sendNow is sent at once,
@@ -61,6 +54,9 @@ final class PublishingApi {
                 post.put("created_epoch", now - 86400);
                 post.put("last_updated_epoch", now - 3600);
             }
+            if ("sent".equals(post.path("msg_type").asText())) {
+                EngagementApi.published(state, post);
+            }
         }
         router.get("/api/networks/pinterest/{network_id}/my_boards/", api::pinterestBoards);
         router.get("/api/sproutlinkpages/", api::sproutLinkPages);
@@ -68,9 +64,7 @@ final class PublishingApi {
         router.post("/api/customers/{customer_id}/drafts/", api::drafts);
         router.post("/api/customers/{customer_id}/drafts/{page}/", api::drafts);
         router.post("/api/customers/{customer_id}/calendar/list/{since}/{before}/", api::calendar);
-        router.post("/api/customers/{customer_id}/approvalworkflows/messages/", api::approvals);
-        router.post("/api/approvalworkflows/messages/{key}/approve/", request -> api.decide(request, "scheduled"));
-        router.post("/api/approvalworkflows/messages/{key}/reject/", request -> api.decide(request, "draft"));
+        ApprovalsApi.register(router, state);
         router.post("/api/compose/", request -> api.compose(request, false));
         router.post("/api/customers/drafts/create/", request -> api.compose(request, true));
         router.get("/api/customers/{customer_id}/publishing/activity/", api::activity);
@@ -156,74 +150,6 @@ final class PublishingApi {
         return Router.Reply.json(200, body);
     }
 
-    private Object approvals(ApiRequest request) throws ApiError {
-        long customerId = GroupsApi.memberCustomer(state, request).get("id").asLong();
-        boolean customerScoped = Boolean.parseBoolean(request.param("customer_scoped"));
-        long scope = parseInt(request.param("apr_work_scope"), -1);
-        List<Long> workflows = ids(request.params("apr_work_ids"));
-        List<Long> authors = ids(request.params("author_ids"));
-        List<ObjectNode> posts = new ArrayList<>();
-        for (ObjectNode post : state.where("pub_posts", "customer_id", customerId)) {
-            if (isDeleted(post) || !"approval".equals(post.path("msg_type").asText())
-                    || (!customerScoped && post.path("group_id").asLong() != scope)
-                    || (!workflows.isEmpty() && !workflows.contains(post.path("approval_workflow_id").asLong()))
-                    || (!authors.isEmpty() && !authors.contains(post.path("creator_id").asLong()))) {
-                continue;
-            }
-            posts.add(post);
-        }
-        Comparator<ObjectNode> order = Comparator.comparingLong(post -> post.path("last_updated_epoch").asLong());
-        posts.sort("asc".equals(request.param("order_dir")) ? order : order.reversed());
-        int offset = Math.max(0, parseInt(request.param("offset"), 0));
-        int limit = Math.max(1, parseInt(request.param("limit"), 30));
-        ObjectNode body = State.JSON.createObjectNode();
-        ArrayNode page = body.putArray("data");
-        for (ObjectNode post : posts.subList(Math.min(offset, posts.size()), Math.min(posts.size(), offset + limit))) {
-            ObjectNode shown = page.addObject().setAll(post);
-            String link = "/api/approvalworkflows/messages/" + post.path("pub_msg_key").asLong() + "/";
-            ObjectNode actions = shown.putObject("actions");
-            actions.putObject("approve").put("url", link + "approve/");
-            actions.putObject("reject").put("url", link + "reject/");
-        }
-        if (offset + limit < posts.size()) {
-            ObjectNode params = State.JSON.createObjectNode();
-            for (String name : List.of("access_token", "order_dir", "apr_work_scope", "intersection", "limit",
-                    "apr_work_states", "order_by", "customer_scoped", "msg_format")) {
-                params.put(name, String.valueOf(request.param(name)));
-            }
-            params.put("offset", String.valueOf(offset + limit));
-            for (String name : List.of("apr_work_ids", "action_types", "msg_types", "author_ids")) {
-                ArrayNode values = params.putArray(name);
-                request.params(name).forEach(values::add);
-            }
-            ObjectNode next = body.putObject("actions").putObject("next");
-            next.put("url", "/api/customers/" + customerId + "/approvalworkflows/messages/");
-            next.put("params", params.toString());
-        }
-        return Router.Reply.json(200, body);
-    }
-
-    /** Takes the user's customer's post awaiting approval out of approval, as the given type. */
-    private Object decide(ApiRequest request, String type) throws ApiError {
-        long userId = request.user().get("id").asLong();
-        long key = request.pathId("key");
-        for (ObjectNode post : state.rows("pub_posts")) {
-            if (post.path("pub_msg_key").asLong() != key || isDeleted(post)
-                    || !"approval".equals(post.path("msg_type").asText())) {
-                continue;
-            }
-            for (ObjectNode group : state.where("groups", "customer_id", post.path("customer_id").asLong())) {
-                if (state.roleIn(group, userId) != null) {
-                    post.put("msg_type", type);
-                    post.put("is_draft", "draft".equals(type));
-                    return post;
-                }
-            }
-            throw ApiError.forbidden("Not a member of this customer");
-        }
-        throw ApiError.notFound("No message awaiting approval with this key");
-    }
-
     /** compose's message_type and the type key of the post it makes. */
     private static String typeOfCompose(String messageType) {
         switch (String.valueOf(messageType)) {
@@ -285,6 +211,7 @@ final class PublishingApi {
             dates = List.of("top".equals(request.param("sprout_queue")) ? now + 60 : last + 3600);
         }
         String workflow = request.param("apr_work_id");
+        String deliveryType = type.equals("sent") ? "immediate" : type.equals("queued") ? "queued" : "scheduled";
         if (workflow != null && !type.equals("draft") && !type.equals("sent")) {
             type = "approval";
         }
@@ -331,6 +258,9 @@ final class PublishingApi {
         if (workflow != null) {
             post.put("approval_workflow_id", parseInt(workflow, -1));
         }
+        if (type.equals("approval")) {
+            ApprovalsApi.submit(post);
+        }
         ObjectNode networkData = post.putObject("network_data");
         networkData.put("text", request.param("text"));
         String media = request.param("media_attachments");
@@ -343,7 +273,7 @@ final class PublishingApi {
         }
         timed(post, dates);
         ObjectNode delivery = delivery(post);
-        delivery.put("type", type.equals("sent") ? "immediate" : type.equals("queued") ? "queued" : "scheduled");
+        delivery.put("type", deliveryType);
         delivery.put("mechanism", "PUSH".equals(request.param("notify_method")) ? "push" : "default");
         if (request.param("send_notify_id") != null) {
             delivery.put("push_user_id", parseInt(request.param("send_notify_id"), -1));
@@ -352,6 +282,7 @@ final class PublishingApi {
             post.putObject("actions").putObject("update").put("url", "/api/compose/").put("method", "POST");
         } else {
             post.remove("actions");
+            EngagementApi.published(state, post);
         }
         return post;
     }
@@ -399,6 +330,11 @@ final class PublishingApi {
                 }
             }
             message.set("created_by", post.get("creator"));
+            ObjectNode actions = post.get("actions") instanceof ObjectNode own ? own.deepCopy() : State.JSON.createObjectNode();
+            ApprovalsApi.describe(state, post, message, actions, request.user().get("id").asLong());
+            if (actions.size() > 0) {
+                message.set("actions", actions);
+            }
             ObjectNode data = message.putObject("data");
             data.set("text", post.path("network_data").get("text"));
             data.set("media_attachments", post.path("network_data").get("media_attachments"));

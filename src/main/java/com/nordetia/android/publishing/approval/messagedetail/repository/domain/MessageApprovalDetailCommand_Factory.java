@@ -1,7 +1,7 @@
 package com.nordetia.android.publishing.approval.messagedetail.repository.domain;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.nordetia.android.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
 
 import dagger.internal.Factory;
 

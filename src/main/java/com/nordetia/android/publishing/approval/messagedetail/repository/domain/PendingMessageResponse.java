@@ -3,9 +3,9 @@ package com.nordetia.android.publishing.approval.messagedetail.repository.domain
 import com.fasterxml.jackson.annotation.JsonAutoDetect;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
-import com.nordetia.android.models.MessageEventApiResponse;
-import com.nordetia.android.models.SproutUser;
-import com.nordetia.android.publishing.approval.repository.domain.PendingMessage;
+import com.nordetia.android.legacy.models.MessageEventApiResponse;
+import com.nordetia.android.legacy.models.SproutUser;
+import com.nordetia.android.legacy.publishing.approval.repository.domain.PendingMessage;
 
 import java.util.Collections;
 import java.util.List;

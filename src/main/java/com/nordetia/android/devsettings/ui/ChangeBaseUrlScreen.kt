@@ -67,7 +67,7 @@ fun ChangeBaseUrlScreen(
             OutlinedButton(
                 onClick = resetUrl,
                 modifier = Modifier.weight(.5f),
-                content = { Text(text = "Reset") }
+                text = { Text(text = "Reset") }
             )
 
             // The current input text is captured at click time; no trimming or URL checks happen
@@ -75,7 +75,7 @@ fun ChangeBaseUrlScreen(
             Button(
                 onClick = { setBaseUrl(baseUrlInput) },
                 modifier = Modifier.weight(.5f),
-                content = { Text(text = "Save") }
+                text = { Text(text = "Save") }
             )
         }
 

@@ -12,7 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.nordetia.android.designsystem.foundation.getDimension
+import com.nordetia.android.designsystem.foundation.dimension
 
 @Composable
 fun FeatureFlagsScreen(flags: List<String>) {
@@ -29,7 +29,7 @@ internal fun FeatureFlagRowItem(name: String, enabled: Boolean) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween,
-        modifier = Modifier.fillMaxWidth().padding(MaterialTheme.getDimension().eight)
+        modifier = Modifier.fillMaxWidth().padding(MaterialTheme.dimension.eight)
     ) {
         Text(text = name)
         // This renders the literal "true" or "false".

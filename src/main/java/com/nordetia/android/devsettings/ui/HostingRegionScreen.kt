@@ -45,7 +45,7 @@ fun HostingRegionScreen(hostingRegion: HostingRegion, onRegionSelected: (Hosting
             // The label is clickable too, so tapping the region name selects it just like the
             // radio button. Both handlers must name the same region.
             Text(
-                HostingRegion.US.hostingRegionStringResource(),
+                hostingRegionStringResource(HostingRegion.US),
                 modifier = Modifier.clickable { onRegionSelected(HostingRegion.US) })
         }
         Row(
@@ -57,7 +57,7 @@ fun HostingRegionScreen(hostingRegion: HostingRegion, onRegionSelected: (Hosting
                 onClick = { onRegionSelected(HostingRegion.EU) }
             )
             Text(
-                HostingRegion.EU.hostingRegionStringResource(),
+                hostingRegionStringResource(HostingRegion.EU),
                 modifier = Modifier.clickable { onRegionSelected(HostingRegion.EU) })
         }
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.nordetia.android.R
 import com.nordetia.android.designsystem.component.button.Button
 import com.nordetia.android.designsystem.component.button.OutlinedButton
-import com.nordetia.android.designsystem.foundation.getDimension
+import com.nordetia.android.designsystem.foundation.dimension
 import com.nordetia.android.designsystem.foundation.SproutTheme
 
 /**
@@ -32,7 +32,7 @@ fun SsoExpirationScreen(
   expireNow: () -> Unit,
 ) {
   Column(
-    modifier = Modifier.fillMaxSize().padding(MaterialTheme.getDimension().sixteen),
+    modifier = Modifier.fillMaxSize().padding(MaterialTheme.dimension.sixteen),
     horizontalAlignment = Alignment.CenterHorizontally,
     verticalArrangement = Arrangement.Center,
   ) {

@@ -13,6 +13,7 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -29,19 +30,25 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.api.commands.SproutApiCommand;
 import com.nordetia.android.legacy.featureflags.FeatureFlagsActivity;
+import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.kotlinmultiplatformplayground.KotlinMultiplatformPlaygroundActivity;
 import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.settings.notificationpreferences.ui.NotificationPreferencesActivity;
 import com.nordetia.android.legacy.settings.ui.SettingsGeneralActivity;
 import com.nordetia.android.legacy.settings.ui.SettingsHelpActivity;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -183,6 +190,100 @@ public class SettingsTest {
         }
     }
 
+    @Test
+    public void notificationPreferencesPagesKeepTheirChanges() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        Activity main = start.startToMain();
+        // Firebase hands the app its push token; the app registers the device with the stand-in
+        Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get().onNewToken("settings-test-device");
+        Activity prefs = openPreferences(main);
+        // a choice of each page, changed: publishing approvals, a successful post kind, an inbox rule's and a
+        // saved view's alert, a brand keyword's interval
+        String[][] pages = {{null, "Publishing approvals"}, {"Successful posts", "Schedule posts"},
+                {"Rule alerts", "Allergy questions"}, {"Spike alerts", "Open questions"}};
+        for (String[] page : pages) {
+            openPage(prefs, page[0]);
+            assertFalse(page[1], isOn(switchOf(prefs, page[1])));
+            click(switchOf(prefs, page[1]));
+            start.settle();
+            assertTrue(page[1], isOn(switchOf(prefs, page[1])));
+            leavePage(prefs, page[0]);
+        }
+        openPage(prefs, "Brand keywords");
+        clickText(prefs, "sourdough");
+        start.settle();
+        click(nodeWithText("Every hour"));
+        start.settle();
+        waitForNode(prefs, "Every hour");
+        leavePage(prefs, "Brand keywords");
+        // leaving the screen saves; it opens again with the stand-in's answer
+        back(prefs);
+        prefs = openPreferences(main);
+        for (String[] page : pages) {
+            openPage(prefs, page[0]);
+            assertTrue(page[1], isOn(switchOf(prefs, page[1])));
+            leavePage(prefs, page[0]);
+        }
+        openPage(prefs, "Brand keywords");
+        waitForNode(prefs, "Every hour");
+        leavePage(prefs, "Brand keywords");
+
+        // reset to defaults: each choice off again, kept by the stand-in
+        reveal(prefs, "Reset to default settings?");
+        clickText(prefs, "Reset to default settings?");
+        start.settle();
+        click(nodeWithText("OK"));
+        back(prefs);
+        prefs = openPreferences(main);
+        for (String[] page : pages) {
+            openPage(prefs, page[0]);
+            assertFalse(page[1], isOn(switchOf(prefs, page[1])));
+            leavePage(prefs, page[0]);
+        }
+    }
+
+    private Activity openPreferences(Activity main) {
+        Activity prefs = openFromDrawer(main, R.id.notification_preferences_container, NotificationPreferencesActivity.class);
+        waitForNode(prefs, "Publishing approvals");
+        return prefs;
+    }
+
+    /** Opens a page of the notification preferences from its row (null: the first page itself). */
+    private void openPage(Activity prefs, String row) {
+        if (row == null) return;
+        reveal(prefs, row);
+        clickText(prefs, row);
+        start.settle();
+    }
+
+    private void leavePage(Activity prefs, String row) {
+        if (row == null) return;
+        ((ComponentActivity) prefs).getOnBackPressedDispatcher().onBackPressed();
+        waitForNode(prefs, "Notification preferences");
+    }
+
+    /** Runs until a node of the app's windows shows this text. */
+    private void waitForNode(Activity screen, String text) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (nodeWithText(text) == null && System.currentTimeMillis() < deadline) start.settle();
+        assertNotNull(text + " not shown:\n" + AppStart.screenText(screen), nodeWithText(text));
+    }
+
+    /** Scrolls the screen's list until a node shows this text. */
+    private void reveal(Activity screen, String text) {
+        for (int index = 0; nodeWithText(text) == null; index++) {
+            SemanticsNode list = scrollable(screen.getWindow().getDecorView());
+            assertNotNull("nothing scrolls to " + text, list);
+            AccessibilityAction<Function1<Integer, Boolean>> scroll = list.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex());
+            try {
+                scroll.getAction().invoke(index);
+            } catch (IllegalArgumentException pastTheEnd) {
+                throw new AssertionError(text + " not shown:\n" + AppStart.screenText(screen), pastTheEnd);
+            }
+            start.settle();
+        }
+    }
+
     /** Taps a drawer item of the main screen and returns the screen it opens. */
     private Activity openFromDrawer(Activity main, int id, Class<? extends Activity> expected) {
         Activity screen = tapAndSettle(main, id);
@@ -231,8 +332,8 @@ public class SettingsTest {
 
     /** The switch of the row that shows this title. */
     private static SemanticsNode switchOf(Activity screen, String title) {
-        SemanticsNode node = nodeWithText(screen, title);
-        assertNotNull("no " + title, node);
+        SemanticsNode node = nodeWithText(title);
+        assertNotNull("no " + title + " on " + screen, node);
         for (; node != null; node = node.getParent()) {
             SemanticsNode toggle = toggleUnder(node);
             if (toggle != null) return toggle;
@@ -253,24 +354,52 @@ public class SettingsTest {
         return toggle.getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()) == ToggleableState.On;
     }
 
-    /** Taps the Compose node that shows this text (the nearest node up that takes a tap). */
+    /** Taps the Compose node that shows this text. */
     private static void clickText(Activity screen, String text) {
-        SemanticsNode node = nodeWithText(screen, text);
-        assertNotNull("no " + text, node);
-        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
-            node = node.getParent();
-            assertNotNull(text + " takes no tap", node);
-        }
+        SemanticsNode node = nodeWithText(text);
+        assertNotNull("no " + text + " on " + screen, node);
         click(node);
     }
 
+    /** Taps a node as the user does: the nearest node up from it that takes a tap. */
     private static void click(SemanticsNode node) {
+        assertNotNull(node);
+        while (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+            node = node.getParent();
+            assertNotNull("takes no tap", node);
+        }
         AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         assertTrue(onClick.getAction().invoke());
     }
 
-    private static SemanticsNode nodeWithText(Activity screen, String text) {
-        return nodeWithText(screen.getWindow().getDecorView(), text);
+    /** The node that shows this text in the app's windows (dialogs and menus first), or null. */
+    private static SemanticsNode nodeWithText(String text) {
+        List<View> roots = windowRoots();
+        // Compose lays its content out (and a lazy list composes its items) when its view draws
+        for (View root : roots) layOut(root);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            SemanticsNode found = nodeWithText(roots.get(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<View> windowRoots() {
+        try {
+            Field views = WindowManagerGlobal.class.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(WindowManagerGlobal.getInstance()));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void layOut(View view) {
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) layOut(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     private static SemanticsNode nodeWithText(View view, String text) {
@@ -297,6 +426,30 @@ public class SettingsTest {
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = nodeWithText(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The first list of the view's Compose content that scrolls to an item. */
+    private static SemanticsNode scrollable(View view) {
+        if (view instanceof RootForTest) {
+            SemanticsNode found = scrollable(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode());
+            if (found != null) return found;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = scrollable(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode scrollable(SemanticsNode node) {
+        if (node.getConfig().contains(SemanticsActions.INSTANCE.getScrollToIndex())) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = scrollable(child);
             if (found != null) return found;
         }
         return null;

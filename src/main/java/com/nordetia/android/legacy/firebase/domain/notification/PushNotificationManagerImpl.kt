@@ -405,6 +405,7 @@ class PushNotificationManagerImpl @Inject constructor(
             // Initialization errors are logged inside that call, so the token update is still
             // tried on a data layer that may not be ready.
             initializeDataLayerIfNeeded(context)
+            deviceRepository.setFirebaseToken(refreshedToken)
             // Any failure is logged and swallowed, so a refresh that fails to register is not
             // retried from here.
             deviceRepository.updateDeviceToken(refreshedToken)

@@ -286,6 +286,7 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
         this,
     ).filterNotNull()
 
+    @Suppress("UNCHECKED_CAST")
     private fun combineInboxMonitoringState(
         brandKeywordsNotificationsState: Flow<State>,
         spikeAlertNotificationsState: Flow<State>,
@@ -295,12 +296,14 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
         spikeAlertNotificationsState,
         inboxRulesNotificationsState,
         NotificationPreferencesRepositoryImplInboxMonitoringStateFlowClosure(),
-    ).map { states -> states.filterNotNull() }
+    ) as Flow<List<State>>
 
     /**
-     * A list is passed on once every network has its data, so each of the eight states keeps its
-     * position.
+     * A list is passed on once every network has its data; a network that the group lacks stays a
+     * null entry, so each of the eight states keeps its position (the same for the three inbox
+     * monitoring states above), as the view model reads them by index.
      */
+    @Suppress("UNCHECKED_CAST")
     private fun combineNetworkActivityState(
         facebookNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
         instagramNotificationsState: Flow<InboxNetworkNotificationsRepository.InboxSettingsData?>,
@@ -316,5 +319,5 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
             twitterNotificationsState, gmbNotificationsState, tripadvisorNotificationsState,
             youtubeNotificationsState, tiktokNotificationsState,
         )
-    ).mapNotNull { states -> states.filterNotNull().takeIf { it.size == states.size } }
+    ) as Flow<List<State>>
 }

@@ -82,16 +82,15 @@ public class SettingsTest {
         Activity settings = openFromDrawer(main, R.id.settings_view, SettingsGeneralActivity.class);
         start.waitForText(settings, "Video autoplay");
         for (String title : switches) {
-            assertTrue(title, isOn(switchOf(settings, title)));
+            assertSwitch(settings, title, true);
             click(switchOf(settings, title));
-            start.settle();
-            assertFalse(title, isOn(switchOf(settings, title)));
+            assertSwitch(settings, title, false);
         }
         back(settings);
         settings = openFromDrawer(main, R.id.settings_view, SettingsGeneralActivity.class);
         start.waitForText(settings, "Video autoplay");
         for (String title : switches) {
-            assertFalse(title, isOn(switchOf(settings, title)));
+            assertSwitch(settings, title, false);
         }
     }
 
@@ -102,9 +101,9 @@ public class SettingsTest {
         for (boolean paused : new boolean[] {true, false}) {
             Activity settings = openFromDrawer(main, R.id.settings_view, SettingsGeneralActivity.class);
             start.waitForText(settings, "Global pause");
-            assertEquals(!paused, isOn(switchOf(settings, "Global pause")));
+            assertSwitch(settings, "Global pause", !paused);
             click(switchOf(settings, "Global pause"));
-            start.settle();
+            assertSwitch(settings, "Global pause", paused);
             // kept by the stand-in: the customer's setting, and each of its groups' pause
             ObjectNode customer = start.server.state().find("customers", 501);
             assertEquals(Boolean.toString(paused), customer.path("settings").path("pub_global_paused").asText());
@@ -112,7 +111,7 @@ public class SettingsTest {
             // the settings screen opens again with the stand-in's answer
             settings = openFromDrawer(main, R.id.settings_view, SettingsGeneralActivity.class);
             start.waitForText(settings, "Global pause");
-            assertEquals(paused, isOn(switchOf(settings, "Global pause")));
+            assertSwitch(settings, "Global pause", paused);
             back(settings);
         }
     }
@@ -203,10 +202,9 @@ public class SettingsTest {
                 {"Rule alerts", "Allergy questions"}, {"Spike alerts", "Open questions"}};
         for (String[] page : pages) {
             openPage(prefs, page[0]);
-            assertFalse(page[1], isOn(switchOf(prefs, page[1])));
+            assertSwitch(prefs, page[1], false);
             click(switchOf(prefs, page[1]));
-            start.settle();
-            assertTrue(page[1], isOn(switchOf(prefs, page[1])));
+            assertSwitch(prefs, page[1], true);
             leavePage(prefs, page[0]);
         }
         openPage(prefs, "Brand keywords");
@@ -221,7 +219,7 @@ public class SettingsTest {
         prefs = openPreferences(main);
         for (String[] page : pages) {
             openPage(prefs, page[0]);
-            assertTrue(page[1], isOn(switchOf(prefs, page[1])));
+            assertSwitch(prefs, page[1], true);
             leavePage(prefs, page[0]);
         }
         openPage(prefs, "Brand keywords");
@@ -237,7 +235,7 @@ public class SettingsTest {
         prefs = openPreferences(main);
         for (String[] page : pages) {
             openPage(prefs, page[0]);
-            assertFalse(page[1], isOn(switchOf(prefs, page[1])));
+            assertSwitch(prefs, page[1], false);
             leavePage(prefs, page[0]);
         }
     }
@@ -265,13 +263,13 @@ public class SettingsTest {
     /** Runs until a node of the app's windows shows this text. */
     private void waitForNode(Activity screen, String text) {
         long deadline = System.currentTimeMillis() + 30_000;
-        while (nodeWithText(text) == null && System.currentTimeMillis() < deadline) start.settle();
-        assertNotNull(text + " not shown:\n" + AppStart.screenText(screen), nodeWithText(text));
+        while (nodeWithText(screen, text) == null && System.currentTimeMillis() < deadline) start.settle();
+        assertNotNull(text + " not shown:\n" + AppStart.screenText(screen), nodeWithText(screen, text));
     }
 
     /** Scrolls the screen's list until a node shows this text. */
     private void reveal(Activity screen, String text) {
-        for (int index = 0; nodeWithText(text) == null; index++) {
+        for (int index = 0; nodeWithText(screen, text) == null; index++) {
             SemanticsNode list = scrollable(screen.getWindow().getDecorView());
             assertNotNull("nothing scrolls to " + text, list);
             AccessibilityAction<Function1<Integer, Boolean>> scroll = list.getConfig().get(SemanticsActions.INSTANCE.getScrollToIndex());
@@ -332,7 +330,7 @@ public class SettingsTest {
 
     /** The switch of the row that shows this title. */
     private static SemanticsNode switchOf(Activity screen, String title) {
-        SemanticsNode node = nodeWithText(title);
+        SemanticsNode node = nodeWithText(screen, title);
         assertNotNull("no " + title + " on " + screen, node);
         for (; node != null; node = node.getParent()) {
             SemanticsNode toggle = toggleUnder(node);
@@ -356,7 +354,7 @@ public class SettingsTest {
 
     /** Taps the Compose node that shows this text. */
     private static void clickText(Activity screen, String text) {
-        SemanticsNode node = nodeWithText(text);
+        SemanticsNode node = nodeWithText(screen, text);
         assertNotNull("no " + text + " on " + screen, node);
         click(node);
     }
@@ -370,6 +368,20 @@ public class SettingsTest {
         }
         AccessibilityAction<Function0<Boolean>> onClick = node.getConfig().get(SemanticsActions.INSTANCE.getOnClick());
         assertTrue(onClick.getAction().invoke());
+    }
+
+    /** Runs until the switch of the row that shows this title is on or off as expected. */
+    private void assertSwitch(Activity screen, String title, boolean on) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (isOn(switchOf(screen, title)) != on && System.currentTimeMillis() < deadline) start.settle();
+        assertEquals(title, on, isOn(switchOf(screen, title)));
+    }
+
+    /** The node that shows this text on the screen, else in the app's other windows (its dialogs and menus). */
+    private static SemanticsNode nodeWithText(Activity screen, String text) {
+        layOut(screen.getWindow().getDecorView());
+        SemanticsNode found = nodeWithText(screen.getWindow().getDecorView(), text);
+        return found != null ? found : nodeWithText(text);
     }
 
     /** The node that shows this text in the app's windows (dialogs and menus first), or null. */

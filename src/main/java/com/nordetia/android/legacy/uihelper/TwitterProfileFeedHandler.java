@@ -22,13 +22,13 @@ public class TwitterProfileFeedHandler extends SproutBaseApiHandler {
         // result on both success and failure.
         FeedResult feedResult = new FeedResult();
         feedResult.messages = new ArrayList<>();
-        mManager.updateTwitterFeedResult(feedResult);
+        mManager.updateXFeedResult(feedResult);
     }
 
     @Override
     public void onSuccess(Object object) {
         // The cast assumes the success payload is a FeedResult; any other type throws
         // ClassCastException here.
-        mManager.updateTwitterFeedResult((FeedResult)object);
+        mManager.updateXFeedResult((FeedResult)object);
     }
 }

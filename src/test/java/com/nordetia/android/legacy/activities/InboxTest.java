@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,11 +28,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
+import com.nordetia.android.legacy.assetlibrarytext.views.AssetLibraryTextActivity;
+import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
+import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity;
 import com.nordetia.android.legacy.inbox.filter.view.InboxFilterBottomSheetFragment;
 import com.nordetia.android.legacy.inbox.viewmodel.InboxViewModel;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.models.InboxMessage;
+import com.nordetia.android.legacy.models.Tag;
 import com.nordetia.android.legacy.notificationcenter.rollup.KeywordRollupActivity;
 
 import java.util.List;
@@ -48,11 +53,12 @@ import org.robolectric.annotation.Config;
 
 /**
  * The Smart Inbox's jobs from the started app against the API stand-in, which filters the inbox
- * as the app asks: a saved view chosen in the filter sheet, a search and its recent searches, and
- * the screens that a spike alert's and a brand keyword's push open.
+ * as the app asks: a saved view chosen in the filter sheet, a search and its recent searches,
+ * selected messages completed together, a message's reply, picture and saved replies,
+ * and the screens that a spike alert's and a brand keyword's push open.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+@Config(qualifiers = "w411dp-h1600dp", shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
 public class InboxTest {
 
     private AppStart start;
@@ -124,6 +130,67 @@ public class InboxTest {
         assertFalse(text, text.contains("cinnamon buns"));
     }
 
+    @Test
+    public void selectedMessagesAreCompletedTogether() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        longTapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        tapText(main.getWindow().getDecorView(), "Commented on a post");
+        // the action mode counts the selected messages
+        assertEquals("2", AppStart.screenText(start.settle()).split("\n")[0]);
+
+        main.findViewById(R.id.bulk_complete).performClick();
+        start.settle();
+
+        // reloaded from the API: both are complete
+        InboxViewModel inbox = new ViewModelProvider((ViewModelStoreOwner) main).get(InboxViewModel.class);
+        String expected = "tw-7001 true [Order question], fb-7002 true []";
+        String shown = "";
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!shown.equals(expected) && System.currentTimeMillis() < deadline) {
+            inbox.refresh();
+            start.settle();
+            shown = inbox.getMessagesLiveData().getValue().stream().filter(m -> m.getGuid().matches("tw-7001|fb-7002"))
+                    .map(m -> m.getGuid() + " " + m.isComplete() + " " + m.getTags().stream().map(Tag::getText).collect(Collectors.toList()))
+                    .collect(Collectors.joining(", "));
+        }
+        assertEquals(expected, shown);
+    }
+
+    @Test
+    public void aMessagesReplyIsPostedAndItsPictureOpensFullScreen() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        tapText(main.getWindow().getDecorView(), "Commented on a post");
+        Activity detail = start.settle();
+        assertEquals(EngagementDetailActivity.class, detail.getClass());
+        ((EditText) detail.findViewById(R.id.reply_text)).setText("See you Saturday, Jonas!");
+        detail.findViewById(R.id.send_button).performClick();
+        start.waitForText(detail, "Success!");
+        detail.findViewById(R.id.multi_image_one).performClick();
+        Activity picture = start.settle();
+        assertEquals(FullScreenImageActivity.class, picture.getClass());
+        assertTrue(AppStart.screenText(picture).startsWith("1 of 1\n"));
+    }
+
+    @Test
+    public void aSavedReplyIsInsertedIntoTheReply() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        tapText(main.getWindow().getDecorView(), "@northwindbakes Are the cinnamon buns back this weekend?");
+        Activity detail = start.settle();
+        detail.findViewById(R.id.saved_replies_button).performClick();
+        Activity replies = start.settle();
+        assertEquals(AssetLibraryTextActivity.class, replies.getClass());
+        start.waitForText(replies, "Weekend opening hours");
+        tapText(replies.getWindow().getDecorView(), "Weekend opening hours");
+        assertSame(detail, start.settle());
+        // the picked reply comes back to the detail, as Android hands an activity's result to the one that asked
+        shadowOf(detail).receiveResult(replies.getIntent(), shadowOf(replies).getResultCode(), shadowOf(replies).getResultIntent());
+        String reply = ((EditText) detail.findViewById(R.id.reply_text)).getText().toString();
+        assertTrue(reply, reply.contains("Open Saturday and Sunday 7:00-15:00. Fresh cinnamon buns from 8:00!"));
+    }
+
     /** The guids of the messages that the inbox lists, once they are these (the list reloads after a change). */
     private String listed(Activity main, String expected) {
         InboxViewModel inbox = new ViewModelProvider((ViewModelStoreOwner) main).get(InboxViewModel.class);
@@ -188,6 +255,14 @@ public class InboxTest {
         assertNotNull("no view shows " + text, view);
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         assertTrue(view.performClick());
+    }
+
+    /** Long-taps the nearest view that takes a long tap around the text view showing exactly this. */
+    private static void longTapText(Activity screen, String text) {
+        View view = findText(screen.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue(view.performLongClick());
     }
 
     private static View findText(View view, String text) {

@@ -37,20 +37,13 @@ private const val EXTRA_TAG_LIMIT = "extra_tag_limit"
 private const val EXTRA_SHOW_UNTAGGED = "extra_show_untagged"
 private const val POPUP_MENU_WIDTH = 175f
 
-private const val EXTRA_MESSAGE_IDS = "extra_message_ids"
-private const val EXTRA_SELECTED_TAGS = "extra_selected_tags"
-private const val EXTRA_TAG_LIMIT = "extra_tag_limit"
-private const val EXTRA_SHOW_UNTAGGED = "extra_show_untagged"
-private const val EXTRA_MATCH_ALL = "extra_match_all"
-
 class TagSelectionBottomSheetFragment : InjectableBottomSheetDialogFragment() {
 
     private var _binding: TagSelectionFragmentBinding? = null
 
     override val bottomSheetType: BottomSheetType
         get() = BottomSheetType.FULLSCREEN
-    override val layoutResourceId: Int
-        get() = R.layout.tag_selection_fragment
+    override fun getLayoutResourceId() = R.layout.tag_selection_fragment
 
     @Inject lateinit var itemDecorator: ListMenuItemDecorator
 
@@ -65,15 +58,15 @@ class TagSelectionBottomSheetFragment : InjectableBottomSheetDialogFragment() {
      * Also lazy for the same reason. The order of the entries here sets the order shown in the
      * popup.
      */
-    private val overflowArrayAdapter: ArrayAdapter<String> by lazy {
-        ArrayAdapter<String>(requireActivity(), android.R.layout.simple_spinner_dropdown_item).apply {
+    private val overflowArrayAdapter: ArrayAdapter<String?> by lazy {
+        ArrayAdapter<String?>(requireActivity(), android.R.layout.simple_spinner_dropdown_item).apply {
             add(getString(R.string.select_all))
             add(getString(R.string.deselect_all))
         }
     }
 
     private val viewModel: TagSelectionViewModel by viewModels<TagSelectionViewModelImpl> {
-        getViewModelFactory()
+        viewModelFactory
     }
 
     /**
@@ -181,7 +174,7 @@ class TagSelectionBottomSheetFragment : InjectableBottomSheetDialogFragment() {
                 is ApiResponseState.Success -> viewModel.invokeSavedCalendarMessageEvent()
                 is ApiResponseState.Error -> {
                     result.label?.let { errorMessage ->
-                        SproutSnackbar.showWithFallback(context, errorMessage.getDisplayName(resources))
+                        SproutSnackbar.showWithFallback(requireContext(), errorMessage.getDisplayName(resources))
                     }
                 }
                 else -> Unit
@@ -191,11 +184,11 @@ class TagSelectionBottomSheetFragment : InjectableBottomSheetDialogFragment() {
 
     private fun setupSearchToolbar() {
         with(binding.filterToolbar) {
-            setOnQueryChanged(TagSelectionBottomSheetFragmentSetupSearchToolbarClosure1x1(viewModel))
+            onQueryChanged = TagSelectionBottomSheetFragmentSetupSearchToolbarClosure1x1(viewModel)
             // Tapping the toolbar scrolls the tag list back to its first row.
-            setOnClickListener { binding.recyclerView.scrollToPosition(0) }
+            setOnClickListener { this@TagSelectionBottomSheetFragment.binding.recyclerView.scrollToPosition(0) }
             setEndIconClickListener { viewModel.onClickConfirm() }
-            toggleHandleBarVisibility(isHandleBarVisible = false)
+            toggleHandleBarVisibility(show = false)
         }
     }
 
@@ -221,15 +214,15 @@ class TagSelectionBottomSheetFragment : InjectableBottomSheetDialogFragment() {
             adapter = tagsAdapter
             addItemDecoration(itemDecorator)
         }
-        tagsAdapter.setOnClickTag(TagSelectionBottomSheetFragmentSetupAdapterClosure2(viewModel))
+        tagsAdapter.onClickTag = TagSelectionBottomSheetFragmentSetupAdapterClosure2(viewModel)
     }
 
     private fun setupBulkSelection() {
-        tagsAdapter.setOnLongClick(TagSelectionBottomSheetFragmentSetupBulkSelectionClosure(viewModel))
+        tagsAdapter.onLongClick = TagSelectionBottomSheetFragmentSetupBulkSelectionClosure(viewModel)
 
         with(binding.filterToolbar) {
-            toggleOverflowMenu(showMenu = true)
-            setOnClickOverflowMenu { anchor ->
+            toggleOverflowMenu(show = true)
+            onClickOverflowMenu = { anchor ->
                 listPopupMenuFactory.get(overflowArrayAdapter, "")
                     .apply {
                         anchorView = anchor
@@ -237,8 +230,8 @@ class TagSelectionBottomSheetFragment : InjectableBottomSheetDialogFragment() {
                         width = UIUtils.getUnitInPixels(context, 175f)
                         setOnItemClickListener { _, _, position, _ ->
                             when (overflowArrayAdapter.getItem(position)) {
-                                getString(R.string.select_all) -> viewModel.onBulkSelect(select = true)
-                                getString(R.string.deselect_all) -> viewModel.onBulkSelect(select = false)
+                                getString(R.string.select_all) -> viewModel.onBulkSelect(selectAll = true)
+                                getString(R.string.deselect_all) -> viewModel.onBulkSelect(selectAll = false)
                                 else ->
                                     Timber.e(
                                         "Report Detail Filter Team Members - " +

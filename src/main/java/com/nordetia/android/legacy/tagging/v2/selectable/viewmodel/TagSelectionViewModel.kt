@@ -2,7 +2,7 @@ package com.nordetia.android.legacy.tagging.v2.selectable.viewmodel
 
 import androidx.lifecycle.LiveData
 import com.nordetia.android.legacy.common.livedata.Event
-import com.nordetia.android.legacy.models.GenericMessage
+import com.nordetia.android.legacy.publishing.repository.domain.PublishingMessage
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.publishing.data.repository.ApiResponseState
 import com.nordetia.android.legacy.tagging.v2.selectable.view.TagUIData
@@ -17,7 +17,7 @@ interface TagSelectionViewModel {
     fun initialize(selectedTags: Set<Tag>, tagLimit: Int?, showUntagged: Boolean?, matchAll: Boolean?)
     val matchAllLiveData: LiveData<Boolean>
     val showUntaggedLiveData: LiveData<Boolean>
-    val saveCalendarMessageApiCall: LiveData<ApiResponseState<GenericMessage>>
+    val saveCalendarMessageApiCall: LiveData<ApiResponseState<PublishingMessage>>
     fun onBulkSelect(selectAll: Boolean)
     /**
      * Wrapping in Event lets a UI event be handled once and not replayed when an observer attaches

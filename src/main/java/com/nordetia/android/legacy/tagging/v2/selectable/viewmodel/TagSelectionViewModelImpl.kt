@@ -118,7 +118,7 @@ class TagSelectionViewModelImpl @Inject constructor(
         selectionRepository.setMatchAll(matchAll = matchAll)
         // If we are editing a calendar message, then we'll initialize the repo with the publishing
         // data instead of the passed in selectedTags
-        val calendarPublishingMessage = publishingManager.composeRepository.publishingMessage.value
+        val calendarPublishingMessage = publishingManager.composeRepository.getPublishingMessage().value
         // A calendar message being edited takes priority, so the passed selectedTags are ignored
         // whenever publishingMessage has a value.
         val initialSelectedTagIds = calendarPublishingMessage?.tagIds?.toSet() ?: selectedTags.map { it.id }.toSet()
@@ -152,7 +152,7 @@ class TagSelectionViewModelImpl @Inject constructor(
     override fun onClickTag(tag: Tag, enable: Boolean) {
         selectionRepository.setTagId(
             tagId = tag.id,
-            enable = enable,
+            select = enable,
             onLimitReached = { emitLimitReachedErrorMessage() },
             tagLimit = tagLimit
         )
@@ -167,7 +167,7 @@ class TagSelectionViewModelImpl @Inject constructor(
     }
 
     override fun isEditingCalendarMessage(): Boolean {
-        return publishingManager.composeRepository.publishingMessage.value != null
+        return publishingManager.composeRepository.getPublishingMessage().value != null
     }
 
     override fun invokeSaveCalendarMessageEvent() {
@@ -187,7 +187,7 @@ class TagSelectionViewModelImpl @Inject constructor(
     }
 
     override fun invokeSavedCalendarMessageEvent() {
-        publishingManager.eventDispatcher.dispatchUIEvent(uiEvent = UIEvent.Refresh)
+        publishingManager.eventDispatcher.dispatchUIEvent(event = UIEvent.Refresh)
         // Refresh is dispatched first so other screens reload the saved message before this one
         // closes.
         _uiEventLiveData.value = Event(TagsUIEvent.Dismiss)
@@ -219,8 +219,8 @@ class TagSelectionViewModelImpl @Inject constructor(
             // Emit the updates
             _uiEventLiveData.value = Event(
                 TagsUIEvent.NotifyTagsUpdated(
-                    addedTags = selectedTags,
-                    removedTags = previouslySelectedTags
+                    selectedTags = selectedTags,
+                    unselectedTags = previouslySelectedTags
                 )
             )
 

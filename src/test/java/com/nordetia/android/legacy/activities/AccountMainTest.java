@@ -1,0 +1,97 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.nordetia.android.R;
+import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * The part "account and main": the ways in (sign-in screen, two-factor, single sign-on), the main
+ * screen's prompts, the group and profile choices, each from the launcher activity against the
+ * API stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class AccountMainTest {
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aFirstStartConfirmsTheGdprPromptAndReachesTheGroupsInbox() {
+        Activity login = start.launch();
+        type(login, R.id.email_field, "ben@example.com");
+        type(login, R.id.password_field, "northwind-ben-2");
+        login.findViewById(R.id.login_button).performClick();
+
+        // Ben has not completed the GDPR tour: the main screen asks first
+        Activity main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        assertNotNull(prompt);
+        assertTrue(prompt.isShowing());
+        // it tells what it asks, and its button says how to answer
+        String asked = shownText(prompt.getWindow().getDecorView(), new StringBuilder()).toString();
+        assertTrue(asked, asked.contains("Privacy policy") && asked.contains("OK"));
+        prompt.findViewById(R.id.button).performClick();
+        assertFalse(prompt.isShowing());
+
+        // then the main screen goes on: onboarding on the first start after an install, then the group's inbox
+        Activity screen = start.settle();
+        assertEquals(OnboardingActivity.class, screen.getClass());
+        screen.findViewById(R.id.close_button).performClick();
+        assertEquals(main, start.settle());
+        String text = start.waitForText(main, "Smart inbox");
+        assertTrue(text, text.contains("@northwindbakes Are the cinnamon buns back this weekend?"));
+
+        // the next start asks no more
+        Activity next = start.launch();
+        assertEquals(MainActivity.class, next.getClass());
+        assertTrue(next != main);
+        assertTrue(ShadowDialog.getLatestDialog() == prompt);
+        start.waitForText(next, "Smart inbox");
+    }
+
+    /** The texts of the shown text views under a view (a dialog's window is not the activity's). */
+    private static StringBuilder shownText(View view, StringBuilder out) {
+        if (view instanceof TextView && view.isShown()) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) shownText(((ViewGroup) view).getChildAt(i), out);
+        }
+        return out;
+    }
+
+    static void type(Activity activity, int id, String text) {
+        EditText field = activity.findViewById(id);
+        field.requestFocus();
+        field.setText(text);
+    }
+}

@@ -148,8 +148,6 @@ final class GroupsApi {
                 item.put("oauth_is_valid", false);
             }
         }
-        problem.putArray("customer");
-        problem.putArray("invalid_fb_permissions");
         return problems;
     }
 

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /**
  * The part "account and main": the ways in (sign-in screen, two-factor, single sign-on), the main
@@ -78,6 +83,54 @@ public class AccountMainTest {
         assertTrue(next != main);
         assertTrue(ShadowDialog.getLatestDialog() == prompt);
         start.waitForText(next, "Smart inbox");
+    }
+
+    @Test
+    public void twoFactorSignInTakesTheRightCodeOnly() {
+        Activity login = start.launch();
+        type(login, R.id.email_field, "chloe@example.org");
+        type(login, R.id.password_field, "lakeside-chloe-3");
+        login.findViewById(R.id.login_button).performClick();
+
+        // the code step follows the password
+        Activity screen = start.settle();
+        assertEquals(login, screen);
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (screen.findViewById(R.id.two_factor_code_field) == null && System.currentTimeMillis() < deadline) start.settle();
+        type(screen, R.id.two_factor_code_field, "135790");
+        screen.findViewById(R.id.verify_button).performClick();
+        start.waitForText(screen, "The verification code is not valid");
+
+        type(screen, R.id.two_factor_code_field, "246810");
+        screen.findViewById(R.id.verify_button).performClick();
+        Activity main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        screen = start.settle();
+        assertEquals(OnboardingActivity.class, screen.getClass());
+        screen.findViewById(R.id.close_button).performClick();
+        assertEquals(main, start.settle());
+        // Chloe's group has no messages yet: the inbox's empty state
+        start.waitForText(main, "No results found");
+    }
+
+    @Test
+    public void forgotYourPasswordOpensTheResetPageInTheBrowser() {
+        // a phone has a browser for web links
+        ComponentName browser = new ComponentName("org.example.browser", "org.example.browser.Browser");
+        ShadowPackageManager packages = shadowOf(start.app.getPackageManager());
+        packages.addActivityIfNotPresent(browser);
+        IntentFilter web = new IntentFilter(Intent.ACTION_VIEW);
+        web.addCategory(Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        web.addDataScheme("https");
+        packages.addIntentFilterForActivity(browser, web);
+
+        Activity login = start.launch();
+        login.findViewById(R.id.forgot_password_view).performClick();
+        Intent opened = shadowOf(start.app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, opened.getAction());
+        assertEquals(start.server.url() + "/forgotmypassword", String.valueOf(opened.getData()));
     }
 
     /** The texts of the shown text views under a view (a dialog's window is not the activity's). */

@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
+import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -131,6 +133,25 @@ public class AccountMainTest {
         Intent opened = shadowOf(start.app).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, opened.getAction());
         assertEquals(start.server.url() + "/forgotmypassword", String.valueOf(opened.getData()));
+    }
+
+    @Test
+    public void aLinkToAPostOpensItsDetailsFromAColdStart() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        start.startToMain();
+        // a link to the scheduled post's web page, handed to the splash in a new task, as a notification's link is
+        start.app.startActivity(new Intent(start.app, SplashActivity.class)
+                .setData(Uri.parse("https://app.nordetia.com/publishing/messages/501/9101"))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+
+        Activity details = start.settle();
+        assertEquals(MessageDetailsActivity.class, details.getClass());
+        assertEquals(9101L, details.getIntent().getLongExtra("intent_extra_message_key", 0));
+        // the post's details from the stand-in: a scheduled post
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!SignedInScreensTest.text(details.getWindow().getDecorView()).contains("Scheduled details") && System.currentTimeMillis() < deadline) start.settle();
+        String text = SignedInScreensTest.text(details.getWindow().getDecorView());
+        assertTrue(text, text.contains("Scheduled details"));
     }
 
     /** The texts of the shown text views under a view (a dialog's window is not the activity's). */

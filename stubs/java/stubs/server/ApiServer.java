@@ -60,6 +60,10 @@ public final class ApiServer {
         CommentsApi.register(router, state);
         SentMetricsApi.register(router, state);
         OnboardingNotificationsApi.register(router, state);
+        S3Bucket bucket = new S3Bucket(url());
+        MediaApi.register(router, state, bucket);
+        http.createContext("/s3/", bucket::serve);
+        InstagramPages.register(router, state, url());
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

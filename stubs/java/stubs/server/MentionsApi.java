@@ -12,7 +12,7 @@
  * GET /api/customers/{customer_id}/linkedin_mentions/search/?q= answers the LinkedIn companies
  * whose name holds q, each with its organization urn as id.
  * GET /api/groups/{group_id}/location_search/?network_type=&query= answers the rows of the
- * "places" table whose name or address holds the query.
+ * "places" table that the network (facebook, instagram) knows and whose name or address holds the query.
  * GET /api/networks/instagram/{network_id}/publishers/?group_id=&customer_id= answers the members
  * of the group, which must hold that profile, as users.
  */
@@ -98,12 +98,16 @@ final class MentionsApi {
         });
         router.get("/api/groups/{group_id}/location_search/", request -> {
             GroupsApi.memberGroup(state, request);
-            request.require("network_type");
+            String networkType = request.require("network_type");
             String query = request.param("query") == null ? "" : request.param("query");
             ArrayNode found = State.JSON.createArrayNode();
             for (ObjectNode place : state.rows("places")) {
-                if (holds(query, place.path("name").asText(), place.path("single_line_address").asText())) {
-                    found.add(place);
+                boolean known = false;
+                for (JsonNode network : place.path("networks")) {
+                    known |= network.asText().equals(networkType);
+                }
+                if (known && holds(query, place.path("name").asText(), place.path("single_line_address").asText())) {
+                    found.add(State.without(place, "networks"));
                 }
             }
             return found;

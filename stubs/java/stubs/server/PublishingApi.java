@@ -268,6 +268,13 @@ final class PublishingApi {
         if (profiles.isEmpty()) {
             throw ApiError.badRequest("Choose at least one profile");
         }
+        if (List.of("sent", "scheduled", "queued").contains(type) && request.param("apr_work_id") == null) {
+            for (JsonNode profile : profiles) {
+                if (!allowed(userId, group.path("customer_id").asLong(), profile.path("customer_profile_id").asLong(), "publish")) {
+                    throw ApiError.forbidden("You may not publish to profile " + profile.path("customer_profile_id").asLong());
+                }
+            }
+        }
         long now = System.currentTimeMillis() / 1000;
         List<Long> dates = ids(request.params("date"));
         if (type.equals("scheduled") && dates.isEmpty()) {
@@ -354,6 +361,20 @@ final class PublishingApi {
             post.remove("actions");
         }
         return post;
+    }
+
+    /** Whether the user's permissions in the customer give this right (publish, draft, ...) on the profile. */
+    private boolean allowed(long userId, long customerId, long cpId, String right) {
+        for (ObjectNode permissions : state.where("permissions", "user_id", userId)) {
+            if (permissions.path("customer_id").asLong() == customerId) {
+                for (JsonNode profile : permissions.path("profiles")) {
+                    if (profile.path("cp_id").asLong() == cpId) {
+                        return profile.path(right).asBoolean(false);
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Sets a post's send time (the first date, or none) and its deliveries. */

@@ -36,6 +36,7 @@ import kotlinx.coroutines.Job;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -47,6 +48,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import stubs.server.ApiServer;
@@ -67,6 +70,10 @@ public final class AppStart implements AutoCloseable {
     final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Throwable> crashes = new ArrayList<>();
+    /** What the app asked of the system's own screens (no component: its photo picker, a share sheet), for a test to answer. */
+    final Deque<Intent> systemIntents = new ArrayDeque<>();
+    /** The intent that started each open activity for a result, to hand its result back to the activity below. */
+    private final Map<Activity, Intent> resultRequests = new HashMap<>();
 
     private AppStart(ApiServer server) {
         this.server = server;
@@ -124,8 +131,13 @@ public final class AppStart implements AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             failOnCrash();
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
+            IntentForResult request = next == null || top() == null ? null : shadowOf(top()).getNextStartedActivityForResult();
+            while (request != null && request.intent != next) request = shadowOf(top()).getNextStartedActivityForResult();
+            if (next != null && next.getComponent() == null) {
+                systemIntents.add(next);
+            } else if (next != null) {
                 open(next);
+                if (request != null && request.requestCode >= 0) resultRequests.put(top(), next);
                 quietSince = System.currentTimeMillis();
                 continue;
             }
@@ -171,11 +183,17 @@ public final class AppStart implements AutoCloseable {
         failOnCrash();
     }
 
-    /** A finished activity on top goes; the one below it comes back. */
+    /** A finished activity on top goes, its result to the one below, if it asked for one; that one comes back. */
     private void dropFinished() {
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Activity finished = stack.pop().pause().stop().destroy().get();
+            Intent request = resultRequests.remove(finished);
+            if (!stack.isEmpty()) {
+                if (request != null) {
+                    shadowOf(stack.peek().get()).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                stack.peek().restart().resume();
+            }
         }
     }
 

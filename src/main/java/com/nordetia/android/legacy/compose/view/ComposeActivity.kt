@@ -251,9 +251,7 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
         }
 
         composeViewModel.openMobilePublishersNotifier.observe(this) {
-            it?.let {
-                startActivity(Intent(this, MobilePublishersNotifierActivity::class.java))
-            }
+            startActivity(Intent(this, MobilePublishersNotifierActivity::class.java))
         }
 
         composeViewModel.textData.observe(this) { textData ->

@@ -209,9 +209,9 @@ class ComposeViewModel @Inject constructor(
     private val _messageSavedEvent = SingleLiveEvent<Boolean>()
     val messageSavedEvent: LiveData<Boolean> = _messageSavedEvent
 
-    val openTagList = SingleLiveEvent<Any>()
+    val openTagList = SingleLiveEvent<Any?>()
 
-    val openMobilePublishersNotifier = SingleLiveEvent<Any>()
+    val openMobilePublishersNotifier = SingleLiveEvent<Any?>()
 
     private val _showErrorDialog = SingleLiveEvent<Int?>()
     val showErrorDialog: LiveData<Int?> = _showErrorDialog

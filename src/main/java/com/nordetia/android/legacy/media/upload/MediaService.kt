@@ -21,8 +21,8 @@ interface MediaService {
 
     @GET("/api/compose/customer/{customer_id}/media/upload_url/")
     suspend fun getUploadPresignedUrl(
-        @Query("media_type") mediaType: String,
         @Path("customer_id") customerId: Int,
+        @Query("media_type") mediaType: String,
         @Query("access_token") accessToken: String,
     ): SproutBaseResponse<S3UploadPresignedUrlResponse>
 

@@ -42,8 +42,8 @@ class S3ImageUploader @Inject constructor(
         val s3UploadPresignedUrlResponse = try {
 
             val policyResponse = mediaService.getUploadPresignedUrl(
-                "image",
                 currentCustomerId,
+                "image",
                 accessToken
             )
 

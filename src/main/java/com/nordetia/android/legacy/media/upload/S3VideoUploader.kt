@@ -41,8 +41,8 @@ class S3VideoUploader @Inject constructor(
         val response: S3UploadPresignedUrlResponse =
             try {
                 mediaService.getUploadPresignedUrl(
-                    "video",
                     currentCustomerId,
+                    "video",
                     currentAccessToken
                 ).data as S3UploadPresignedUrlResponse
             } catch (e: Exception) {
@@ -123,8 +123,8 @@ class S3VideoUploader @Inject constructor(
         // Unlike the video policy request, a failure here is not caught and propagates out of
         // upload, and mediaToUpload is not updated on this path.
         val imagePolicy = mediaService.getUploadPresignedUrl(
-            "image",
             currentCustomerId,
+            "image",
             currentAccessToken
         ).data as S3UploadPresignedUrlResponse
 

@@ -63,7 +63,6 @@ public final class ApiServer {
         S3Bucket bucket = new S3Bucket(url());
         MediaApi.register(router, state, bucket);
         http.createContext("/s3/", bucket::serve);
-        InstagramPages.register(router, state, url());
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);

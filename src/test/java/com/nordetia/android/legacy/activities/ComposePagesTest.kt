@@ -20,6 +20,14 @@ import com.nordetia.android.legacy.common.views.PhotoPickerActivity
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.publishing.location.repository.domain.LocationItem
 import com.nordetia.android.legacy.publishing.location.ui.LocationActivity
+import com.nordetia.android.legacy.compose.media.settings.view.VideoSettingsActivity
+import com.nordetia.android.legacy.compose.metadata.view.MessageMetaDataActivity
+import com.nordetia.android.legacy.compose.userlist.view.MobilePublishersNotifierActivity
+import com.nordetia.android.legacy.compose.view.TikTokOptionsBottomSheetDialogFragment
+import com.nordetia.android.legacy.publishing.datetimepicker.ui.DateTimeListActivity
+import com.nordetia.android.legacy.publishing.googlemybusiness.ui.GoogleMyBusinessOptionsActivity
+import com.nordetia.android.legacy.publishing.instagramoption.ui.InstagramOptionFragment
+import com.nordetia.android.legacy.publishing.pinterest.ui.PinterestBoardActivity
 import android.widget.AutoCompleteTextView
 import java.awt.Color
 import java.net.URL
@@ -67,6 +75,7 @@ class ComposePagesTest {
         // compose starts with the group's X profile; its header opens the picker
         tap(compose.findViewById(R.id.network_header))
         val picker = start.settle()
+        start.waitForText(picker, " selected")
         assertEquals(ProfilePickerActivity::class.java, picker.javaClass)
         assertTrue(AppStart.screenText(picker).contains("1 profile selected"))
         click(picker, "Facebook")
@@ -78,6 +87,52 @@ class ComposePagesTest {
         assertEquals(listOf(SocialEnum.X, SocialEnum.FACEBOOK), networks.map { it.getSocialEnum() })
         // a Facebook post may name a place
         assertTrue(compose.findViewById<View>(R.id.location).isShown)
+    }
+
+    @Test
+    fun theLocationPageFindsThePlacesThatThePostsNetworkKnows() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        click(picker, "X")
+        click(picker, "Northwind Bakery")
+        click(picker, "Facebook")
+        click(picker, "Northwind Bakery")
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+        tap(compose.findViewById(R.id.location))
+        val location = start.settle()
+        assertEquals(LocationActivity::class.java, location.javaClass)
+        tap(location.findViewById(R.id.facebook_location_item))
+        start.settle()
+        val search = location.findViewById<AutoCompleteTextView>(R.id.suggestions)
+        // Facebook knows both places in Malmö, and in Lund only the market stall
+        search.setText("Malmö")
+        until("suggestions for Malmö") { search.adapter.count > 0 }
+        assertEquals(listOf("Malmö Central Station", "Malmö Saluhall"), (0 until search.adapter.count).map { (search.adapter.getItem(it) as LocationItem).name })
+        search.setText("Lund")
+        until("suggestions for Lund") { (0 until search.adapter.count).map { (search.adapter.getItem(it) as LocationItem).name } == listOf("Northwind Bakery Market Stall") }
+        search.onItemClickListener.onItemClick(null, search, 0, 0)
+        start.settle()
+        assertTrue(AppStart.screenText(location), AppStart.screenText(location).contains("Northwind Bakery Market Stall"))
+        backTo(compose)
+        assertTrue(compose.findViewById<View>(R.id.location).isSelected)
+    }
+
+    @Test
+    fun aPostSentNowWithoutPublishRightsIsRefused() {
+        val compose = openCompose("ben@example.com", "northwind-ben-2")
+        tap(textView(compose.findViewById(R.id.compose_type_recycler_view), "Send now")!!)
+        start.settle()
+        compose.findViewById<EditText>(R.id.compose_edit_text).setText("Free coffee for everyone today!")
+        start.settle()
+        val posts = start.server.state().rows("pub_posts").size
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send))
+        // the server refuses: compose stays with its text and says so
+        assertEquals(compose, start.settle())
+        until("the refusal shown") { AppStart.screenText(compose).contains(compose.getString(R.string.error_try_again)) }
+        assertEquals(posts, start.server.state().rows("pub_posts").size)
     }
 
     @Test
@@ -116,8 +171,93 @@ class ComposePagesTest {
         }
     }
 
+    @Test
+    fun composesIconsOpenThePagesOfThePostsNetworks() {
+        val compose = openCompose("dana@example.com", "northwind-dana-4")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        for (name in listOf("Pinterest", "Google Business Profile", "TikTok", "Northwind Bakes", "Northwind Bakery Lund", "northwind.bakes")) click(picker, name)
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+
+        assertEquals(PinterestBoardActivity::class.java, open(compose, R.id.pinterest_board).javaClass)
+        start.waitForText(start.top(), "Holiday baking")
+        backTo(compose)
+        assertEquals(GoogleMyBusinessOptionsActivity::class.java, open(compose, R.id.google_my_business_options).javaClass)
+        start.waitForText(start.top(), "What's new")
+        backTo(compose)
+        assertEquals(MobilePublishersNotifierActivity::class.java, open(compose, R.id.mobile_publishers_notifier).javaClass)
+        start.waitForText(start.top(), "Assign a mobile publisher")
+        backTo(compose)
+        assertEquals(LocationActivity::class.java, open(compose, R.id.location).javaClass)
+        backTo(compose)
+        // Instagram's options (its first comment) and TikTok's open over compose
+        open(compose, R.id.instagram_options)
+        val instagram = compose.supportFragmentManager.fragments.last()
+        assertEquals(InstagramOptionFragment::class.java, instagram.javaClass)
+        (instagram as androidx.fragment.app.DialogFragment).dismiss()
+        open(compose, R.id.tiktok_options)
+        val tikTok = compose.supportFragmentManager.fragments.last()
+        assertEquals(TikTokOptionsBottomSheetDialogFragment::class.java, tikTok.javaClass)
+    }
+
+    @Test
+    fun theScheduleAndALinksPagesOpenFromCompose() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1", R.id.compose_button_schedule)
+        assertEquals(DateTimeListActivity::class.java, open(compose, R.id.action_header).javaClass)
+        start.waitForText(start.top(), "Send times")
+        backTo(compose)
+        compose.findViewById<EditText>(R.id.compose_edit_text).setText("Why the slow rise matters: https://example.com/articles/slow-rise")
+        until("link preview") { AppStart.screenText(compose).contains("Why sourdough needs a slow rise") }
+        assertEquals(MessageMetaDataActivity::class.java, open(compose, R.id.link_meta_data_view).javaClass)
+        start.waitForText(start.top(), "A baker explains what long fermentation does to flavour and crumb.")
+    }
+
+    /** Taps this icon of the screen and gives the screen it leads to, once shown. */
+    private fun open(screen: Activity, id: Int): Activity {
+        tap(screen.findViewById(id))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return start.settle()
+    }
+
+    /** Goes back, as the user does, until this screen is on top again. */
+    private fun backTo(screen: Activity) {
+        repeat(4) {
+            if (start.top() != screen) {
+                (start.top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                start.settle()
+            }
+        }
+        assertEquals(screen, start.top())
+    }
+
+    /** The shown text view with this text in a list of the screen, once loaded; the user scrolls each list down to it. */
+    private fun listItem(screen: Activity, text: String): View {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            start.settle()
+            textView(screen.window.decorView, text)?.let { return it }
+            for (list in lists(screen.window.decorView)) {
+                for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                    list.scrollToPosition(i)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    textView(list, text)?.let { return it }
+                }
+            }
+        }
+        throw AssertionError("no list shows $text:\n" + AppStart.screenText(screen))
+    }
+
+    private fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when {
+        view is androidx.recyclerview.widget.RecyclerView && view.isShown -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     private fun textView(view: View, text: String): android.widget.TextView? = when {
-        view is android.widget.TextView && view.text.toString() == text -> view
+        view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
         else -> null
     }
@@ -159,9 +299,12 @@ class ComposePagesTest {
 
     /** Taps the Compose content's node that shows this text (or the nearest one above it that takes a tap). */
     private fun click(screen: Activity, label: String) {
-        val path = composeRoots(screen.window.decorView).firstNotNullOfOrNull { findPath(it.semanticsOwner.unmergedRootSemanticsNode, label) }
-            ?: throw AssertionError("nothing shows \"$label\":\n" + AppStart.screenText(screen))
-        val node = path.lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        var path: List<SemanticsNode>? = null
+        until("nothing shows \"$label\"") {
+            path = composeRoots(screen.window.decorView).firstNotNullOfOrNull { findPath(it.semanticsOwner.unmergedRootSemanticsNode, label) }
+            path != null
+        }
+        val node = path!!.lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
             ?: throw AssertionError("\"$label\" takes no tap")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         start.settle()

@@ -73,9 +73,6 @@ class DeviceMedia : ContentProvider() {
             return put(name, "image/png", bytes, width, height, 0)
         }
 
-        /** Puts a video file of this length on the device. */
-        fun putVideo(name: String, bytes: ByteArray, durationMs: Long): Item = put(name, "video/mp4", bytes, 640, 360, durationMs)
-
         private fun put(name: String, mime: String, bytes: ByteArray, width: Int, height: Int, durationMs: Long): Item {
             val file = File.createTempFile("device-media", name).apply { deleteOnExit(); writeBytes(bytes) }
             return Item(1000L + items.size, name, mime, file, width, height, durationMs).also { items.add(it) }

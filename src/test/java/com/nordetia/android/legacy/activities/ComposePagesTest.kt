@@ -1,0 +1,343 @@
+package com.nordetia.android.legacy.activities
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.ViewModelProvider
+import android.content.ClipData
+import android.content.Intent
+import android.provider.MediaStore
+import android.widget.EditText
+import com.nordetia.android.legacy.common.views.PhotoPickerActivity
+import com.nordetia.android.legacy.socialnetworks.SocialEnum
+import com.nordetia.android.legacy.publishing.location.repository.domain.LocationItem
+import com.nordetia.android.legacy.publishing.location.ui.LocationActivity
+import com.nordetia.android.legacy.compose.media.settings.view.VideoSettingsActivity
+import com.nordetia.android.legacy.compose.metadata.view.MessageMetaDataActivity
+import com.nordetia.android.legacy.compose.userlist.view.MobilePublishersNotifierActivity
+import com.nordetia.android.legacy.compose.view.TikTokOptionsBottomSheetDialogFragment
+import com.nordetia.android.legacy.publishing.datetimepicker.ui.DateTimeListActivity
+import com.nordetia.android.legacy.publishing.googlemybusiness.ui.GoogleMyBusinessOptionsActivity
+import com.nordetia.android.legacy.publishing.instagramoption.ui.InstagramOptionFragment
+import com.nordetia.android.legacy.publishing.pinterest.ui.PinterestBoardActivity
+import android.widget.AutoCompleteTextView
+import java.awt.Color
+import java.net.URL
+import org.robolectric.shadows.ShadowDialog
+import com.nordetia.android.R
+import com.nordetia.android.legacy.compose.view.ComposeActivity
+import com.nordetia.android.legacy.compose.viewmodel.ComposeViewModel
+import com.nordetia.android.legacy.main2.view.MainActivity
+import com.nordetia.android.legacy.onboarding.view.OnboardingActivity
+import com.nordetia.android.profilepicker.ui.ProfilePickerActivity
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Compose's own pages from the started app against the API stand-in: the profiles to post from,
+ * the media, the video settings and the pages that compose's icons open.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowGoogleApiAvailability::class, ShadowSessionLifecycleServiceBinder::class, ShadowIntercom::class])
+class ComposePagesTest {
+
+    private lateinit var start: AppStart
+
+    @Before
+    fun setUp() {
+        start = AppStart.withStandIn()
+    }
+
+    @After
+    fun tearDown() {
+        start.close()
+    }
+
+    @Test
+    fun theProfilePickerChoosesTheProfilesToPostFrom() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        // compose starts with the group's X profile; its header opens the picker
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        assertEquals(ProfilePickerActivity::class.java, picker.javaClass)
+        assertTrue(AppStart.screenText(picker).contains("1 profile selected"))
+        click(picker, "Facebook")
+        click(picker, "Northwind Bakery")
+        assertTrue(AppStart.screenText(picker).contains("2 profiles selected"))
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+        val networks = ViewModelProvider(compose)[ComposeViewModel::class.java].selectedNetworks.value!!
+        assertEquals(listOf(SocialEnum.X, SocialEnum.FACEBOOK), networks.map { it.getSocialEnum() })
+        // a Facebook post may name a place
+        assertTrue(compose.findViewById<View>(R.id.location).isShown)
+    }
+
+    @Test
+    fun theLocationPageFindsThePlacesThatThePostsNetworkKnows() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        click(picker, "X")
+        click(picker, "Northwind Bakery")
+        click(picker, "Facebook")
+        click(picker, "Northwind Bakery")
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+        tap(compose.findViewById(R.id.location))
+        val location = start.settle()
+        assertEquals(LocationActivity::class.java, location.javaClass)
+        tap(location.findViewById(R.id.facebook_location_item))
+        start.settle()
+        val search = location.findViewById<AutoCompleteTextView>(R.id.suggestions)
+        // Facebook knows both places in Malmö, and in Lund only the market stall
+        search.setText("Malmö")
+        until("suggestions for Malmö") { search.adapter.count > 0 }
+        assertEquals(listOf("Malmö Central Station", "Malmö Saluhall"), (0 until search.adapter.count).map { (search.adapter.getItem(it) as LocationItem).name })
+        search.setText("Lund")
+        until("suggestions for Lund") { (0 until search.adapter.count).map { (search.adapter.getItem(it) as LocationItem).name } == listOf("Northwind Bakery Market Stall") }
+        search.onItemClickListener.onItemClick(null, search, 0, 0)
+        start.settle()
+        assertTrue(AppStart.screenText(location), AppStart.screenText(location).contains("Northwind Bakery Market Stall"))
+        backTo(compose)
+        assertTrue(compose.findViewById<View>(R.id.location).isSelected)
+    }
+
+    @Test
+    fun aPostSentNowWithoutPublishRightsIsRefused() {
+        val compose = openCompose("ben@example.com", "northwind-ben-2")
+        tap(textView(compose.findViewById(R.id.compose_type_recycler_view), "Send now")!!)
+        start.settle()
+        compose.findViewById<EditText>(R.id.compose_edit_text).setText("Free coffee for everyone today!")
+        start.settle()
+        val posts = start.server.state().rows("pub_posts").size
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send))
+        // the server refuses: compose stays with its text and says so
+        assertEquals(compose, start.settle())
+        until("the refusal shown") { AppStart.screenText(compose).contains(compose.getString(R.string.error_try_again)) }
+        assertEquals(posts, start.server.state().rows("pub_posts").size)
+    }
+
+    @Test
+    fun picturesFromThePhotoPickerAreUploadedAndSentWithThePost() {
+        DeviceMedia.install()
+        val rye = DeviceMedia.putPicture("rye.png", 64, 48, Color.ORANGE)
+        val buns = DeviceMedia.putPicture("buns.png", 32, 32, Color.BLUE)
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        tap(compose.findViewById(R.id.camera_button))
+        start.settle()
+        // the media source dialog: the device's pictures
+        listView(ShadowDialog.getLatestDialog().window!!.decorView)!!.performItemClick(null, 0, 0)
+        val picker = start.settle()
+        assertEquals(PhotoPickerActivity::class.java, picker.javaClass)
+        // the system's photo picker, where the user picks both pictures
+        val ask = start.systemIntents.poll()!!
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, ask.action)
+        shadowOf(picker).receiveResult(ask, Activity.RESULT_OK, Intent().apply {
+            clipData = ClipData.newRawUri(null, rye.uri).apply { addItem(ClipData.Item(buns.uri)) }
+        })
+        assertEquals(compose, start.settle())
+        compose.findViewById<EditText>(R.id.compose_edit_text).setText("Rye and buns, fresh today.")
+        start.settle()
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send))
+        assertEquals(MainActivity::class.java, start.settle().javaClass)
+
+        // the post carries both pictures, each uploaded to the key it names, previewed from there
+        val post = start.server.state().rows("pub_posts").last()
+        assertEquals("Rye and buns, fresh today.", post.path("network_data").path("text").asText())
+        val images = post.path("network_data").path("media_attachments").path("images")
+        assertEquals(listOf(64 to 48, 32 to 32), images.map { it.path("image_width").asInt() to it.path("image_height").asInt() })
+        for ((image, file) in images.zip(listOf(rye, buns))) {
+            val kept = URL(start.server.url() + "/s3/" + image.path("key").asText()).readBytes()
+            assertTrue(kept.contentEquals(file.file.readBytes()))
+            assertEquals(start.server.url() + "/s3/" + image.path("key").asText(), image.path("thumbnail_url").asText())
+        }
+    }
+
+    @Test
+    fun composesIconsOpenThePagesOfThePostsNetworks() {
+        val compose = openCompose("dana@example.com", "northwind-dana-4")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        for (name in listOf("Pinterest", "Google Business Profile", "TikTok", "Northwind Bakes", "Northwind Bakery Lund", "northwind.bakes")) click(picker, name)
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+
+        assertEquals(PinterestBoardActivity::class.java, open(compose, R.id.pinterest_board).javaClass)
+        start.waitForText(start.top(), "Holiday baking")
+        backTo(compose)
+        assertEquals(GoogleMyBusinessOptionsActivity::class.java, open(compose, R.id.google_my_business_options).javaClass)
+        start.waitForText(start.top(), "What's new")
+        backTo(compose)
+        assertEquals(MobilePublishersNotifierActivity::class.java, open(compose, R.id.mobile_publishers_notifier).javaClass)
+        start.waitForText(start.top(), "Assign a mobile publisher")
+        backTo(compose)
+        assertEquals(LocationActivity::class.java, open(compose, R.id.location).javaClass)
+        backTo(compose)
+        // Instagram's options (its first comment) and TikTok's open over compose
+        open(compose, R.id.instagram_options)
+        val instagram = compose.supportFragmentManager.fragments.last()
+        assertEquals(InstagramOptionFragment::class.java, instagram.javaClass)
+        (instagram as androidx.fragment.app.DialogFragment).dismiss()
+        open(compose, R.id.tiktok_options)
+        val tikTok = compose.supportFragmentManager.fragments.last()
+        assertEquals(TikTokOptionsBottomSheetDialogFragment::class.java, tikTok.javaClass)
+    }
+
+    @Test
+    fun theScheduleAndALinksPagesOpenFromCompose() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1", R.id.compose_button_schedule)
+        assertEquals(DateTimeListActivity::class.java, open(compose, R.id.action_header).javaClass)
+        start.waitForText(start.top(), "Send times")
+        backTo(compose)
+        compose.findViewById<EditText>(R.id.compose_edit_text).setText("Why the slow rise matters: https://example.com/articles/slow-rise")
+        until("link preview") { AppStart.screenText(compose).contains("Why sourdough needs a slow rise") }
+        assertEquals(MessageMetaDataActivity::class.java, open(compose, R.id.link_meta_data_view).javaClass)
+        start.waitForText(start.top(), "A baker explains what long fermentation does to flavour and crumb.")
+    }
+
+    /** Taps this icon of the screen and gives the screen it leads to, once shown. */
+    private fun open(screen: Activity, id: Int): Activity {
+        tap(screen.findViewById(id))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return start.settle()
+    }
+
+    /** Goes back, as the user does, until this screen is on top again. */
+    private fun backTo(screen: Activity) {
+        repeat(4) {
+            if (start.top() != screen) {
+                (start.top() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                start.settle()
+            }
+        }
+        assertEquals(screen, start.top())
+    }
+
+    /** The shown text view with this text in a list of the screen, once loaded; the user scrolls each list down to it. */
+    private fun listItem(screen: Activity, text: String): View {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (System.currentTimeMillis() < deadline) {
+            start.settle()
+            textView(screen.window.decorView, text)?.let { return it }
+            for (list in lists(screen.window.decorView)) {
+                for (i in 0 until (list.adapter?.itemCount ?: 0)) {
+                    list.scrollToPosition(i)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                    textView(list, text)?.let { return it }
+                }
+            }
+        }
+        throw AssertionError("no list shows $text:\n" + AppStart.screenText(screen))
+    }
+
+    private fun lists(view: View): List<androidx.recyclerview.widget.RecyclerView> = when {
+        view is androidx.recyclerview.widget.RecyclerView && view.isShown -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun textView(view: View, text: String): android.widget.TextView? = when {
+        view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun listView(view: View): android.widget.ListView? = when (view) {
+        is android.widget.ListView -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { listView(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Signs in as this user and opens compose from the main screen's compose menu. */
+    private fun openCompose(email: String, password: String, button: Int = R.id.compose_button_queue): AppCompatActivity {
+        val main = openMain(email, password)
+        tap(main.findViewById(button))
+        val compose = start.settle()
+        assertEquals(ComposeActivity::class.java, compose.javaClass)
+        return compose as AppCompatActivity
+    }
+
+    /** Signs in as this user and starts the app up to the main screen. */
+    private fun openMain(email: String, password: String): Activity {
+        start.signIn(email, password)
+        // onboarding shows over the main screen on a user's first start, which the user closes
+        var main = start.launch()
+        // a user who hasn't completed the GDPR tour (Ben) confirms its prompt first
+        val prompt = ShadowDialog.getLatestDialog()
+        if (main is MainActivity && prompt != null && prompt.isShowing) {
+            prompt.findViewById<View>(R.id.button).performClick()
+            main = start.settle()
+        }
+        if (main is OnboardingActivity) {
+            main.findViewById<View>(R.id.close_button).performClick()
+            main = start.settle()
+        }
+        assertEquals(MainActivity::class.java, main.javaClass)
+        return main
+    }
+
+    /** Taps the view, as the user does (the nearest view that takes a tap). */
+    private fun tap(view: View) {
+        var target = view
+        while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+        assertTrue(target.performClick())
+    }
+
+    /** Taps the Compose content's node that shows this text (or the nearest one above it that takes a tap). */
+    private fun click(screen: Activity, label: String) {
+        var path: List<SemanticsNode>? = null
+        until("nothing shows \"$label\"") {
+            path = composeRoots(screen.window.decorView).firstNotNullOfOrNull { findPath(it.semanticsOwner.unmergedRootSemanticsNode, label) }
+            path != null
+        }
+        val node = path!!.lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: throw AssertionError("\"$label\" takes no tap")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        start.settle()
+    }
+
+    private fun findPath(node: SemanticsNode, label: String): List<SemanticsNode>? {
+        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
+            || node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(label)) return listOf(node)
+        for (child in node.children) {
+            findPath(child, label)?.let { return listOf(node) + it }
+        }
+        return null
+    }
+
+    private fun composeRoots(view: View): List<RootForTest> = when {
+        view is RootForTest -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { composeRoots(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Turns the main looper until [done] holds. */
+    private fun until(what: String, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 30_000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            start.settle()
+        }
+        assertTrue(what, done())
+    }
+}

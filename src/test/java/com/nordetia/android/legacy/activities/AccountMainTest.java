@@ -148,10 +148,7 @@ public class AccountMainTest {
         assertEquals(MessageDetailsActivity.class, details.getClass());
         assertEquals(9101L, details.getIntent().getLongExtra("intent_extra_message_key", 0));
         // the post's details from the stand-in: a scheduled post
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!SignedInScreensTest.text(details.getWindow().getDecorView()).contains("Scheduled details") && System.currentTimeMillis() < deadline) start.settle();
-        String text = SignedInScreensTest.text(details.getWindow().getDecorView());
-        assertTrue(text, text.contains("Scheduled details"));
+        start.waitForText(details, "Scheduled details");
     }
 
     /** The texts of the shown text views under a view (a dialog's window is not the activity's). */

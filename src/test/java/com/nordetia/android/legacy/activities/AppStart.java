@@ -9,11 +9,13 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
@@ -33,6 +35,7 @@ import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
 import com.nordetia.android.notificationcenter.data.NotificationsDatabase;
 
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlinx.coroutines.Job;
 
 import org.robolectric.Robolectric;
@@ -88,6 +91,28 @@ public final class AppStart implements AutoCloseable {
         // Android 12 on, while the system's splash shows), so each frame asks for another and the
         // main looper would never go idle.
         ShadowChoreographer.setPaused(true);
+        askForComposeFramesAgain();
+    }
+
+    /**
+     * Compose's main-thread dispatcher is a static that outlives a test: a frame it asked for as an
+     * earlier test ended never comes (the host clears the main looper between tests), and it would
+     * wait for it still, recomposing nothing. It forgets that frame, and asks again when it needs one.
+     */
+    private static void askForComposeFramesAgain() {
+        try {
+            AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
+                Field scheduled = AndroidUiDispatcher.class.getDeclaredField(flag);
+                scheduled.setAccessible(true);
+                scheduled.setBoolean(dispatcher, false);
+            }
+            Field frameScheduled = Choreographer.class.getDeclaredField("mFrameScheduled");
+            frameScheduled.setAccessible(true);
+            frameScheduled.setBoolean(dispatcher.getChoreographer(), false);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Starts the stand-in and points the app at it (its API and chat sockets addresses). The Application is already created (Robolectric made it from the manifest). */

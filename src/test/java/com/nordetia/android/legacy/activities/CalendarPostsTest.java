@@ -138,10 +138,7 @@ public class CalendarPostsTest {
         compose = start.settle();
         tap(compose.findViewById(R.id.delete_message_button));
         confirm();
-        assertEquals(details, start.settle());
-        // Android hands compose's result to the details, which close for a deleted post
-        shadowOf(details).receiveResult(new Intent(details, ComposeActivity.class),
-                shadowOf(compose).getResultCode(), shadowOf(compose).getResultIntent());
+        // compose's result reaches the details, which close for a deleted post
         assertEquals(main, start.settle());
         assertNotNull(listItem(start, main, "Tip of the week: keep your bread in a linen bag."));
         assertNull(inLists(main, "Fresh sourdough"));

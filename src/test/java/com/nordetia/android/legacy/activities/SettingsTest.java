@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
@@ -43,7 +41,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -70,24 +67,6 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        askForComposeFramesAgain();
-    }
-
-    /**
-     * Compose's main-thread dispatcher is a static that outlives a test: a frame it asked for as an
-     * earlier test ended never comes (the host clears the main looper between tests), and it would
-     * wait for it still, recomposing nothing. It forgets that frame, and asks again when it needs one.
-     */
-    private static void askForComposeFramesAgain() throws ReflectiveOperationException {
-        AndroidUiDispatcher dispatcher = (AndroidUiDispatcher) AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        for (String flag : new String[] {"scheduledTrampolineDispatch", "scheduledFrameDispatch"}) {
-            Field scheduled = AndroidUiDispatcher.class.getDeclaredField(flag);
-            scheduled.setAccessible(true);
-            scheduled.setBoolean(dispatcher, false);
-        }
-        Field frameScheduled = Choreographer.class.getDeclaredField("mFrameScheduled");
-        frameScheduled.setAccessible(true);
-        frameScheduled.setBoolean(dispatcher.getChoreographer(), false);
     }
 
     @After

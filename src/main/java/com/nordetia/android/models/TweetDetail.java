@@ -1,6 +1,7 @@
 package com.nordetia.android.models;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.nordetia.android.legacy.models.MessageEntities;
 
 import java.io.Serializable;
 

@@ -6,16 +6,16 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Message;
 
-import com.nordetia.android.api.commands.GroupProblemsCommand;
-import com.nordetia.android.api.commands.MultigetCommand;
-import com.nordetia.android.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.api.commands.GroupProblemsCommand;
+import com.nordetia.android.legacy.api.commands.MultigetCommand;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
 import com.nordetia.android.api.commands.SupDudeCommand;
 import com.nordetia.android.api.handlers.GroupProblemsHandler;
-import com.nordetia.android.api.handlers.MultigetHandler;
-import com.nordetia.android.api.handlers.SupDudeHandler;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.Group;
-import com.nordetia.android.models.GroupProblem;
+import com.nordetia.android.legacy.api.handlers.MultigetHandler;
+import com.nordetia.android.legacy.api.handlers.SupDudeHandler;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.Group;
+import com.nordetia.android.legacy.models.GroupProblem;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -3,14 +3,16 @@ package com.nordetia.android.api.commands
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.nordetia.android.auth.repository.AuthRepository
-import com.nordetia.android.inbox.InboxType
+import com.nordetia.android.legacy.api.commands.InboxCommand
+import com.nordetia.android.legacy.api.commands.SproutApiCommand
+import com.nordetia.android.legacy.auth.repository.AuthRepository
+import com.nordetia.android.legacy.inbox.InboxType
 import com.nordetia.android.inbox.filter.repository.InboxBlacklistConfigDTO
-import com.nordetia.android.models.ConfigOptions
-import com.nordetia.android.models.InboxMessage
-import com.nordetia.android.models.InboxResult
-import com.nordetia.android.util.MessageMapHelper
-import com.nordetia.android.util.SproutRequestParams
+import com.nordetia.android.legacy.models.ConfigOptions
+import com.nordetia.android.legacy.models.InboxMessage
+import com.nordetia.android.legacy.models.InboxResult
+import com.nordetia.android.legacy.util.MessageMapHelper
+import com.nordetia.android.legacy.util.SproutRequestParams
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 

@@ -7,26 +7,27 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.compose.media.settings.domain.Options;
-import com.nordetia.android.compose.media.settings.extensions.VideoOptionsExtensions;
-import com.nordetia.android.compose.media.upload.model.dao.VideoContent;
-import com.nordetia.android.compose.mention.model.dao.LinkedInAnnotation;
-import com.nordetia.android.compose.mention.model.dao.Mentionable;
-import com.nordetia.android.compose.repository.domain.LinkMetaData;
-import com.nordetia.android.models.FacebookFeedTargeting;
-import com.nordetia.android.models.FacebookTargeting;
-import com.nordetia.android.models.GenericMessage;
-import com.nordetia.android.models.ImageData;
-import com.nordetia.android.publishing.approval.repository.domain.PendingMessage;
-import com.nordetia.android.publishing.approval.workflow.repository.domain.WorkflowState;
-import com.nordetia.android.publishing.filter.repository.model.PublishingMessageType;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.compose.media.settings.domain.Options;
+import com.nordetia.android.legacy.compose.media.settings.extensions.VideoOptionsExtensions;
+import com.nordetia.android.legacy.models.VideoContent;
+import com.nordetia.android.legacy.compose.mention.model.dao.LinkedInAnnotation;
+import com.nordetia.android.legacy.compose.mention.model.dao.Mentionable;
+import com.nordetia.android.legacy.compose.repository.domain.LinkMetaData;
+import com.nordetia.android.legacy.models.FacebookFeedTargeting;
+import com.nordetia.android.legacy.models.FacebookTargeting;
+import com.nordetia.android.legacy.models.GenericMessage;
+import com.nordetia.android.legacy.models.ImageData;
+import com.nordetia.android.legacy.publishing.approval.repository.domain.PendingMessage;
+import com.nordetia.android.legacy.publishing.approval.workflow.repository.domain.WorkflowState;
+import com.nordetia.android.legacy.publishing.filter.repository.model.PublishingMessageType;
 import com.nordetia.android.publishing.googlemybusiness.domain.GoogleMyBusinessOptionsApi;
-import com.nordetia.android.publishing.location.repository.domain.LocationItem;
-import com.nordetia.android.publishing.pinterest.repository.domain.PinterestBoardRequestData;
-import com.nordetia.android.publishing.repository.domain.PublishingAction;
-import com.nordetia.android.socialnetworks.Social;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.publishing.location.repository.domain.LocationItem;
+import com.nordetia.android.legacy.publishing.pinterest.repository.domain.PinterestBoardRequestData;
+import com.nordetia.android.legacy.publishing.repository.domain.PublishingAction;
+import com.nordetia.android.legacy.socialnetworks.SocialEnum;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public class ComposeCommand extends SproutApiCommand<GenericMessage> {
     private PinterestBoardRequestData pinterestBoardRequestData;
     private String messageVersion;
     private Integer igThumbOffset;
-    private Map<Social, LocationItem> locations = new HashMap<>();
+    private Map<SocialEnum, LocationItem> locations = new HashMap<>();
     private Integer approvalWorkflowId;
     private String googleMyBusinessOptionsJson;
     private List<String> discountedAtMentions;
@@ -480,18 +481,18 @@ public class ComposeCommand extends SproutApiCommand<GenericMessage> {
             objectMapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
 
             try {
-                if (locations.containsKey(Social.TWITTER)) {
-                    final LocationItem locationItem = locations.get(Social.TWITTER);
+                if (locations.containsKey(SocialEnum.X)) {
+                    final LocationItem locationItem = locations.get(SocialEnum.X);
                     params.put("tw_location", objectMapper.writeValueAsString(locationItem));
                 }
 
-                if (locations.containsKey(Social.FACEBOOK)) {
-                    final LocationItem locationItem = locations.get(Social.FACEBOOK);
+                if (locations.containsKey(SocialEnum.FACEBOOK)) {
+                    final LocationItem locationItem = locations.get(SocialEnum.FACEBOOK);
                     params.put("fb_location", objectMapper.writeValueAsString(locationItem));
                 }
 
-                if (locations.containsKey(Social.INSTAGRAM_BUSINESS)) {
-                    final LocationItem locationItem = locations.get(Social.INSTAGRAM_BUSINESS);
+                if (locations.containsKey(SocialEnum.INSTAGRAM_BUSINESS)) {
+                    final LocationItem locationItem = locations.get(SocialEnum.INSTAGRAM_BUSINESS);
                     params.put("ig_location", objectMapper.writeValueAsString(locationItem));
                 }
 
@@ -595,7 +596,7 @@ public class ComposeCommand extends SproutApiCommand<GenericMessage> {
     /**
      * Passing null here would make getParameters throw at locations.isEmpty().
      */
-    public void setLocations(Map<Social, LocationItem> locations) {
+    public void setLocations(Map<SocialEnum, LocationItem> locations) {
         this.locations = locations;
     }
 
@@ -621,7 +622,7 @@ public class ComposeCommand extends SproutApiCommand<GenericMessage> {
             return;
         }
 
-        if (content.hasOptions()) {
+        if (content.getOptions() != null) {
             Options options = content.getOptions();
             setVideoTitle(options.getTitle());
 

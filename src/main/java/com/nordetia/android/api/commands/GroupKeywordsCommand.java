@@ -3,10 +3,11 @@ package com.nordetia.android.api.commands;
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.Group;
-import com.nordetia.android.models.GroupKeywords;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.Group;
+import com.nordetia.android.legacy.models.GroupKeywords;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 /**
  * Gets the keywords for a group

@@ -6,9 +6,10 @@ import android.os.Handler;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.Group;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.Group;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 import java.util.List;
 

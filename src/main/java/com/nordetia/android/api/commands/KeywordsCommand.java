@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.GroupKeywords;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.GroupKeywords;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 import java.util.HashMap;
 import java.util.HashSet;

@@ -1,7 +1,7 @@
 package com.nordetia.android.api.commands;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.nordetia.android.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
 
 import dagger.internal.Factory;
 

@@ -2,9 +2,10 @@ package com.nordetia.android.api.commands;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.reminders.Reminder;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.reminders.Reminder;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 import javax.inject.Inject;
 

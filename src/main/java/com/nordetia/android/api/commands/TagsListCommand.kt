@@ -3,9 +3,10 @@ package com.nordetia.android.api.commands
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.nordetia.android.auth.repository.AuthRepository
-import com.nordetia.android.models.Tag
-import com.nordetia.android.util.SproutRequestParams
+import com.nordetia.android.legacy.api.commands.SproutApiCommand
+import com.nordetia.android.legacy.auth.repository.AuthRepository
+import com.nordetia.android.legacy.models.Tag
+import com.nordetia.android.legacy.util.SproutRequestParams
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 

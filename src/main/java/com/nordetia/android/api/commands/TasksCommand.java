@@ -4,10 +4,11 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.Group;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.Group;
 import com.nordetia.android.models.TasksFetch;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 /**
  * Fetches the tasks of one group. The group must be set before getUrl is called, or it throws a

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 /**
  * Creates a list on a Twitter network. A null network id is put into the path as "null".

@@ -5,11 +5,12 @@ import android.os.Handler;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.Action;
-import com.nordetia.android.models.TwitterPeopleSearchResult;
-import com.nordetia.android.models.User;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.Action;
+import com.nordetia.android.legacy.models.TwitterPeopleSearchResult;
+import com.nordetia.android.legacy.models.User;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 import java.util.List;
 
@@ -29,9 +30,9 @@ public class TwitterPeopleSearchFetchPageCommand extends SproutApiCommand<Twitte
         // Builds the full URL by hand as url?params&access_token=token. The action's params are
         // appended as given, so the action must be set and must carry at least one parameter.
         // Otherwise the query string starts with "&".
-        return new StringBuilder(nextPageAction.url)
+        return new StringBuilder(nextPageAction.getUrl())
                 .append("?")
-                .append(nextPageAction.params)
+                .append(nextPageAction.getParams())
                 .append("&")
                 .append("access_token")
                 .append("=")

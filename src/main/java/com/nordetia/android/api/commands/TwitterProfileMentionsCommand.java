@@ -5,11 +5,12 @@ import android.os.Handler;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.FeedResult;
-import com.nordetia.android.models.InboxMessage;
-import com.nordetia.android.util.MessageMapHelper;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.FeedResult;
+import com.nordetia.android.legacy.models.InboxMessage;
+import com.nordetia.android.legacy.util.MessageMapHelper;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 import java.util.List;
 

@@ -6,10 +6,11 @@ import android.os.Handler;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectReader;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.InboxMessage;
-import com.nordetia.android.util.MessageMapHelper;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.InboxMessage;
+import com.nordetia.android.legacy.util.MessageMapHelper;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 import java.io.Serializable;
 import java.util.List;

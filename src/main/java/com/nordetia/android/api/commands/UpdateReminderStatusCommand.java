@@ -3,22 +3,23 @@ package com.nordetia.android.api.commands;
 import android.content.Context;
 
 import com.fasterxml.jackson.databind.JsonNode;
-import com.nordetia.android.auth.repository.AuthRepository;
-import com.nordetia.android.models.Group;
-import com.nordetia.android.models.reminders.StatusType;
-import com.nordetia.android.util.SproutRequestParams;
+import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.models.Group;
+import com.nordetia.android.legacy.models.reminders.StatusType;
+import com.nordetia.android.legacy.util.SproutRequestParams;
 
 /**
  * Command used to update the status of a reminder. All updates are to the SHARED status.
  * <p>
- * Url: /api/hv/customers/{customer_id}/notifications/{notification_id}/status/shared/
+ * Url: /api/hv/customers/{customer_id}/notifications/{notification_id}/status/shared_to_network/
  */
 public class UpdateReminderStatusCommand extends SproutApiCommand<Boolean> {
     /**
      * Fixed to the shared status value, so every request from this command targets the shared
      * status path.
      */
-    private final String status = StatusType.SHARED.value;
+    private final String status = StatusType.SHARED.getApiKey();
     private Integer customerId;
     private Integer reminderId;
 

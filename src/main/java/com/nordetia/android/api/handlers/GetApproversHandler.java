@@ -2,8 +2,8 @@ package com.nordetia.android.api.handlers;
 
 import android.content.Context;
 
-import com.nordetia.android.interfaces.OnUsersRetrievedListener;
-import com.nordetia.android.util.SproutBaseApiHandler;
+import com.nordetia.android.legacy.interfaces.OnUsersRetrievedListener;
+import com.nordetia.android.legacy.util.SproutBaseApiHandler;
 
 import java.util.List;
 

@@ -3,10 +3,10 @@ package com.nordetia.android.api.handlers;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.nordetia.android.grouppicker.view.GroupPickerActivity;
-import com.nordetia.android.models.CustomerProblem;
-import com.nordetia.android.models.Group;
-import com.nordetia.android.models.GroupProblem;
+import com.nordetia.android.legacy.grouppicker.view.GroupPickerActivity;
+import com.nordetia.android.legacy.models.CustomerProblem;
+import com.nordetia.android.legacy.models.Group;
+import com.nordetia.android.legacy.models.GroupProblem;
 import com.nordetia.android.services.GroupProblemsFetcher;
 
 import timber.log.Timber;
@@ -15,7 +15,7 @@ import timber.log.Timber;
  * Records per-group problem payloads and redirects to the group picker when a billing or trial
  * problem has expired.
  */
-public class GroupProblemsHandler extends com.nordetia.android.api.handlers.SproutAbstractHandler {
+public class GroupProblemsHandler extends com.nordetia.android.legacy.api.handlers.SproutAbstractHandler {
 
     public static final String BILLING = "billing";
     public static final String TRIAL = "trial";

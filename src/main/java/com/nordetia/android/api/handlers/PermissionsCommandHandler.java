@@ -1,8 +1,9 @@
 package com.nordetia.android.api.handlers;
 
-import com.nordetia.android.datastorage.PermissionsDataStorage;
-import com.nordetia.android.models.Group;
-import com.nordetia.android.models.PermissionsResult;
+import com.nordetia.android.legacy.api.handlers.SproutAbstractHandler;
+import com.nordetia.android.legacy.datastorage.PermissionsDataStorage;
+import com.nordetia.android.legacy.models.Group;
+import com.nordetia.android.legacy.models.PermissionsResult;
 
 import timber.log.Timber;
 

@@ -3,7 +3,6 @@ package com.nordetia.android.api.commands
 import com.fasterxml.jackson.core.type.TypeReference
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import com.nordetia.android.legacy.api.commands.InboxCommand
 import com.nordetia.android.legacy.api.commands.SproutApiCommand
 import com.nordetia.android.legacy.auth.repository.AuthRepository
 import com.nordetia.android.legacy.inbox.InboxType

@@ -44,7 +44,7 @@ public final class ApiServer {
         IntercomApi.register(router, state);
         AvatarApi.register(router, state);
         AssetsApi.register(router, state);
-        ReportsApi.register(router, state);
+        ReportsApi.register(router, state, url());
         RemindersApi.register(router, state);
         EngagementApi.register(router, state);
         NotesApi.register(router, state);

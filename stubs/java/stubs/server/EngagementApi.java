@@ -11,7 +11,10 @@
  * the inbox's messages that it finds, InboxApi) answer
  * the group's received messages of the profiles (nwk) and types (msg_type) asked for, within since
  * and before, completed ones (status 1) only when completed, with the tags asked for (tag_id; all
- * of them with tag_intersection) or none (untagged), sorted by inbox_sort, at most limit.
+ * of them with tag_intersection) or none (untagged), of the ratings asked for (rating_type: stars_1
+ * to stars_5 on a five-point scale, positive or negative for a recommendation), sorted by
+ * inbox_sort, at most limit. A received message carries its actions (InboxApi.withActions), here and
+ * in messages/show/.
  */
 package stubs.server;
 
@@ -77,13 +80,16 @@ final class EngagementApi {
                 found.add(message);
             }
         }
-        return answer(found);
+        ArrayNode data = answer(found);
+        data.forEach(message -> withActions((ObjectNode) message, request));
+        return data;
     }
 
     private ArrayNode received(ApiRequest request) throws ApiError {
         List<String> profiles = request.params("nwk");
         List<String> types = request.params("msg_type");
         List<String> tags = request.params("tag_id");
+        List<String> ratings = request.params("rating_type");
         boolean allTags = Boolean.parseBoolean(request.param("tag_intersection"));
         boolean untagged = Boolean.parseBoolean(request.param("untagged"));
         boolean completed = Boolean.parseBoolean(request.param("completed"));
@@ -102,14 +108,36 @@ final class EngagementApi {
                     && (profiles.isEmpty() || profiles.contains(message.path("network_id").asText()))
                     && (types.isEmpty() || types.contains(message.path("type").asText()))
                     && (completed || message.path("status").asInt(0) == 0)
-                    && tagged && created < before && created > since
+                    && tagged && created < before && created > since && (ratings.isEmpty() || ratings.contains(ratingType(message)))
                     && message.path("text").asText().toLowerCase(Locale.ROOT).contains(query)) {
                 found.add(message);
             }
         }
         Comparator<ObjectNode> byDate = Comparator.comparingLong(message -> message.path("created_time").asLong());
         found.sort(String.valueOf(request.param("inbox_sort")).toLowerCase(Locale.ROOT).contains("old") ? byDate : byDate.reversed());
-        return answer(found.subList(0, Math.min(found.size(), (int) parseLong(request.param("limit"), 20))));
+        ArrayNode data = answer(found.subList(0, Math.min(found.size(), (int) parseLong(request.param("limit"), 20))));
+        data.forEach(message -> withActions((ObjectNode) message, request));
+        return data;
+    }
+
+    /** A received message's actions, as the inbox gives them; a sent one has none. */
+    private void withActions(ObjectNode message, ApiRequest request) {
+        if (!message.path("sent").asBoolean(false)) {
+            InboxApi.withActions(message, state.find("groups", Long.parseLong(request.pathValue("group_id"))));
+        }
+    }
+
+    /** The rating_type value that a review's first rating falls under (RatingType's values), or null. */
+    private static String ratingType(ObjectNode message) {
+        JsonNode rating = message.path("ratings").path(0);
+        if (rating.hasNonNull("recommendation_type")) {
+            return rating.get("recommendation_type").asText().toLowerCase(Locale.ROOT);
+        }
+        if (!rating.hasNonNull("value")) {
+            return null;
+        }
+        double scale = rating.path("scale").asDouble(5);
+        return "stars_" + Math.max(1, Math.round(rating.path("value").asDouble() * 5 / (scale > 0 ? scale : 5)));
     }
 
     private static ArrayNode answer(List<ObjectNode> messages) {

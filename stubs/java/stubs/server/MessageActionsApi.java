@@ -8,6 +8,8 @@
  * complete / uncomplete (status 1 / 0), tag / untag (tag_ids: the message's tags, rows of "tags"),
  * like / unlike (likes, liked), hide / unhide (hidden), delete (the row goes), retweet
  * (retweeted); a reply joins "message_replies", which the message's view_conversation link answers.
+ * A review (a row of "engagement_messages", ReviewDetailsRepositoryImpl) gets its reply and its
+ * conversation (the replies, oldest first) in the shape of EngagementMessageCDTO, and has_reply.
  * The bulk calls (InlineActionsService, BulkCompleteCommand, BulkTagCommand) take
  * network_or_brand_keyword_ids_to_guids, a JSON {"networks": {network id: [guid]}, ...}.
  * Answers carry status "success" (BasicInlineActionsResponse) and, for tags, guid and tag_ids
@@ -63,6 +65,9 @@ final class MessageActionsApi {
             throw ApiError.notFound("No such message");
         }
         ObjectNode user = request.user();
+        if (state.rows("engagement_messages").contains(message)) {
+            return replyToReview(message, user, request);
+        }
         ObjectNode reply = State.JSON.createObjectNode();
         reply.put("in_reply_to_guid", message.path("guid").asText());
         reply.set("network_id", message.get("network_id"));
@@ -80,6 +85,31 @@ final class MessageActionsApi {
         return State.JSON.createObjectNode().put("status", "success").set("msg", sent);
     }
 
+    /** A review's reply (text, reply_msg_type), sent by the user from the review's profile. */
+    private Object replyToReview(ObjectNode review, ObjectNode user, ApiRequest request) throws ApiError {
+        ObjectNode profile = state.find("profiles", review.path("network_id").asLong());
+        ObjectNode reply = State.JSON.createObjectNode();
+        reply.put("in_reply_to_guid", review.path("guid").asText());
+        for (String field : new String[] {"network", "network_id", "customer_profile_id"}) {
+            reply.set(field, review.get(field));
+        }
+        reply.put("type", request.param("reply_msg_type") == null ? review.path("type").asText() : request.param("reply_msg_type"));
+        reply.put("created_time", System.currentTimeMillis() / 1000);
+        reply.put("text", request.require("text"));
+        reply.put("sent", true).put("hidden", false).put("has_reply", false).put("status", 0);
+        reply.putObject("from_profile").put("guid", profile == null ? "" : profile.path("n_id").asText())
+                .put("name", profile == null ? "" : profile.path("name").asText()).set("network", review.get("network"));
+        reply.putObject("sent_by_team_member").put("id", user.path("id").asInt()).put("first_name", user.path("first_name").asText())
+                .put("last_name", user.path("last_name").asText());
+        reply.putArray("tags");
+        state.insert("message_replies", reply);
+        reply.put("guid", review.path("guid").asText() + "-reply-" + reply.get("id").asText());
+        review.put("has_reply", true);
+        ObjectNode sent = State.without(reply, "in_reply_to_guid");
+        sent.putObject("actions");
+        return State.JSON.createObjectNode().put("status", "success").set("msg", sent);
+    }
+
     /**
      * The conversation that a message's view_conversation link names (EngagementDetailService
      * .getConversation): the message and its replies, newest first, those dated at or before
@@ -92,7 +122,10 @@ final class MessageActionsApi {
             throw ApiError.notFound("No such message");
         }
         List<ObjectNode> all = new ArrayList<>();
-        all.add(InboxApi.withActions(State.without(message, "group_id", "age_seconds"), group));
+        boolean review = state.rows("engagement_messages").contains(message);
+        if (!review) {
+            all.add(InboxApi.withActions(State.without(message, "group_id", "age_seconds"), group));
+        }
         for (ObjectNode reply : state.rows("message_replies")) {
             if (reply.path("in_reply_to_guid").asText().equals(message.path("guid").asText())) {
                 ObjectNode shown = State.without(reply, "in_reply_to_guid");
@@ -102,6 +135,10 @@ final class MessageActionsApi {
         }
         String before = request.param("before");
         all.removeIf(m -> before != null && !before.isEmpty() && m.path("date").asLong() > Long.parseLong(before));
+        if (review) {
+            all.sort(java.util.Comparator.comparingLong((ObjectNode m) -> m.path("created_time").asLong()));
+            return Router.envelope(all);
+        }
         all.sort(java.util.Comparator.comparingLong((ObjectNode m) -> m.path("date").asLong()).reversed());
         return Router.envelope(all);
     }

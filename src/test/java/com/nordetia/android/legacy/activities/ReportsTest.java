@@ -1,0 +1,180 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.nordetia.android.R;
+import com.nordetia.android.legacy.reports.detail.view.ReportDetailActivity;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+/**
+ * A report's jobs from the started app against the API stand-in: the report that "View report"
+ * has the stand-in make (a PDF, which the app hands to a viewer) for the group's profiles, and its
+ * date range and filters, which change what the stand-in is asked and what the report shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class ReportsTest {
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        start.signIn("ada@example.com", "northwind-ada-1");
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aReportShowsTheFiguresOfTheGroupsProfiles() {
+        Activity screen = report("Profile performance report");
+        String report = viewReport(screen);
+        // the profiles of the group, each with its figures over the last 7 days (to yesterday)
+        assertTrue(report, report.startsWith("Profile performance report (Northwind Social)\n"));
+        assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Messages received: 1\n  Posts sent: 0\n"));
+        assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 1\n"));
+        assertTrue(report, report.contains("Northwind Bakery Co. (linkedin_company)\n"));
+    }
+
+    @Test
+    public void itsDateRangeAndProfilesFilterChangeTheReport() {
+        Activity screen = report("Profile performance report");
+        ((TextInputLayout) screen.findViewById(R.id.activity_date_range_container))
+                .findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        start.settle();
+        View item = findText(popup(screen, "Last 28 days"), "Last 28 days");
+        AdapterView<?> list = (AdapterView<?>) item.getParent();
+        assertTrue(list.performItemClick(item, list.getPositionForView(item), 0));
+        start.waitForText(screen, "Last 28 days");
+
+        screen.findViewById(R.id.profile_filter).performClick();
+        View sheet = sheet(screen, "report_filter_profiles", "@northwindbakes");
+        tapText(sheet, "@northwindbakes");
+        start.settle();
+        sheet.findViewById(R.id.filter_toolbar).findViewById(R.id.end_icon_container).performClick();
+        start.waitForText(screen, "3 selected");
+
+        String report = viewReport(screen);
+        // the review of 15 days ago counts; the X profile is left out
+        assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 2\n"));
+        assertFalse(report, report.contains("(twitter)"));
+    }
+
+    /** Opens the reports section and the report of this name. */
+    private Activity report(String name) {
+        Activity main = start.startToMain();
+        start.openSection(main, "reports");
+        start.waitForText(main, name);
+        tapText(main.getWindow().getDecorView(), name);
+        Activity screen = start.settle();
+        assertEquals(ReportDetailActivity.class, screen.getClass());
+        start.waitForText(screen, "View report");
+        return screen;
+    }
+
+    /**
+     * Taps "View report" and reads the PDF that the app hands to a viewer: the text that its page
+     * draws, a line each.
+     */
+    private String viewReport(Activity screen) {
+        screen.findViewById(R.id.view_report_fab).performClick();
+        Intent view = null;
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (view == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            view = shadowOf(start.app).getNextStartedActivity();
+        }
+        assertNotNull("no report opened", view);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("application/pdf", view.getType());
+        byte[] pdf;
+        try (InputStream in = new URL(view.getData().toString()).openStream()) {
+            pdf = in.readAllBytes();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        StringBuilder text = new StringBuilder();
+        Matcher shown = Pattern.compile("\\((.*?)(?<!\\\\)\\) Tj").matcher(new String(pdf, StandardCharsets.ISO_8859_1));
+        while (shown.find()) text.append(shown.group(1).replaceAll("\\\\(.)", "$1")).append('\n');
+        return text.toString();
+    }
+
+    /** The window of the popup (the activity range's list) that shows this. */
+    private static View popup(Activity screen, String expected) {
+        ShadowWindowManagerImpl windows = Shadow.extract(screen.getWindowManager());
+        for (View window : windows.getViews()) {
+            if (window != screen.getWindow().getDecorView() && findText(window, expected) != null) return window;
+        }
+        throw new AssertionError("no popup shows " + expected);
+    }
+
+    /** The window of the sheet (a dialog fragment) shown under this tag, once it shows this. */
+    private View sheet(Activity screen, String tag, String expected) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        View window = null;
+        while ((window == null || findText(window, expected) == null) && System.currentTimeMillis() < deadline) {
+            start.settle();
+            Fragment sheet = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
+            if (sheet instanceof DialogFragment && ((DialogFragment) sheet).getDialog() != null) {
+                window = ((DialogFragment) sheet).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertNotNull("the sheet shows no " + expected, window == null ? null : findText(window, expected));
+        return window;
+    }
+
+    /** Taps the nearest view that takes a tap around the text view showing exactly this. */
+    private static void tapText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue(view.performClick());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,128 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.nordetia.android.R;
+import com.nordetia.android.legacy.reviews.filter.view.ReviewsFilterBottomSheetFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The reviews section's jobs from the started app against the API stand-in, which answers the
+ * group's reviews as the app asks (the search's query, the ratings filter).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class ReviewsTest {
+
+    private static final String RYE = "Best rye bread in town, friendly staff.";
+    private static final String CROISSANTS = "The croissants were stale on Sunday morning.";
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        start.signIn("ada@example.com", "northwind-ada-1");
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aSearchAndTheRatingsFilterNarrowTheGroupsReviews() {
+        Activity main = reviews();
+        EditText input = main.findViewById(R.id.search_bar_view).findViewById(R.id.text_input);
+        input.requestFocus();
+        input.setText("rye");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String text = waitForList(main, CROISSANTS, false);
+        assertTrue(text, text.contains(RYE));
+
+        // leaving out the five-star ratings leaves no review that the search finds
+        filterChip(main).performClick();
+        tapText(sheet(main, "Ratings"), "Ratings");
+        tapText(sheet(main, "5 stars"), "5 stars");
+        waitForList(main, RYE, false);
+    }
+
+    private Activity reviews() {
+        Activity main = start.startToMain();
+        start.openSection(main, "reviews");
+        String text = start.waitForText(main, RYE);
+        assertTrue(text, text.contains(CROISSANTS));
+        return main;
+    }
+
+    /** The utility bar's filter chip, the first beside the search field. */
+    private static View filterChip(Activity main) {
+        return ((ViewGroup) main.findViewById(R.id.search_bar_view).findViewById(R.id.chip_group)).getChildAt(0);
+    }
+
+    /** The screen's text once this review shows, or no longer shows. */
+    private String waitForList(Activity main, String review, boolean shown) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        String text = AppStart.screenText(main);
+        while (text.contains(review) != shown && System.currentTimeMillis() < deadline) {
+            start.settle();
+            text = AppStart.screenText(main);
+        }
+        assertEquals(text, shown, text.contains(review));
+        return text;
+    }
+
+    /** The window of the reviews filter sheet once it shows this. */
+    private View sheet(Activity screen, String expected) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        View window = null;
+        while ((window == null || findText(window, expected) == null) && System.currentTimeMillis() < deadline) {
+            start.settle();
+            Fragment sheet = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(ReviewsFilterBottomSheetFragment.TAG);
+            if (sheet instanceof DialogFragment && ((DialogFragment) sheet).getDialog() != null) {
+                window = ((DialogFragment) sheet).getDialog().getWindow().getDecorView();
+            }
+        }
+        assertNotNull("the filter sheet shows no " + expected + (window == null ? "" : ":\n" + AppStart.screenText(window)),
+                window == null ? null : findText(window, expected));
+        return window;
+    }
+
+    /** Taps the nearest view that takes a tap around the text view showing exactly this. */
+    private static void tapText(View root, String text) {
+        View view = findText(root, text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue(view.performClick());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().trim().equals(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

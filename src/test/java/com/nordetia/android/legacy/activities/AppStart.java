@@ -31,22 +31,27 @@ import com.nordetia.android.legacy.auth.view.LoginActivity;
 import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
+import com.nordetia.android.notificationcenter.data.NotificationsDatabase;
 
 import kotlinx.coroutines.Job;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import stubs.server.ApiServer;
@@ -67,6 +72,10 @@ public final class AppStart implements AutoCloseable {
     final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Throwable> crashes = new ArrayList<>();
+    /** What the app asked of the system's own screens (no component: its photo picker, a share sheet), for a test to answer. */
+    final Deque<Intent> systemIntents = new ArrayDeque<>();
+    /** The intent that started each open activity for a result, to hand its result back to the activity below. */
+    private final Map<Activity, Intent> resultRequests = new HashMap<>();
 
     private AppStart(ApiServer server) {
         this.server = server;
@@ -81,10 +90,12 @@ public final class AppStart implements AutoCloseable {
         ShadowChoreographer.setPaused(true);
     }
 
-    /** Starts the stand-in and points the app at it. The Application is already created (Robolectric made it from the manifest). */
+    /** Starts the stand-in and points the app at it (its API and chat sockets addresses). The Application is already created (Robolectric made it from the manifest). */
     static AppStart withStandIn() throws IOException {
         ApiServer server = ApiServer.start(0);
         pointAppAt(server.url());
+        USConstants.setSocketsBaseUrl(server.socketUrl());
+        EUConstants.setSocketsBaseUrl(server.socketUrl());
         return new AppStart(server);
     }
 
@@ -123,13 +134,27 @@ public final class AppStart implements AutoCloseable {
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             failOnCrash();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) {
-                open(next);
+            // Robolectric hands the started intents back newest first; a task stack (a notification's
+            // intents) opens in the order it was started, its last intent on top. What the app asks of
+            // the system's own screens (no component) waits for the test to answer it.
+            Deque<Intent> started = new ArrayDeque<>();
+            for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+                if (next.getComponent() == null) systemIntents.add(next);
+                else started.push(next);
+            }
+            if (!started.isEmpty()) {
+                Activity requester = top();
+                for (Intent next : started) {
+                    IntentForResult request = requester == null ? null : shadowOf(requester).getNextStartedActivityForResult();
+                    while (request != null && request.intent != next) request = shadowOf(requester).getNextStartedActivityForResult();
+                    open(next);
+                    if (request != null && request.requestCode >= 0) resultRequests.put(top(), next);
+                }
                 quietSince = System.currentTimeMillis();
                 continue;
             }
             dropFinished();
+            if (top() != null) measureAndLayoutCompose(top().getWindow().getDecorView());
             String text = top() == null ? "" : screenText(top());
             if (!text.equals(lastText)) {
                 lastText = text;
@@ -140,6 +165,17 @@ public final class AppStart implements AutoCloseable {
             sleep(25);
         }
         return top();
+    }
+
+    /**
+     * Compose lays its content out when its view draws, which the host doesn't do here; lazy lists
+     * and pagers compose their items only then, as the Compose test rule does on each idle.
+     */
+    private static void measureAndLayoutCompose(View view) {
+        if (view instanceof RootForTest) ((RootForTest) view).measureAndLayoutForTest();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) measureAndLayoutCompose(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** A screen that shows no text while its own coroutines still run (the splash loading the app's data). */
@@ -171,11 +207,17 @@ public final class AppStart implements AutoCloseable {
         failOnCrash();
     }
 
-    /** A finished activity on top goes; the one below it comes back. */
+    /** A finished activity on top goes, its result to the one below, if it asked for one; that one comes back. */
     private void dropFinished() {
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Activity finished = stack.pop().pause().stop().destroy().get();
+            Intent request = resultRequests.remove(finished);
+            if (!stack.isEmpty()) {
+                if (request != null) {
+                    shadowOf(stack.peek().get()).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                stack.peek().restart().resume();
+            }
         }
     }
 
@@ -189,18 +231,21 @@ public final class AppStart implements AutoCloseable {
 
     /** The text that the screen shows: each visible text view's text, or its hint while it is empty, and the Compose content's texts, a line each. */
     static String screenText(Activity activity) {
-        return screenText(activity.getWindow().getDecorView());
+        return screenText(activity.getWindow().getDecorView(), true);
     }
 
-    /** The text under this view (a dialog's window, say), as screenText(Activity) reads it. */
-    static String screenText(View root) {
+    /**
+     * The text under this view (a dialog's window, say): within the window only, or of every shown
+     * view, those that a layout stacks past the window's edge too.
+     */
+    static String screenText(View root, boolean withinWindow) {
         StringBuilder out = new StringBuilder();
-        collectText(root, out);
+        collectText(root, out, withinWindow);
         return out.toString();
     }
 
-    private static void collectText(View view, StringBuilder out) {
-        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
+    private static void collectText(View view, StringBuilder out, boolean withinWindow) {
+        if (!view.isShown() || withinWindow && !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
@@ -213,7 +258,7 @@ public final class AppStart implements AutoCloseable {
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), out);
+            for (int i = 0; i < group.getChildCount(); i++) collectText(group.getChildAt(i), out, withinWindow);
         }
     }
 
@@ -277,14 +322,17 @@ public final class AppStart implements AutoCloseable {
         return null;
     }
 
-    /** The screen's text once it shows this (a list loads after its screen is up), or the assertion's failure. */
+    /**
+     * The screen's text once it shows this (a list loads after its screen is up), or the assertion's
+     * failure; a shown view counts wherever its layout puts it.
+     */
     String waitForText(Activity screen, String expected) {
         long deadline = System.currentTimeMillis() + 30_000;
         settle();
-        String text = screenText(screen);
+        String text = screenText(screen.getWindow().getDecorView(), false);
         while (!text.contains(expected) && System.currentTimeMillis() < deadline) {
             settle();
-            text = screenText(screen);
+            text = screenText(screen.getWindow().getDecorView(), false);
         }
         if (!text.contains(expected)) throw new AssertionError("\"" + expected + "\" not shown:\n" + text);
         return text;
@@ -311,7 +359,27 @@ public final class AppStart implements AutoCloseable {
 
     @Override
     public void close() {
+        shadowOf(Looper.getMainLooper()).idle();
         while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        // what the main thread still has queued runs now: Robolectric drops it when the test ends,
+        // and Compose's snapshot observer (one for the whole process) would wait on it for ever;
+        // work for a screen already destroyed may fail, as it would after the process ends
+        for (int i = 0; i < 10 && !shadowOf(Looper.getMainLooper()).isIdle(); i++) {
+            try {
+                shadowOf(Looper.getMainLooper()).idle();
+            } catch (RuntimeException e) {
+                // the next runnable goes on
+            }
+        }
         server.stop();
+        // the next start is a new process: the notifications database that this one opened (a
+        // static single instance, on this application's files) goes with it
+        try {
+            Field instance = NotificationsDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

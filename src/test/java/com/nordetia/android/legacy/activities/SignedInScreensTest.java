@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.assetlibrary.detail.view.AssetDetailActivity;
@@ -70,9 +71,11 @@ public class SignedInScreensTest {
         tapText(detail, "Switch to DM");
         Activity screen = start.settle();
         assertEquals(ChatActivityLegacy.class, screen.getClass());
-        // the stand-in's conversation of the group's X profile with the author, both sides
-        String text = start.waitForText(screen, "Hi! Do you take orders for birthday cakes?");
-        assertTrue(text, text.contains("We do! Send us the date"));
+        // the stand-in's conversation of the group's X profile with the author, both sides: the
+        // newest at the bottom, the author's question above it
+        start.waitForText(screen, "We do! Send us the date");
+        ((RecyclerView) screen.findViewById(R.id.chats_list_view)).scrollToPosition(2);
+        start.waitForText(screen, "Hi! Do you take orders for birthday cakes?");
     }
 
     @Test
@@ -184,7 +187,7 @@ public class SignedInScreensTest {
             start.settle();
             Fragment sheet = ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag(tag);
             if (sheet instanceof DialogFragment && ((DialogFragment) sheet).getDialog() != null) {
-                text = AppStart.screenText(((DialogFragment) sheet).getDialog().getWindow().getDecorView());
+                text = AppStart.screenText(((DialogFragment) sheet).getDialog().getWindow().getDecorView(), false);
             }
         }
         assertTrue(text, text.contains(expected));

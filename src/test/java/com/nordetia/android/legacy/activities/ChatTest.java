@@ -1,0 +1,158 @@
+package com.nordetia.android.legacy.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.content.ComponentName;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.nordetia.android.R;
+import com.nordetia.android.conversation.ui.ConversationActivity;
+import com.nordetia.android.legacy.chat.ChatService;
+import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The chat's and the conversations' jobs from the start, against the API stand-in and its chat socket service. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+public class ChatTest {
+
+    private AppStart start;
+
+    @Before
+    public void setUp() throws Exception {
+        start = AppStart.withStandIn();
+        start.signIn("ada@example.com", "northwind-ada-1");
+    }
+
+    @After
+    public void tearDown() {
+        start.close();
+    }
+
+    @Test
+    public void aMessageSentInTheChatShowsInItsHistory() {
+        Activity main = start.startToMain();
+        start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        tapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        Activity detail = start.settle();
+        start.waitForText(detail, "Switch to DM");
+        // the chat binds its service, as Android hands a bound service's binder to the connection
+        shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(ChatService.getBindIntent(start.app),
+                new ComponentName(start.app, ChatService.class),
+                Robolectric.buildService(ChatService.class).create().get().onBind(null));
+        tapText(detail, "Switch to DM");
+        Activity chat = start.settle();
+        assertEquals(ChatActivityLegacy.class, chat.getClass());
+        waitForMessage(chat, "We do! Send us the date");
+
+        ((EditText) chat.findViewById(R.id.reply_text)).setText("Saturday at ten, for twelve people");
+        chat.findViewById(R.id.send_button).performClick();
+        // kept by the stand-in and handed back by its socket service to the chat that subscribed to it
+        waitForMessage(chat, "Saturday at ten, for twelve people");
+        assertEquals(1, countText(chat.getWindow().getDecorView(), "Saturday at ten, for twelve people"));
+        assertEquals("", ((EditText) chat.findViewById(R.id.reply_text)).getText().toString());
+    }
+
+    /** The chat's list holds a message with this text, once it has come in. */
+    private void waitForMessage(Activity chat, String text) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (findText(chat.findViewById(R.id.chats_list_view), text) == null && System.currentTimeMillis() < deadline) {
+            start.settle();
+        }
+        assertNotNull("\"" + text + "\" not in the chat:\n" + AppStart.screenText(chat), findText(chat.findViewById(R.id.chats_list_view), text));
+    }
+
+    private static int countText(View view, String text) {
+        int count = view instanceof TextView && ((TextView) view).getText().toString().contains(text) ? 1 : 0;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) count += countText(((ViewGroup) view).getChildAt(i), text);
+        }
+        return count;
+    }
+
+    @Test
+    public void aConversationsPushOpensItWhereACommentIsAdded() {
+        start.startToMain();
+        NotificationsTest.push(conversationComment());
+        Notification notification = NotificationsTest.waitForNotifications(start, 1).get(0);
+        assertEquals("Can we move this to Friday evening?", String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TEXT)));
+
+        Activity conversation = NotificationsTest.tap(start, notification);
+        assertEquals(ConversationActivity.class, conversation.getClass());
+        // the stand-in's conversation: the post it is about and its comments
+        String text = start.waitForText(conversation, "Can we move this to Friday evening?");
+        assertTrue(text, text.contains("Our holiday bake-off starts Saturday!"));
+
+        NotificationsTest.typeComposeText(conversation, "Internal comment", "Friday at six works for me");
+        NotificationsTest.clickComposeText(conversation, "Send");
+        // kept by the stand-in, which the conversation's reload shows
+        NotificationsTest.scrollComposeTo(start, conversation, "Friday at six works for me");
+    }
+
+    @Test
+    public void theNotificationCenterOpensAConversation() {
+        Activity main = start.startToMain();
+        NotificationsTest.push(conversationComment());
+        NotificationsTest.waitForNotifications(start, 1);
+        shadowOf(main).clickMenuItem(R.id.menu_notifications);
+        Activity center = start.settle();
+        // the activity tab lists the conversation's comment
+        start.waitForText(center, "Ben O. commented in Northwind Social");
+        NotificationsTest.clickComposeText(center, "Ben O. commented in Northwind Social");
+        Activity conversation = start.settle();
+        assertEquals(ConversationActivity.class, conversation.getClass());
+        start.waitForText(conversation, "Our holiday bake-off starts Saturday!");
+    }
+
+    /** A comment in the stand-in's conversation about a post, as the push service sends it. */
+    private static Map<String, String> conversationComment() {
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "message_comment_activity");
+        data.put("msg_type", "user_comment");
+        data.put("recipient_id", "1001");
+        data.put("customer_id", "501");
+        data.put("group_id", "11");
+        data.put("group_name", "Northwind Social");
+        data.put("conversation_id", "9301");
+        data.put("comment_id", "9311");
+        data.put("comment_text", "Can we move this to Friday evening?");
+        data.put("author", "{\"id\": 1002, \"abbreviatedName\": \"Ben O.\", \"email\": \"ben@example.com\"}");
+        return data;
+    }
+
+    static void tapText(Activity screen, String text) {
+        View view = findText(screen.getWindow().getDecorView(), text);
+        assertNotNull("no view shows " + text, view);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        assertTrue(view.performClick());
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}

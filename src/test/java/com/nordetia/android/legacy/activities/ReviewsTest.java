@@ -102,7 +102,7 @@ public class ReviewsTest {
                 window = ((DialogFragment) sheet).getDialog().getWindow().getDecorView();
             }
         }
-        assertNotNull("the filter sheet shows no " + expected + (window == null ? "" : ":\n" + AppStart.screenText(window)),
+        assertNotNull("the filter sheet shows no " + expected + (window == null ? "" : ":\n" + AppStart.screenText(window, true)),
                 window == null ? null : findText(window, expected));
         return window;
     }

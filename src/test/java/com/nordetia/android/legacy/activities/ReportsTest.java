@@ -67,7 +67,7 @@ public class ReportsTest {
         String report = viewReport(screen);
         // the profiles of the group, each with its figures over the last 7 days (to yesterday)
         assertTrue(report, report.startsWith("Profile performance report (Northwind Social)\n"));
-        assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Messages received: 1\n  Posts sent: 0\n"));
+        assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Messages received: 1\n  Posts sent: 1\n"));
         assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 1\n"));
         assertTrue(report, report.contains("Northwind Bakery Co. (linkedin_company)\n"));
     }

@@ -19,6 +19,7 @@
  */
 package stubs.server;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 
@@ -81,7 +82,7 @@ final class InboxApi {
                     && tagged && (sent || !message.path("sent").asBoolean(false))
                     && (done ? completed : uncompleted)
                     && date < before && date > since
-                    && message.path("message").path("text").asText().toLowerCase(Locale.ROOT).contains(query)) {
+                    && message.path("message").path(textField(message)).asText().toLowerCase(Locale.ROOT).contains(query)) {
                 found.add(message);
             }
         }
@@ -93,6 +94,11 @@ final class InboxApi {
         ArrayNode data = State.JSON.createArrayNode();
         found.stream().limit(limit).forEach(message -> data.add(withActions(State.without(message, "group_id", "age_seconds"), group)));
         return data;
+    }
+
+    /** The field of a message's "message" that holds its text: "message" on Facebook, else "text" (InboxMessage.getMessageText). */
+    static String textField(JsonNode message) {
+        return "facebook".equals(message.path("network").asText()) ? "message" : "text";
     }
 
     static ObjectNode withActions(ObjectNode message, ObjectNode group) {

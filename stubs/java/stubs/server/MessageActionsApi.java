@@ -36,6 +36,12 @@ final class MessageActionsApi {
 
     static void register(Router router, State state) {
         MessageActionsApi api = new MessageActionsApi(state);
+        long now = System.currentTimeMillis() / 1000;
+        for (ObjectNode reply : state.rows("message_replies")) {
+            if (!reply.has("date")) {
+                reply.put("date", now - reply.path("age_seconds").asLong());
+            }
+        }
         router.post("/api/groups/{group_id}/messages/bulk/complete/", request -> api.bulk(request, "complete"));
         router.post("/api/groups/{group_id}/messages/bulk/tag/", request -> api.bulk(request, "tag"));
         router.post("/api/groups/{group_id}/network/{network_id}/message/{guid}/reply/", api::reply);
@@ -69,7 +75,7 @@ final class MessageActionsApi {
         reply.set("network", message.get("network"));
         reply.set("type", message.get("type"));
         reply.put("date", System.currentTimeMillis() / 1000);
-        reply.putObject("message").put("text", request.require("text"));
+        reply.putObject("message").put(InboxApi.textField(message), request.require("text"));
         reply.putObject("likes");
         reply.putObject("from").put("id", user.path("id").asText())
                 .put("name", (user.path("first_name").asText() + " " + user.path("last_name").asText()).trim());
@@ -83,7 +89,8 @@ final class MessageActionsApi {
     /**
      * The conversation that a message's view_conversation link names (EngagementDetailService
      * .getConversation): the message and its replies, newest first, those dated at or before
-     * "before" when it is given.
+     * "before" when it is given; threaded (a comment's thread), the message alone with its replies
+     * as its comments (message.comments).
      */
     private Object conversation(ApiRequest request) throws ApiError {
         ObjectNode group = GroupsApi.memberGroup(state, request);
@@ -91,11 +98,12 @@ final class MessageActionsApi {
         if (message == null) {
             throw ApiError.notFound("No such message");
         }
+        ObjectNode main = InboxApi.withActions(State.without(message, "group_id", "age_seconds"), group);
         List<ObjectNode> all = new ArrayList<>();
-        all.add(InboxApi.withActions(State.without(message, "group_id", "age_seconds"), group));
+        all.add(main);
         for (ObjectNode reply : state.rows("message_replies")) {
             if (reply.path("in_reply_to_guid").asText().equals(message.path("guid").asText())) {
-                ObjectNode shown = State.without(reply, "in_reply_to_guid");
+                ObjectNode shown = State.without(reply, "in_reply_to_guid", "age_seconds");
                 shown.putObject("actions");
                 all.add(shown);
             }
@@ -103,6 +111,11 @@ final class MessageActionsApi {
         String before = request.param("before");
         all.removeIf(m -> before != null && !before.isEmpty() && m.path("date").asLong() > Long.parseLong(before));
         all.sort(java.util.Comparator.comparingLong((ObjectNode m) -> m.path("date").asLong()).reversed());
+        if (Boolean.parseBoolean(request.param("threaded"))) {
+            all.remove(main);
+            ((ObjectNode) main.get("message")).putArray("comments").addAll(all);
+            return Router.envelope(List.of(main));
+        }
         return Router.envelope(all);
     }
 

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
@@ -38,6 +39,7 @@ import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.models.InboxMessage;
 import com.nordetia.android.legacy.models.Tag;
 import com.nordetia.android.legacy.notificationcenter.rollup.KeywordRollupActivity;
+import com.nordetia.android.tagging.ui.TaggingBottomSheetDialogFragment;
 
 import java.util.List;
 import java.util.Map;
@@ -53,9 +55,10 @@ import org.robolectric.annotation.Config;
 
 /**
  * The Smart Inbox's jobs from the started app against the API stand-in, which filters the inbox
- * as the app asks: a saved view chosen in the filter sheet, a search and its recent searches,
- * selected messages completed together, a message's reply, picture and saved replies,
- * and the screens that a spike alert's and a brand keyword's push open.
+ * as the app asks: a saved view and the other choices of the filter sheet, a search and its recent
+ * searches, selected messages completed and tagged together, a Facebook comment's conversation, a
+ * message's reply, picture and saved replies, and the screens that a spike alert's and a brand
+ * keyword's push open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp", shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
@@ -86,6 +89,28 @@ public class InboxTest {
     }
 
     @Test
+    public void eachChoiceOfTheFilterSheetChangesTheInbox() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        main.findViewById(R.id.inbox_filter_pill).performClick();
+        // each choice applies at once: the list behind the sheet reloads from the API
+        choose(main, "Sort by…", "Oldest to newest");
+        assertEquals("t:7004 tw-7003 fb-7002 tw-7001", listed(main, "t:7004 tw-7003 fb-7002 tw-7001"));
+        choose(main, "Time range", "Previous 24 hours");
+        assertEquals("fb-7002 tw-7001", listed(main, "fb-7002 tw-7001"));
+        // the X profile off (its mentions go; a brand keyword's messages are no profile's)
+        choose(main, "Profiles", "@northwindbakes");
+        assertEquals("fb-7002", listed(main, "fb-7002"));
+        choose(main, "Time range", "All time");
+        assertEquals("t:7004 fb-7002", listed(main, "t:7004 fb-7002"));
+        // Facebook's comments off
+        choose(main, "Message types", "Comments");
+        assertEquals("t:7004", listed(main, "t:7004"));
+        choose(main, "Profiles", "@northwindbakes");
+        assertEquals("t:7004 tw-7003 tw-7001", listed(main, "t:7004 tw-7003 tw-7001"));
+    }
+
+    @Test
     public void aSearchFindsItsMessagesAndIsKeptAsARecentSearch() {
         Activity main = start.startToMain();
         listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
@@ -109,7 +134,7 @@ public class InboxTest {
     public void aSpikeAlertPushSelectsItsSavedViewForTheInbox() {
         start.startToMain();
         // the alert's screens mark it read, choose its view and close; the app opens on the inbox in that view
-        assertNull(openTask(push(Map.of("type", "inbox_view_spike", "recipient_id", "1001", "notify_user_id", "1001",
+        assertNull(NotificationsTest.tap(start, push(Map.of("type", "inbox_view_spike", "recipient_id", "1001", "notify_user_id", "1001",
                 "customer_id", "501", "group_id", "11", "inbox_id", "8101", "inbox_name", "Open questions",
                 "previous_hour_messages", "3", "current_hour_messages", "40"))));
         Activity main = start.launch();
@@ -121,7 +146,7 @@ public class InboxTest {
     public void aBrandKeywordPushOpensItsKeywordRollup() {
         start.startToMain();
         long now = System.currentTimeMillis() / 1000;
-        Activity screen = openTask(push(Map.of("type", "keyword_rollup", "recipient_id", "1001", "customer_id", "501",
+        Activity screen = NotificationsTest.tap(start, push(Map.of("type", "keyword_rollup", "recipient_id", "1001", "customer_id", "501",
                 "group_id", "11", "kw_id", "4101", "count", "1", "keyword", "sourdough",
                 "before", String.valueOf(now + 60), "since", String.valueOf(now - 7 * 86400))));
         assertEquals(KeywordRollupActivity.class, screen.getClass());
@@ -143,18 +168,34 @@ public class InboxTest {
         start.settle();
 
         // reloaded from the API: both are complete
-        InboxViewModel inbox = new ViewModelProvider((ViewModelStoreOwner) main).get(InboxViewModel.class);
-        String expected = "tw-7001 true [Order question], fb-7002 true []";
-        String shown = "";
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (!shown.equals(expected) && System.currentTimeMillis() < deadline) {
-            inbox.refresh();
-            start.settle();
-            shown = inbox.getMessagesLiveData().getValue().stream().filter(m -> m.getGuid().matches("tw-7001|fb-7002"))
-                    .map(m -> m.getGuid() + " " + m.isComplete() + " " + m.getTags().stream().map(Tag::getText).collect(Collectors.toList()))
-                    .collect(Collectors.joining(", "));
-        }
-        assertEquals(expected, shown);
+        assertEquals("tw-7001 true [Order question], fb-7002 true []", reloaded(main, "tw-7001 true [Order question], fb-7002 true []"));
+    }
+
+    @Test
+    public void selectedMessagesAreTaggedTogether() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        longTapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+        tapText(main.getWindow().getDecorView(), "Lovely rye loaf, thank you for opening early!");
+        start.settle();
+        main.findViewById(R.id.bulk_tag).performClick();
+        View tags = tagSheet(main, "Complaint");
+        tapComposeText(tags, "Complaint");
+        tapComposeText(tags, "Save");
+        assertEquals("tw-7001 false [Order question, Complaint], fb-7002 false [Complaint]",
+                reloaded(main, "tw-7001 false [Order question, Complaint], fb-7002 false [Complaint]"));
+    }
+
+    @Test
+    public void aFacebookCommentsDetailShowsItsConversation() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        tapText(main.getWindow().getDecorView(), "Lovely rye loaf, thank you for opening early!");
+        Activity detail = start.settle();
+        assertEquals(EngagementDetailActivity.class, detail.getClass());
+        // the comment, then its thread: the page's earlier reply
+        String text = start.waitForText(detail, "Thank you, Jonas! The rye comes out of the oven at seven.");
+        assertTrue(text, text.contains("Lovely rye loaf, thank you for opening early!\n2h\nThank you, Jonas!"));
     }
 
     @Test
@@ -205,19 +246,55 @@ public class InboxTest {
     }
 
     /**
-     * Opens the task of a notification's tap as Android does: of the activities that the pending
-     * intent starts, the last one at once, each one below it when the one above it has finished.
-     * Returns the first that stays.
+     * Messages tw-7001 and fb-7002 as the inbox lists them once it reloads them from the API and
+     * they are these: each one's guid, whether it is complete, and its tags.
      */
-    private Activity openTask(Notification notification) {
-        Intent[] task = shadowOf(notification.contentIntent).getSavedIntents();
-        Activity screen = null;
-        for (int i = task.length - 1; i >= 0; i--) {
-            start.app.startActivity(new Intent(task[i]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            screen = start.settle();
-            if (screen != null && screen.getClass().getName().equals(task[i].getComponent().getClassName())) break;
+    private String reloaded(Activity main, String expected) {
+        InboxViewModel inbox = new ViewModelProvider((ViewModelStoreOwner) main).get(InboxViewModel.class);
+        String shown = "";
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (!shown.equals(expected) && System.currentTimeMillis() < deadline) {
+            inbox.refresh();
+            start.settle();
+            shown = inbox.getMessagesLiveData().getValue().stream().filter(m -> m.getGuid().matches("tw-7001|fb-7002"))
+                    .map(m -> m.getGuid() + " " + m.isComplete() + " " + m.getTags().stream().map(Tag::getText).collect(Collectors.toList()))
+                    .collect(Collectors.joining(", "));
         }
-        return screen;
+        return shown;
+    }
+
+    /** In the filter sheet's digest, opens the page and taps the choice, then comes back to the digest. */
+    private void choose(Activity main, String page, String choice) {
+        tapText(sheet(main, page), page);
+        View window = sheet(main, choice);
+        tapText(window, choice);
+        start.settle();
+        if (findText(window, "Filters") == null) window.findViewById(R.id.start_icon_container).performClick();
+        sheet(main, "Filters");
+    }
+
+    /** The window of the tagging sheet once it shows this. */
+    private View tagSheet(Activity screen, String expected) {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (System.currentTimeMillis() < deadline) {
+            start.settle();
+            for (Fragment sheet : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
+                if (sheet instanceof TaggingBottomSheetDialogFragment && ((DialogFragment) sheet).getDialog() != null) {
+                    View window = ((DialogFragment) sheet).getDialog().getWindow().getDecorView();
+                    if (NotificationsTest.findComposeText(window, expected) != null) return window;
+                }
+            }
+        }
+        throw new AssertionError("the tagging sheet shows no " + expected);
+    }
+
+    /** Taps the Compose element that takes a tap around the text that holds this. */
+    private void tapComposeText(View root, String text) {
+        SemanticsNode node = NotificationsTest.findComposeText(root, text);
+        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
+        assertNotNull("nothing to tap around " + text, node);
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        start.settle();
     }
 
     /** Hands the push to the app's messaging service, as Firebase does, and returns the notification it posts. */

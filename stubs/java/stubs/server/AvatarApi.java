@@ -37,7 +37,7 @@ final class AvatarApi {
     }
 
     /** A SIZE x SIZE PNG of one colour: 8-bit RGB rows, each with filter byte 0. */
-    private static byte[] png(int rgb) {
+    static byte[] png(int rgb) {
         try {
             ByteArrayOutputStream pixels = new ByteArrayOutputStream();
             try (DeflaterOutputStream deflate = new DeflaterOutputStream(pixels)) {

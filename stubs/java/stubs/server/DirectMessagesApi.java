@@ -4,7 +4,8 @@
  * XDirectMessageCommand, each element a ChatMessage). The conversations are rows of the
  * "direct_messages" table (network_id: the profile; user_id: the person, a row of network_users;
  * sent: written by the profile; text; age_seconds before the first call that reads it, which
- * fixes its created_time, or created_time once sent).
+ * fixes its created_time, or created_time once sent; picture: the colour of a picture that the
+ * message carries, an image share whose URL answers a one-colour PNG).
  * GET /api/networks/twitter/{network_id}/profile/{profile_id}/dm/history/ answers the
  * conversation newest first, paged by the before and since cursors (seconds; before keeps older
  * messages, since newer ones). The chat's send (ReplyActionCommand, TwitterDMReplyActionBuilder's
@@ -63,6 +64,14 @@ final class DirectMessagesApi {
             ObjectNode message = chatMessage(state, profile, state.insert("direct_messages", row));
             chatSocket.publish(profile.get("id").asLong(), "twpr:" + request.pathValue("user_id"), message);
             return message;
+        });
+        router.get("/api/networks/twitter/{network_id}/dm/{message_id}/picture/", request -> {
+            ObjectNode profile = groupProfile(state, request);
+            ObjectNode row = state.find("direct_messages", request.pathId("message_id"));
+            if (row == null || row.path("network_id").asLong() != profile.get("id").asLong() || !row.has("picture")) {
+                throw ApiError.notFound("No such picture");
+            }
+            return new Router.Reply(200, AvatarApi.png(Integer.parseInt(row.get("picture").asText().replace("#", ""), 16)), "image/png");
         });
         router.get("/api/messages/facebook/fb_pm/handovers/", request -> {
             ObjectNode profile = memberProfile(state, request, cursor(request.require("network_id"), -1));
@@ -139,6 +148,12 @@ final class DirectMessagesApi {
         message.put("network_id", profile.get("id").asLong());
         message.set("from", sent ? us : them);
         message.putArray("to").add(sent ? them : us);
+        if (row.has("picture")) {
+            ObjectNode share = message.putArray("shares").addObject();
+            share.put("type", "image");
+            share.putArray("media").addObject().put("url", "/api/networks/twitter/" + profile.get("id").asText()
+                    + "/dm/" + row.path("id").asText() + "/picture/");
+        }
         return message;
     }
 

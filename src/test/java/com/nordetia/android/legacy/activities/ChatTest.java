@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.ComponentName;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.nordetia.android.R;
 import com.nordetia.android.conversation.ui.ConversationActivity;
 import com.nordetia.android.legacy.chat.ChatService;
 import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy;
+import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -49,6 +54,36 @@ public class ChatTest {
 
     @Test
     public void aMessageSentInTheChatShowsInItsHistory() {
+        Activity chat = openChat();
+        waitForMessage(chat, "We do! Send us the date");
+
+        ((EditText) chat.findViewById(R.id.reply_text)).setText("Saturday at ten, for twelve people");
+        chat.findViewById(R.id.send_button).performClick();
+        // kept by the stand-in and handed back by its socket service to the chat that subscribed to it
+        waitForMessage(chat, "Saturday at ten, for twelve people");
+        assertEquals(1, countText(chat.getWindow().getDecorView(), "Saturday at ten, for twelve people"));
+        assertEquals("", ((EditText) chat.findViewById(R.id.reply_text)).getText().toString());
+    }
+
+    @Test
+    public void aPictureInTheChatOpensFullScreen() {
+        Activity chat = openChat();
+        waitForMessage(chat, "Something like this one?");
+        View row = findText(chat.findViewById(R.id.chats_list_view), "Something like this one?");
+        while (row.findViewById(R.id.multi_image_one) == null) row = (View) row.getParent();
+        assertTrue(row.findViewById(R.id.multi_image_one).performClick());
+        Activity picture = start.settle();
+        assertEquals(FullScreenImageActivity.class, picture.getClass());
+        assertEquals("1 of 1", String.valueOf(((AppCompatActivity) picture).getSupportActionBar().getTitle()));
+        // the stand-in's picture, in place of the placeholder's colour
+        long deadline = System.currentTimeMillis() + 20_000;
+        ImageView image = picture.findViewById(R.id.image);
+        while (!(image.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < deadline) start.settle();
+        assertTrue(String.valueOf(image.getDrawable()), image.getDrawable() instanceof BitmapDrawable);
+    }
+
+    /** The chat of the inbox's first message, from its detail's "Switch to DM". */
+    private Activity openChat() {
         Activity main = start.startToMain();
         start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
         tapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
@@ -61,14 +96,7 @@ public class ChatTest {
         tapText(detail, "Switch to DM");
         Activity chat = start.settle();
         assertEquals(ChatActivityLegacy.class, chat.getClass());
-        waitForMessage(chat, "We do! Send us the date");
-
-        ((EditText) chat.findViewById(R.id.reply_text)).setText("Saturday at ten, for twelve people");
-        chat.findViewById(R.id.send_button).performClick();
-        // kept by the stand-in and handed back by its socket service to the chat that subscribed to it
-        waitForMessage(chat, "Saturday at ten, for twelve people");
-        assertEquals(1, countText(chat.getWindow().getDecorView(), "Saturday at ten, for twelve people"));
-        assertEquals("", ((EditText) chat.findViewById(R.id.reply_text)).getText().toString());
+        return chat;
     }
 
     /** The chat's list holds a message with this text, once it has come in. */

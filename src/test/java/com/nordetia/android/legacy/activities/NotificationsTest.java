@@ -30,16 +30,21 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
+import com.nordetia.android.legacy.enums.PushMessageType;
+import com.nordetia.android.legacy.firebase.domain.helpers.NotificationDismissedBroadcastReceiver;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.firebase.domain.helpers.publishing.PublishingNotificationCenterActivity;
 import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
 import com.nordetia.android.legacy.publishing.sent.ui.SentMessageDetailActivity;
+import com.nordetia.android.notificationcenter.data.NotificationsDatabase;
+import com.nordetia.android.notificationcenter.data.model.NotificationEntity;
 import com.nordetia.android.notificationcenter.ui.NotificationCenterActivity;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function0;
 
@@ -181,16 +186,7 @@ public class NotificationsTest {
         assertEquals(ReminderDetailActivity.class, screen.getClass());
         start.waitForText(screen, "Our holiday bake-off starts Saturday!");
 
-        Map<String, String> published = new HashMap<>();
-        published.put("type", "publishing");
-        published.put("msg_type", "pub_success");
-        published.put("recipient_id", "1001");
-        published.put("customer_id", "501");
-        published.put("cp_id", "3101");
-        published.put("guid", "tw-9701");
-        published.put("pub_post_type", "scheduled");
-        published.put("message_text", "Fresh cinnamon buns are back this weekend!");
-        push(published);
+        push(publishedPost());
         Notification post = waitForNotification("Post published");
         assertEquals("Your Scheduled was published to X (@northwindbakes): Fresh cinnamon buns are back this weekend!",
                 String.valueOf(post.extras.getCharSequence(Notification.EXTRA_TEXT)));
@@ -198,6 +194,40 @@ public class NotificationsTest {
         Intent[] intents = shadowOf(post.contentIntent).getSavedIntents();
         assertEquals(SentMessageDetailActivity.class.getName(), intents[intents.length - 3].getComponent().getClassName());
         assertEquals(PublishingNotificationCenterActivity.class.getName(), intents[intents.length - 1].getComponent().getClassName());
+    }
+
+    @Test
+    public void aPublishingPushsTapMarksItsNotificationRead() throws Exception {
+        start.startToMain();
+        push(publishedPost());
+        Intent[] intents = shadowOf(waitForNotification("Post published").contentIntent).getSavedIntents();
+        Intent publishing = intents[intents.length - 1];
+        String entity = publishing.getStringExtra("intent_extra_notification_entity");
+        assertFalse(storedNotification(entity).isRead());
+        // the tap's top screen, over the sent post's details (Sent's screen)
+        start.app.startActivity(new Intent(publishing).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        start.settle();
+        assertTrue(storedNotification(entity).isRead());
+    }
+
+    /** The notification center's entry with this id, as the app's database holds it. */
+    private NotificationEntity storedNotification(String id) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(
+                () -> NotificationsDatabase.Companion.getInstance(start.app).notificationsDao().getNotification(id)).get();
+    }
+
+    @Test
+    public void aNotificationSwipedAwayReachesItsDismissalReceiver() throws Exception {
+        start.startToMain();
+        push(inboxMention());
+        Notification mention = waitForNotifications(1).get(0);
+        Intent dismissed = shadowOf(mention.deleteIntent).getSavedIntent();
+        assertEquals(NotificationDismissedBroadcastReceiver.class.getName(), dismissed.getComponent().getClassName());
+        assertEquals(3101, dismissed.getIntExtra("intent_extra_scoped_id", -1));
+        assertEquals(PushMessageType.MENTION, dismissed.getSerializableExtra("intent_extra_push_type"));
+        // the user swipes it away: the manifest's receiver, injected, takes the inbox message's scope
+        mention.deleteIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -223,6 +253,19 @@ public class NotificationsTest {
         data.put("previous_hour_messages", "3");
         data.put("current_hour_messages", "40");
         return data;
+    }
+
+    private static Map<String, String> publishedPost() {
+        Map<String, String> published = new HashMap<>();
+        published.put("type", "publishing");
+        published.put("msg_type", "pub_success");
+        published.put("recipient_id", "1001");
+        published.put("customer_id", "501");
+        published.put("cp_id", "3101");
+        published.put("guid", "tw-9701");
+        published.put("pub_post_type", "scheduled");
+        published.put("message_text", "Fresh cinnamon buns are back this weekend!");
+        return published;
     }
 
     private static Map<String, String> inboxMention() {

@@ -554,9 +554,9 @@ class PushNotificationFactory(
         return builder.build()
     }
 
-    fun getNotificationForPublishing(provider: PushPublishingProvider): Notification {
+    fun getNotificationForPublishing(provider: PushPublishingProvider, notificationEntityId: String): Notification {
         val launchIntent =
-            intentManager.getLaunchIntentForPublishing(provider)
+            intentManager.getLaunchIntentForPublishing(provider, notificationEntityId)
 
         val dismissIntent =
             intentManager.getDismissIntent(

@@ -333,7 +333,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .getPendingIntent(provider.scopeId, PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
-    fun getLaunchIntentForPublishing(provider: PushPublishingProvider): PendingIntent {
+    fun getLaunchIntentForPublishing(provider: PushPublishingProvider, notificationEntityId: String): PendingIntent {
         val userId = globalData.user.user_id
         val customerId = provider.customerId
         val groupId = provider.groupId
@@ -347,6 +347,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             .putExtra("intent_extra_access_token", globalData.accessToken)
             .putExtra("intent_extra_customer_id", customerId)
             .putExtra("intent_extra_group_id", groupId)
+            .putExtra("intent_extra_notification_entity", notificationEntityId)
 
         // The notification center is always the bottom of the stack. Splash and the publishing
         // notification center are always the top two, whatever provider subtype is passed.

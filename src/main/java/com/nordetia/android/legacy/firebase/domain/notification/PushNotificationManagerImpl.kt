@@ -340,11 +340,11 @@ class PushNotificationManagerImpl @Inject constructor(
                     // The publishing row is keyed by the current user id, or -1 when no user is
                     // loaded. Only IllegalAccessException is caught here, and it is also sent to
                     // Crashlytics. Other exceptions reach the outer handler.
-                    notificationDbHelper.writePublishingNotification(
+                    val newPublishingNotification = notificationDbHelper.writePublishingNotification(
                         publishingMessage,
                         userRepository.getUser()?.id ?: -1,
                     )
-                    val notification = factory.getNotificationForPublishing(publishingMessage)
+                    val notification = factory.getNotificationForPublishing(publishingMessage, newPublishingNotification.id!!)
                     notificationManager.notify(notificationId, notification)
                 } catch (e: IllegalAccessException) {
                     Timber.e(e, "Could not display Publishing Push Notification.")

@@ -63,26 +63,26 @@ class PushTaskProviderImpl @Deprecated("Create data class in PushProvider.kt to 
 
     init {
         //Throw if a field we absolutely need is null
-        taskId = notification.getTaskId() ?: throw IllegalArgumentException("No taskId found for Task Notification.")
-        recipientId = notification.getRecipientId() ?: throw IllegalArgumentException("No recipientId found for Task Notification.")
-        groupId = notification.getGroupId() ?: throw IllegalArgumentException("No groupId found for Task Notification.")
+        taskId = notification.taskId ?: throw IllegalArgumentException("No taskId found for Task Notification.")
+        recipientId = notification.recipientId ?: throw IllegalArgumentException("No recipientId found for Task Notification.")
+        groupId = notification.groupId ?: throw IllegalArgumentException("No groupId found for Task Notification.")
         // The group has to already be in the local group list. Notifications for unknown groups
         // are rejected.
-        group = globalData.getGroupList().firstOrNull { it.id == groupId } ?: throw IllegalStateException("Group could not be found when parsing Task Notification")
+        group = globalData.groupList.firstOrNull { it.id == groupId } ?: throw IllegalStateException("Group could not be found when parsing Task Notification")
         groupName = group.name
         // The notification's customer id is only checked for presence. The value used comes from
         // the matching group's customer, and when the notification has no customer id the result
         // is -1.
-        customerId = notification.getCustomerId()?.toInt()?.let {
-            globalData.getGroupList().firstOrNull { it.id == groupId }?.customer?.id
+        customerId = notification.customerId?.toInt()?.let {
+            globalData.groupList.firstOrNull { it.id == groupId }?.customer?.id
                 ?: throw IllegalStateException("Could not parse customerId when parsing Task Notification.")
         } ?: -1 //Customer Id is nullable in the notification
 
-        taskActor = notification.getTaskActor() ?: throw IllegalArgumentException("No taskActor found for Task Notification.")
-        taskComment = notification.getTaskComment() ?: ""
+        taskActor = notification.taskActor ?: throw IllegalArgumentException("No taskActor found for Task Notification.")
+        taskComment = notification.taskComment ?: ""
         // The first letter is capitalized so the case-sensitive checks for "Assigned",
         // "Reassigned", "Closed" and "Commented" can match.
-        val assignText = notification.getTaskAction()?.capitalize() ?: throw IllegalArgumentException("No taskAction found for Task Notification.")
+        val assignText = notification.taskAction?.capitalize() ?: throw IllegalArgumentException("No taskAction found for Task Notification.")
         val spaceIndex = assignText.indexOf(' ')
         // The verb is the first word of the action, e.g. "Assigned task to you" gives "Assigned".
         // A single-word action is used whole.
@@ -101,7 +101,7 @@ class PushTaskProviderImpl @Deprecated("Create data class in PushProvider.kt to 
         sender = teamMembers.firstOrNull{ currentHistory.taskedByUserId == it.id } ?: throw IllegalStateException("Could not find sender in task history to process task notification.")
         // The access token is passed in so the image URL can be built for an authenticated
         // download.
-        senderImageUrl = sender.getImageUrl(globalData.getAccessToken())
+        senderImageUrl = sender.getImageUrl(globalData.accessToken)
         val imageUrl = try {
             URL(senderImageUrl)
         }catch(e: MalformedURLException){
@@ -134,7 +134,7 @@ class PushTaskProviderImpl @Deprecated("Create data class in PushProvider.kt to 
         timestamp = currentHistory.date * 1000
     }
 
-    override fun getNotificationCompatMessagesFromHistory(): List<MessagingStyle.Message> {
+    override val notificationCompatMessagesFromHistory: List<MessagingStyle.Message> get() {
         val messageHistory = taskDetail.history.map {
             // A null sender name makes MessagingStyle show the message as the user's own.
             val userYou = it.isUserYou(recipientId)
@@ -186,7 +186,7 @@ class PushTaskProviderImpl @Deprecated("Create data class in PushProvider.kt to 
         val groupId = groupId
         val taskId = taskId
         taskDetailCommand.apply {
-            accessToken = globalData.getAccessToken()
+            accessToken = globalData.accessToken
             this.groupId = groupId
             this.taskId = taskId
         }
@@ -201,13 +201,13 @@ class PushTaskProviderImpl @Deprecated("Create data class in PushProvider.kt to 
         // Otherwise only the group's team is fetched.
         if (group.hasCrossGroupCollaboration() && !group.is_personal) {
             requestBuilder = customerTeamCommand.apply {
-                accessToken = globalData.getAccessToken()
-                this.customerId = this@PushTaskProviderImpl.group.customer.id
+                accessToken = globalData.accessToken
+                setCustomerId(this@PushTaskProviderImpl.group.customer.id)
             }
         } else {
             requestBuilder = groupTeamCommand.apply {
-                accessToken = globalData.getAccessToken()
-                this.groupId = this@PushTaskProviderImpl.group.id
+                accessToken = globalData.accessToken
+                setGroupId(this@PushTaskProviderImpl.group.id)
             }
         }
         try {

@@ -37,6 +37,7 @@ import kotlinx.coroutines.Job;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowChoreographer;
 
 import java.io.File;
@@ -49,6 +50,8 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.List;
 
 import stubs.server.ApiServer;
@@ -69,6 +72,10 @@ public final class AppStart implements AutoCloseable {
     final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<Throwable> crashes = new ArrayList<>();
+    /** What the app asked of the system's own screens (no component: its photo picker, a share sheet), for a test to answer. */
+    final Deque<Intent> systemIntents = new ArrayDeque<>();
+    /** The intent that started each open activity for a result, to hand its result back to the activity below. */
+    private final Map<Activity, Intent> resultRequests = new HashMap<>();
 
     private AppStart(ApiServer server) {
         this.server = server;
@@ -128,13 +135,21 @@ public final class AppStart implements AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             failOnCrash();
             // Robolectric hands the started intents back newest first; a task stack (a notification's
-            // intents) opens in the order it was started, its last intent on top
+            // intents) opens in the order it was started, its last intent on top. What the app asks of
+            // the system's own screens (no component) waits for the test to answer it.
             Deque<Intent> started = new ArrayDeque<>();
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-                started.push(next);
+                if (next.getComponent() == null) systemIntents.add(next);
+                else started.push(next);
             }
             if (!started.isEmpty()) {
-                started.forEach(this::open);
+                Activity requester = top();
+                for (Intent next : started) {
+                    IntentForResult request = requester == null ? null : shadowOf(requester).getNextStartedActivityForResult();
+                    while (request != null && request.intent != next) request = shadowOf(requester).getNextStartedActivityForResult();
+                    open(next);
+                    if (request != null && request.requestCode >= 0) resultRequests.put(top(), next);
+                }
                 quietSince = System.currentTimeMillis();
                 continue;
             }
@@ -192,11 +207,17 @@ public final class AppStart implements AutoCloseable {
         failOnCrash();
     }
 
-    /** A finished activity on top goes; the one below it comes back. */
+    /** A finished activity on top goes, its result to the one below, if it asked for one; that one comes back. */
     private void dropFinished() {
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-            stack.pop().pause().stop().destroy();
-            if (!stack.isEmpty()) stack.peek().restart().resume();
+            Activity finished = stack.pop().pause().stop().destroy().get();
+            Intent request = resultRequests.remove(finished);
+            if (!stack.isEmpty()) {
+                if (request != null) {
+                    shadowOf(stack.peek().get()).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                stack.peek().restart().resume();
+            }
         }
     }
 

@@ -45,7 +45,6 @@ public final class ApiServer {
         WorkflowsApi.register(router, state);
         IntercomApi.register(router, state);
         AvatarApi.register(router, state);
-        AssetsApi.register(router, state);
         ReportsApi.register(router, state);
         RemindersApi.register(router, state);
         EngagementApi.register(router, state);
@@ -65,6 +64,7 @@ public final class ApiServer {
         OnboardingNotificationsApi.register(router, state);
         S3Bucket bucket = new S3Bucket(url());
         MediaApi.register(router, state, bucket);
+        AssetsApi.register(router, state, bucket);
         http.createContext("/s3/", bucket::serve);
         http.createContext("/", exchange -> serve(router, exchange));
         executor = Executors.newFixedThreadPool(4);

@@ -5,9 +5,11 @@
  * assets made in it; another sees all of its customer's.
  * POST /api/customers/{customer_id}/groups/{group_id}/assets/ answers a page (page, per_page) of
  * {"meta", "items"}: the assets of the types asked for (asset_types, a JSON array), with the tags
- * asked for (tags; all of them with tag_match_all), made by the authors asked for (authors), whose
+ * asked for (tags; all of them with tag_match_all), made by the authors asked for (authors), for one
+ * of the contexts asked for (contexts, a JSON array: the text library's "compose" or "reply"), whose
  * name holds search, sorted by sort_by (name, created, created_by, file_size) and sort_dir.
- * POST .../assets/create/ adds one; GET .../assets/details/?id= answers one in a list; each asset's
+ * POST .../assets/create/ adds one (a picture's or video's key: a file that the upload put in the S3
+ * stand-in, whose address its URLs give); GET .../assets/details/?id= answers one in a list; each asset's
  * actions name POST .../assets/{id}/edit/ (name, text, description, contexts, tags) and
  * .../assets/delete/ (asset_ids), which answers {"deleted", "failures"}.
  */
@@ -27,13 +29,15 @@ import java.util.Locale;
 final class AssetsApi {
 
     private final State state;
+    private final S3Bucket bucket;
 
-    private AssetsApi(State state) {
+    private AssetsApi(State state, S3Bucket bucket) {
         this.state = state;
+        this.bucket = bucket;
     }
 
-    static void register(Router router, State state) {
-        AssetsApi api = new AssetsApi(state);
+    static void register(Router router, State state, S3Bucket bucket) {
+        AssetsApi api = new AssetsApi(state, bucket);
         String base = "/api/customers/{customer_id}/groups/{group_id}/assets/";
         router.post(base, api::list);
         router.post(base + "create/", api::create);
@@ -80,6 +84,7 @@ final class AssetsApi {
         List<String> tags = request.params("tags");
         boolean matchAll = Boolean.parseBoolean(request.param("tag_match_all"));
         List<String> authors = request.params("authors");
+        List<String> contexts = strings(json(request.param("contexts")));
         String search = request.param("search") == null ? "" : request.param("search").toLowerCase(Locale.ROOT);
         List<ObjectNode> found = new ArrayList<>();
         for (ObjectNode asset : assetsOf(group(request))) {
@@ -87,6 +92,7 @@ final class AssetsApi {
             boolean tagged = tags.isEmpty() || (matchAll ? assetTags.containsAll(tags) : tags.stream().anyMatch(assetTags::contains));
             if ((types.isEmpty() || types.contains(asset.path("asset_type").asText())) && tagged
                     && (authors.isEmpty() || authors.contains(asset.path("created_by").asText()))
+                    && (contexts.isEmpty() || contexts.stream().anyMatch(strings(asset.path("contexts"))::contains))
                     && asset.path("name").asText().toLowerCase(Locale.ROOT).contains(search)) {
                 found.add(asset);
             }
@@ -119,6 +125,9 @@ final class AssetsApi {
         asset.set("customer_id", group.get("customer_id"));
         asset.set("group_id", group.get("id"));
         asset.put("asset_type", request.require("asset_type"));
+        if (!asset.path("asset_type").asText().equals("text") && !bucket.holds(request.require("key"))) {
+            throw ApiError.badRequest("No uploaded file for key " + request.param("key"));
+        }
         asset.put("name", request.require("name"));
         for (String field : List.of("text", "description", "extension", "key")) {
             if (request.param(field) != null) {
@@ -194,6 +203,10 @@ final class AssetsApi {
             json.set(field, user == null ? null : State.without(AuthApi.publicUser(user), "group_last_used_id"));
         }
         String path = "/api/customers/" + asset.path("customer_id").asLong() + "/groups/" + asset.path("group_id").asLong() + "/assets/";
+        if (asset.has("key")) {
+            json.put("expiring_url", bucket.url(asset.path("key").asText()));
+            json.put("thumbnail_url", bucket.url(asset.path("key").asText()));
+        }
         ObjectNode actions = json.putObject("actions");
         actions.put("edit", path + asset.get("id").asLong() + "/edit/");
         actions.put("delete", path + "delete/");

@@ -9,8 +9,9 @@
  * {"articles": [...]}: the "articles" rows of the sub-categories asked for (categories, real names
  * joined by commas), within date_range (one_day, one_week, one_month, six_month, one_year), whose
  * title or description holds content_text, sorted by sort_by (date; popularity: total shares;
- * relevance: times content_text occurs, then date), a page (page, limit) at a time. A seed row's
- * date is given as its age when the server starts (age_seconds).
+ * relevance: times content_text occurs, then date), a page (page, limit) at a time. An article's
+ * date is in milliseconds, as the app reads it; a seed row's is given as its age when the server
+ * starts (age_seconds).
  */
 package stubs.server;
 
@@ -33,10 +34,10 @@ final class SuggestedContentApi {
     }
 
     static void register(Router router, State state) {
-        long now = System.currentTimeMillis() / 1000;
+        long now = System.currentTimeMillis();
         for (ObjectNode article : state.rows("articles")) {
             if (!article.has("date")) {
-                article.put("date", now - article.path("age_seconds").asLong());
+                article.put("date", now - article.path("age_seconds").asLong() * 1000);
             }
         }
         router.get("/api/customers/{customer_id}/suggested_content/categories/", request -> {
@@ -54,7 +55,7 @@ final class SuggestedContentApi {
             GroupsApi.memberCustomer(state, request);
             String categories = request.param("categories");
             List<String> wanted = categories == null ? List.of() : Arrays.asList(categories.split(","));
-            long since = System.currentTimeMillis() / 1000 - RANGES.getOrDefault(String.valueOf(request.param("date_range")), Long.MAX_VALUE / 2);
+            long since = System.currentTimeMillis() - RANGES.getOrDefault(String.valueOf(request.param("date_range")), Long.MAX_VALUE / 2000) * 1000;
             String text = request.param("content_text") == null ? "" : request.param("content_text").toLowerCase(Locale.ROOT);
             List<ObjectNode> found = new ArrayList<>();
             for (ObjectNode article : state.rows("articles")) {

@@ -12,7 +12,10 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,7 +37,10 @@ import com.nordetia.android.legacy.publishing.calendar.content.preview.ui.Instag
 import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity;
 import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -193,6 +199,59 @@ public class CalendarPostsTest {
         tap(sheet.findViewById(R.id.end_icon_container));
         assertNotNull(listItem(start, main, "Fresh sourdough is back on Friday mornings. Come early!"));
         assertNull(inLists(main, "rye bread"));
+    }
+
+    @Test
+    public void theCalendarStartsOnTheDayPicked() throws Exception {
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        assertNotNull(listItem(start, main, "Tip of the week: keep your bread in a linen bag."));
+        assertNull(inLists(main, "record Saturday"));
+        // yesterday: the post sent yesterday shows
+        pickDay(main, LocalDate.now().minusDays(1));
+        assertNotNull(listItem(start, main, "Thank you for a record Saturday at the bakery!"));
+        // the day after tomorrow: the posts of today and tomorrow leave, that day's draft stays
+        pickDay(main, LocalDate.now().plusDays(2));
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (inLists(main, "Tip of the week") != null && System.currentTimeMillis() < deadline) start.settle();
+        assertNull(inLists(main, "Tip of the week"));
+        assertNull(inLists(main, "Fresh sourdough"));
+        assertNotNull(listItem(start, main, "Draft: meet the team behind our rye bread."));
+    }
+
+    /** Opens the calendar's date pill and taps the day in its month view, as the user does. */
+    private void pickDay(Activity main, LocalDate day) throws Exception {
+        tap(main.findViewById(R.id.pub_calendar_filter_pill_date));
+        start.settle();
+        View month = monthView(sheet(main, "calendar_filter_date_picker_fragment"), day);
+        assertNotNull("no month view of " + day, month);
+        Rect bounds = new Rect();
+        Method boundsForDay = month.getClass().getDeclaredMethod("getBoundsForDay", int.class, Rect.class);
+        boundsForDay.setAccessible(true);
+        assertTrue((Boolean) boundsForDay.invoke(month, day.getDayOfMonth(), bounds));
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            month.dispatchTouchEvent(MotionEvent.obtain(time, time, action, bounds.exactCenterX(), bounds.exactCenterY(), 0));
+        }
+        start.settle();
+    }
+
+    /** The calendar view's page of the day's month. */
+    private static View monthView(View view, LocalDate day) throws ReflectiveOperationException {
+        if (view.getClass().getName().equals("android.widget.SimpleMonthView")) {
+            Field month = view.getClass().getDeclaredField("mMonth");
+            Field year = view.getClass().getDeclaredField("mYear");
+            month.setAccessible(true);
+            year.setAccessible(true);
+            return month.getInt(view) == day.getMonthValue() - 1 && year.getInt(view) == day.getYear() ? view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = monthView(((ViewGroup) view).getChildAt(i), day);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test

@@ -261,6 +261,28 @@ public class SettingsTest {
         }
     }
 
+    @Test
+    public void aNetworksNotificationsPageKeepsAProfilesSwitch() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        Activity main = start.startToMain();
+        Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get().onNewToken("settings-test-device");
+        Activity prefs = openPreferences(main);
+        // the network activities' X row: a card for the group's X profile, its notifications off at first
+        openPage(prefs, "X");
+        assertSwitch(prefs, "Northwind Bakery", false);
+        click(switchOf(prefs, "Northwind Bakery"));
+        assertSwitch(prefs, "Northwind Bakery", true);
+        leavePage(prefs, "X");
+        back(prefs);
+        // kept by the stand-in, on the device's settings for the group: the profile's notification kinds
+        ObjectNode device = start.server.state().where("devices", "user_id", 1001).get(0);
+        String enabled = device.path("settings").path("11").path("customer_profiles_enabled").toString();
+        assertTrue(enabled, enabled.contains("3101"));
+        prefs = openPreferences(main);
+        openPage(prefs, "X");
+        assertSwitch(prefs, "Northwind Bakery", true);
+    }
+
     private Activity openPreferences(Activity main) {
         Activity prefs = openFromDrawer(main, R.id.notification_preferences_container, NotificationPreferencesActivity.class);
         waitForNode(prefs, "Publishing approvals");

@@ -157,7 +157,8 @@ class ComposePagesTest {
         compose.findViewById<EditText>(R.id.compose_edit_text).setText("Rye and buns, fresh today.")
         start.settle()
         assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send))
-        assertEquals(MainActivity::class.java, start.settle().javaClass)
+        // compose closes once both pictures are up
+        until("compose stays open") { start.top() is MainActivity }
 
         // the post carries both pictures, each uploaded to the key it names, previewed from there
         val post = start.server.state().rows("pub_posts").last()
@@ -308,6 +309,7 @@ class ComposePagesTest {
         var path: List<SemanticsNode>? = null
         until("nothing shows \"$label\"") {
             path = composeRoots(screen.window.decorView).firstNotNullOfOrNull { findPath(it.semanticsOwner.unmergedRootSemanticsNode, label) }
+            if (path == null) scroll(screen)
             path != null
         }
         val node = path!!.lastOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -315,6 +317,20 @@ class ComposePagesTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
         start.settle()
     }
+
+    private var scrollStep = 200f
+
+    /** Swipes the Compose content's list on, as the user looks for a row; back up once it ends. */
+    private fun scroll(screen: Activity) {
+        val list = composeRoots(screen.window.decorView).firstNotNullOfOrNull { verticalList(it.semanticsOwner.unmergedRootSemanticsNode) } ?: return
+        val range = list.config[SemanticsProperties.VerticalScrollAxisRange]
+        if (scrollStep > 0 && range.value() >= range.maxValue() || scrollStep < 0 && range.value() <= 0f) scrollStep = -scrollStep
+        list.config[SemanticsActions.ScrollBy].action?.invoke(0f, scrollStep)
+    }
+
+    private fun verticalList(node: SemanticsNode): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null && node.config.getOrNull(SemanticsActions.ScrollBy) != null) node
+        else node.children.firstNotNullOfOrNull { verticalList(it) }
 
     private fun findPath(node: SemanticsNode, label: String): List<SemanticsNode>? {
         if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label }
@@ -338,6 +354,6 @@ class ComposePagesTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             start.settle()
         }
-        assertTrue(what, done())
+        assertTrue(what + ":\n" + AppStart.screenText(start.top()), done())
     }
 }

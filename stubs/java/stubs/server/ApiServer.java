@@ -66,7 +66,9 @@ public final class ApiServer {
         S3Bucket bucket = new S3Bucket(url());
         MediaApi.register(router, state, bucket);
         http.createContext("/s3/", bucket::serve);
+        SsoApi sso = SsoApi.register(router, state, this::url);
         http.createContext("/", exchange -> serve(router, exchange));
+        http.createContext("/idp/", sso::signIn);
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
     }

@@ -2,7 +2,8 @@
  * Part of the stand-in for the app maker's API (see ApiServer): sign-in and the signed-in user.
  * POST /api/oauth/ (UserService.authenticate*, OauthCommand) checks the password, or the
  * two-factor step, and issues a token; GET /api/me/ (UserService.getUserExtra, MeCommand)
- * answers the token's user. Error types and texts are the ones AuthApiManager reads.
+ * answers the token's user; GET /api/oauth/mobile_session/ (ProfileConnectionSessionService) a web
+ * session for it. Error types and texts are the ones AuthApiManager reads.
  */
 package stubs.server;
 
@@ -27,6 +28,7 @@ final class AuthApi {
         AuthApi api = new AuthApi(state);
         router.post("/api/oauth/", api::oauth);
         router.get("/api/me/", api::me);
+        router.get("/api/oauth/mobile_session/", api::mobileSession);
     }
 
     private Object oauth(ApiRequest request) throws ApiError {
@@ -84,6 +86,13 @@ final class AuthApi {
 
     private Object me(ApiRequest request) throws ApiError {
         return publicUser(request.user());
+    }
+
+    /** A web session for the token's user, which profile connection's web page is opened with. */
+    private Object mobileSession(ApiRequest request) throws ApiError {
+        ObjectNode data = State.JSON.createObjectNode();
+        data.put("sprout-session", state.issueToken(request.user()));
+        return data;
     }
 
     /** A user as other calls show it: without its password and codes. */

@@ -14,12 +14,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.nordetia.android.R;
-import com.nordetia.android.models.Network;
-import com.nordetia.android.usermodal.FeatureModal;
-import com.nordetia.android.usermodal.ModalFactory;
-import com.nordetia.android.util.NetworkSelectAlertDialog;
+import com.nordetia.android.legacy.models.Network;
+import com.nordetia.android.legacy.usermodal.FeatureModal;
+import com.nordetia.android.legacy.usermodal.ModalFactory;
+import com.nordetia.android.legacy.util.NetworkSelectAlertDialog;
 import com.nordetia.android.util.NotificationsUtil;
-import com.nordetia.android.util.ResourceUtil;
+import com.nordetia.android.legacy.util.ResourceUtil;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -11,11 +11,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.nordetia.android.R;
-import com.nordetia.android.models.AuthorizedUser;
-import com.nordetia.android.models.User;
-import com.nordetia.android.util.DrawableManager;
-import com.nordetia.android.util.InfluenceUtil;
-import com.nordetia.android.views.EntityTextView;
+import com.nordetia.android.legacy.fragments.SproutBaseFragment;
+import com.nordetia.android.legacy.models.AuthorizedUser;
+import com.nordetia.android.legacy.models.User;
+import com.nordetia.android.legacy.util.DrawableManager;
+import com.nordetia.android.legacy.util.InfluenceUtil;
+import com.nordetia.android.legacy.views.EntityTextView;
 
 import java.text.NumberFormat;
 
@@ -152,7 +153,7 @@ public class ProfileFragment extends SproutBaseFragment{
     public void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         if (twitterUser != null) {
-            outState.putSerializable("intent_extra_profile", this.twitterUser);
+            outState.putParcelable("intent_extra_profile", this.twitterUser);
         } else if(userName != null) {
             outState.putString("intent_extra_username", userName);
         }
@@ -166,7 +167,7 @@ public class ProfileFragment extends SproutBaseFragment{
     public void loadDataFromBundle(Bundle intentData) {
         // Any key that is absent becomes null, or 0 for the network id. The profile object takes
         // precedence over the username.
-        twitterUser = (User) intentData.getSerializable("intent_extra_profile");
+        twitterUser = (User) intentData.getParcelable("intent_extra_profile");
         networkId = intentData.getInt("intent_extra_network_id");
         userName = intentData.getString("intent_extra_username");
     }

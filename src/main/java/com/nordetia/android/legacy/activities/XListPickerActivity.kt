@@ -9,6 +9,7 @@ import com.nordetia.android.databinding.XListBinding
 import com.nordetia.android.legacy.adapters.XListAdapter
 import com.nordetia.android.legacy.api.commands.ActionCommand
 import com.nordetia.android.legacy.api.commands.MultigetCommand
+import com.nordetia.android.legacy.api.commands.SproutApiCommand
 import com.nordetia.android.legacy.api.commands.XNetworkListsCommand
 import com.nordetia.android.legacy.api.handlers.XListDisplayItem
 import com.nordetia.android.legacy.api.handlers.XListsMultigetHandler
@@ -20,8 +21,7 @@ import com.nordetia.android.legacy.models.Action
 import com.nordetia.android.legacy.models.Group
 import com.nordetia.android.legacy.models.Network
 import com.nordetia.android.legacy.models.PermissionsResult
-import com.nordetia.android.legacy.models.XList
-import com.nordetia.android.legacy.models.XNetworkLists
+import com.nordetia.android.legacy.models.TwitterNetworkLists
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.Serializable
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class XListPickerActivity : Hilt_XListPickerActivity(), AdapterView.OnItemClickL
     private var membershipsAction: Action? = null
 
     private var displayItems: ArrayList<XListDisplayItem> = arrayListOf()
-    private val xListsMap = HashMap<Network, XNetworkLists?>()
+    private val xListsMap = HashMap<Network, TwitterNetworkLists?>()
     private val listMemberships = HashMap<String, List<String>?>()
 
     private var currentGroup: Group? = null
@@ -112,7 +112,7 @@ class XListPickerActivity : Hilt_XListPickerActivity(), AdapterView.OnItemClickL
             // first. This runs again on every global data change.
             if (displayItems.isEmpty()) {
                 val handler = XListsMultigetHandler(applicationContext, authRepository, accessToken, xListsMap, listMemberships, binding.xListView, xId, this)
-                val commands = mutableListOf<Serializable>()
+                val commands = mutableListOf<SproutApiCommand<*>>()
                 for (network in it.currentGroup.xNetworks) {
                     val xListsCommand = XNetworkListsCommand(this, authRepository)
                     xListsCommand.setAccessToken(accessToken)

@@ -11,15 +11,26 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.tabs.TabLayout;
 import com.nordetia.android.R;
+import com.nordetia.android.legacy.auth.sso.view.SSOActivity;
+import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
+import com.nordetia.android.legacy.profileconnection.view.ProfileConnectionActivity;
 import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity;
 
 import org.junit.After;
@@ -30,6 +41,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * The part "account and main": the ways in (sign-in screen, two-factor, single sign-on), the main
@@ -136,7 +150,7 @@ public class AccountMainTest {
     }
 
     @Test
-    public void aLinkToAPostOpensItsDetailsFromAColdStart() {
+    public void aLinkToAPostOpensItsDetailsFromAColdStartAndTheirNetworkViewer() {
         start.signIn("ada@example.com", "northwind-ada-1");
         start.startToMain();
         // a link to the scheduled post's web page, handed to the splash in a new task, as a notification's link is
@@ -149,6 +163,123 @@ public class AccountMainTest {
         assertEquals(9101L, details.getIntent().getLongExtra("intent_extra_message_key", 0));
         // the post's details from the stand-in: a scheduled post
         start.waitForText(details, "Scheduled details");
+
+        // the link opens the post's activity; its Post tab shows it going to two profiles, and
+        // "+1 more" opens the network viewer with both
+        ((TabLayout) details.findViewById(R.id.message_details_tabs)).getTabAt(0).select();
+        start.settle();
+        TextView more = details.findViewById(R.id.extra_networks);
+        assertEquals("+1 more", more.getText().toString());
+        more.performClick();
+        Activity viewer = start.settle();
+        assertEquals(NetworkViewerActivity.class, viewer.getClass());
+        ListView networks = (ListView) ((ViewGroup) viewer.findViewById(android.R.id.content)).getChildAt(0);
+        assertEquals(2, networks.getAdapter().getCount());
+        ((ComponentActivity) viewer).getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(details, start.settle());
+    }
+
+    @Test
+    public void singleSignOnSignsInWithWhatTheIdentityProviderReturns() throws Exception {
+        Activity login = start.launch();
+        login.findViewById(R.id.sso_view).performClick();
+        Activity sso = start.settle();
+        assertEquals(SSOActivity.class, sso.getClass());
+
+        // an email that no identity provider knows
+        type(sso, R.id.email_field, "chloe@example.org");
+        sso.findViewById(R.id.login_button).performClick();
+        start.waitForText(sso, "This email address can't use single sign-on");
+
+        type(sso, R.id.email_field, "ada@example.com");
+        sso.findViewById(R.id.login_button).performClick();
+        start.settle();
+        // the provider's sign-in page in the screen's web view; the test is the web view's engine:
+        // it loads the page and hands the page's redirect to the screen's client
+        WebView web = sso.findViewById(R.id.web_view);
+        String page = shadowOf(web).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(start.server.url() + "/idp/"));
+        HttpURLConnection connection = (HttpURLConnection) new URL(page).openConnection();
+        connection.setInstanceFollowRedirects(false);
+        assertEquals(302, connection.getResponseCode());
+        String redirect = connection.getHeaderField("Location");
+        connection.disconnect();
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, redirect));
+
+        // signed in: the first start's onboarding over the main screen, then Ada's inbox
+        Activity screen = start.settle();
+        assertEquals(OnboardingActivity.class, screen.getClass());
+        screen.findViewById(R.id.close_button).performClick();
+        Activity main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
+        start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+    }
+
+    @Test
+    public void aLinkToAnInboxMessageOpensItFromAColdStart() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        start.startToMain();
+        // a link to the web app's page of an inbox message, from outside the app: the manifest hands it to the splash
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.nordetia.com/profile/501/11/inbox/2101/tw-7001"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        ResolveInfo handler = start.app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), handler.activityInfo.name);
+        start.app.startActivity(link.setClassName(start.app, handler.activityInfo.name));
+
+        Activity detail = start.settle();
+        assertEquals(EngagementDetailActivity.class, detail.getClass());
+        start.waitForText(detail, "@northwindbakes Are the cinnamon buns back this weekend?");
+    }
+
+    @Test
+    public void onboardingGoesThroughItsPagesAndConnectsAProfile() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        Activity onboarding = start.launch();
+        assertEquals(OnboardingActivity.class, onboarding.getClass());
+        onboarding.findViewById(R.id.welcome_call_to_action_container).performClick();
+        start.settle();
+
+        // Ada may connect profiles: the profile connection page opens the connection screen, the
+        // web app's page under the user's web session
+        onboarding.findViewById(R.id.connect_profile_button).performClick();
+        Activity connection = start.settle();
+        assertEquals(ProfileConnectionActivity.class, connection.getClass());
+        String page = shadowOf((WebView) connection.findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertTrue(page, page.endsWith("/mobile/profileconnect/?gid=11"));
+        shadowOf(connection).clickMenuItem(R.id.done_button);
+        shadowOf(onboarding).receiveResult(connection.getIntent(), shadowOf(connection).getResultCode(), shadowOf(connection).getResultIntent());
+        assertEquals(onboarding, start.settle());
+
+        // the summary, the notifications' choice, then all set: on to the inbox
+        onboarding.findViewById(R.id.summary_call_to_action_container).performClick();
+        start.settle();
+        onboarding.findViewById(R.id.notifications_call_to_action).performClick();
+        start.settle();
+        onboarding.findViewById(R.id.view_my_inbox_button).performClick();
+        Activity main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
+        start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+    }
+
+    @Test
+    public void aRemindersShareShowsItsThingsToRemember() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        Activity main = start.startToMain();
+        start.openSection(main, "reminders");
+        CalendarPostsTest.tap(CalendarPostsTest.listItem(start, main, "Our holiday bake-off starts Saturday!"));
+        Activity reminder = start.settle();
+        start.waitForText(reminder, "Instagram post");
+
+        // sharing an Instagram post asks first what to remember in the network's app
+        CalendarPostsTest.tap(reminder.findViewById(R.id.share));
+        start.settle();
+        DialogFragment modal = (DialogFragment) ((FragmentActivity) reminder).getSupportFragmentManager()
+                .findFragmentByTag("ThingsToRememberDialogFragment");
+        assertNotNull(modal);
+        assertTrue(modal.getDialog().isShowing());
+        String shown = AppStart.screenText(modal.getDialog().getWindow().getDecorView(), false);
+        assertTrue(shown, shown.contains("Don't show this again") && shown.contains("Ready to post"));
     }
 
     /** The texts of the shown text views under a view (a dialog's window is not the activity's). */

@@ -1,8 +1,9 @@
 package com.nordetia.android.legacy.compose.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import com.nordetia.android.legacy.common.livedata.SingleLiveEvent
 import com.nordetia.android.legacy.data.repository.GlobalData
 import com.nordetia.android.legacy.models.InboxMessage
@@ -13,19 +14,19 @@ import javax.inject.Inject
 class CorrespondenceViewModel @Inject constructor(
     private val publishingManager: PublishingManager
 ) : ViewModel() {
-    val globalData: LiveData<GlobalData> = publishingManager.globalDataRepository.getGlobalDataLiveData()
+    val globalData: LiveData<GlobalData> = publishingManager.globalDataRepository.globalDataLiveData
     private val _baseDataLoaded = SingleLiveEvent<Any>()
     /**
      * Passes the repository's reply-to user through unchanged, exposing it to observers as
      * LiveData.
      */
-    val xUser = Transformations.map(publishingManager.correspondenceRepository.replyToUser) { user: User? ->
+    val xUser = publishingManager.correspondenceRepository.replyToUser.map { user ->
         user
     }
     // An empty history is exposed as null
     val historyMessages =
-        Transformations.switchMap(_baseDataLoaded) { it ->
-            Transformations.map(publishingManager.correspondenceRepository.historyMessages) { messages: List<InboxMessage>? -> messages?.ifEmpty { null } }
+        _baseDataLoaded.switchMap { it ->
+            publishingManager.correspondenceRepository.historyMessages.map { messages -> messages?.ifEmpty { null } }
         }
 
     /**

@@ -8,6 +8,7 @@ import com.nordetia.android.legacy.compose.data.mapper.StoryFrameDataMapper
 import com.nordetia.android.legacy.compose.media.settings.repository.VideoSettingsRepository
 import com.nordetia.android.legacy.compose.media.util.MediaFactory
 import com.nordetia.android.legacy.compose.repository.ComposeRepository
+import com.nordetia.android.legacy.compose.repository.CorrespondenceRepository
 import com.nordetia.android.legacy.compose.repository.MobilePublisherNotifiersRepository
 import com.nordetia.android.legacy.compose.repository.SuggestionRepository
 import com.nordetia.android.legacy.compose.repository.domain.ComposeType
@@ -60,6 +61,7 @@ class PublishingManager @Inject constructor(
     val locationRepository: LocationRepository,
     val workflowRepository: WorkflowRepository,
     val composeRepository: ComposeRepository,
+    val correspondenceRepository: CorrespondenceRepository,
     val messageDetailsApprovalRepository: MessageDetailsApprovalRepository,
     val messageEventRepository: MessageEventRepository,
     val approvalNotifiersRepository: ApprovalNotifiersRepository,

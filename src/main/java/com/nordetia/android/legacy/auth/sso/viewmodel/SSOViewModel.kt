@@ -149,7 +149,7 @@ class SSOViewModel @Inject constructor(
     }
 
     private fun createEncodedRelayState(): String {
-        val redirectUrl = """{"redirectUrl": "exampleapp://sso","mobile": {"appkey": "android"}}"""
+        val redirectUrl = """{"redirectUrl": "nordetia://sso","mobile": {"appkey": "android"}}"""
         return URLEncoder.encode(redirectUrl, "UTF-8")
     }
 }

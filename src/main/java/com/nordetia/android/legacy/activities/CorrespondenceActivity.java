@@ -1,4 +1,4 @@
-package com.nordetia.android.activities;
+package com.nordetia.android.legacy.activities;
 
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -13,13 +13,20 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.nordetia.android.R;
-import com.nordetia.android.compose.viewmodel.CorrespondenceViewModel;
-import com.nordetia.android.data.repository.GlobalData;
-import com.nordetia.android.extensions.LiveDataExtensions;
-import com.nordetia.android.fragments.ProfileHistoryMessagesFragment;
-import com.nordetia.android.models.User;
+import com.nordetia.android.legacy.common.livedata.ExtensionsKt;
+import com.nordetia.android.legacy.compose.viewmodel.CorrespondenceViewModel;
+import com.nordetia.android.legacy.data.repository.GlobalData;
+import com.nordetia.android.legacy.fragments.ProfileHistoryMessagesFragment;
+import com.nordetia.android.legacy.models.User;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasAndroidInjector;
+import dagger.hilt.android.AndroidEntryPoint;
 
 import java.io.Serializable;
+
+import javax.inject.Inject;
 
 import kotlin.Unit;
 
@@ -27,7 +34,10 @@ import kotlin.Unit;
  * Shows message history with one user inside a ProfileHistoryMessagesFragment that comes from the
  * layout.
  */
-public class CorrespondenceActivity extends SproutFragmentActivity {
+@AndroidEntryPoint
+public class CorrespondenceActivity extends Hilt_CorrespondenceActivity implements HasAndroidInjector {
+
+    @Inject DispatchingAndroidInjector<Object> androidInjector;
 
     @BindView(R.id.toolbar) protected Toolbar toolbar;
     @BindView(R.id.title_text) protected TextView titleText;
@@ -38,7 +48,6 @@ public class CorrespondenceActivity extends SproutFragmentActivity {
     /**
      * Reports the class name as the screen title rather than a visible string.
      */
-    @Override
     protected String getScreenTitle() {
         return getClass().getSimpleName();
     }
@@ -52,7 +61,7 @@ public class CorrespondenceActivity extends SproutFragmentActivity {
             return;
         }
         // The view model is obtained before any observer is registered in registerObservers.
-        correspondenceViewModel = new ViewModelProvider(this, viewModelFactory).get(CorrespondenceViewModel.class);
+        correspondenceViewModel = new ViewModelProvider(this).get(CorrespondenceViewModel.class);
         setContentView(R.layout.activity_correspondence);
         // Views must be bound before setupToolbar reads the toolbar.
         ButterKnife.bind(this);
@@ -66,7 +75,7 @@ public class CorrespondenceActivity extends SproutFragmentActivity {
 
     private void registerObservers() {
         // Each non-null message list replaces the fragment's content and shows the fragment.
-        LiveDataExtensions.nonNullObserve(correspondenceViewModel.getHistoryMessages(), this, messages -> {
+        ExtensionsKt.nonNullObserve(correspondenceViewModel.getHistoryMessages(), this, messages -> {
                historyFragment.updateMessages(messages);
                showFragment();
             return Unit.INSTANCE;
@@ -74,7 +83,7 @@ public class CorrespondenceActivity extends SproutFragmentActivity {
 
         // When the user arrives, the fragment gets its base data and the title is set to the
         // user's screen name.
-        LiveDataExtensions.nonNullObserve(correspondenceViewModel.getTwitterUser(), this, user -> {
+        ExtensionsKt.nonNullObserve(correspondenceViewModel.getXUser(), this, user -> {
             loadDataFromBundle(user);
             String appbarTitle = getString(R.string.history_with_name, user.screenname);
             titleText.setText(appbarTitle);
@@ -105,7 +114,7 @@ public class CorrespondenceActivity extends SproutFragmentActivity {
             // declared type is not one.
             bundle.putSerializable("group_list", (Serializable) globalData.getGroupList());
             bundle.putSerializable("current_permissions", globalData.getPermissionHelper().getPermissions());
-            bundle.putSerializable("intent_extra_profile", selectedUser);
+            bundle.putParcelable("intent_extra_profile", selectedUser);
             historyFragment.loadDataFromBundle(bundle);
             // Signals the view model only after the fragment has received its data.
             correspondenceViewModel.baseDataLoadedEvent();
@@ -117,6 +126,11 @@ public class CorrespondenceActivity extends SproutFragmentActivity {
         // The fragment is declared in the layout, so it exists only after setContentView.
         historyFragment = (ProfileHistoryMessagesFragment) fragmentManager.findFragmentById(R.id.compose_history_fragment);
         historyFragment.setBlankConfig();
+    }
+
+    @Override
+    public AndroidInjector<Object> androidInjector() {
+        return androidInjector;
     }
 
     public void setupToolbar() {

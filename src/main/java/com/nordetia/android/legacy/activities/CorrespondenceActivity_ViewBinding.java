@@ -1,4 +1,4 @@
-package com.nordetia.android.activities;
+package com.nordetia.android.legacy.activities;
 
 import android.view.View;
 import android.widget.TextView;
@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import io.intercom.android.R;
+import com.nordetia.android.R;
 
 /**
  * Binds CorrespondenceActivity's toolbar and title fields and clears them again on unbind.

@@ -21,6 +21,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -263,6 +265,30 @@ public class AccountMainTest {
     }
 
     @Test
+    public void aGroupChosenInTheDrawerReloadsTheSections() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        Activity main = start.startToMain();
+        start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+
+        // the drawer's header opens the group list, its rows the user's groups
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        start.settle();
+        main.findViewById(R.id.group_picker_container).performClick();
+        start.settle();
+        View events = viewWithText(main.findViewById(R.id.navigation_drawer_content_view_pager), "Northwind Events");
+        assertNotNull(AppStart.screenText(main), events);
+        while (!events.hasOnClickListeners()) events = (View) events.getParent();
+        events.performClick();
+
+        // the app starts again in the chosen group: Northwind Events' inbox has no messages yet
+        Activity next = start.settle();
+        assertEquals(MainActivity.class, next.getClass());
+        assertTrue(next != main);
+        String text = start.waitForText(next, "No results found");
+        assertFalse(text, text.contains("cinnamon buns"));
+    }
+
+    @Test
     public void aRemindersShareShowsItsThingsToRemember() {
         start.signIn("ada@example.com", "northwind-ada-1");
         Activity main = start.startToMain();
@@ -290,6 +316,19 @@ public class AccountMainTest {
         }
         return out;
     }
+
+    /** The shown text view under a view that shows this text. */
+    private static View viewWithText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
 
     static void type(Activity activity, int id, String text) {
         EditText field = activity.findViewById(id);

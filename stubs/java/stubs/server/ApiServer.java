@@ -66,7 +66,9 @@ public final class ApiServer {
         MediaApi.register(router, state, bucket);
         AssetsApi.register(router, state, bucket);
         http.createContext("/s3/", bucket::serve);
+        SsoApi sso = SsoApi.register(router, state, this::url);
         http.createContext("/", exchange -> serve(router, exchange));
+        http.createContext("/idp/", sso::signIn);
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
     }

@@ -1,6 +1,8 @@
 package com.nordetia.android.legacy.activities
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -33,6 +35,9 @@ import java.awt.Color
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
 import com.nordetia.android.R
+import com.nordetia.mediapicker.view.MediaPickerActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.nordetia.mediapicker.R as PickerR
 import com.nordetia.android.legacy.compose.view.ComposeActivity
 import com.nordetia.android.legacy.compose.viewmodel.ComposeViewModel
 import com.nordetia.android.legacy.main2.view.MainActivity
@@ -169,6 +174,44 @@ class ComposePagesTest {
             assertTrue(kept.contentEquals(file.file.readBytes()))
             assertEquals(start.server.url() + "/s3/" + image.path("key").asText(), image.path("thumbnail_url").asText())
         }
+    }
+
+    @Test
+    fun theMediaPickerShowsTheDevicesPicturesAndVideosAndHandsOnThePicked() {
+        DeviceMedia.install()
+        val rye = DeviceMedia.putPicture("rye.png", 64, 48, Color.ORANGE)
+        val buns = DeviceMedia.putPicture("buns.png", 32, 32, Color.BLUE)
+        DeviceMedia.putVideo("oven.mp4", 320, 240, 12_000)
+        // the user has let the app read the device's pictures and videos
+        shadowOf(start.app as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        // Ben is in the funhouse: developer settings, from the main screen's menu, open the media picker
+        val main = openMain("ben@example.com", "northwind-ben-2")
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_dev_settings))
+        val developer = start.settle()
+        val picker = open(developer, R.id.launch_media_picker)
+        assertEquals(MediaPickerActivity::class.java, picker.javaClass)
+        // the camera and video rows, then the device's media, newest first
+        val grid = picker.findViewById<RecyclerView>(PickerR.id.media_list)
+        val row = { position: Int ->
+            until("row $position") { grid.scrollToPosition(position); grid.findViewHolderForAdapterPosition(position) != null }
+            grid.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        val pick = { position: Int -> row(position).findViewById<View>(PickerR.id.media_frame_container).performClick(); start.settle() }
+        until("the device's media") { grid.adapter!!.itemCount == 5 }
+        // one video at most and no pictures beside it: once the video is picked, the pictures are shut out
+        pick(2)
+        until("the pictures shut out") { row(3).findViewById<View>(PickerR.id.overlay).visibility == View.VISIBLE }
+        pick(2)
+        pick(3)
+        pick(4)
+        assertTrue(shadowOf(picker).clickMenuItem(PickerR.id.select))
+        assertEquals(developer, start.settle())
+        // developer settings show the first picked (buns, the newer) in the device's viewer
+        val view = start.systemIntents.poll()!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(buns.uri, view.data)
+        assertEquals("image/png", view.type)
+        assertTrue(rye.uri != view.data)
     }
 
     @Test

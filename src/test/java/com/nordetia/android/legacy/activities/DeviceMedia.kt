@@ -5,6 +5,7 @@ import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
+import android.media.MediaMetadataRetriever
 import android.net.Uri
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
@@ -14,7 +15,10 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
 import javax.imageio.ImageIO
+import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The device's media store as the app's media queries read it (the "media" provider): the pictures
@@ -72,6 +76,16 @@ class DeviceMedia : ContentProvider() {
             val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
             return put(name, "image/png", bytes, width, height, 0)
         }
+
+        /** Puts a video of this picture size and length on the device (its file's bytes, which nothing here plays). */
+        fun putVideo(name: String, width: Int, height: Int, durationMs: Long): Item =
+            put(name, "video/mp4", ByteArray(4096) { it.toByte() }, width, height, durationMs).also { video ->
+                // what the device's media retriever reads from the file
+                val source = DataSource.toDataSource(ApplicationProvider.getApplicationContext(), video.uri)
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, durationMs.toString())
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, width.toString())
+                ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, height.toString())
+            }
 
         private fun put(name: String, mime: String, bytes: ByteArray, width: Int, height: Int, durationMs: Long): Item {
             val file = File.createTempFile("device-media", name).apply { deleteOnExit(); writeBytes(bytes) }

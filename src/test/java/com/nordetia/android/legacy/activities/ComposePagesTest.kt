@@ -26,6 +26,7 @@ import com.nordetia.android.legacy.compose.media.settings.view.VideoSettingsActi
 import com.nordetia.android.legacy.compose.metadata.view.MessageMetaDataActivity
 import com.nordetia.android.legacy.compose.userlist.view.MobilePublishersNotifierActivity
 import com.nordetia.android.legacy.compose.view.TikTokOptionsBottomSheetDialogFragment
+import com.nordetia.android.legacy.compose.view.VideoAttachmentActionsBottomSheetDialog
 import com.nordetia.android.legacy.publishing.datetimepicker.ui.DateTimeListActivity
 import com.nordetia.android.legacy.publishing.googlemybusiness.ui.GoogleMyBusinessOptionsActivity
 import com.nordetia.android.legacy.publishing.instagramoption.ui.InstagramOptionFragment
@@ -215,6 +216,54 @@ class ComposePagesTest {
     }
 
     @Test
+    fun aVideosSettingsOpenFromItsFrameWithTheirPages() {
+        DeviceMedia.install()
+        val oven = DeviceMedia.putVideo("oven.mp4", 320, 240, 12_000)
+        val compose = openCompose("dana@example.com", "northwind-dana-4")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        click(picker, "YouTube")
+        click(picker, "Northwind Bakery TV")
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+        // the video from the device, through the media source dialog and the system's photo picker
+        tap(compose.findViewById(R.id.camera_button))
+        start.settle()
+        listView(ShadowDialog.getLatestDialog().window!!.decorView)!!.performItemClick(null, 0, 0)
+        val photos = start.settle()
+        val ask = start.systemIntents.poll()!!
+        shadowOf(photos).receiveResult(ask, Activity.RESULT_OK, Intent().apply { data = oven.uri; clipData = ClipData.newRawUri(null, oven.uri) })
+        assertEquals(compose, start.settle())
+        // the video's frame offers its actions, and those its settings
+        until("the video's actions") { shownView(compose.window.decorView, R.id.actions_button) != null }
+        tap(shownView(compose.window.decorView, R.id.actions_button)!!)
+        start.settle()
+        val actions = compose.supportFragmentManager.fragments.filterIsInstance<VideoAttachmentActionsBottomSheetDialog>().single()
+        tap(actions.requireView().findViewById(R.id.settings))
+        // the sheet slides away while the settings open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val settings = start.settle() as AppCompatActivity
+        assertEquals(VideoSettingsActivity::class.java, settings.javaClass)
+        // its pages: the YouTube profile's categories and playlists from the API, then YouTube's privacy choices
+        val page = { field: Int, option: String? ->
+            tap(settings.findViewById(field))
+            start.settle()
+            val sheet = settings.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+            val list = sheet.requireView().findViewById<RecyclerView>(R.id.video_settings_details_recycler_view)
+            until("the options of page $field") { list.childCount > 0 }
+            // the named option, or the page's last
+            val choice = option ?: list.getChildAt(list.childCount - 1).findViewById<android.widget.TextView>(R.id.item_text).text.toString()
+            tap(textView(list, choice)!!)
+            start.settle()
+            until("$choice chosen") { settings.findViewById<android.widget.TextView>(field)?.text?.toString() == choice }
+        }
+        page(R.id.category, "Howto & Style")
+        page(R.id.playlist, "Behind the counter")
+        page(R.id.privacy, null)
+    }
+
+    @Test
     fun composesIconsOpenThePagesOfThePostsNetworks() {
         val compose = openCompose("dana@example.com", "northwind-dana-4")
         tap(compose.findViewById(R.id.network_header))
@@ -302,6 +351,12 @@ class ComposePagesTest {
     private fun textView(view: View, text: String): android.widget.TextView? = when {
         view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun shownView(view: View, id: Int): View? = when {
+        view.id == id && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id) }
         else -> null
     }
 

@@ -245,7 +245,7 @@ class ComposePagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val settings = start.settle() as AppCompatActivity
         assertEquals(VideoSettingsActivity::class.java, settings.javaClass)
-        // its pages: the YouTube profile's categories and playlists from the API, then YouTube's privacy choices
+        // its pages: the YouTube profile's categories and playlists from the API, then YouTube's privacy and licence choices
         val page = { field: Int, option: String? ->
             tap(settings.findViewById(field))
             start.settle()
@@ -261,6 +261,7 @@ class ComposePagesTest {
         page(R.id.category, "Howto & Style")
         page(R.id.playlist, "Behind the counter")
         page(R.id.privacy, null)
+        page(R.id.ownership, null)
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.nordetia.android.legacy.activities
 
+import android.Manifest
 import android.app.Activity
+import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +26,7 @@ import com.nordetia.android.legacy.compose.media.settings.view.VideoSettingsActi
 import com.nordetia.android.legacy.compose.metadata.view.MessageMetaDataActivity
 import com.nordetia.android.legacy.compose.userlist.view.MobilePublishersNotifierActivity
 import com.nordetia.android.legacy.compose.view.TikTokOptionsBottomSheetDialogFragment
+import com.nordetia.android.legacy.compose.view.VideoAttachmentActionsBottomSheetDialog
 import com.nordetia.android.legacy.publishing.datetimepicker.ui.DateTimeListActivity
 import com.nordetia.android.legacy.publishing.googlemybusiness.ui.GoogleMyBusinessOptionsActivity
 import com.nordetia.android.legacy.publishing.instagramoption.ui.InstagramOptionFragment
@@ -33,6 +36,9 @@ import java.awt.Color
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
 import com.nordetia.android.R
+import com.nordetia.mediapicker.view.MediaPickerActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.nordetia.mediapicker.R as PickerR
 import com.nordetia.android.legacy.compose.view.ComposeActivity
 import com.nordetia.android.legacy.compose.viewmodel.ComposeViewModel
 import com.nordetia.android.legacy.main2.view.MainActivity
@@ -173,6 +179,93 @@ class ComposePagesTest {
     }
 
     @Test
+    fun theMediaPickerShowsTheDevicesPicturesAndVideosAndHandsOnThePicked() {
+        DeviceMedia.install()
+        val rye = DeviceMedia.putPicture("rye.png", 64, 48, Color.ORANGE)
+        val buns = DeviceMedia.putPicture("buns.png", 32, 32, Color.BLUE)
+        DeviceMedia.putVideo("oven.mp4", 320, 240, 12_000)
+        // the user has let the app read the device's pictures and videos
+        shadowOf(start.app as Application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        // Ben is in the funhouse: developer settings, from the main screen's menu, open the media picker
+        val main = openMain("ben@example.com", "northwind-ben-2")
+        assertTrue(shadowOf(main).clickMenuItem(R.id.menu_dev_settings))
+        val developer = start.settle()
+        val picker = open(developer, R.id.launch_media_picker)
+        assertEquals(MediaPickerActivity::class.java, picker.javaClass)
+        // the camera and video rows, then the device's media, newest first
+        val grid = picker.findViewById<RecyclerView>(PickerR.id.media_list)
+        val row = { position: Int ->
+            until("row $position") { grid.scrollToPosition(position); grid.findViewHolderForAdapterPosition(position) != null }
+            grid.findViewHolderForAdapterPosition(position)!!.itemView
+        }
+        val pick = { position: Int -> row(position).findViewById<View>(PickerR.id.media_frame_container).performClick(); start.settle() }
+        until("the device's media") { grid.adapter!!.itemCount == 5 }
+        // one video at most and no pictures beside it: once the video is picked, the pictures are shut out
+        pick(2)
+        until("the pictures shut out") { row(3).findViewById<View>(PickerR.id.overlay).visibility == View.VISIBLE }
+        pick(2)
+        pick(3)
+        pick(4)
+        assertTrue(shadowOf(picker).clickMenuItem(PickerR.id.select))
+        assertEquals(developer, start.settle())
+        // developer settings show the first picked (buns, the newer) in the device's viewer
+        val view = start.systemIntents.poll()!!
+        assertEquals(Intent.ACTION_VIEW, view.action)
+        assertEquals(buns.uri, view.data)
+        assertEquals("image/png", view.type)
+        assertTrue(rye.uri != view.data)
+    }
+
+    @Test
+    fun aVideosSettingsOpenFromItsFrameWithTheirPages() {
+        DeviceMedia.install()
+        val oven = DeviceMedia.putVideo("oven.mp4", 320, 240, 12_000)
+        val compose = openCompose("dana@example.com", "northwind-dana-4")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        click(picker, "YouTube")
+        click(picker, "Northwind Bakery TV")
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+        // the video from the device, through the media source dialog and the system's photo picker
+        tap(compose.findViewById(R.id.camera_button))
+        start.settle()
+        listView(ShadowDialog.getLatestDialog().window!!.decorView)!!.performItemClick(null, 0, 0)
+        val photos = start.settle()
+        val ask = start.systemIntents.poll()!!
+        shadowOf(photos).receiveResult(ask, Activity.RESULT_OK, Intent().apply { data = oven.uri; clipData = ClipData.newRawUri(null, oven.uri) })
+        assertEquals(compose, start.settle())
+        // the video's frame offers its actions, and those its settings
+        until("the video's actions") { shownView(compose.window.decorView, R.id.actions_button) != null }
+        tap(shownView(compose.window.decorView, R.id.actions_button)!!)
+        start.settle()
+        val actions = compose.supportFragmentManager.fragments.filterIsInstance<VideoAttachmentActionsBottomSheetDialog>().single()
+        tap(actions.requireView().findViewById(R.id.settings))
+        // the sheet slides away while the settings open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val settings = start.settle() as AppCompatActivity
+        assertEquals(VideoSettingsActivity::class.java, settings.javaClass)
+        // its pages: the YouTube profile's categories and playlists from the API, then YouTube's privacy and licence choices
+        val page = { field: Int, option: String? ->
+            tap(settings.findViewById(field))
+            start.settle()
+            val sheet = settings.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+            val list = sheet.requireView().findViewById<RecyclerView>(R.id.video_settings_details_recycler_view)
+            until("the options of page $field") { list.childCount > 0 }
+            // the named option, or the page's last
+            val choice = option ?: list.getChildAt(list.childCount - 1).findViewById<android.widget.TextView>(R.id.item_text).text.toString()
+            tap(textView(list, choice)!!)
+            start.settle()
+            until("$choice chosen") { settings.findViewById<android.widget.TextView>(field)?.text?.toString() == choice }
+        }
+        page(R.id.category, "Howto & Style")
+        page(R.id.playlist, "Behind the counter")
+        page(R.id.privacy, null)
+        page(R.id.ownership, null)
+    }
+
+    @Test
     fun composesIconsOpenThePagesOfThePostsNetworks() {
         val compose = openCompose("dana@example.com", "northwind-dana-4")
         tap(compose.findViewById(R.id.network_header))
@@ -260,6 +353,12 @@ class ComposePagesTest {
     private fun textView(view: View, text: String): android.widget.TextView? = when {
         view is android.widget.TextView && view.isShown && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { textView(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun shownView(view: View, id: Int): View? = when {
+        view.id == id && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { shownView(view.getChildAt(it), id) }
         else -> null
     }
 

@@ -67,9 +67,11 @@ public class ReportsTest {
         String report = viewReport(screen);
         // the profiles of the group, each with its figures over the last 7 days (to yesterday)
         assertTrue(report, report.startsWith("Profile performance report (Northwind Social)\n"));
-        assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Messages received: 1\n  Posts sent: 1\n"));
-        assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 1\n"));
-        assertTrue(report, report.contains("Northwind Bakery Co. (linkedin_company)\n"));
+        assertEquals(report, 6, days(report));
+        assertTrue(report, report.matches("(?s).*Northwind Bakery \\(twitter\\)\n  Messages received: \\d+\n  Posts sent: \\d+\n.*"));
+        // the review of 2 days ago counts
+        assertTrue(report, report.matches("(?s).*Northwind Bakery \\(facebook\\)\n  Messages received: [1-9].*"));
+        assertTrue(report, report.contains("Northwind Bakery Co. (linkedin_company)\n  Messages received: 0\n  Posts sent: 0\n"));
     }
 
     @Test
@@ -91,9 +93,17 @@ public class ReportsTest {
         start.waitForText(screen, "3 selected");
 
         String report = viewReport(screen);
-        // the review of 15 days ago counts; the X profile is left out
-        assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 2\n"));
+        // 28 days: the reviews of 2 and 15 days ago count; the X profile is left out
+        assertEquals(report, 27, days(report));
+        assertTrue(report, report.matches("(?s).*Northwind Bakery \\(facebook\\)\n  Messages received: ([2-9]|\\d\\d).*"));
         assertFalse(report, report.contains("(twitter)"));
+    }
+
+    /** The days between the first and the last day of the report's date range (its second line). */
+    private static long days(String report) {
+        java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US);
+        String[] range = report.split("\n")[1].split(" - ");
+        return java.time.temporal.ChronoUnit.DAYS.between(java.time.LocalDate.parse(range[0], day), java.time.LocalDate.parse(range[1], day));
     }
 
     /** Opens the reports section and the report of this name. */

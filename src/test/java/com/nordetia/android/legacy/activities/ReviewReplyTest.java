@@ -62,8 +62,13 @@ public class ReviewReplyTest {
         clickText(main, CROISSANTS);
         Activity details = start.settle();
         assertEquals(ReviewDetailsNavHostActivity.class, details.getClass());
-        start.waitForText(details, "Reply to Mira Holm");
-        perform(nodeWithText(details, "Reply to Mira Holm"), SemanticsActions.INSTANCE.getRequestFocus());
+        SemanticsNode field = nodeWithText(details, "Reply to Mira Holm");
+        for (long deadline = System.currentTimeMillis() + 30_000; field == null && System.currentTimeMillis() < deadline; ) {
+            start.settle();
+            field = nodeWithText(details, "Reply to Mira Holm");
+        }
+        assertNotNull("no reply field:\n" + AppStart.screenText(details), field);
+        perform(field, SemanticsActions.INSTANCE.getRequestFocus());
         start.settle();
         setText(nodeWithEditableText(details), REPLY);
         start.settle();

@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,7 +25,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The reviews section's jobs from the started app against the API stand-in, which answers the
- * group's reviews as the app asks (the search's query, the ratings filter).
+ * group's reviews as the app asks (a saved view's ratings).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
@@ -50,20 +48,13 @@ public class ReviewsTest {
     }
 
     @Test
-    public void aSearchAndTheRatingsFilterNarrowTheGroupsReviews() {
+    public void aSavedViewShowsTheReviewsOfItsRatings() {
         Activity main = reviews();
-        EditText input = main.findViewById(R.id.search_bar_view).findViewById(R.id.text_input);
-        input.requestFocus();
-        input.setText("rye");
-        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        String text = waitForList(main, CROISSANTS, false);
-        assertTrue(text, text.contains(RYE));
-
-        // leaving out the five-star ratings leaves no review that the search finds
         filterChip(main).performClick();
-        tapText(sheet(main, "Ratings"), "Ratings");
-        tapText(sheet(main, "5 stars"), "5 stars");
-        waitForList(main, RYE, false);
+        tapText(sheet(main, "View"), "View");
+        tapText(sheet(main, "Unhappy reviews"), "Unhappy reviews");
+        String text = waitForList(main, RYE, false);
+        assertTrue(text, text.contains(CROISSANTS));
     }
 
     private Activity reviews() {

@@ -8,7 +8,7 @@
  * (PublishingApi, GET .../publishing/activity/) answer; it answers the event in the shape of
  * MessageEventApiResponse. The author joins the post's commenter_user_ids and the tagged users
  * its mentioned_user_ids, which the drafts' commented_on and mentioned_in filters read.
- * GET /api/customers/{customer_id}/taggable_users/{message_id}/{type}/ (ApprovalNotifiersCommand,
+ * POST /api/customers/{customer_id}/taggable_users/{message_id}/{type}/ (ApprovalNotifiersCommand,
  * the comment's notify list) answers under "taggable_users" the other members of the post's group
  * (of the customer's groups when no post has that key), as SproutUser.
  */
@@ -34,7 +34,7 @@ final class CommentsApi {
     static void register(Router router, State state) {
         CommentsApi api = new CommentsApi(state);
         router.post("/api/customers/{customer_id}/messages/{message_key}/comments/", api::comment);
-        router.get("/api/customers/{customer_id}/taggable_users/{message_id}/{type}/", api::taggableUsers);
+        router.post("/api/customers/{customer_id}/taggable_users/{message_id}/{type}/", api::taggableUsers);
     }
 
     private Object comment(ApiRequest request) throws ApiError {

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -21,12 +22,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
+import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.publishing.approval.messagedetail.ui.MessageDetailsApprovalActivity;
+import com.nordetia.android.legacy.publishing.approval.notifier.ui.ApprovalNotifiersActivity;
 import com.nordetia.android.legacy.publishing.approval.workflow.ui.WorkflowActivity;
 
 import java.time.Duration;
@@ -180,6 +184,67 @@ public class ApprovalsTest {
         Activity screen = start.settle();
         assertEquals(MessageDetailsApprovalActivity.class, screen.getClass());
         start.waitForText(screen, "Brand review (step 1 of 1)");
+    }
+
+    @Test
+    public void aCommentOnAnApprovalPostNotifiesTheTeamMemberPickedFromItsNotifiers() {
+        Activity main = start.startToMain();
+        start.openSection(main, "approval");
+        tap(listItem(main.getWindow().getDecorView(), WAITING));
+        Activity details = start.settle();
+        start.waitForText(details, "Activity (1)");
+        EditText comment = details.findViewById(R.id.message_details_comment);
+        comment.requestFocus();
+        tap(details.findViewById(R.id.message_details_comment_tag_label));
+        Activity notifiers = start.settle();
+        assertEquals(ApprovalNotifiersActivity.class, notifiers.getClass());
+        // the other members of the post's group
+        ListView members = notifiers.findViewById(R.id.network_picker_list_view);
+        View ben = listItem(members, "Ben Okafor");
+        int position = members.getPositionForView(ben);
+        members.performItemClick(ben, position, members.getItemIdAtPosition(position));
+        assertTrue(shadowOf(notifiers).clickMenuItem(android.R.id.home));
+        assertEquals(details, start.settle());
+
+        comment.setText("Can we say which day it launches?");
+        tap(details.findViewById(R.id.message_details_send_button));
+        start.waitForText(details, "Activity (2)");
+        JsonNode event = start.server.state().find("pub_posts", 9105).path("activity").path(0);
+        assertEquals("Can we say which day it launches?", event.path("text").asText());
+        assertEquals(1002, event.path("tagged_user_ids").path(0).asLong());
+    }
+
+    @Test
+    public void aReplyApprovalPushOpensTheMessageRepliedTo() {
+        start.startToMain();
+        // the device's push token, which a reply approval push names
+        Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get().onNewToken("fcm-token-ada-1");
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (!start.server.state().table("devices").toString().contains("fcm-token-ada-1") && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+        }
+        Map<String, String> data = new HashMap<>();
+        data.put("type", "reply_approval");
+        data.put("msg_type", "requires_approval");
+        data.put("recipient_id", "1001");
+        data.put("customer_id", "501");
+        data.put("group_id", "11");
+        data.put("cp_id", "3101");
+        data.put("customer_profile_id", "3101");
+        data.put("in_reply_to_guid", "tw-7001");
+        data.put("message_body", "Yes, all weekend long!");
+        data.put("created_by", "Ben Okafor");
+        data.put("avatar_url", "");
+        data.put("firebase_token", "fcm-token-ada-1");
+        NotificationsTest.push(data);
+        Notification shown = NotificationsTest.waitForNotifications(start, 1).get(0);
+        assertEquals("Requires approval", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)));
+        assertEquals("Ben Okafor sent a reply for approval: Yes, all weekend long!",
+                String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        // its screen marks it read and closes, over the message that the reply answers
+        Activity screen = NotificationsTest.tap(start, shown);
+        assertEquals(EngagementDetailActivity.class, screen.getClass());
+        start.waitForText(screen, "@northwindbakes Are the cinnamon buns back this weekend?");
     }
 
     /** Posts a push about Ben's waiting post, as the push service sends it, and returns its notification. */

@@ -6,7 +6,8 @@
  * Sent (SentService): POST /api/groups/{group_id}/messages/sent/ answers the group's sent
  * messages (sent: true) of the profiles (nwt[]: network ids) and message types (msg_type[]) asked
  * for, created within since and before, newest first; POST .../messages/show/ answers those whose
- * guid is in guid[], and the group's inbox messages (InboxApi) of those guids. A post that publishing
+ * guid is in guid[] (those of a type that cdto_type, when given, leaves out in the shape of InboxMessage,
+ * with the stored metrics of SentMetricsApi), and the group's inbox messages (InboxApi) of those guids. A post that publishing
  * sends (a "pub_posts" row of msg_type sent) stands there as one sent message a profile (published),
  * with the post's key as origin_pub_msg_key.
  * Reviews (ReviewsService): POST .../messages/new/reviews/ and .../messages/search/ (query; after
@@ -73,13 +74,20 @@ final class EngagementApi {
 
     private Object show(ApiRequest request) throws ApiError {
         List<String> guids = request.params("guid[]");
+        // cdto_type names the types that the asker reads in this shape; the others it reads as InboxMessage
+        List<String> cdtoTypes = request.params("cdto_type");
         List<ObjectNode> found = new ArrayList<>();
+        ArrayNode data = State.JSON.createArrayNode();
         for (ObjectNode message : messagesOf(request)) {
             if (guids.contains(message.path("guid").asText())) {
-                found.add(message);
+                if (cdtoTypes.isEmpty() || cdtoTypes.contains(message.path("type").asText())) {
+                    found.add(message);
+                } else {
+                    data.add(inboxMessage(message));
+                }
             }
         }
-        ArrayNode data = answer(found);
+        data.addAll(answer(found));
         // the group's inbox messages (a push names one), as the inbox lists them
         ObjectNode group = GroupsApi.memberGroup(state, request);
         for (ObjectNode message : state.where("inbox_messages", "group_id", group.get("id").asLong())) {
@@ -88,6 +96,28 @@ final class EngagementApi {
             }
         }
         return data;
+    }
+
+    /** The message as InboxMessage reads it: its text, link and tweet under "message", with its stored metrics. */
+    private ObjectNode inboxMessage(ObjectNode row) {
+        ObjectNode json = State.without(row, "group_id", "age_seconds", "from_profile", "created_time", "permalink");
+        json.put("date", row.path("created_time").asLong());
+        JsonNode profile = row.path("from_profile");
+        ObjectNode from = json.putObject("from");
+        from.set("id", profile.get("guid"));
+        from.set("name", profile.get("name"));
+        from.set("screen_name", profile.get("screen_name"));
+        ObjectNode message = json.putObject("message");
+        message.set("text", row.get("text"));
+        message.set("permalink", row.get("permalink"));
+        message.put("tweet_id", row.path("tweet_id").asText(row.path("guid").asText()));
+        JsonNode metrics = SentMetricsApi.metricsFor(state, row);
+        if (metrics != null) {
+            message.set("clicks", metrics.get("lifetime.post_link_clicks"));
+            message.set("reach", metrics.get("lifetime.potential_reach"));
+            message.set("likes", metrics.get("lifetime.likes"));
+        }
+        return json;
     }
 
     private ArrayNode received(ApiRequest request) throws ApiError {

@@ -129,7 +129,7 @@ final class SentMetricsApi {
         json.put("is_boosted", message.path("is_boosted").asBoolean(false));
         json.put("is_paid", message.path("is_paid").asBoolean(false));
         json.put("is_deleted", message.path("is_deleted").asBoolean(false));
-        json.set("metrics", metricsFor(message));
+        json.set("metrics", metricsFor(state, message));
         json.put("network", network(message));
         json.put("perma_link", message.path("permalink").asText(""));
         json.put("post_category", message.path("post_category").asText("POST"));
@@ -139,7 +139,7 @@ final class SentMetricsApi {
     }
 
     /** The stored metrics of the sent post, or null when none are stored. */
-    private JsonNode metricsFor(ObjectNode message) {
+    static JsonNode metricsFor(State state, ObjectNode message) {
         for (ObjectNode row : state.rows("sent_metrics")) {
             if (row.path("guid").asText().equals(message.path("guid").asText())) {
                 return row.get("metrics");
@@ -157,7 +157,7 @@ final class SentMetricsApi {
                 if (message.path("sent").asBoolean(false) && message.path("network_id").asLong() == networkId
                         && tweet.equals(message.path("tweet_id").asText(message.path("guid").asText()))) {
                     ObjectNode data = State.JSON.createObjectNode();
-                    JsonNode metrics = metricsFor(message);
+                    JsonNode metrics = metricsFor(state, message);
                     data.put("favorite_count", metrics == null ? 0 : metrics.path("lifetime.likes").asInt(0));
                     return Router.envelope(data);
                 }

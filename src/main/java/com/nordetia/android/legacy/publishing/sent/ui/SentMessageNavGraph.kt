@@ -47,7 +47,7 @@ fun SentMessageNavGraph(
         composable(
             Screen.Details.route,
             arguments = listOf(
-                navArgument("network") { type = NavType.StringType },
+                navArgument("network") { type = NavType.StringType; nullable = true; defaultValue = null },
                 navArgument("guid") { type = NavType.StringType; defaultValue = guid.orEmpty() },
                 navArgument("groupId") { type = NavType.IntType; defaultValue = groupId },
             ),

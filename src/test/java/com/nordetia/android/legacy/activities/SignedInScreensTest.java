@@ -74,7 +74,8 @@ public class SignedInScreensTest {
         // the stand-in's conversation of the group's X profile with the author, both sides: the
         // newest at the bottom, the author's question above it
         start.waitForText(screen, "We do! Send us the date");
-        ((RecyclerView) screen.findViewById(R.id.chats_list_view)).scrollToPosition(2);
+        RecyclerView history = screen.findViewById(R.id.chats_list_view);
+        history.scrollToPosition(history.getAdapter().getItemCount() - 1);
         start.waitForText(screen, "Hi! Do you take orders for birthday cakes?");
     }
 

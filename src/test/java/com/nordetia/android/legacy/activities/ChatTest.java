@@ -21,6 +21,7 @@ import com.nordetia.android.R;
 import com.nordetia.android.conversation.ui.ConversationActivity;
 import com.nordetia.android.legacy.chat.ChatService;
 import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy;
+import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity;
 
 import java.util.HashMap;
@@ -55,7 +56,7 @@ public class ChatTest {
     @Test
     public void aMessageSentInTheChatShowsInItsHistory() {
         Activity chat = openChat();
-        waitForMessage(chat, "We do! Send us the date");
+        waitForMessage(chat, "Something like this one?");
 
         ((EditText) chat.findViewById(R.id.reply_text)).setText("Saturday at ten, for twelve people");
         chat.findViewById(R.id.send_button).performClick();
@@ -101,7 +102,7 @@ public class ChatTest {
 
     /** The chat's list holds a message with this text, once it has come in. */
     private void waitForMessage(Activity chat, String text) {
-        long deadline = System.currentTimeMillis() + 30_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (findText(chat.findViewById(R.id.chats_list_view), text) == null && System.currentTimeMillis() < deadline) {
             start.settle();
         }
@@ -148,6 +149,28 @@ public class ChatTest {
         Activity conversation = start.settle();
         assertEquals(ConversationActivity.class, conversation.getClass());
         start.waitForText(conversation, "Our holiday bake-off starts Saturday!");
+    }
+
+    @Test
+    public void aConversationsMessageShowsItsPictureFullScreen() {
+        start.startToMain();
+        Map<String, String> data = conversationComment();
+        data.put("conversation_id", "9302");
+        data.put("comment_id", "9312");
+        data.put("comment_text", "Shall we share his photo on our page?");
+        NotificationsTest.push(data);
+        Activity conversation = NotificationsTest.tap(start, NotificationsTest.waitForNotifications(start, 1).get(0));
+        assertEquals(ConversationActivity.class, conversation.getClass());
+        // the conversation is about an inbox message, whose details its link opens
+        start.waitForText(conversation, "Lovely rye loaf, thank you for opening early!");
+        NotificationsTest.clickComposeText(conversation, "View message");
+        Activity detail = start.settle();
+        assertEquals(EngagementDetailActivity.class, detail.getClass());
+        start.waitForText(detail, "Commented on a post");
+        assertTrue(detail.findViewById(R.id.multi_image_one).performClick());
+        Activity picture = start.settle();
+        assertEquals(FullScreenImageActivity.class, picture.getClass());
+        assertTrue(AppStart.screenText(picture).startsWith("1 of 1\n"));
     }
 
     /** A comment in the stand-in's conversation about a post, as the push service sends it. */

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetia.android.R;
 import com.nordetia.android.conversation.ui.ConversationActivity;
@@ -56,7 +57,7 @@ public class ChatTest {
     @Test
     public void aMessageSentInTheChatShowsInItsHistory() {
         Activity chat = openChat();
-        waitForMessage(chat, "Something like this one?");
+        waitForMessage(chat, "We do! Send us the date");
 
         ((EditText) chat.findViewById(R.id.reply_text)).setText("Saturday at ten, for twelve people");
         chat.findViewById(R.id.send_button).performClick();
@@ -100,10 +101,12 @@ public class ChatTest {
         return chat;
     }
 
-    /** The chat's list holds a message with this text, once it has come in. */
+    /** The chat's list holds a message with this text, once it has come in (scrolled to, row by row). */
     private void waitForMessage(Activity chat, String text) {
         long deadline = System.currentTimeMillis() + 60_000;
-        while (findText(chat.findViewById(R.id.chats_list_view), text) == null && System.currentTimeMillis() < deadline) {
+        RecyclerView list = chat.findViewById(R.id.chats_list_view);
+        for (int row = 0; findText(list, text) == null && System.currentTimeMillis() < deadline; row++) {
+            if (list.getAdapter() != null && list.getAdapter().getItemCount() > 0) list.scrollToPosition(row % list.getAdapter().getItemCount());
             start.settle();
         }
         assertNotNull("\"" + text + "\" not in the chat:\n" + AppStart.screenText(chat), findText(chat.findViewById(R.id.chats_list_view), text));

@@ -72,9 +72,9 @@ public class SignedInScreensTest {
         Activity screen = start.settle();
         assertEquals(ChatActivityLegacy.class, screen.getClass());
         // the stand-in's conversation of the group's X profile with the author, both sides: the
-        // newest at the bottom, the author's question above it
+        // newest at the bottom, the author's question and picture above it
         start.waitForText(screen, "We do! Send us the date");
-        ((RecyclerView) screen.findViewById(R.id.chats_list_view)).scrollToPosition(2);
+        ((RecyclerView) screen.findViewById(R.id.chats_list_view)).scrollToPosition(3);
         start.waitForText(screen, "Hi! Do you take orders for birthday cakes?");
     }
 

@@ -72,9 +72,10 @@ public class SignedInScreensTest {
         Activity screen = start.settle();
         assertEquals(ChatActivityLegacy.class, screen.getClass());
         // the stand-in's conversation of the group's X profile with the author, both sides: the
-        // newest at the bottom, the author's question and picture above it
+        // newest at the bottom, the author's question, the oldest, at the top
         start.waitForText(screen, "We do! Send us the date");
-        ((RecyclerView) screen.findViewById(R.id.chats_list_view)).scrollToPosition(3);
+        RecyclerView chat = screen.findViewById(R.id.chats_list_view);
+        chat.scrollToPosition(chat.getAdapter().getItemCount() - 1);
         start.waitForText(screen, "Hi! Do you take orders for birthday cakes?");
     }
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import com.nordetia.android.legacy.assetlibrary.detail.view.AssetDetailActivity;
 import com.nordetia.android.legacy.assetlibrary.detail.view.AssetDetailEditActivity;
 import com.nordetia.android.legacy.assetlibrary.upload.view.AssetUploadMediaActivity;
 import com.nordetia.android.legacy.assetlibrary.upload.view.AssetUploadTextActivity;
+import com.nordetia.android.legacy.compose.view.ComposeActivity;
 import com.nordetia.android.legacy.assetlibrarytext.views.AssetLibraryTextActivity;
 
 import org.junit.After;
@@ -41,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.awt.Color;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -48,7 +51,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The asset library from the main screen's navigation, against the API stand-in: an asset's edit,
- * the uploads, and the text library where a reply opens it.
+ * the uploads, its actions sheet, and the text library where a reply opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
@@ -148,6 +151,20 @@ public class AssetLibraryTest {
         assertEquals(main, start.settle());
         // the stand-in takes the asset only with its file in the S3 stand-in
         assertEquals("Rye loaf Thank-you reply", listed(main, "Rye loaf Thank-you reply"));
+    }
+
+    @Test
+    public void anAssetsActionsSheetSendsItToCompose() {
+        Activity main = library();
+        View row = findText(main.getWindow().getDecorView(), "Weekend opening hours");
+        while (row.findViewById(R.id.overflow_icon) == null) row = (View) row.getParent();
+        row.findViewById(R.id.overflow_icon).performClick();
+        tapText(sheet(main, "Send to compose"), "Send to compose");
+        // the sheet slides away before compose covers the library
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Activity compose = start.settle();
+        assertEquals(ComposeActivity.class, compose.getClass());
+        start.waitForText(compose, "Open Saturday and Sunday 7:00-15:00. Fresh cinnamon buns from 8:00!");
     }
 
     @Test

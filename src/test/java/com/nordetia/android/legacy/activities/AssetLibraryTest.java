@@ -27,6 +27,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.chip.Chip;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.assetlibrary.detail.view.AssetDetailActivity;
 import com.nordetia.android.legacy.assetlibrary.detail.view.AssetDetailEditActivity;
@@ -50,8 +51,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 
 /**
- * The asset library from the main screen's navigation, against the API stand-in: an asset's edit,
- * the uploads, its actions sheet, and the text library where a reply opens it.
+ * The asset library from the main screen's navigation, against the API stand-in: its tag filter
+ * and search, an asset's edit, the uploads, its actions sheet, and the text library where a reply opens it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
@@ -68,6 +69,26 @@ public class AssetLibraryTest {
     @After
     public void tearDown() {
         start.close();
+    }
+
+    @Test
+    public void theTagFilterAndSearchChangeTheAssetsListed() {
+        Activity main = library();
+        View bar = main.findViewById(R.id.utility_bar_view);
+        // the search: the names that hold the text
+        EditText search = bar.findViewById(R.id.text_input);
+        search.requestFocus();
+        search.setText("thank");
+        assertEquals("Thank-you reply", listed(main, "Thank-you reply"));
+        search.setText("");
+        assertEquals("Thank-you reply Weekend opening hours", listed(main, "Thank-you reply Weekend opening hours"));
+        // the filter sheet's tags: a campaign's tag
+        chips(bar, new ArrayList<>()).get(0).performClick();
+        tapText(sheet(main, "Message tags"), "Message tags");
+        tapText(sheet(main, "Campaigns"), "Campaigns");
+        tapText(sheet(main, "Holiday bake-off"), "Holiday bake-off");
+        tapText(sheet(main, "Save"), "Save");
+        assertEquals("Weekend opening hours", listed(main, "Weekend opening hours"));
     }
 
     /** The names of the assets that the library lists, once they are these (the list reloads after a change). */
@@ -190,6 +211,14 @@ public class AssetLibraryTest {
         start.openSection(main, "asset_library");
         start.waitForText(main, "Weekend opening hours");
         return main;
+    }
+
+    private static List<Chip> chips(View view, List<Chip> found) {
+        if (view instanceof Chip && view.isShown()) found.add((Chip) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) chips(((ViewGroup) view).getChildAt(i), found);
+        }
+        return found;
     }
 
     /** The text of every dialog window the screen shows (its sheets). */

@@ -90,9 +90,8 @@ final class EngagementApi {
                 }
             }
         }
-        ArrayNode answered = answer(found);
-        answered.forEach(message -> withActions((ObjectNode) message, request));
-        data.addAll(answered);
+        data.addAll(answer(found));
+        data.forEach(message -> withActions((ObjectNode) message, request));
         // the group's inbox messages (a push names one), as the inbox lists them
         ObjectNode group = GroupsApi.memberGroup(state, request);
         for (ObjectNode message : state.where("inbox_messages", "group_id", group.get("id").asLong())) {

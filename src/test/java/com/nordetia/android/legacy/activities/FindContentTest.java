@@ -93,6 +93,9 @@ public class FindContentTest {
         search.setText("pastries");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         text = start.waitForText(main, "Pairing coffee with pastries");
+        for (long deadline = System.currentTimeMillis() + 30_000; text.contains("Latte art for beginners") && System.currentTimeMillis() < deadline; ) {
+            text = start.waitForText(main, "Pairing coffee with pastries");
+        }
         assertFalse(text, text.contains("Latte art for beginners"));
     }
 

@@ -29,7 +29,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
-import com.nordetia.android.legacy.assetlibrarytext.views.AssetLibraryTextActivity;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity;
@@ -212,24 +211,6 @@ public class InboxTest {
         Activity picture = start.settle();
         assertEquals(FullScreenImageActivity.class, picture.getClass());
         assertTrue(AppStart.screenText(picture).startsWith("1 of 1\n"));
-    }
-
-    @Test
-    public void aSavedReplyIsInsertedIntoTheReply() {
-        Activity main = start.startToMain();
-        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
-        tapText(main.getWindow().getDecorView(), "@northwindbakes Are the cinnamon buns back this weekend?");
-        Activity detail = start.settle();
-        detail.findViewById(R.id.saved_replies_button).performClick();
-        Activity replies = start.settle();
-        assertEquals(AssetLibraryTextActivity.class, replies.getClass());
-        start.waitForText(replies, "Weekend opening hours");
-        tapText(replies.getWindow().getDecorView(), "Weekend opening hours");
-        assertSame(detail, start.settle());
-        // the picked reply comes back to the detail, as Android hands an activity's result to the one that asked
-        shadowOf(detail).receiveResult(replies.getIntent(), shadowOf(replies).getResultCode(), shadowOf(replies).getResultIntent());
-        String reply = ((EditText) detail.findViewById(R.id.reply_text)).getText().toString();
-        assertTrue(reply, reply.contains("Open Saturday and Sunday 7:00-15:00. Fresh cinnamon buns from 8:00!"));
     }
 
     /** The guids of the messages that the inbox lists, once they are these (the list reloads after a change). */

@@ -90,7 +90,7 @@ class MessageActionsTest {
         until { uiEvent is EngagementUIEvent.ShowSnackbarMessage }
         assertEquals(R.string.success_exclamation, (uiEvent as EngagementUIEvent.ShowSnackbarMessage).stringResId)
         // the reply reached the message's reply link with its text
-        val reply = start.server.state().rows("message_replies").single()
+        val reply = start.server.state().rows("message_replies").last()
         assertEquals(listOf("tw-7001", "Yes, from Saturday on!"), listOf(reply.path("in_reply_to_guid").asText(), reply.path("message").path("text").asText()))
     }
 

@@ -46,7 +46,6 @@ public final class ApiServer {
         IntercomApi.register(router, state);
         AvatarApi.register(router, state);
         ReportsApi.register(router, state, url());
-        RemindersApi.register(router, state);
         EngagementApi.register(router, state);
         NotesApi.register(router, state);
         ProfilesApi.register(router, state);
@@ -65,6 +64,7 @@ public final class ApiServer {
         S3Bucket bucket = new S3Bucket(url());
         MediaApi.register(router, state, bucket);
         AssetsApi.register(router, state, bucket);
+        RemindersApi.register(router, state, bucket);
         http.createContext("/s3/", bucket::serve);
         SsoApi sso = SsoApi.register(router, state, this::url);
         http.createContext("/", exchange -> serve(router, exchange));

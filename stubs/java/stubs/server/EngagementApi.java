@@ -6,7 +6,7 @@
  * Sent (SentService): POST /api/groups/{group_id}/messages/sent/ answers the group's sent
  * messages (sent: true) of the profiles (nwt[]: network ids) and message types (msg_type[]) asked
  * for, created within since and before, newest first; POST .../messages/show/ answers those whose
- * guid is in guid[] (those of a type that cdto_type, when given, leaves out in the shape of InboxMessage,
+ * guid is in guid[] (sent ones of a type that cdto_type, when given, leaves out in the shape of InboxMessage,
  * with the stored metrics of SentMetricsApi), and the group's inbox messages (InboxApi) of those guids. A post that publishing
  * sends (a "pub_posts" row of msg_type sent) stands there as one sent message a profile (published),
  * with the post's key as origin_pub_msg_key.
@@ -77,13 +77,14 @@ final class EngagementApi {
 
     private Object show(ApiRequest request) throws ApiError {
         List<String> guids = request.params("guid[]");
-        // cdto_type names the types that the asker reads in this shape; the others it reads as InboxMessage
+        // cdto_type names the types that the asker reads in this shape; the other sent posts it reads as
+        // InboxMessage (a received message, a review, keeps this shape)
         List<String> cdtoTypes = request.params("cdto_type");
         List<ObjectNode> found = new ArrayList<>();
         ArrayNode data = State.JSON.createArrayNode();
         for (ObjectNode message : messagesOf(request)) {
             if (guids.contains(message.path("guid").asText())) {
-                if (cdtoTypes.isEmpty() || cdtoTypes.contains(message.path("type").asText())) {
+                if (cdtoTypes.isEmpty() || cdtoTypes.contains(message.path("type").asText()) || !message.path("sent").asBoolean(false)) {
                     found.add(message);
                 } else {
                     data.add(inboxMessage(message));

@@ -7,6 +7,7 @@
  * created_at (sort), limit at a time after cursor (the created_at of the last one given); paging
  * gives the next cursor. GET .../reminders/{reminder_id}/ answers one; its update action (PUT,
  * status completed, uncompleted or shared_to_network) changes it, its delete action removes it.
+ * A picture of a reminder's content has its address in the S3 bucket stand-in (expiring_url) from its key.
  */
 package stubs.server;
 
@@ -22,7 +23,13 @@ final class RemindersApi {
     private RemindersApi() {
     }
 
-    static void register(Router router, State state) {
+    static void register(Router router, State state, S3Bucket bucket) {
+        // a seed reminder's pictures are kept in the bucket under their keys
+        for (ObjectNode reminder : state.rows("reminders")) {
+            for (JsonNode image : reminder.path("content").path("media_attachments").path("images")) {
+                ((ObjectNode) image).put("expiring_url", bucket.url(image.path("key").asText()));
+            }
+        }
         router.post("/api/customers/{customer_id}/publishing/reminders/filter/", request -> {
             long customerId = GroupsApi.memberCustomer(state, request).get("id").asLong();
             JsonNode config = request.json() == null ? State.JSON.createObjectNode() : request.json();

@@ -54,8 +54,10 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.Deque;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.List;
+import java.util.Set;
 
 import stubs.server.ApiServer;
 
@@ -74,6 +76,8 @@ public final class AppStart implements AutoCloseable {
     final ApiServer server;
     final Application app;
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Activities of a task stack below its top, not created yet: Android creates each when it comes to the top. */
+    private final Set<ActivityController<? extends Activity>> notCreated = new HashSet<>();
     private final List<Throwable> crashes = new ArrayList<>();
     /** What the app asked of the system's own screens (no component: its photo picker, a share sheet), for a test to answer. */
     final Deque<Intent> systemIntents = new ArrayDeque<>();
@@ -138,7 +142,7 @@ public final class AppStart implements AutoCloseable {
     Activity launch() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) throw new AssertionError("the manifest names no launcher activity");
-        open(launcher);
+        open(launcher, true);
         return settle();
     }
 
@@ -160,7 +164,8 @@ public final class AppStart implements AutoCloseable {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             failOnCrash();
             // Robolectric hands the started intents back newest first; a task stack (a notification's
-            // intents) opens in the order it was started, its last intent on top. What the app asks of
+            // intents) opens in the order it was started, its last intent on top, the others created
+            // when they come to the top. What the app asks of
             // the system's own screens (no component) waits for the test to answer it.
             Deque<Intent> started = new ArrayDeque<>();
             for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
@@ -172,7 +177,7 @@ public final class AppStart implements AutoCloseable {
                 for (Intent next : started) {
                     IntentForResult request = requester == null ? null : shadowOf(requester).getNextStartedActivityForResult();
                     while (request != null && request.intent != next) request = shadowOf(requester).getNextStartedActivityForResult();
-                    open(next);
+                    open(next, next == started.peekLast());
                     if (request != null && request.requestCode >= 0) resultRequests.put(top(), next);
                 }
                 quietSince = System.currentTimeMillis();
@@ -210,7 +215,7 @@ public final class AppStart implements AutoCloseable {
         return job != null && job.getChildren().iterator().hasNext();
     }
 
-    private void open(Intent intent) {
+    private void open(Intent intent, boolean create) {
         Class<? extends Activity> type;
         try {
             type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -222,13 +227,15 @@ public final class AppStart implements AutoCloseable {
             ActivityController<? extends Activity> below = stack.peek();
             if (clearTask || below.get().isFinishing()) {
                 stack.pop();
-                below.pause().stop().destroy();
+                if (!notCreated.remove(below)) below.pause().stop().destroy();
             } else {
-                below.pause().stop();
+                if (!notCreated.contains(below)) below.pause().stop();
                 break;
             }
         }
-        stack.push(Robolectric.buildActivity(type, intent).setup());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
+        stack.push(create ? controller.setup() : controller);
+        if (!create) notCreated.add(controller);
         failOnCrash();
     }
 
@@ -241,7 +248,8 @@ public final class AppStart implements AutoCloseable {
                 if (request != null) {
                     shadowOf(stack.peek().get()).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
                 }
-                stack.peek().restart().resume();
+                if (notCreated.remove(stack.peek())) stack.peek().setup();
+                else stack.peek().restart().resume();
             }
         }
     }
@@ -385,7 +393,10 @@ public final class AppStart implements AutoCloseable {
     @Override
     public void close() {
         shadowOf(Looper.getMainLooper()).idle();
-        while (!stack.isEmpty()) stack.pop().pause().stop().destroy();
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> controller = stack.pop();
+            if (!notCreated.remove(controller)) controller.pause().stop().destroy();
+        }
         // what the main thread still has queued runs now: Robolectric drops it when the test ends,
         // and Compose's snapshot observer (one for the whole process) would wait on it for ever;
         // work for a screen already destroyed may fail, as it would after the process ends

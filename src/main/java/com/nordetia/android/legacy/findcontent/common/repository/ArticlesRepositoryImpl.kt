@@ -44,10 +44,13 @@ class ArticlesRepositoryImpl @Inject constructor(
 
     /**
      * Config and query are set before invalidating so the replacement source reads the new values;
-     * with no source yet, nothing is invalidated.
+     * with no source yet, nothing is invalidated. A new config has its fresh paged list already: the
+     * source is invalidated for a new query only, as the list left behind would load again when its
+     * source is invalidated, and the current source would then be its own.
      */
     override fun updateArticlesConfig(config: ConfigDTO, searchQuery: String) {
         articlesDataSourceFactory.config = config
+        if (articlesDataSourceFactory.searchQuery == searchQuery) return
         articlesDataSourceFactory.searchQuery = searchQuery
         articlesDataSourceFactory.sourceLiveData.value?.invalidate()
     }

@@ -102,6 +102,25 @@ public class CalendarPostsTest {
     }
 
     @Test
+    public void aPostQueuedNextGoesToTheTopOfTheQueue() {
+        Activity main = start.startToMain();
+        tap(main.findViewById(R.id.compose_button_queue));
+        Activity compose = start.settle();
+        ((EditText) compose.findViewById(R.id.compose_edit_text)).setText("Bake-sale tickets are on sale now.");
+        // the queue order, last at first, changed to next
+        start.waitForText(compose, "Queue last");
+        tap(compose.findViewById(R.id.action_header));
+        start.waitForText(compose, "Queue next");
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send));
+        assertEquals(MainActivity.class, start.settle().getClass());
+
+        start.openSection(main, "queue");
+        assertNotNull(listItem(start, main, "Bake-sale tickets are on sale now."));
+        String text = AppStart.screenText(main);
+        assertTrue(text, text.indexOf("Bake-sale") < text.indexOf("Tip of the week"));
+    }
+
+    @Test
     public void aCalendarItemOpensItsPost() {
         Activity main = start.startToMain();
         start.openSection(main, "drafts");

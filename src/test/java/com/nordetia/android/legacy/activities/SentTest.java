@@ -2,10 +2,16 @@ package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.IntentSender;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +27,7 @@ import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.publishing.sent.ui.SentActivity;
 import com.nordetia.android.legacy.publishing.sent.ui.SentMessageDetailActivity;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,11 +37,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The group's sent posts, against the API stand-in: the Sent section's list with its network
  * filter and a post's metrics, a sent post's details from its push and from the notification
- * center.
+ * center, and their share.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
@@ -101,8 +109,10 @@ public class SentTest {
         assertTrue(text, text.contains("Like\n64\n"));
     }
 
+    /** Share draws the details into a picture, as a device draws them (Robolectric's default graphics draw no Compose icons). */
     @Test
-    public void theNotificationCentersPublishedPostOpensItsSentDetails() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theNotificationCentersPublishedPostOpensItsSentDetailsWhoseShareOffersTheirPicture() throws Exception {
         Activity main = start.startToMain();
         NotificationsTest.push(published());
         NotificationsTest.waitForNotifications(start, 1);
@@ -116,6 +126,31 @@ public class SentTest {
         Activity sent = start.settle();
         assertEquals(SentActivity.class, sent.getClass());
         start.waitForText(sent, "Post performance");
+
+        // the device has an app that takes a shared picture; share offers the details' picture to it
+        ComponentName photos = new ComponentName("com.example.photos", "com.example.photos.ShareActivity");
+        IntentFilter takesPictures = new IntentFilter(Intent.ACTION_SEND, "image/png");
+        takesPictures.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(start.app.getPackageManager()).addActivityIfNotPresent(photos);
+        shadowOf(start.app.getPackageManager()).addIntentFilterForActivity(photos, takesPictures);
+        NotificationsTest.clickComposeText(sent, "Share");
+        start.settle();
+        Intent chooser = start.systemIntents.poll();
+        assertNotNull(chooser);
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/png", send.getType());
+        Uri picture = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content://com.nordetia.android.fileprovider/pictures/screenshot.png", picture.toString());
+        try (InputStream png = start.app.getContentResolver().openInputStream(picture)) {
+            // a PNG's signature
+            assertEquals(0x89, png.read());
+        }
+        // the chooser tells the app's share receiver which app the user picked
+        IntentSender picked = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
+        picked.sendIntent(start.app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, photos), null, null);
+        start.settle();
     }
 
     /** The push that tells of the seed's sent post, published on the bakery's X profile. */

@@ -262,6 +262,42 @@ public class SettingsTest {
         assertSwitch(prefs, "Northwind Bakery", true);
     }
 
+    @Test
+    public void aNetworksManageAllPageKeepsAKindForAllProfiles() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        Activity main = start.startToMain();
+        Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get().onNewToken("settings-test-device");
+        Activity prefs = openPreferences(main);
+        // the X page's menu opens "manage all": its first row, direct messages, all off; its menu turns it on
+        openManageAll(prefs);
+        waitForNode(prefs, "Direct messages");
+        assertNotNull(nodeWithText(prefs, "All off"));
+        assertEquals(null, nodeWithText(prefs, "All on"));
+        click(nodeWithText(prefs, "All off"));
+        start.settle();
+        click(nodeWithText("All off"));
+        waitForNode(prefs, "All on");
+        ((ComponentActivity) prefs).getOnBackPressedDispatcher().onBackPressed();
+        start.settle();
+        leavePage(prefs, "X");
+        back(prefs);
+        // kept by the stand-in: each of the group's X profiles gets direct message notifications
+        ObjectNode device = start.server.state().where("devices", "user_id", 1001).get(0);
+        String dms = device.path("settings").path("11").path("customer_profiles_enabled").path("twitter_dms").toString();
+        assertEquals("[3101,3105]", dms);
+        prefs = openPreferences(main);
+        openManageAll(prefs);
+        waitForNode(prefs, "All on");
+    }
+
+    private void openManageAll(Activity prefs) {
+        openPage(prefs, "X");
+        click(nodeWithDescription(prefs.getWindow().getDecorView(), "More actions"));
+        start.settle();
+        click(nodeWithText("Manage all profiles"));
+        start.settle();
+    }
+
     private Activity openPreferences(Activity main) {
         Activity prefs = openFromDrawer(main, R.id.notification_preferences_container, NotificationPreferencesActivity.class);
         waitForNode(prefs, "Publishing approvals");
@@ -460,6 +496,31 @@ public class SettingsTest {
         }
         for (SemanticsNode child : node.getChildren()) {
             SemanticsNode found = nodeWithText(child, text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The node of the view's Compose content that this content description names. */
+    private static SemanticsNode nodeWithDescription(View view, String description) {
+        if (view instanceof RootForTest) {
+            SemanticsNode found = nodeWithDescription(((RootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), description);
+            if (found != null) return found;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode found = nodeWithDescription(((ViewGroup) view).getChildAt(i), description);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode nodeWithDescription(SemanticsNode node, String description) {
+        List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null && descriptions.contains(description)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = nodeWithDescription(child, description);
             if (found != null) return found;
         }
         return null;

@@ -110,6 +110,18 @@ public class InboxTest {
     }
 
     @Test
+    public void aTagChosenInTheFilterSheetListsItsMessages() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        main.findViewById(R.id.inbox_filter_pill).performClick();
+        tapText(sheet(main, "Message tags"), "Message tags");
+        View tags = tagSheet(main, "Order question");
+        tapComposeText(tags, "Order question");
+        tapComposeText(tags, "Save");
+        assertEquals("tw-7001", listed(main, "tw-7001"));
+    }
+
+    @Test
     public void aSearchFindsItsMessagesAndIsKeptAsARecentSearch() {
         Activity main = start.startToMain();
         listed(main, "tw-7001 fb-7002 tw-7003 t:7004");

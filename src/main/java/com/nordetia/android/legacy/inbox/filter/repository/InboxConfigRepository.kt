@@ -116,21 +116,12 @@ class InboxConfigRepository @Inject constructor(
     /** Tags for filtering. */
     private val _tagsLiveData = tagsRepository.tagsLiveData
     /**
-     * Tags are routed through a mediator so the same instance can be shared by enabledTagsLiveData
+     * Tags are routed through a mediator so the same instance can be shared by the config's tags
      * and the digest filter data.
      */
     private val tagsLiveData = MediatorLiveData<List<Tag>>().apply {
         addSource(_tagsLiveData) { tags ->
             this.value = tags
-        }
-    }
-
-    /** Tags enabled in the current config. */
-    private val enabledTagsLiveData = inboxConfigEntityMediatorLiveData.switchMap { entity ->
-        tagsLiveData.map { tags ->
-            tags.filter { tag ->
-                tag.id in (entity?.enabledTagIds ?: emptyList())
-            }
         }
     }
 
@@ -170,7 +161,8 @@ class InboxConfigRepository @Inject constructor(
         inboxConfigEntityMediatorLiveData.switchMap { entity ->
             entity?.let {
                 enabledNetworksLiveData.switchMap { enabledNetworks ->
-                    enabledTagsLiveData.switchMap { enabledGroupTags ->
+                    // the tags enabled in this entity, not in the one before it
+                    tagsLiveData.map { tags -> tags.filter { tag -> tag.id in it.enabledTagIds } }.switchMap { enabledGroupTags ->
                         enabledKeywordsLiveData.switchMap { enabledKeywords ->
                             enabledInboxViewLiveData.map { enabledInboxViewDTO ->
                                 entity.toDTO(

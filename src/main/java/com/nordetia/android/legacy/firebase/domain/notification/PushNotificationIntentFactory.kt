@@ -366,8 +366,7 @@ class PushNotificationIntentFactory(private val context: Context, private val gl
             )
 
             // The sent-message detail is stacked only for social types listed in
-            // VALID_INBOX_NETWORKS. (The post status screen, PostStatusDetailActivity, is not in
-            // the built app, so it is not stacked.)
+            // VALID_INBOX_NETWORKS.
             if (InboxConfigRepository.VALID_INBOX_NETWORKS.contains(provider.socialType)) {
                 tsb.addNextIntent(destination)
             }

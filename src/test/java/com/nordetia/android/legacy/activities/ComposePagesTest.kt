@@ -18,6 +18,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.provider.MediaStore
 import android.widget.EditText
+import com.nordetia.android.legacy.assetlibrary.view.AssetLibraryActivity
 import com.nordetia.android.legacy.common.views.PhotoPickerActivity
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.publishing.location.repository.domain.LocationItem
@@ -179,6 +180,25 @@ class ComposePagesTest {
     }
 
     @Test
+    fun anAssetFromTheLibraryIsAttachedAndSentWithThePost() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        until("the asset library's button") { compose.findViewById<View>(R.id.attach_asset_library_button).isShown }
+        val library = open(compose, R.id.attach_asset_library_button)
+        assertEquals(AssetLibraryActivity::class.java, library.javaClass)
+        // the library opens to pick assets: a tap selects one, and the list's bar offers to attach it
+        tap(listItem(library, "Weekend opening hours"))
+        tap(listItem(library, "Attach (1)"))
+        assertEquals(compose, start.settle())
+        val text = "Open Saturday and Sunday 7:00-15:00. Fresh cinnamon buns from 8:00!"
+        until("the asset's text in compose") { compose.findViewById<EditText>(R.id.compose_edit_text).text.toString() == text }
+        val posts = start.server.state().rows("pub_posts").size
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send))
+        until("compose stays open") { start.top() is MainActivity }
+        assertEquals(posts + 1, start.server.state().rows("pub_posts").size)
+        assertEquals(text, start.server.state().rows("pub_posts").last().path("network_data").path("text").asText())
+    }
+
+    @Test
     fun theMediaPickerShowsTheDevicesPicturesAndVideosAndHandsOnThePicked() {
         DeviceMedia.install()
         val rye = DeviceMedia.putPicture("rye.png", 64, 48, Color.ORANGE)
@@ -246,7 +266,7 @@ class ComposePagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val settings = start.settle() as AppCompatActivity
         assertEquals(VideoSettingsActivity::class.java, settings.javaClass)
-        // its pages: the YouTube profile's categories and playlists from the API, then YouTube's privacy and licence choices
+        // its pages: the YouTube profile's categories and playlists from the API, then YouTube's privacy, licence, age and audience choices
         val page = { field: Int, option: String? ->
             tap(settings.findViewById(field))
             start.settle()
@@ -263,6 +283,9 @@ class ComposePagesTest {
         page(R.id.playlist, "Behind the counter")
         page(R.id.privacy, null)
         page(R.id.ownership, null)
+        // and whether the video is for adults only, or made for kids
+        page(R.id.age_restriction_text_view, settings.getString(R.string.video_settings_age_restriction_content_yes))
+        page(R.id.audience_text_view, settings.getString(R.string.video_settings_audience_content_yes))
     }
 
     @Test

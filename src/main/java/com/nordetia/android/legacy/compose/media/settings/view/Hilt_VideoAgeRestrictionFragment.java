@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt's base for VideoAgeRestrictionFragment: injects VideoAgeRestrictionFragment from the fragment component when it is attached and wraps its
  * context and layout inflater so that views inflated by it can reach that component.
  */
-public abstract class Hilt_VideoAgeRestrictionFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_VideoAgeRestrictionFragment extends com.nordetia.android.legacy.common.di.NectarBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;

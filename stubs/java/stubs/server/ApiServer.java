@@ -41,6 +41,7 @@ public final class ApiServer {
         PublishingApi.register(router, state);
         ToursApi.register(router, state);
         InboxApi.register(router, state);
+        InstagramPagesApi.register(router, state, url());
         SuggestedContentApi.register(router, state);
         WorkflowsApi.register(router, state);
         IntercomApi.register(router, state);

@@ -199,6 +199,27 @@ class ComposePagesTest {
     }
 
     @Test
+    fun anInstagramPostThatMentionsTheBrandIsRepostedThroughCompose() {
+        val main = openMain("dana@example.com", "northwind-dana-4")
+        // the inbox's Instagram mention: its actions' overflow offers the repost
+        val mention = "Cardamom buns from @northwind.bakery, still warm"
+        start.waitForText(main, mention)
+        var row: View = textView(main.window.decorView, mention)!!
+        while (row.findViewById<View>(R.id.inline_action_more_button) == null) row = row.parent as View
+        tap(row.findViewById(R.id.inline_action_more_button))
+        start.settle()
+        val menu = listView(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val repost = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == main.getString(R.string.instagram_repost) }
+        menu.performItemClick(null, repost, 0)
+        // the post's page read, compose opens with its author and text for the brand's Instagram profile
+        until("compose") { start.top() is ComposeActivity }
+        val compose = start.top() as AppCompatActivity
+        until("the repost's text") { compose.findViewById<EditText>(R.id.compose_edit_text)?.text.toString() == compose.getString(R.string.instagram_repost_message_text, "@sofialund", mention) }
+        val networks = ViewModelProvider(compose)[ComposeViewModel::class.java].selectedNetworks.value!!
+        assertEquals(listOf(SocialEnum.INSTAGRAM_BUSINESS), networks.map { it.getSocialEnum() })
+    }
+
+    @Test
     fun theMediaPickerShowsTheDevicesPicturesAndVideosAndHandsOnThePicked() {
         DeviceMedia.install()
         val rye = DeviceMedia.putPicture("rye.png", 64, 48, Color.ORANGE)

@@ -18,6 +18,7 @@ import android.content.ClipData
 import android.content.Intent
 import android.provider.MediaStore
 import android.widget.EditText
+import com.nordetia.android.legacy.assetlibrary.view.AssetLibraryActivity
 import com.nordetia.android.legacy.common.views.PhotoPickerActivity
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.publishing.location.repository.domain.LocationItem
@@ -179,6 +180,46 @@ class ComposePagesTest {
     }
 
     @Test
+    fun anAssetFromTheLibraryIsAttachedAndSentWithThePost() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        until("the asset library's button") { compose.findViewById<View>(R.id.attach_asset_library_button).isShown }
+        val library = open(compose, R.id.attach_asset_library_button)
+        assertEquals(AssetLibraryActivity::class.java, library.javaClass)
+        // the library opens to pick assets: a tap selects one, and the list's bar offers to attach it
+        tap(listItem(library, "Weekend opening hours"))
+        tap(listItem(library, "Attach (1)"))
+        assertEquals(compose, start.settle())
+        val text = "Open Saturday and Sunday 7:00-15:00. Fresh cinnamon buns from 8:00!"
+        until("the asset's text in compose") { compose.findViewById<EditText>(R.id.compose_edit_text).text.toString() == text }
+        val posts = start.server.state().rows("pub_posts").size
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send))
+        until("compose stays open") { start.top() is MainActivity }
+        assertEquals(posts + 1, start.server.state().rows("pub_posts").size)
+        assertEquals(text, start.server.state().rows("pub_posts").last().path("network_data").path("text").asText())
+    }
+
+    @Test
+    fun anInstagramPostThatMentionsTheBrandIsRepostedThroughCompose() {
+        val main = openMain("dana@example.com", "northwind-dana-4")
+        // the inbox's Instagram mention: its actions' overflow offers the repost
+        val mention = "Cardamom buns from @northwind.bakery, still warm"
+        start.waitForText(main, mention)
+        var row: View = textView(main.window.decorView, mention)!!
+        while (row.findViewById<View>(R.id.inline_action_more_button) == null) row = row.parent as View
+        tap(row.findViewById(R.id.inline_action_more_button))
+        start.settle()
+        val menu = listView(ShadowDialog.getLatestDialog().window!!.decorView)!!
+        val repost = (0 until menu.adapter.count).first { menu.adapter.getItem(it).toString() == main.getString(R.string.instagram_repost) }
+        menu.performItemClick(null, repost, 0)
+        // the post's page read, compose opens with its author and text for the brand's Instagram profile
+        until("compose") { start.top() is ComposeActivity }
+        val compose = start.top() as AppCompatActivity
+        until("the repost's text") { compose.findViewById<EditText>(R.id.compose_edit_text)?.text.toString() == compose.getString(R.string.instagram_repost_message_text, "@sofialund", mention) }
+        val networks = ViewModelProvider(compose)[ComposeViewModel::class.java].selectedNetworks.value!!
+        assertEquals(listOf(SocialEnum.INSTAGRAM_BUSINESS), networks.map { it.getSocialEnum() })
+    }
+
+    @Test
     fun theMediaPickerShowsTheDevicesPicturesAndVideosAndHandsOnThePicked() {
         DeviceMedia.install()
         val rye = DeviceMedia.putPicture("rye.png", 64, 48, Color.ORANGE)
@@ -246,7 +287,7 @@ class ComposePagesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val settings = start.settle() as AppCompatActivity
         assertEquals(VideoSettingsActivity::class.java, settings.javaClass)
-        // its pages: the YouTube profile's categories and playlists from the API, then YouTube's privacy and licence choices
+        // its pages: the YouTube profile's categories and playlists from the API, then YouTube's privacy, licence, age and audience choices
         val page = { field: Int, option: String? ->
             tap(settings.findViewById(field))
             start.settle()
@@ -263,6 +304,9 @@ class ComposePagesTest {
         page(R.id.playlist, "Behind the counter")
         page(R.id.privacy, null)
         page(R.id.ownership, null)
+        // and whether the video is for adults only, or made for kids
+        page(R.id.age_restriction_text_view, settings.getString(R.string.video_settings_age_restriction_content_yes))
+        page(R.id.audience_text_view, settings.getString(R.string.video_settings_audience_content_yes))
     }
 
     @Test

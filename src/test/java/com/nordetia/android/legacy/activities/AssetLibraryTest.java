@@ -91,6 +91,27 @@ public class AssetLibraryTest {
         assertEquals("Weekend opening hours", listed(main, "Weekend opening hours"));
     }
 
+    @Test
+    public void theTypeFilterAndSortChangeTheAssetsListed() {
+        Activity main = library();
+        View bar = main.findViewById(R.id.utility_bar_view);
+        // the sort sheet from the list's sort bar: names from Z to A, kept for the list's next requests
+        // (the list shows its cached page newest first, as AssetsDao orders it)
+        tapText(main.getWindow().getDecorView(), "Name (A to Z)");
+        tapText(sheet(main, "Name (Z to A)"), "Name (Z to A)");
+        start.waitForText(main, "Name (Z to A)");
+        // the filter sheet's asset types: images alone, which the library lacks, then text too
+        chips(bar, new ArrayList<>()).get(0).performClick();
+        tapText(sheet(main, "Asset type"), "Asset type");
+        tapText(sheet(main, "Images"), "Images");
+        sheet(main, "Images").findViewById(R.id.end_icon_container).performClick();
+        start.waitForText(main, "No results match these filters");
+        chips(bar, new ArrayList<>()).get(0).performClick();
+        tapText(sheet(main, "Asset type"), "Asset type");
+        tapText(sheet(main, "Text"), "Text");
+        assertEquals("Thank-you reply Weekend opening hours", listed(main, "Thank-you reply Weekend opening hours"));
+    }
+
     /** The names of the assets that the library lists, once they are these (the list reloads after a change). */
     private String listed(Activity main, String expected) {
         long deadline = System.currentTimeMillis() + 30_000;

@@ -1,12 +1,15 @@
 package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -55,6 +58,18 @@ public class ReviewsTest {
         tapText(sheet(main, "Unhappy reviews"), "Unhappy reviews");
         String text = waitForList(main, RYE, false);
         assertTrue(text, text.contains(CROISSANTS));
+    }
+
+    @Test
+    public void aSearchShowsTheReviewsThatHoldItsWords() {
+        Activity main = reviews();
+        EditText input = main.findViewById(R.id.search_bar_view).findViewById(R.id.text_input);
+        input.requestFocus();
+        start.settle();
+        input.setText("croissants");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        String text = waitForList(main, CROISSANTS, true);
+        assertFalse(text, text.contains(RYE));
     }
 
     private Activity reviews() {

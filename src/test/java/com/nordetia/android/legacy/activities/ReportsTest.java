@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -99,6 +100,23 @@ public class ReportsTest {
         assertFalse(report, report.contains("(twitter)"));
     }
 
+    @Test
+    public void itsMessageTypesFilterChangesTheMessagesCounted() {
+        Activity screen = report("Inbox team report");
+        String report = viewReport(screen);
+        // the mention of a day ago counts
+        assertTrue(report, report.matches("(?s).*Northwind Bakery \\(twitter\\)\n  Messages received: [1-9].*"));
+        // every type but X's mentions: the mention no longer counts
+        screen.findViewById(R.id.message_types_filter).performClick();
+        View sheet = sheet(screen, "report_filter_message_types", "Mentions");
+        tapText(sheet, "Mentions");
+        start.settle();
+        sheet.findViewById(R.id.filter_toolbar).findViewById(R.id.end_icon_container).performClick();
+        start.waitForText(screen, "15 selected");
+        report = viewReport(screen);
+        assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Messages received: 0\n"));
+    }
+
     /** The days between the first and the last day of the report's date range (its second line). */
     private static long days(String report) {
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US);
@@ -110,6 +128,11 @@ public class ReportsTest {
     private Activity report(String name) {
         Activity main = start.startToMain();
         start.openSection(main, "reports");
+        start.waitForText(main, "Profile performance report");
+        // the list's search, for a report further down
+        EditText search = main.findViewById(R.id.text_input);
+        search.requestFocus();
+        search.setText(name.substring(0, name.lastIndexOf(' ')));
         start.waitForText(main, name);
         tapText(main.getWindow().getDecorView(), name);
         Activity screen = start.settle();

@@ -16,7 +16,7 @@
  * and before, completed ones (status 1) only when completed, with the tags asked for (tag_id; all
  * of them with tag_intersection) or none (untagged), of the ratings asked for (rating_type: stars_1
  * to stars_5 on a five-point scale, positive or negative for a recommendation), sorted by
- * inbox_sort, at most limit. A received message carries its actions (InboxApi.withActions), here and
+ * inbox_sort (oldest first for a reverse order, SortOrder.CHRONO_REVERSE), at most limit. A received message carries its actions (InboxApi.withActions), here and
  * in messages/show/.
  */
 package stubs.server;
@@ -153,7 +153,7 @@ final class EngagementApi {
             }
         }
         Comparator<ObjectNode> byDate = Comparator.comparingLong(message -> message.path("created_time").asLong());
-        found.sort(String.valueOf(request.param("inbox_sort")).toLowerCase(Locale.ROOT).contains("old") ? byDate : byDate.reversed());
+        found.sort(String.valueOf(request.param("inbox_sort")).toLowerCase(Locale.ROOT).matches(".*(old|reverse).*") ? byDate : byDate.reversed());
         ArrayNode data = answer(found.subList(0, Math.min(found.size(), (int) parseLong(request.param("limit"), 20))));
         data.forEach(message -> withActions((ObjectNode) message, request));
         return data;

@@ -36,6 +36,7 @@ public class ReviewsTest {
 
     private static final String RYE = "Best rye bread in town, friendly staff.";
     private static final String CROISSANTS = "The croissants were stale on Sunday morning.";
+    private static final String CARDAMOM = "Cardamom buns worth the queue.";
 
     private AppStart start;
 
@@ -58,6 +59,26 @@ public class ReviewsTest {
         tapText(sheet(main, "Unhappy reviews"), "Unhappy reviews");
         String text = waitForList(main, RYE, false);
         assertTrue(text, text.contains(CROISSANTS));
+    }
+
+    @Test
+    public void theSortAndTimeRangeChangeTheReviewsListed() {
+        Activity main = reviews();
+        // oldest first: the cardamom buns' review of 2 weeks ago heads the list
+        filterChip(main).performClick();
+        tapText(sheet(main, "Sort by…"), "Sort by…");
+        tapText(sheet(main, "Oldest to newest"), "Oldest to newest");
+        // the sheet keeps its choices once it closes
+        sheet(main, "Oldest to newest").findViewById(R.id.end_icon_container).performClick();
+        String text = waitForList(main, RYE, false);
+        assertTrue(text, text.contains(CARDAMOM));
+        // the previous 24 hours: the rye's review alone
+        filterChip(main).performClick();
+        tapText(sheet(main, "Time range"), "Time range");
+        tapText(sheet(main, "Previous 24 hours"), "Previous 24 hours");
+        sheet(main, "Previous 24 hours").findViewById(R.id.end_icon_container).performClick();
+        text = waitForList(main, RYE, true);
+        assertFalse(text, text.contains(CARDAMOM) || text.contains(CROISSANTS));
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -46,7 +47,9 @@ import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,7 +60,7 @@ import org.robolectric.annotation.Config;
  * as the app asks: a saved view and the other choices of the filter sheet, a search and its recent
  * searches, selected messages completed and tagged together, a Facebook comment's conversation, a
  * message's reply, picture and saved replies, and the screens that a spike alert's and a brand
- * keyword's push open.
+ * keyword's push open (a brand keyword's also from the notification center).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h1600dp", shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
@@ -65,10 +68,14 @@ public class InboxTest {
 
     private AppStart start;
 
+    @Rule
+    public TestName test = new TestName();
+
     @Before
     public void setUp() throws Exception {
         start = AppStart.withStandIn();
-        start.signIn("ada@example.com", "northwind-ada-1");
+        // Ada, but for the staff user's test (a second sign-in keeps the first user's global data)
+        if (!test.getMethodName().equals("aBrandKeywordInTheNotificationCenterOpensItsKeywordRollup")) start.signIn("ada@example.com", "northwind-ada-1");
     }
 
     @After
@@ -162,6 +169,27 @@ public class InboxTest {
                 "before", String.valueOf(now + 60), "since", String.valueOf(now - 7 * 86400))));
         assertEquals(KeywordRollupActivity.class, screen.getClass());
         // the keyword's messages only (the rollup shuts out the group's profiles and other keywords)
+        String text = start.waitForText(screen, "Best sourdough in town is at Northwind");
+        assertFalse(text, text.contains("cinnamon buns"));
+    }
+
+    @Test
+    public void aBrandKeywordInTheNotificationCenterOpensItsKeywordRollup() {
+        // Ben is staff: developer settings open the notification center, which keeps the pushes received
+        start.signIn("ben@example.com", "northwind-ben-2");
+        Activity main = start.launch();
+        long now = System.currentTimeMillis() / 1000;
+        push(Map.of("type", "keyword_rollup", "recipient_id", "1002", "customer_id", "501",
+                "group_id", "11", "kw_id", "4101", "count", "1", "keyword", "sourdough",
+                "before", String.valueOf(now + 60), "since", String.valueOf(now - 7 * 86400)));
+        assertTrue(SettingsTest.findView(main.getWindow().getDecorView(), Toolbar.class).getMenu().performIdentifierAction(R.id.menu_dev_settings, 0));
+        start.settle().findViewById(R.id.notif_center_activity).performClick();
+        Activity center = start.settle();
+        NotificationsTest.clickComposeText(center, "Messages (1)");
+        start.waitForText(center, "1 new message for sourdough");
+        NotificationsTest.clickComposeText(center, "1 new message for sourdough");
+        Activity screen = start.settle();
+        assertEquals(com.nordetia.android.notificationcenter.ui.rollup.KeywordRollupActivity.class, screen.getClass());
         String text = start.waitForText(screen, "Best sourdough in town is at Northwind");
         assertFalse(text, text.contains("cinnamon buns"));
     }

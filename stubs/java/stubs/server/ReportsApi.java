@@ -7,8 +7,9 @@
  * POST /api/reportcenter/pdf/generate/ (ReportDetailRepositoryImpl: access_token, groupId, reportId,
  * reportData, the report's state as the app's ReportData writes it) computes the report for the
  * profiles it names (subjects.selectedIds, or the post performance report's profiles), within its
- * date range: per profile the messages received (inbox and reviews) of the message types and tags
- * asked for, and the posts sent of the post types asked for, each figure with its bar; the post
+ * date range (dateRange, or the post performance report's datePicker days): per profile the messages received (inbox and reviews) of the message types and tags
+ * asked for, and the posts sent of the post types asked for (each post type the message types it
+ * stands for), each figure with its bar; the post
  * performance report lists the posts. The answer's url serves it as a one-page PDF (GET, no token:
  * the link is the key, as a signed link is).
  */
@@ -19,11 +20,13 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Instant;
+import java.time.LocalDate;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 final class ReportsApi {
@@ -95,8 +98,11 @@ final class ReportsApi {
     private static List<Line> report(State state, ObjectNode group, String reportId, String title, JsonNode data) {
         JsonNode st = data.path("state");
         boolean posts = st.has("profiles");
-        long start = posts ? data.path("startTime").asLong() : st.path("dateRange").path("startDate").asLong();
-        long end = posts ? data.path("endTime").asLong() : st.path("dateRange").path("endDate").asLong(Long.MAX_VALUE);
+        // the post performance report's days (datePicker, yyyy-MM-dd, UTC); its startTime and endTime are the moment it is asked
+        long start = posts ? LocalDate.parse(st.path("datePicker").path("startDate").asText()).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli()
+                : st.path("dateRange").path("startDate").asLong();
+        long end = posts ? LocalDate.parse(st.path("datePicker").path("endDate").asText()).plusDays(1).atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli() - 1
+                : st.path("dateRange").path("endDate").asLong(Long.MAX_VALUE);
         DateTimeFormatter day = DateTimeFormatter.ofPattern("MMM d, yyyy").withZone(ZoneOffset.UTC);
         List<Line> lines = new ArrayList<>();
         lines.add(new Line(title, -1));
@@ -126,7 +132,7 @@ final class ReportsApi {
                     String type = message.path("type").asText();
                     boolean isSent = message.path("sent").asBoolean(false);
                     if (at < start || at > end || !tagged(message, tags)
-                            || !(isSent ? allowed(postTypes, type) : allowed(messageTypes, type))) {
+                            || !(isSent ? postTypeAllowed(postTypes, type) : allowed(messageTypes, type))) {
                         continue;
                     }
                     if (isSent) {
@@ -150,6 +156,27 @@ final class ReportsApi {
     /** Whether a filter map (key: true when chosen) lets this type through; no map, or one that names it not, does. */
     private static boolean allowed(JsonNode filter, String type) {
         return !filter.isObject() || !filter.has(type) || filter.get(type).asBoolean();
+    }
+
+    /** The message types that each post type (ReportPostType's apiKey) of the post performance report stands for. */
+    private static final Map<String, List<String>> POST_TYPES = Map.of(
+            "post", List.of("tweet", "fb_post", "fb_event_post", "fb_group_post", "lic_update", "ig_media", "ig_post", "pinterest_pin", "yt_video", "gmb_post"),
+            "quoteTweet", List.of("retweet"),
+            "atReply", List.of("mention"),
+            "adPost", List.of("fb_ad", "ig_ad"),
+            "story", List.of("ig_story"),
+            "save", List.of("pinterest_repin"));
+
+    /** Whether a post types filter (the chosen post types, each true) lets this message type through; no filter, or a type that no post type stands for, passes. */
+    private static boolean postTypeAllowed(JsonNode filter, String type) {
+        if (!filter.isObject() || POST_TYPES.values().stream().noneMatch(types -> types.contains(type))) {
+            return true;
+        }
+        List<String> chosen = new ArrayList<>();
+        filter.fields().forEachRemaining(e -> {
+            if (e.getValue().asBoolean()) chosen.add(e.getKey());
+        });
+        return chosen.stream().anyMatch(key -> POST_TYPES.getOrDefault(key, List.of()).contains(type));
     }
 
     /** Whether a message passes the tags filter (ReportData.Tags): no filter, all tags chosen, or a chosen tag (all of them with matchAllSelected), or none with noTagsApplied. */

@@ -117,6 +117,24 @@ public class ReportsTest {
         assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Messages received: 0\n"));
     }
 
+    @Test
+    public void itsPostTypesFilterChangesThePostsCounted() {
+        Activity screen = report("Post report");
+        String report = viewReport(screen);
+        // the post sent yesterday counts
+        assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Thank you for a record Saturday at the bakery!\n"));
+        // every post type but posts: the post no longer counts
+        screen.findViewById(R.id.post_types_filter).performClick();
+        View sheet = sheet(screen, "report_filter_post_types_view", "Post");
+        tapText(sheet, "Post");
+        start.settle();
+        sheet.findViewById(R.id.filter_toolbar).findViewById(R.id.end_icon_container).performClick();
+        start.waitForText(screen, "5 selected");
+        report = viewReport(screen);
+        assertFalse(report, report.contains("record Saturday"));
+        assertTrue(report, report.matches("(?s).*Northwind Bakery \\(twitter\\)\n  Messages received: \\d+\n  Posts sent: 0\n.*"));
+    }
+
     /** The days between the first and the last day of the report's date range (its second line). */
     private static long days(String report) {
         java.time.format.DateTimeFormatter day = java.time.format.DateTimeFormatter.ofPattern("MMM d, yyyy", java.util.Locale.US);

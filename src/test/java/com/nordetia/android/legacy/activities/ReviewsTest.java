@@ -82,6 +82,18 @@ public class ReviewsTest {
     }
 
     @Test
+    public void aRatingChoiceChangesTheReviewsListed() {
+        Activity main = reviews();
+        filterChip(main).performClick();
+        tapText(sheet(main, "Ratings"), "Ratings");
+        // every rating but 5 stars: the rye's review (5 stars) leaves the list, the croissants' (2 stars) stays
+        tapText(sheet(main, "5 stars"), "5 stars");
+        sheet(main, "5 stars").findViewById(R.id.end_icon_container).performClick();
+        String text = waitForList(main, RYE, false);
+        assertTrue(text, text.contains(CROISSANTS));
+    }
+
+    @Test
     public void aSearchShowsTheReviewsThatHoldItsWords() {
         Activity main = reviews();
         EditText input = main.findViewById(R.id.search_bar_view).findViewById(R.id.text_input);

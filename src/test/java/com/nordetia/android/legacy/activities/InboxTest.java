@@ -122,9 +122,9 @@ public class InboxTest {
         listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
         main.findViewById(R.id.inbox_filter_pill).performClick();
         tapText(sheet(main, "Message tags"), "Message tags");
-        View tags = tagSheet(main, "Order question");
-        tapComposeText(tags, "Order question");
-        tapComposeText(tags, "Save");
+        View tags = tagSheet(start, main, "Order question");
+        tapComposeText(start, tags, "Order question");
+        tapComposeText(start, tags, "Save");
         assertEquals("tw-7001", listed(main, "tw-7001"));
     }
 
@@ -218,9 +218,9 @@ public class InboxTest {
         tapText(main.getWindow().getDecorView(), "Lovely rye loaf, thank you for opening early!");
         start.settle();
         main.findViewById(R.id.bulk_tag).performClick();
-        View tags = tagSheet(main, "Complaint");
-        tapComposeText(tags, "Complaint");
-        tapComposeText(tags, "Save");
+        View tags = tagSheet(start, main, "Complaint");
+        tapComposeText(start, tags, "Complaint");
+        tapComposeText(start, tags, "Save");
         assertEquals("tw-7001 false [Order question, Complaint], fb-7002 false [Complaint]",
                 reloaded(main, "tw-7001 false [Order question, Complaint], fb-7002 false [Complaint]"));
     }
@@ -295,7 +295,7 @@ public class InboxTest {
     }
 
     /** The window of the tagging sheet once it shows this. */
-    private View tagSheet(Activity screen, String expected) {
+    static View tagSheet(AppStart start, Activity screen, String expected) {
         long deadline = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < deadline) {
             start.settle();
@@ -310,7 +310,7 @@ public class InboxTest {
     }
 
     /** Taps the Compose element that takes a tap around the text that holds this. */
-    private void tapComposeText(View root, String text) {
+    static void tapComposeText(AppStart start, View root, String text) {
         SemanticsNode node = NotificationsTest.findComposeText(root, text);
         while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
         assertNotNull("nothing to tap around " + text, node);

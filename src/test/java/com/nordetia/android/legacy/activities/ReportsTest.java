@@ -15,8 +15,6 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.compose.ui.semantics.SemanticsActions;
-import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.reports.detail.view.ReportDetailActivity;
-import com.nordetia.android.tagging.ui.TaggingBottomSheetDialogFragment;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -146,10 +143,10 @@ public class ReportsTest {
         assertTrue(report, report.matches("(?s).*Northwind Bakery \\(facebook\\)\n  Messages received: [1-9].*"));
         // the campaign "Holiday bake-off" alone: no Facebook message carries it
         screen.findViewById(R.id.tags_filter).performClick();
-        View sheet = tagSheet(screen, "Holiday bake-off");
-        tapComposeText(sheet, "Deselect all");
-        tapComposeText(sheet, "Holiday bake-off");
-        tapComposeText(sheet, "Save");
+        View sheet = InboxTest.tagSheet(start, screen, "Holiday bake-off");
+        InboxTest.tapComposeText(start, sheet, "Deselect all");
+        InboxTest.tapComposeText(start, sheet, "Holiday bake-off");
+        InboxTest.tapComposeText(start, sheet, "Save");
         report = viewReport(screen);
         assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 0\n"));
     }
@@ -203,30 +200,6 @@ public class ReportsTest {
         Matcher shown = Pattern.compile("\\((.*?)(?<!\\\\)\\) Tj").matcher(new String(pdf, StandardCharsets.ISO_8859_1));
         while (shown.find()) text.append(shown.group(1).replaceAll("\\\\(.)", "$1")).append('\n');
         return text.toString();
-    }
-
-    /** The window of the tagging sheet once it shows this. */
-    private View tagSheet(Activity screen, String expected) {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (System.currentTimeMillis() < deadline) {
-            start.settle();
-            for (Fragment sheet : ((FragmentActivity) screen).getSupportFragmentManager().getFragments()) {
-                if (sheet instanceof TaggingBottomSheetDialogFragment && ((DialogFragment) sheet).getDialog() != null) {
-                    View window = ((DialogFragment) sheet).getDialog().getWindow().getDecorView();
-                    if (NotificationsTest.findComposeText(window, expected) != null) return window;
-                }
-            }
-        }
-        throw new AssertionError("the tagging sheet shows no " + expected);
-    }
-
-    /** Taps the Compose element that takes a tap around the text that holds this. */
-    private void tapComposeText(View root, String text) {
-        SemanticsNode node = NotificationsTest.findComposeText(root, text);
-        while (node != null && !node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) node = node.getParent();
-        assertNotNull("nothing to tap around " + text, node);
-        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
-        start.settle();
     }
 
     /** The window of the popup (the activity range's list) that shows this. */

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.reviews.filter.view.ReviewsFilterBottomSheetFragment;
@@ -37,6 +38,7 @@ public class ReviewsTest {
     private static final String RYE = "Best rye bread in town, friendly staff.";
     private static final String CROISSANTS = "The croissants were stale on Sunday morning.";
     private static final String CARDAMOM = "Cardamom buns worth the queue.";
+    private static final String COFFEE = "Good coffee, but the Lund shop opens late.";
 
     private AppStart start;
 
@@ -91,6 +93,22 @@ public class ReviewsTest {
         sheet(main, "5 stars").findViewById(R.id.end_icon_container).performClick();
         String text = waitForList(main, RYE, false);
         assertTrue(text, text.contains(CROISSANTS));
+    }
+
+    @Test
+    public void aNetworkLeftOutLeavesItsReviewsOutOfTheList() {
+        Activity main = reviews();
+        filterChip(main).performClick();
+        tapText(sheet(main, "Profiles"), "Profiles");
+        // the Facebook page left out: its reviews leave the list, the Google Business profile's review stays
+        View list = findText(sheet(main, "Northwind Bakery Lund"), "Northwind Bakery Lund");
+        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
+        ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+        tapText(sheet(main, "Northwind Bakery"), "Northwind Bakery");
+        sheet(main, "Profiles").findViewById(R.id.end_icon_container).performClick();
+        waitForList(main, RYE, false);
+        String text = waitForList(main, COFFEE, true);
+        assertFalse(text, text.contains(RYE) || text.contains(CROISSANTS));
     }
 
     @Test

@@ -112,6 +112,24 @@ public class ReviewsTest {
     }
 
     @Test
+    public void aTagChoiceChangesTheReviewsListed() {
+        Activity main = reviews();
+        filterChip(main).performClick();
+        // the tags row closes the digest, below the screen's fold
+        View digest = findText(sheet(main, "Time range"), "Time range");
+        while (!(digest instanceof RecyclerView)) digest = (View) digest.getParent();
+        ((RecyclerView) digest).scrollToPosition(((RecyclerView) digest).getAdapter().getItemCount() - 1);
+        tapText(sheet(main, "Message tags"), "Message tags");
+        // untagged reviews alone: the croissants' review (tagged "Complaint") leaves the list, the rye's stays
+        View tags = InboxTest.tagSheet(start, main, "Show untagged messages");
+        InboxTest.tapComposeText(start, tags, "Deselect all");
+        InboxTest.tapComposeText(start, tags, "Show untagged messages");
+        InboxTest.tapComposeText(start, tags, "Save");
+        String text = waitForList(main, CROISSANTS, false);
+        assertTrue(text, text.contains(RYE));
+    }
+
+    @Test
     public void aSearchShowsTheReviewsThatHoldItsWords() {
         Activity main = reviews();
         EditText input = main.findViewById(R.id.search_bar_view).findViewById(R.id.text_input);

@@ -101,9 +101,7 @@ public class ReviewsTest {
         filterChip(main).performClick();
         tapText(sheet(main, "Profiles"), "Profiles");
         // the Facebook page left out: its reviews leave the list, the Google Business profile's review stays
-        View list = findText(sheet(main, "Northwind Bakery Lund"), "Northwind Bakery Lund");
-        while (!(list instanceof RecyclerView)) list = (View) list.getParent();
-        ((RecyclerView) list).scrollToPosition(((RecyclerView) list).getAdapter().getItemCount() - 1);
+        scrollToEnd(findText(sheet(main, "Northwind Bakery Lund"), "Northwind Bakery Lund"));
         tapText(sheet(main, "Northwind Bakery"), "Northwind Bakery");
         sheet(main, "Profiles").findViewById(R.id.end_icon_container).performClick();
         waitForList(main, RYE, false);
@@ -116,9 +114,7 @@ public class ReviewsTest {
         Activity main = reviews();
         filterChip(main).performClick();
         // the tags row closes the digest, below the screen's fold
-        View digest = findText(sheet(main, "Time range"), "Time range");
-        while (!(digest instanceof RecyclerView)) digest = (View) digest.getParent();
-        ((RecyclerView) digest).scrollToPosition(((RecyclerView) digest).getAdapter().getItemCount() - 1);
+        scrollToEnd(findText(sheet(main, "Time range"), "Time range"));
         tapText(sheet(main, "Message tags"), "Message tags");
         // untagged reviews alone: the croissants' review (tagged "Complaint") leaves the list, the rye's stays
         View tags = InboxTest.tagSheet(start, main, "Show untagged messages");
@@ -180,6 +176,12 @@ public class ReviewsTest {
         assertNotNull("the filter sheet shows no " + expected + (window == null ? "" : ":\n" + AppStart.screenText(window, true)),
                 window == null ? null : findText(window, expected));
         return window;
+    }
+
+    /** Scrolls the list that holds this view to its last item. */
+    private static void scrollToEnd(View inList) {
+        while (!(inList instanceof RecyclerView)) inList = (View) inList.getParent();
+        ((RecyclerView) inList).scrollToPosition(((RecyclerView) inList).getAdapter().getItemCount() - 1);
     }
 
     /** Taps the nearest view that takes a tap around the text view showing exactly this. */

@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -194,7 +195,33 @@ public final class AppStart implements AutoCloseable {
             }
             sleep(25);
         }
+        writePngs();
         return top();
+    }
+
+    /** With -Dscreens=DIR (and -Drobolectric.graphicsMode=NATIVE), each screen that settles, a PNG a window, for looking at it. */
+    private static int pictures;
+    private static String lastPictured;
+
+    private void writePngs() {
+        String dir = System.getProperty("screens");
+        if (dir == null || top() == null) return;
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        StringBuilder shown = new StringBuilder();
+        for (String name : windows.getViewRootNames()) shown.append(name).append(screenText(windows.getRootView(name), true));
+        if (shown.toString().equals(lastPictured)) return;
+        lastPictured = shown.toString();
+        pictures++;
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (!root.isShown() || root.getWidth() == 0) continue;
+            try {
+                writePng(root, new File(dir, String.format("%03d-%s.png", pictures,
+                        name.replace("/android.view.ViewRootImpl@", "-").replaceAll("^.*[./]", "").replaceAll("[^A-Za-z0-9-]+", "_"))));
+            } catch (IOException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /**
@@ -373,7 +400,10 @@ public final class AppStart implements AutoCloseable {
 
     /** Draws the activity's window into a PNG. */
     static void writePng(Activity activity, File file) throws IOException {
-        View root = activity.getWindow().getDecorView();
+        writePng(activity.getWindow().getDecorView(), file);
+    }
+
+    private static void writePng(View root, File file) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         file.getParentFile().mkdirs();

@@ -25,10 +25,13 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
+import com.nordetia.android.legacy.compose.view.ComposeActivity;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.enums.PushMessageType;
 import com.nordetia.android.legacy.firebase.domain.helpers.NotificationDismissedBroadcastReceiver;
@@ -208,6 +211,44 @@ public class NotificationsTest {
         start.app.startActivity(new Intent(publishing).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         start.settle();
         assertTrue(storedNotification(entity).isRead());
+    }
+
+    @Test
+    public void aFailedPostsTapOpensComposeWithThePost() {
+        start.startToMain();
+        Map<String, String> failed = new HashMap<>();
+        failed.put("type", "publishing");
+        failed.put("msg_type", "pub_failure");
+        failed.put("recipient_id", "1001");
+        failed.put("customer_id", "501");
+        failed.put("cp_id", "3102");
+        failed.put("pub_post_type", "queued");
+        failed.put("message_text", "Rye tasting this Sunday at noon, free for everyone");
+        push(failed);
+        Notification post = waitForNotification("Post failed");
+        assertEquals("Your Facebook post to Northwind Bakery failed",
+                String.valueOf(post.extras.getCharSequence(Notification.EXTRA_TEXT)));
+        // compose over the notification center, filled from the stored notification
+        Activity compose = tap(start, post);
+        assertComposesTheFailedPost(compose);
+        compose.finish();
+        // the same from the center's failed posts
+        Activity center = start.settle();
+        clickComposeText(center, "Publishing");
+        start.waitForText(center, "Failed posts");
+        clickComposeText(center, "Failed posts");
+        start.waitForText(center, "Rye tasting this Sunday at noon, free for everyone");
+        clickComposeText(center, "Rye tasting this Sunday at noon, free for everyone");
+        assertComposesTheFailedPost(start.settle());
+    }
+
+    /** Compose with the failed post's text, from its Facebook profile (5000 characters, not X's 280). */
+    private void assertComposesTheFailedPost(Activity compose) {
+        assertEquals(ComposeActivity.class, compose.getClass());
+        start.waitForText(compose, "Rye tasting this Sunday at noon, free for everyone");
+        assertEquals("Rye tasting this Sunday at noon, free for everyone",
+                ((EditText) compose.findViewById(R.id.compose_edit_text)).getText().toString());
+        assertEquals("4950", ((TextView) compose.findViewById(R.id.compose_text_counter)).getText().toString());
     }
 
     /** The notification center's entry with this id, as the app's database holds it. */

@@ -442,7 +442,7 @@ class ComposeViewModel @Inject constructor(
     }
 
     fun setNotificationData(notificationId: String) {
-        viewModelScope.launch(block = ComposeViewModelSetNotificationDataClosure1x1(this, notificationId))
+        viewModelScope.launch(dispatchers.io, block = ComposeViewModelSetNotificationDataClosure1x1(this, notificationId))
     }
 
     fun attachAssetLibraryItems(assetIdsInOrder: List<Int>?) {

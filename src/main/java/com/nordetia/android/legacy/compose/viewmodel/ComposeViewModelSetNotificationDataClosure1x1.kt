@@ -21,7 +21,7 @@ internal class ComposeViewModelSetNotificationDataClosure1x1(
     entity.messageText?.run { publishingManager.composeRepository.postTextData(TextData(this)) }
     if (entity.videoData.isNotEmpty()) {
       // Only the first video's title is used; a null title becomes an empty string.
-      publishingManager.videoSettingsRepository.setSelectedTitle(entity.videoData.first().videoTitle ?: "")
+      publishingManager.videoSettingsRepository.selectedTitle.postValue(entity.videoData.first().videoTitle ?: "")
     }
     // Image attachments come before video attachments, so media is inserted in that order.
     val attachments = publishingManager.mediaFactory.toImageAttachment(entity.imageData) +

@@ -45,11 +45,10 @@ fun FailedPostNotificationsScreen(
 
         items(listOfFailedNotificationStates) { state ->
             val notificationEntity = state.notification
-            // The click handler does nothing, so rows show press feedback only; the avatar size is
-            // fixed at 48.
+            // A tap hands the notification to the state's handler; the avatar size is fixed at 48.
             FailedPostNotificationCell(
                 notificationEntity,
-                {},
+                state.onNotificationTapped,
                 notificationEntity.avatarUrl,
                 48,
                 notificationEntity.messageText,

@@ -13,7 +13,7 @@
  * (messages/search/, EngagementApi) adds those of them whose text holds its query. A seed row's date is
  * given as its age when the server starts (age_seconds). Each message carries the actions that its
  * state allows (InboxMessageActions): reply, tag and untag, view_conversation on Facebook (as the
- * app's ViewConversationActionBuilder), complete or uncomplete, like or unlike, and repost on
+ * app's ViewConversationActionBuilder) and on a review (its replies), complete or uncomplete, like or unlike, and repost on
  * Twitter, each naming its URL in the form of the app's ActionBuilders (MessageActionsApi answers
  * them).
  */
@@ -103,7 +103,7 @@ final class InboxApi {
 
     static ObjectNode withActions(ObjectNode message, ObjectNode group) {
         List<String> names = new ArrayList<>(List.of("reply", "tag", "untag"));
-        if ("facebook".equals(message.path("network").asText())) {
+        if ("facebook".equals(message.path("network").asText()) || message.has("ratings")) {
             names.add("view_conversation");
         }
         names.add(message.path("status").asInt(0) == 0 ? "complete" : "uncomplete");

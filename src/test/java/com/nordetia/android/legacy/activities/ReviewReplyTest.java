@@ -35,11 +35,11 @@ import org.robolectric.annotation.Config;
  * the reply with the review.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
+@Config(qualifiers = "w411dp-h1600dp", shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
 public class ReviewReplyTest {
 
-    private static final String CROISSANTS = "The croissants were stale on Sunday morning.";
-    private static final String REPLY = "Sorry about Sunday, the next croissants are on us.";
+    private static final String COFFEE = "Good coffee, but the Lund shop opens late.";
+    private static final String REPLY = "Thanks, Nils! From Monday the Lund shop opens at seven.";
 
     private AppStart start;
 
@@ -58,18 +58,20 @@ public class ReviewReplyTest {
     public void aReplyToAReviewShowsOnItsDetailsAfterwards() {
         Activity main = start.startToMain();
         start.openSection(main, "reviews");
-        start.waitForText(main, CROISSANTS);
-        clickText(main, CROISSANTS);
+        start.waitForText(main, COFFEE);
+        clickText(main, COFFEE);
         Activity details = start.settle();
         assertEquals(ReviewDetailsNavHostActivity.class, details.getClass());
-        SemanticsNode field = nodeWithText(details, "Reply to Mira Holm");
+        SemanticsNode field = nodeWithText(details, "Reply to Nils Ek");
         for (long deadline = System.currentTimeMillis() + 30_000; field == null && System.currentTimeMillis() < deadline; ) {
             start.settle();
-            field = nodeWithText(details, "Reply to Mira Holm");
+            field = nodeWithText(details, "Reply to Nils Ek");
         }
         assertNotNull("no reply field:\n" + AppStart.screenText(details), field);
         perform(field, SemanticsActions.INSTANCE.getRequestFocus());
         start.settle();
+        // the reply bar names the profile that the review was written to
+        assertNotNull(AppStart.screenText(details), nodeWithText(details, "Reply as Northwind Bakery Lund"));
         setText(nodeWithEditableText(details), REPLY);
         start.settle();
         clickText(details, "SEND");
@@ -78,10 +80,10 @@ public class ReviewReplyTest {
         assertEquals(main, start.settle());
 
         // opened again, the review shows the reply that the stand-in kept
-        clickText(main, CROISSANTS);
+        clickText(main, COFFEE);
         details = start.settle();
         String text = start.waitForText(details, REPLY);
-        assertTrue(text, text.contains(CROISSANTS));
+        assertTrue(text, text.contains(COFFEE));
     }
 
     // region Compose content

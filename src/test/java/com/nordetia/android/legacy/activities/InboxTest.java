@@ -87,6 +87,9 @@ public class InboxTest {
     public void aSavedViewChosenInTheFilterSheetNarrowsTheInbox() {
         Activity main = start.startToMain();
         assertEquals("tw-7001 fb-7002 tw-7003 t:7004", listed(main, "tw-7001 fb-7002 tw-7003 t:7004"));
+        // an X author's row names the author's handle
+        String text = AppStart.screenText(main);
+        assertTrue(text, text.contains("@maraolsen"));
         main.findViewById(R.id.inbox_filter_pill).performClick();
         tapText(sheet(main, "View"), "View");
         tapText(sheet(main, "Open questions"), "Open questions");

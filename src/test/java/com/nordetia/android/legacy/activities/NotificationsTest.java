@@ -111,6 +111,8 @@ public class NotificationsTest {
         clickComposeText(center, "Messages");
         start.waitForText(center, "Open questions is experiencing a spike in messages");
         start.waitForText(center, "Are the cinnamon buns back this weekend?");
+        // the mention's title names its author
+        start.waitForText(center, "Mara Olsen was mentioned");
 
         clickComposeText(center, "Are the cinnamon buns back this weekend?");
         Activity detail = start.settle();

@@ -129,6 +129,9 @@ public class CalendarPostsTest {
         // the group's queued, drafted and scheduled posts of the coming days
         assertNotNull(listItem(start, main, "Tip of the week: keep your bread in a linen bag."));
         assertNotNull(listItem(start, main, "Draft: meet the team behind our rye bread."));
+        // each post's status and author
+        String text = AppStart.screenText(main);
+        assertTrue(text, text.contains("Drafted by Ben Okafor"));
         // opened, closed and opened again
         for (int i = 0; i < 2; i++) {
             tap(listItem(start, main, "Fresh sourdough is back on Friday mornings. Come early!"));

@@ -84,6 +84,8 @@ public class SentTest {
         NotificationsTest.clickComposeText(main, SENT);
         String text = start.waitForText(main, "1,840");
         assertTrue(text, text.contains("Impressions"));
+        // 97 engagements over 1,840 impressions
+        assertTrue(text, text.contains("5.27%"));
         ((ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
 
         // the network filter: Instagram's posts only

@@ -78,6 +78,11 @@ public class ApprovalsTest {
         start.openSection(main, "approval");
         String text = start.waitForText(main, WAITING);
         assertFalse(text, text.contains(REJECTED));
+        // reached again through the drawer, each post shows once
+        start.openSection(main, "calendar");
+        start.openSection(main, "approval");
+        text = start.waitForText(main, WAITING);
+        assertEquals(text, 1, text.split(WAITING, -1).length - 1);
 
         tap(find(main.getWindow().getDecorView(), "Need approval"));
         start.settle();

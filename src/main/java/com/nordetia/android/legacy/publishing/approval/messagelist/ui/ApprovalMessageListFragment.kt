@@ -73,6 +73,12 @@ class ApprovalMessageListFragment : Hilt_ApprovalMessageListFragment<PublishingM
      */
     private var nextOffset: Int? = null
 
+    /**
+     * Whether the page asked for is a first page: it replaces the rows shown, so that of two first
+     * pages asked for at once (the list's first show, then its resume's refresh) the later one stands.
+     */
+    private var firstPage = true
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         setupObservers()
@@ -119,6 +125,7 @@ class ApprovalMessageListFragment : Hilt_ApprovalMessageListFragment<PublishingM
     override fun fetchMessages() {
         // Nothing can be requested until a config has arrived, because the filters come from it.
         if (lastConfig == null) return
+        firstPage = true
         getApprovalMessages(0)
         setLoadingAndNewFetch(true, false)
     }
@@ -132,6 +139,7 @@ class ApprovalMessageListFragment : Hilt_ApprovalMessageListFragment<PublishingM
     override fun fetchOlderMessages() {
         // Paging continues only after a page has loaded and the server has returned a next offset.
         val offset = nextOffset ?: return
+        firstPage = false
         getApprovalMessages(offset)
         loading = true
         newerMessagesFetch = false
@@ -173,6 +181,7 @@ class ApprovalMessageListFragment : Hilt_ApprovalMessageListFragment<PublishingM
     private fun onApprovalMessagesLoaded(messages: List<PublishingMessage>, offset: Int?) {
         nextOffset = offset
         messageListAdapter?.setMightHaveMore(messages.isNotEmpty() && offset != null)
+        if (firstPage) messageListAdapter?.messageData?.clear()
         updateMessages(messages)
         setLoading(RefreshState.NOT_SPINNING)
         loading = false

@@ -238,9 +238,9 @@ public class InboxTest {
         tapText(main.getWindow().getDecorView(), "Lovely rye loaf, thank you for opening early!");
         Activity detail = start.settle();
         assertEquals(EngagementDetailActivity.class, detail.getClass());
-        // the comment, then its thread: the page's earlier reply
+        // the comment with its author, then its thread: the page's earlier reply
         String text = start.waitForText(detail, "Thank you, Jonas! The rye comes out of the oven at seven.");
-        assertTrue(text, text.contains("Lovely rye loaf, thank you for opening early!\n2h\nThank you, Jonas!"));
+        assertTrue(text, text.contains("Lovely rye loaf, thank you for opening early!\n2h\nJonas Berg\nThank you, Jonas!"));
     }
 
     @Test

@@ -87,6 +87,9 @@ public class InboxTest {
     public void aSavedViewChosenInTheFilterSheetNarrowsTheInbox() {
         Activity main = start.startToMain();
         assertEquals("tw-7001 fb-7002 tw-7003 t:7004", listed(main, "tw-7001 fb-7002 tw-7003 t:7004"));
+        // an X author's row names the author's handle
+        String text = AppStart.screenText(main);
+        assertTrue(text, text.contains("@maraolsen"));
         main.findViewById(R.id.inbox_filter_pill).performClick();
         tapText(sheet(main, "View"), "View");
         tapText(sheet(main, "Open questions"), "Open questions");
@@ -232,9 +235,9 @@ public class InboxTest {
         tapText(main.getWindow().getDecorView(), "Lovely rye loaf, thank you for opening early!");
         Activity detail = start.settle();
         assertEquals(EngagementDetailActivity.class, detail.getClass());
-        // the comment, then its thread: the page's earlier reply
+        // the comment with its author, then its thread: the page's earlier reply
         String text = start.waitForText(detail, "Thank you, Jonas! The rye comes out of the oven at seven.");
-        assertTrue(text, text.contains("Lovely rye loaf, thank you for opening early!\n2h\nThank you, Jonas!"));
+        assertTrue(text, text.contains("Lovely rye loaf, thank you for opening early!\n2h\nJonas Berg\nThank you, Jonas!"));
     }
 
     @Test

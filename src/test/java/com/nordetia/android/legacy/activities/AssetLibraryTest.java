@@ -198,6 +198,20 @@ public class AssetLibraryTest {
     @Test
     public void anAssetsActionsSheetSendsItToCompose() {
         Activity main = library();
+        // bulk mode from a long press: the picks are numbered in order and the bar counts them
+        assertTrue(row(main, "Weekend opening hours").performLongClick());
+        start.waitForText(main, "1 selected");
+        assertTrue(row(main, "Thank-you reply").performClick());
+        start.waitForText(main, "2 selected");
+        assertEquals("1", pickNumber(main, "Weekend opening hours"));
+        assertEquals("2", pickNumber(main, "Thank-you reply"));
+        // one unpicked: the other is first
+        assertTrue(row(main, "Weekend opening hours").performClick());
+        start.waitForText(main, "1 selected");
+        assertEquals("1", pickNumber(main, "Thank-you reply"));
+        // the bar's close ends bulk mode
+        assertTrue(main.findViewById(R.id.action_mode_close_button).performClick());
+        start.settle();
         View row = findText(main.getWindow().getDecorView(), "Weekend opening hours");
         while (row.findViewById(R.id.overflow_icon) == null) row = (View) row.getParent();
         row.findViewById(R.id.overflow_icon).performClick();
@@ -225,6 +239,21 @@ public class AssetLibraryTest {
         tapText(library.getWindow().getDecorView(), "Thank-you reply");
         assertEquals(detail, start.settle());
         assertEquals("Thank you for the kind words, see you at the counter soon!", ((TextView) detail.findViewById(R.id.reply_text)).getText().toString());
+    }
+
+    /** The list row (its tap and long press area) of the asset with this name. */
+    private static View row(Activity main, String name) {
+        View row = findText(main.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.root_container) == null) row = (View) row.getParent();
+        return row.findViewById(R.id.root_container);
+    }
+
+    /** The number that the asset's bulk pick checkbox shows. */
+    private String pickNumber(Activity main, String name) {
+        start.settle();
+        View row = findText(main.getWindow().getDecorView(), name);
+        while (row.findViewById(R.id.bulk_mode_checkbox) == null) row = (View) row.getParent();
+        return ((TextView) row.findViewById(R.id.bulk_mode_checkbox).findViewById(R.id.select_item_order)).getText().toString();
     }
 
     private Activity library() {

@@ -462,8 +462,8 @@ class AssetLibraryRepository @Inject constructor(
 
     /**
      * selectedItemIds keeps selection order. Every remaining id is rewritten with its queue index
-     * as its position, so removing one shifts the later ones down. Example: selecting 7, 3, 9
-     * gives 7→0, 3→1, 9→2; unselecting 3 gives 3→-1, 7→0, 9→1.
+     * plus one as its position, so removing one shifts the later ones down. Example: selecting 7,
+     * 3, 9 gives 7→1, 3→2, 9→3; unselecting 3 gives 3→0, 7→1, 9→2.
      */
     suspend fun selectAsset(asset: AssetEntityDTO, markSelected: Boolean) {
         val updatedPositions = mutableMapOf<Int, Int>()
@@ -472,12 +472,12 @@ class AssetLibraryRepository @Inject constructor(
             selectedItemIds.offer(asset.id)
         } else {
             selectedItemIds.remove(asset.id)
-            // A position of -1 marks an asset as not selected.
-            updatedPositions[asset.id] = -1 // Unsets the asset as selected.
+            // A position of 0 marks an asset as not selected.
+            updatedPositions[asset.id] = 0 // Unsets the asset as selected.
         }
 
         selectedItemIds.forEachIndexed { index, i ->
-            updatedPositions[i] = index
+            updatedPositions[i] = index + 1
         }
 
         databaseWrapper.updateAssetsSelected(updatedPositions)

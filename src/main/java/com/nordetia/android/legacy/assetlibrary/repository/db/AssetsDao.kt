@@ -14,8 +14,8 @@ import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntity
 import com.nordetia.android.legacy.assetlibrary.repository.db.models.AssetEntityDTO.State
 
 /**
- * Selection is stored inline: selected_order from zero up marks a selected asset and gives its
- * position, -1 means unselected.
+ * Selection is stored inline: selected_order above zero marks a selected asset and gives its
+ * position, zero means unselected.
  */
 @Dao
 interface AssetsDao {
@@ -47,7 +47,7 @@ interface AssetsDao {
     @Query("SELECT * FROM assets ORDER BY created_on DESC")
     fun query(): DataSource.Factory<Int, AssetEntityDTO>
 
-    @Query("""SELECT * FROM assets where selected_order > -1 ORDER BY selected_order ASC""")
+    @Query("""SELECT * FROM assets where selected_order > 0 ORDER BY selected_order ASC""")
     suspend fun getSelectedAssets(): List<AssetEntityDTO>
 
     @Query("SELECT * FROM assets where id = :assetId")
@@ -59,22 +59,22 @@ interface AssetsDao {
     @Query("""UPDATE assets set state = :state where id in (:assetIds)""")
     suspend fun updateState(assetIds: List<Int>, state: State)
 
-    @Query("""SELECT * FROM assets where selected_order > -1 ORDER BY selected_order ASC""")
+    @Query("""SELECT * FROM assets where selected_order > 0 ORDER BY selected_order ASC""")
     fun selectedAssetsLiveData(): LiveData<List<AssetEntityDTO>>
 
     /**
      * Counts the same rows selectedAssetsLiveData returns; the ORDER BY does not affect the count.
      */
-    @Query("""SELECT count(*) FROM assets where selected_order > -1 ORDER BY selected_order ASC""")
+    @Query("""SELECT count(*) FROM assets where selected_order > 0 ORDER BY selected_order ASC""")
     fun selectedAssetsCount(): LiveData<Int>
 
     @Query("""UPDATE assets set selected_order = :order where id = :assetId""")
     suspend fun updateSelectedOrder(assetId: Int, order: Int)
 
-    @Query("""UPDATE assets set selected_order = -1 where id in (:assetIds)""")
+    @Query("""UPDATE assets set selected_order = 0 where id in (:assetIds)""")
     suspend fun unselect(assetIds: List<Int>)
 
-    @Query("""UPDATE assets set selected_order = -1 where selected_order > -1""")
+    @Query("""UPDATE assets set selected_order = 0 where selected_order > 0""")
     suspend fun unselectAll()
 
     /**

@@ -318,7 +318,7 @@ public final class AssetsDao_Impl implements AssetsDao {
       @Override
       @NonNull
       public String createQuery() {
-        final String _query = "UPDATE assets set selected_order = -1 where selected_order > -1";
+        final String _query = "UPDATE assets set selected_order = 0 where selected_order > 0";
         return _query;
       }
     };
@@ -885,7 +885,7 @@ public final class AssetsDao_Impl implements AssetsDao {
 
   @Override
   public Object getSelectedAssets(final Continuation<? super List<AssetEntityDTO>> arg0) {
-    final String _sql = "SELECT * FROM assets where selected_order > -1 ORDER BY selected_order ASC";
+    final String _sql = "SELECT * FROM assets where selected_order > 0 ORDER BY selected_order ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AssetEntityDTO>>() {
@@ -1258,7 +1258,7 @@ public final class AssetsDao_Impl implements AssetsDao {
 
   @Override
   public LiveData<List<AssetEntityDTO>> selectedAssetsLiveData() {
-    final String _sql = "SELECT * FROM assets where selected_order > -1 ORDER BY selected_order ASC";
+    final String _sql = "SELECT * FROM assets where selected_order > 0 ORDER BY selected_order ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"assets"}, false, new Callable<List<AssetEntityDTO>>() {
       @Override
@@ -1445,7 +1445,7 @@ public final class AssetsDao_Impl implements AssetsDao {
 
   @Override
   public LiveData<Integer> selectedAssetsCount() {
-    final String _sql = "SELECT count(*) FROM assets where selected_order > -1 ORDER BY selected_order ASC";
+    final String _sql = "SELECT count(*) FROM assets where selected_order > 0 ORDER BY selected_order ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return __db.getInvalidationTracker().createLiveData(new String[] {"assets"}, false, new Callable<Integer>() {
       @Override
@@ -1529,7 +1529,7 @@ public final class AssetsDao_Impl implements AssetsDao {
       @NonNull
       public Unit call() throws Exception {
         final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-        _stringBuilder.append("UPDATE assets set selected_order = -1 where id in (");
+        _stringBuilder.append("UPDATE assets set selected_order = 0 where id in (");
         final int _inputSize = assetIds.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");

@@ -131,9 +131,9 @@ class AssetGridItemViewHolder(
             if (isBulkModeOn || isAttachMode) View.VISIBLE else View.GONE
         itemBinding.assetLibraryGridItem.bulkModeCheckbox.isSelected = asset.isSelected
 
-        // selectedOrder is zero-based, so the first selected asset shows 1 on the checkbox.
+        // selectedOrder counts from one, so the first selected asset shows 1 on the checkbox.
         if (asset.isSelected) {
-            itemBinding.assetLibraryGridItem.bulkModeCheckbox.setValue(asset.selectedOrder + 1)
+            itemBinding.assetLibraryGridItem.bulkModeCheckbox.setValue(asset.selectedOrder)
         }
 
         // Already-selected assets always stay allowed, so they can still be deselected when their

@@ -125,7 +125,7 @@ class AssetListItemViewHolder(
         // number but shows it as not selected.
         if(asset.isSelected) {
             // Bulk select should use 1 based counting
-            itemBinding.assetLibraryListItem.bulkModeCheckbox.setValue(asset.selectedOrder+1)
+            itemBinding.assetLibraryListItem.bulkModeCheckbox.setValue(asset.selectedOrder)
         }
 
         // If supporting attaching assets to message compose -

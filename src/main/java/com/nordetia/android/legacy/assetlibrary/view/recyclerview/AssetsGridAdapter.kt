@@ -362,9 +362,9 @@ class AssetsGridAdapter(differConfig: AsyncDifferConfig<AssetEntityDTO>) :
                 holder.itemBinding.assetLibraryGridItem.bulkModeCheckbox.visibility = if (localIsBulkModeEnabled || localIsAttachModeEnable) View.VISIBLE else View.GONE
                 holder.itemBinding.assetLibraryGridItem.bulkModeCheckbox.isSelected = asset.isSelected
                 if (asset.isSelected) {
-                    // selectedOrder is zero-based, and the checkbox shows it one-based. Example:
-                    // the first selected asset shows 1.
-                    holder.itemBinding.assetLibraryGridItem.bulkModeCheckbox.setValue(asset.selectedOrder + 1)
+                    // selectedOrder counts from one, as the checkbox shows it. Example: the first
+                    // selected asset shows 1.
+                    holder.itemBinding.assetLibraryGridItem.bulkModeCheckbox.setValue(asset.selectedOrder)
                 }
                 // An asset that is already selected always stays selectable, so it can be
                 // deselected even if its type is filtered out. Otherwise each of the image, video

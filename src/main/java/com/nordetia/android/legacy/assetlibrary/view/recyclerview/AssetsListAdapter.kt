@@ -438,7 +438,7 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
                         .isSelected = asset.isSelected
                     if (asset.isSelected) {
                         holder.itemBinding.assetLibraryListItem.bulkModeCheckbox
-                            .setValue(asset.selectedOrder + 1) // zero-based to 1-based
+                            .setValue(asset.selectedOrder)
                     }
                     // An already-selected asset is always selectable, so it can be deselected even
                     // if its type is now disallowed.

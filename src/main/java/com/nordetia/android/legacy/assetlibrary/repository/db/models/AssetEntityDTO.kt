@@ -93,10 +93,10 @@ data class AssetEntityDTO(
     }
 
     /**
-     * A selectedOrder of -1 means not selected, so any other value, including 0, counts as
-     * selected.
+     * A selectedOrder above zero means selected, as the DAO's queries read it; 0 and the default
+     * -1 mean not selected.
      */
-    val isSelected: Boolean get() = selectedOrder.toInt() != -1
+    val isSelected: Boolean get() = selectedOrder.toInt() > 0
 
     fun isText() = assetType == Type.TEXT
 

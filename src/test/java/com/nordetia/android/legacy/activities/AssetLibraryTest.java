@@ -85,7 +85,6 @@ public class AssetLibraryTest {
         // the filter sheet's tags: a campaign's tag
         chips(bar, new ArrayList<>()).get(0).performClick();
         tapText(sheet(main, "Message tags"), "Message tags");
-        tapText(sheet(main, "Campaigns"), "Campaigns");
         tapText(sheet(main, "Holiday bake-off"), "Holiday bake-off");
         tapText(sheet(main, "Save"), "Save");
         assertEquals("Weekend opening hours", listed(main, "Weekend opening hours"));
@@ -143,7 +142,6 @@ public class AssetLibraryTest {
         ((EditText) edit.findViewById(R.id.title_edit_text)).setText("Thank-you reply (short)");
         // the tags sheet: a campaign's tag
         edit.findViewById(R.id.select_tags_button).performClick();
-        tapText(sheet(edit, "Campaigns"), "Campaigns");
         tapText(sheet(edit, "Holiday bake-off"), "Holiday bake-off");
         tapText(sheet(edit, "Save"), "Save");
         start.waitForText(edit, "Holiday bake-off");

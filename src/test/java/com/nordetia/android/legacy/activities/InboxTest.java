@@ -126,6 +126,9 @@ public class InboxTest {
         main.findViewById(R.id.inbox_filter_pill).performClick();
         tapText(sheet(main, "Message tags"), "Message tags");
         View tags = tagSheet(start, main, "Order question");
+        // the campaign tag shows once, under Campaigns
+        String text = AppStart.screenText(tags, false);
+        assertEquals(text, 1, text.split("Holiday bake-off", -1).length - 1);
         tapComposeText(start, tags, "Order question");
         tapComposeText(start, tags, "Save");
         assertEquals("tw-7001", listed(main, "tw-7001"));

@@ -240,7 +240,7 @@ public class InboxTest {
         assertEquals(EngagementDetailActivity.class, detail.getClass());
         // the comment with its author, then its thread: the page's earlier reply
         String text = start.waitForText(detail, "Thank you, Jonas! The rye comes out of the oven at seven.");
-        assertTrue(text, text.contains("Lovely rye loaf, thank you for opening early!\n2h\nJonas Berg\nThank you, Jonas!"));
+        assertTrue(text, text.contains("Jonas Berg\nCommented on a post\nLovely rye loaf, thank you for opening early!\n2h\nThank you, Jonas!"));
     }
 
     @Test

@@ -87,6 +87,25 @@ public class CalendarNoteTest {
         assertTrue(CalendarPostsTest.inLists(main, "Bake-off week") == null);
     }
 
+    @Test
+    public void aNoteThatCantBeDeletedAfterAnEditStaysWithItsError() {
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        CalendarPostsTest.tap(CalendarPostsTest.listItem(start, main, "Holiday bake-off week"));
+        NoteActivity note = (NoteActivity) start.settle();
+        note.findViewById(R.id.action_edit).performClick();
+        start.settle();
+        save(note, "Bake-off week");
+        start.waitForText(note, "Bake-off week");
+        start.server.stop();
+        note.findViewById(R.id.action_delete).performClick();
+        CalendarPostsTest.confirm();
+        // the edit's earlier success doesn't close the screen: it waits for the delete's own answer
+        assertEquals(note, start.settle());
+        start.waitForText(note, "Could not delete the note");
+        assertTrue(AppStart.screenText(note).contains("Bake-off week"));
+    }
+
     /** The compose menu's note button, as the user taps it: the note screen for the group. */
     private NoteActivity openNote(Activity main) {
         View button = main.findViewById(R.id.compose_button_calendar);

@@ -132,12 +132,13 @@ class NoteViewModel @Inject constructor(
     }
 
     /**
-     * The delete source is armed before the request is sent, so the switchMap is already watching
-     * apiRequestStatus when the repository reports back.
+     * The request is sent first: it sets apiRequestStatus to loading, so arming the delete source
+     * doesn't hand on an earlier save's success (which closed the screen before the delete's answer).
+     * The answer comes later on the main thread, when the switchMap is already watching.
      */
     fun deleteNote(id: String) {
-        deleteAction.call()
         publishingManager.noteRepository.deleteNote(id)
+        deleteAction.call()
     }
 
     fun validateInput(title: CharSequence?,

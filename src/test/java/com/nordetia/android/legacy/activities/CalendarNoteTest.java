@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.main2.view.MainActivity;
@@ -97,13 +98,15 @@ public class CalendarNoteTest {
         start.settle();
         save(note, "Bake-off week");
         start.waitForText(note, "Bake-off week");
-        start.server.stop();
+        // deleted elsewhere meanwhile: the server answers this delete with an error
+        ArrayNode notes = start.server.state().table("calendar_notes");
+        for (int i = notes.size() - 1; i >= 0; i--) if (notes.get(i).path("id").asLong() == 8701) notes.remove(i);
         note.findViewById(R.id.action_delete).performClick();
         CalendarPostsTest.confirm();
         // the edit's earlier success doesn't close the screen: it waits for the delete's own answer
         assertEquals(note, start.settle());
-        start.waitForText(note, "Could not delete the note");
-        assertTrue(AppStart.screenText(note).contains("Bake-off week"));
+        String text = AppStart.screenText(note);
+        assertTrue(text, text.contains("Could not delete the note") && text.contains("Bake-off week"));
     }
 
     /** The compose menu's note button, as the user taps it: the note screen for the group. */

@@ -72,15 +72,8 @@ public class CalendarNoteTest {
     @Test
     public void aCalendarNoteIsEditedAndDeleted() {
         Activity main = start.startToMain();
-        start.openSection(main, "calendar");
-        CalendarPostsTest.tap(CalendarPostsTest.listItem(start, main, "Holiday bake-off week"));
-        Activity note = start.settle();
-        assertEquals(NoteActivity.class, note.getClass());
-        note.findViewById(R.id.action_edit).performClick();
-        start.settle();
-        save((NoteActivity) note, "Bake-off week");
-        // saved, the note's preview shows it as edited; deleted from there, the screen closes
-        start.waitForText(note, "Bake-off week");
+        NoteActivity note = editedNote(main);
+        // deleted from the edited note's preview, the screen closes
         note.findViewById(R.id.action_delete).performClick();
         CalendarPostsTest.confirm();
         assertEquals(main, start.settle());
@@ -90,14 +83,7 @@ public class CalendarNoteTest {
 
     @Test
     public void aNoteThatCantBeDeletedAfterAnEditStaysWithItsError() {
-        Activity main = start.startToMain();
-        start.openSection(main, "calendar");
-        CalendarPostsTest.tap(CalendarPostsTest.listItem(start, main, "Holiday bake-off week"));
-        NoteActivity note = (NoteActivity) start.settle();
-        note.findViewById(R.id.action_edit).performClick();
-        start.settle();
-        save(note, "Bake-off week");
-        start.waitForText(note, "Bake-off week");
+        NoteActivity note = editedNote(start.startToMain());
         // deleted elsewhere meanwhile: the server answers this delete with an error
         ArrayNode notes = start.server.state().table("calendar_notes");
         for (int i = notes.size() - 1; i >= 0; i--) if (notes.get(i).path("id").asLong() == 8701) notes.remove(i);
@@ -107,6 +93,19 @@ public class CalendarNoteTest {
         assertEquals(note, start.settle());
         String text = AppStart.screenText(note);
         assertTrue(text, text.contains("Could not delete the note") && text.contains("Bake-off week"));
+    }
+
+    /** The calendar's note opened, edited and saved: its preview shows the new title. */
+    private NoteActivity editedNote(Activity main) {
+        start.openSection(main, "calendar");
+        CalendarPostsTest.tap(CalendarPostsTest.listItem(start, main, "Holiday bake-off week"));
+        Activity note = start.settle();
+        assertEquals(NoteActivity.class, note.getClass());
+        note.findViewById(R.id.action_edit).performClick();
+        start.settle();
+        save((NoteActivity) note, "Bake-off week");
+        start.waitForText(note, "Bake-off week");
+        return (NoteActivity) note;
     }
 
     /** The compose menu's note button, as the user taps it: the note screen for the group. */

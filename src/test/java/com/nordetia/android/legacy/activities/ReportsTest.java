@@ -121,8 +121,8 @@ public class ReportsTest {
     public void itsPostTypesFilterChangesThePostsCounted() {
         Activity screen = report("Post report");
         String report = viewReport(screen);
-        // the post sent yesterday counts
-        assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Thank you for a record Saturday at the bakery!\n"));
+        // the post sent yesterday counts (after it, run past midnight, the post sent three hours ago)
+        assertTrue(report, report.matches("(?s).*Northwind Bakery \\(twitter\\)\n(  [^\n]*\n)*  Thank you for a record Saturday at the bakery!\n.*"));
         // every post type but posts: the post no longer counts
         screen.findViewById(R.id.post_types_filter).performClick();
         View sheet = sheet(screen, "report_filter_post_types_view", "Post");

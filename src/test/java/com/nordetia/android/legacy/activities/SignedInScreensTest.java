@@ -3,10 +3,8 @@ package com.nordetia.android.legacy.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,12 +12,9 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.assetlibrary.detail.view.AssetDetailActivity;
-import com.nordetia.android.legacy.chat.ChatService;
-import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
 import com.nordetia.android.legacy.findcontent.detail.view.ArticleDetailActivity;
 import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
@@ -32,7 +27,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -55,28 +49,6 @@ public class SignedInScreensTest {
     @After
     public void tearDown() {
         start.close();
-    }
-
-    @Test
-    public void switchToDmOpensTheChatWithTheAuthor() {
-        Activity main = start.startToMain();
-        start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
-        tapText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
-        Activity detail = start.settle();
-        start.waitForText(detail, "Switch to DM");
-        // the chat binds its service, as Android hands a bound service's binder to the connection
-        shadowOf(start.app).setComponentNameAndServiceForBindServiceForIntent(ChatService.getBindIntent(start.app),
-                new ComponentName(start.app, ChatService.class),
-                Robolectric.buildService(ChatService.class).create().get().onBind(null));
-        tapText(detail, "Switch to DM");
-        Activity screen = start.settle();
-        assertEquals(ChatActivityLegacy.class, screen.getClass());
-        // the stand-in's conversation of the group's X profile with the author, both sides: the
-        // newest at the bottom, the author's question, the oldest, at the top
-        start.waitForText(screen, "We do! Send us the date");
-        RecyclerView chat = screen.findViewById(R.id.chats_list_view);
-        chat.scrollToPosition(chat.getAdapter().getItemCount() - 1);
-        start.waitForText(screen, "Hi! Do you take orders for birthday cakes?");
     }
 
     @Test

@@ -121,7 +121,7 @@ public class ReportsTest {
     public void itsPostTypesFilterChangesThePostsCounted() {
         Activity screen = report("Post report");
         String report = viewReport(screen);
-        // the post sent yesterday counts (after it, run past midnight, the post sent three hours ago)
+        // the post sent yesterday counts (a run between 00:00 and 03:00 also counts the post sent three hours ago, listed above it)
         assertTrue(report, report.matches("(?s).*Northwind Bakery \\(twitter\\)\n(  [^\n]*\n)*  Thank you for a record Saturday at the bakery!\n.*"));
         // every post type but posts: the post no longer counts
         screen.findViewById(R.id.post_types_filter).performClick();

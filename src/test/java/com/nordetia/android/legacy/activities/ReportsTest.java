@@ -9,12 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -37,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -136,19 +141,54 @@ public class ReportsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the sheet's texts measured as drawn: its list's room follows from them
     public void itsTagsFilterChangesTheMessagesCounted() {
         Activity screen = report("Inbox activity report");
         String report = viewReport(screen);
         // the review of 2 days ago (tagged "Complaint") counts
         assertTrue(report, report.matches("(?s).*Northwind Bakery \\(facebook\\)\n  Messages received: [1-9].*"));
-        // the campaign "Holiday bake-off" alone: no Facebook message carries it
+        // "Complaint" alone, below the first section (Campaigns): scrolled to and tapped where it is drawn;
+        // the review counts, the X profile's mentions (none tagged "Complaint") no longer do
         screen.findViewById(R.id.tags_filter).performClick();
         View sheet = InboxTest.tagSheet(start, screen, "Holiday bake-off");
         InboxTest.tapComposeText(start, sheet, "Deselect all");
-        InboxTest.tapComposeText(start, sheet, "Holiday bake-off");
+        scrollToAndTap(sheet, "Holiday bake-off", "Complaint");
         InboxTest.tapComposeText(start, sheet, "Save");
         report = viewReport(screen);
-        assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 0\n"));
+        assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 1\n"));
+        assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Messages received: 0\n"));
+    }
+
+    /**
+     * Scrolls the sheet's Compose list that shows this (by half its shown height a step, as a finger
+     * drags it) until the text shows within it, then taps where the text is drawn, as a finger does.
+     */
+    private void scrollToAndTap(View sheet, String shown, String text) {
+        SemanticsNode list = NotificationsTest.findComposeText(sheet, shown);
+        while (list != null && !list.getConfig().contains(SemanticsActions.INSTANCE.getScrollBy())) list = list.getParent();
+        assertNotNull("no list scrolls around " + shown, list);
+        for (int step = 0; step < 20 && drawnWithin(sheet, list, NotificationsTest.findComposeText(sheet, text)) == null; step++) {
+            list.getConfig().get(SemanticsActions.INSTANCE.getScrollBy()).getAction().invoke(0f, list.getBoundsInWindow().getHeight() / 2);
+            start.settle();
+        }
+        androidx.compose.ui.geometry.Rect drawn = drawnWithin(sheet, list, NotificationsTest.findComposeText(sheet, text));
+        assertNotNull(text + " is not drawn within the list (" + list.getBoundsInWindow() + ") of the sheet ("
+                + sheet.getWidth() + "x" + sheet.getHeight() + ")", drawn);
+        long time = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            sheet.dispatchTouchEvent(MotionEvent.obtain(time, time, action, (drawn.getLeft() + drawn.getRight()) / 2, (drawn.getTop() + drawn.getBottom()) / 2, 0));
+        }
+        start.settle();
+    }
+
+    /** Where the node shows (its bounds in the window, as the list clips them), if its middle is within the list and the window. */
+    private static androidx.compose.ui.geometry.Rect drawnWithin(View window, SemanticsNode list, SemanticsNode node) {
+        if (node == null) return null;
+        androidx.compose.ui.geometry.Rect bounds = node.getBoundsInWindow(), shown = list.getBoundsInWindow();
+        float x = (bounds.getLeft() + bounds.getRight()) / 2, y = (bounds.getTop() + bounds.getBottom()) / 2;
+        boolean within = !bounds.isEmpty() && x > Math.max(shown.getLeft(), 0) && x < Math.min(shown.getRight(), window.getWidth())
+                && y > Math.max(shown.getTop(), 0) && y < Math.min(shown.getBottom(), window.getHeight());
+        return within ? bounds : null;
     }
 
     /** The days between the first and the last day of the report's date range (its second line). */

@@ -59,6 +59,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.List;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import stubs.server.ApiServer;
 
@@ -355,6 +356,26 @@ public final class AppStart implements AutoCloseable {
         screen = settle();
         if (!(screen instanceof MainActivity)) throw new AssertionError("the main screen expected, not " + screen);
         return screen;
+    }
+
+    /**
+     * The user leaves the app for another one: the screen on top stops, as Android stops it (not
+     * destroyed), while the app's work goes on; the user comes back to it once this holds (read
+     * under the stand-in's lock, so a call it is answering is all or nothing), or the time is up.
+     */
+    void awayUntil(BooleanSupplier done) {
+        ActivityController<? extends Activity> screen = stack.peek();
+        screen.pause().stop();
+        long deadline = System.currentTimeMillis() + TIMEOUT_MS;
+        while (System.currentTimeMillis() < deadline) {
+            synchronized (server.state()) {
+                if (done.getAsBoolean()) break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            failOnCrash();
+            sleep(25);
+        }
+        screen.restart().resume();
     }
 
     /** Opens a section from the navigation drawer; a section's first use shows its introduction, which the user leaves. */

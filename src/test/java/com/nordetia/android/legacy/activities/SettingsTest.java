@@ -26,6 +26,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.api.commands.SproutApiCommand;
@@ -214,7 +215,8 @@ public class SettingsTest {
         start.settle();
         waitForNode(prefs, "Every hour");
         leavePage(prefs, "Brand keywords");
-        // leaving the screen saves; it opens again with the stand-in's answer
+        // leaving for another app stops the screen, which saves; closed, it opens again with the stand-in's answer
+        savedAway();
         back(prefs);
         prefs = openPreferences(main);
         for (String[] page : pages) {
@@ -231,6 +233,7 @@ public class SettingsTest {
         clickText(prefs, "Reset to default settings?");
         start.settle();
         click(nodeWithText("OK"));
+        savedAway();
         back(prefs);
         prefs = openPreferences(main);
         for (String[] page : pages) {
@@ -252,11 +255,11 @@ public class SettingsTest {
         click(switchOf(prefs, "Northwind Bakery"));
         assertSwitch(prefs, "Northwind Bakery", true);
         leavePage(prefs, "X");
-        back(prefs);
-        // kept by the stand-in, on the device's settings for the group: the profile's notification kinds
-        ObjectNode device = start.server.state().where("devices", "user_id", 1001).get(0);
-        String enabled = device.path("settings").path("11").path("customer_profiles_enabled").toString();
+        // left for another app, the screen saves: kept by the stand-in, on the device's settings for the group: the
+        // profile's notification kinds
+        String enabled = savedAway().path("customer_profiles_enabled").toString();
         assertTrue(enabled, enabled.contains("3101"));
+        back(prefs);
         prefs = openPreferences(main);
         openPage(prefs, "X");
         assertSwitch(prefs, "Northwind Bakery", true);
@@ -280,11 +283,11 @@ public class SettingsTest {
         ((ComponentActivity) prefs).getOnBackPressedDispatcher().onBackPressed();
         start.settle();
         leavePage(prefs, "X");
-        back(prefs);
-        // kept by the stand-in: each of the group's X profiles gets direct message notifications
-        ObjectNode device = start.server.state().where("devices", "user_id", 1001).get(0);
-        String dms = device.path("settings").path("11").path("customer_profiles_enabled").path("twitter_dms").toString();
+        // left for another app, the screen saves: kept by the stand-in, each of the group's X profiles gets direct
+        // message notifications
+        String dms = savedAway().path("customer_profiles_enabled").path("twitter_dms").toString();
         assertEquals("[3101,3105]", dms);
+        back(prefs);
         prefs = openPreferences(main);
         openManageAll(prefs);
         waitForNode(prefs, "All on");
@@ -296,6 +299,21 @@ public class SettingsTest {
         start.settle();
         click(nodeWithText("Manage all profiles"));
         start.settle();
+    }
+
+    /**
+     * The user leaves for another app from the notification preferences: they stop and save (closed
+     * at once, their view model would cancel the save), and the user comes back once the stand-in's
+     * device settings for the group have changed. Returns those.
+     */
+    private JsonNode savedAway() {
+        String before = deviceSettings().toString();
+        start.awayUntil(() -> !deviceSettings().toString().equals(before));
+        return deviceSettings();
+    }
+
+    private JsonNode deviceSettings() {
+        return start.server.state().where("devices", "user_id", 1001).get(0).path("settings").path("11");
     }
 
     private Activity openPreferences(Activity main) {

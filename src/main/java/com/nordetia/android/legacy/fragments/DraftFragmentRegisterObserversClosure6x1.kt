@@ -16,8 +16,10 @@ internal class DraftFragmentRegisterObserversClosure6x1(
             .collect { result ->
                 fragment.pubPostResult = result
                 // Every result is stored, but the screen is only refreshed when it carries
-                // messages.
+                // messages. A first page replaces the rows shown: the list's return gets the kept
+                // page again, then a page for each refresh asked (its resume's, a new config's).
                 if (result.publishingMessage.isNotEmpty()) {
+                    fragment.messageListAdapter?.messageData?.clear()
                     fragment.updatePubPostResult(result)
                 }
             }

@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
@@ -176,17 +177,30 @@ public class CalendarPostsTest {
     public void aDraftOpensInComposeAndIsDeleted() {
         Activity main = start.startToMain();
         start.openSection(main, "drafts");
+        listItem(start, main, "Draft: meet the team behind our rye bread.");
+        // a draft written a while in compose and saved: back on the list, each draft shows once
+        tap(main.findViewById(R.id.compose_button_draft));
+        Activity compose = start.settle();
+        ((EditText) compose.findViewById(R.id.compose_edit_text)).setText("Draft: our stollen recipe, step by step.");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send));
+        assertEquals(main, start.settle());
+        listItem(start, main, "stollen recipe");
+        assertEquals(1, rowsShowing(main, "rye bread"));
+        assertEquals(1, rowsShowing(main, "stollen recipe"));
         View row = listItem(start, main, "Draft: meet the team behind our rye bread.");
         while (row.findViewById(R.id.inline_action_edit) == null) row = (View) row.getParent();
         tap(row.findViewById(R.id.inline_action_edit));
-        Activity compose = start.settle();
+        compose = start.settle();
         assertEquals(ComposeActivity.class, compose.getClass());
         assertEquals("Draft: meet the team behind our rye bread.",
                 ((EditText) compose.findViewById(R.id.compose_edit_text)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         tap(compose.findViewById(R.id.delete_message_button));
         confirm();
         assertEquals(main, start.settle());
         assertNull(inLists(main, "rye bread"));
+        assertEquals(1, rowsShowing(main, "stollen recipe"));
     }
 
     @Test
@@ -387,6 +401,18 @@ public class CalendarPostsTest {
             if (found != null) return found;
         }
         throw new AssertionError("no list shows " + text + ":\n" + AppStart.screenText(screen));
+    }
+
+    /** How many rows of the screen's message list show this text, the list scrolled down through each. */
+    static int rowsShowing(Activity screen, String text) {
+        ListView list = screen.findViewById(R.id.messages_list_view);
+        int rows = 0;
+        for (int i = 0; i < list.getCount(); i++) {
+            list.setSelection(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (findText(list.getChildAt(i - list.getFirstVisiblePosition()), text) != null) rows++;
+        }
+        return rows;
     }
 
     /** The shown view with this text, the screen's lists scrolled down to it, or null when none has it. */

@@ -87,13 +87,23 @@ class ComposePagesTest {
         assertTrue(AppStart.screenText(picker).contains("1 profile selected"))
         click(picker, "Facebook")
         click(picker, "Northwind Bakery")
-        assertTrue(AppStart.screenText(picker).contains("2 profiles selected"))
+        click(picker, "Google Business Profile")
+        click(picker, "Northwind Bakery Lund")
+        assertTrue(AppStart.screenText(picker).contains("3 profiles selected"))
         (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertEquals(compose, start.settle())
         val networks = ViewModelProvider(compose)[ComposeViewModel::class.java].selectedNetworks.value!!
-        assertEquals(listOf(SocialEnum.X, SocialEnum.FACEBOOK), networks.map { it.getSocialEnum() })
+        assertEquals(listOf(SocialEnum.X, SocialEnum.FACEBOOK, SocialEnum.GOOGLE_MY_BUSINESS), networks.map { it.getSocialEnum() })
         // a Facebook post may name a place
         assertTrue(compose.findViewById<View>(R.id.location).isShown)
+        // sent, compose closes and the post is stored for the three profiles
+        compose.findViewById<EditText>(R.id.compose_edit_text).setText("Cardamom buns in Lund from Saturday.")
+        start.settle()
+        assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send))
+        until("compose stays open") { start.top() is MainActivity }
+        val post = start.server.state().rows("pub_posts").last()
+        assertEquals("Cardamom buns in Lund from Saturday.", post.path("network_data").path("text").asText())
+        assertEquals(listOf(3101L, 3102L, 3108L), post.path("profiles").map { it.path("customer_profile_id").asLong() })
     }
 
     @Test

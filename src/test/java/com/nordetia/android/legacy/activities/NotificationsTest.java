@@ -108,14 +108,22 @@ public class NotificationsTest {
         waitForNotifications(1);
         push(inboxMention());
         waitForNotifications(2);
+        Map<String, String> comment = inboxMention();
+        comment.put("msg_type", "fb_comment");
+        comment.put("cp_id", "3102");
+        comment.put("msg_id", "fb-7002");
+        comment.put("msg_text", "Lovely rye loaf, thank you for opening early!");
+        push(comment);
+        waitForNotifications(3);
         shadowOf(main).clickMenuItem(R.id.menu_notifications);
         Activity center = start.settle();
         assertEquals(NotificationCenterActivity.class, center.getClass());
         clickComposeText(center, "Messages");
         start.waitForText(center, "Open questions is experiencing a spike in messages");
         start.waitForText(center, "Are the cinnamon buns back this weekend?");
-        // the mention's title names its author
-        start.waitForText(center, "Mara Olsen was mentioned");
+        // each title names its author as who did it, and the page where
+        start.waitForText(center, "Mara Olsen mentioned you");
+        start.waitForText(center, "Jonas Berg commented on Northwind Bakery");
 
         clickComposeText(center, "Are the cinnamon buns back this weekend?");
         Activity detail = start.settle();

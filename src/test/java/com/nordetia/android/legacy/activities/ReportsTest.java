@@ -138,6 +138,7 @@ public class ReportsTest {
     @Test
     public void itsTagsFilterChangesTheMessagesCounted() {
         Activity screen = report("Inbox activity report");
+        start.waitForText(screen, "See how your inbox activity performed over time.");
         String report = viewReport(screen);
         // the review of 2 days ago (tagged "Complaint") counts
         assertTrue(report, report.matches("(?s).*Northwind Bakery \\(facebook\\)\n  Messages received: [1-9].*"));

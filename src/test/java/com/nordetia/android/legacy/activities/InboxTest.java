@@ -110,6 +110,10 @@ public class InboxTest {
         // the X profile off (its mentions go; a brand keyword's messages are no profile's)
         choose(main, "Profiles", "@northwindbakes");
         assertEquals("fb-7002", listed(main, "fb-7002"));
+        // the sheet closed with its check icon keeps the list that its choices leave; opened again
+        sheet(main, "Filters").findViewById(R.id.end_icon_container).performClick();
+        assertEquals("fb-7002", listed(main, "fb-7002"));
+        main.findViewById(R.id.inbox_filter_pill).performClick();
         choose(main, "Time range", "All time");
         assertEquals("t:7004 fb-7002", listed(main, "t:7004 fb-7002"));
         // Facebook's comments off

@@ -131,13 +131,6 @@ class InboxConfigRepository @Inject constructor(
             InboxType.get(it)
         }
 
-    /** Networks enabled in the current config. */
-    private val enabledNetworksLiveData = inboxConfigEntityMediatorLiveData.switchMap { entity ->
-        networksLiveData.map { networks ->
-            networks.filter { network -> network.id in (entity?.enabledNetworkIds ?: emptyList()) }
-        }
-    }
-
     /** Keywords enabled in the current config. */
     private val enabledKeywordsLiveData = inboxConfigEntityMediatorLiveData.switchMap { entity ->
         brandKeywordRepository.getKeywordsLiveData(
@@ -160,8 +153,8 @@ class InboxConfigRepository @Inject constructor(
     private val _inboxConfigLiveData: LiveData<InboxConfigDTO?> =
         inboxConfigEntityMediatorLiveData.switchMap { entity ->
             entity?.let {
-                enabledNetworksLiveData.switchMap { enabledNetworks ->
-                    // the tags enabled in this entity, not in the one before it
+                // the networks and tags enabled in this entity, not in the one before it
+                networksLiveData.map { networks -> networks.filter { network -> network.id in it.enabledNetworkIds } }.switchMap { enabledNetworks ->
                     tagsLiveData.map { tags -> tags.filter { tag -> tag.id in it.enabledTagIds } }.switchMap { enabledGroupTags ->
                         enabledKeywordsLiveData.switchMap { enabledKeywords ->
                             enabledInboxViewLiveData.map { enabledInboxViewDTO ->

@@ -5,6 +5,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AppCompatActivity
 import com.nordetia.android.models.Network
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class InlineActionEventUIHandlerHandleEventClosure2 constructor(
         private val handler: InlineActionEventUIHandler,
@@ -20,7 +21,7 @@ class InlineActionEventUIHandlerHandleEventClosure2 constructor(
         // no item checked it is -1 and the lookup throws.
         val network = networks[listView.checkedItemPosition]
 
-        // The request is posted for the chosen network only; failures have no error handler here.
+        // The request is posted for the chosen network only; failures are ignored here.
         val disposable = handler.inlineActionRepository.getActionCompletable(handler.accessToken, event.action.url, network.id.toString())
                 .subscribeOn(handler.ioScheduler)
                 .observeOn(handler.mainThreadScheduler)
@@ -31,7 +32,7 @@ class InlineActionEventUIHandlerHandleEventClosure2 constructor(
                     // name is localized.
                     val actionName = activity.resources.getString(event.actionName)
                     handler.logEvent(eventBuilder, message, actionName)
-                })
+                }, Consumer<Throwable> { })
         handler.disposableManager.add(disposable)
     }
 }

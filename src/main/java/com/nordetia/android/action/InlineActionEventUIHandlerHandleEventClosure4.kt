@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import com.nordetia.android.models.Network
 import io.reactivex.functions.Action
+import io.reactivex.functions.Consumer
 
 class InlineActionEventUIHandlerHandleEventClosure4 constructor(
         private val handler: InlineActionEventUIHandler,
@@ -19,7 +20,7 @@ class InlineActionEventUIHandlerHandleEventClosure4 constructor(
         val disposable = handler.inlineActionRepository.getActionCompletable(handler.accessToken, event.action.url, network.id.toString())
                 .subscribeOn(handler.ioScheduler)
                 .observeOn(handler.mainThreadScheduler)
-                .subscribe(Action({ handler.logEvent(event.eventBuilder, event.message)}))
+                .subscribe(Action({ handler.logEvent(event.eventBuilder, event.message)}), Consumer<Throwable>({ }))
         handler.disposableManager.add(disposable)
     }
 }

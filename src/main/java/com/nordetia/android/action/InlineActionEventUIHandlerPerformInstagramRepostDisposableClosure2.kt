@@ -20,7 +20,7 @@ internal class InlineActionEventUIHandlerPerformInstagramRepostDisposableClosure
      */
     override fun accept(data: RegramUtil.InstagramRepostDataWrapper) {
         handler.publishingManager.eventDispatcher.dispatchUIEvent(
-                InlineActionEventUIHandlerPerformInstagramRepostDisposableSpecialInlinedWithLambda2x1(handler.publishingManager, this, data).build()
+                InlineActionEventUIHandlerPerformInstagramRepostDisposableSpecialInlinedWithLambda2x1(handler.publishingManager, data).build()
         )
         handler.regramUtil.logInboxActionEvent(inboxMessage.type)
         activity.startActivity(Intent(activity, ComposeActivity::class.java))

@@ -181,9 +181,11 @@ public class InlineActionsComposer {
             taskButton.setVisibility(View.GONE);
         } else {
             taskButton.setVisibility(View.VISIBLE);
-            // Unlike the other buttons, the disabled branch leaves any earlier listener in place
-            // and never re-enables, so a reused view stays disabled.
+            // Unlike the other buttons, the disabled branch leaves any earlier listener in place;
+            // the enabled branch restores enabled state and alpha for a reused view.
             if (canTask && currentPermissions != null) {
+                taskButton.setEnabled(true);
+                taskButton.setAlpha(ENABLED);
                 taskButton.setSelected(inboxMessage.isTask());
                 taskButton.setOnClickListener(view -> actionHandler.takeAction(view, inboxMessage, Action.Type.CREATE_ENHANCED_TASK));
             } else {

@@ -143,6 +143,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
     }
 
     fun addLike(likeButton: ImageButton): InlineActionsViewManager {
+        likeButton.setOnLongClickListener(null)
         if (showTwitterLikeAction) {
             likeButton.setImageResource(Reaction.TW_LIKE.resId)
             likeButton.visibility = View.VISIBLE
@@ -191,7 +192,6 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
                 // The button is clickable only for likeable messages. For IG_DM and
                 // IG_STORY_MENTION messages that are not likeable, the listener is attached but
                 // cannot fire.
-                likeButton.isClickable = inboxMessage.isLikeable
                 likeButton.alpha = 1.0f
                 likeButton.setOnClickListener { v: View ->
                     if (inboxMessage.likes.isNotEmpty()) {
@@ -200,6 +200,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
                         emitter.takeAction(v, inboxMessage, Action.Type.LIKE, eventBuilder)
                     }
                 }
+                likeButton.isClickable = inboxMessage.isLikeable
             }
         } else {
             likeButton.visibility = View.GONE
@@ -214,6 +215,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
         if (!showTwitterLikeAction && !showFacebookLikeAction && !showInstagramLikeAction) {
             taskButton.visibility = View.VISIBLE
             if (canTask) {
+                taskButton.alpha = 1.0f
                 taskButton.isSelected = inboxMessage.isTask()
                 taskButton.setOnClickListener { v: View ->
                     emitter.takeAction(v, inboxMessage, Action.Type.CREATE_ENHANCED_TASK, eventBuilder)
@@ -351,13 +353,13 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
 
     private fun makeInstagramOverflowMenu(): ArrayList<Pair<Int, Action.Type>> {
         val list = ArrayList<Pair<Int, Action.Type>>()
-        if (hasReplyOrPublishPermission) {
-            if (showInstagramLikeAction) {
-                if (canTask) {
-                    val string = if (inboxMessage.isTask) R.string.edit_task else R.string.add_task
-                    list.add(Pair(string, Action.Type.CREATE_ENHANCED_TASK))
-                }
+        if (showInstagramLikeAction) {
+            if (canTask) {
+                val string = if (inboxMessage.isTask) R.string.edit_task else R.string.add_task
+                list.add(Pair(string, Action.Type.CREATE_ENHANCED_TASK))
             }
+        }
+        if (hasReplyOrPublishPermission) {
             if (inboxMessage.isHidable) {
                 list.add(Pair(R.string.hide_on_network, Action.Type.HIDE))
             } else if (inboxMessage.isUnhidable) {

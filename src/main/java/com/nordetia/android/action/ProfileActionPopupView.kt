@@ -97,6 +97,6 @@ class ProfileActionPopupView @JvmOverloads constructor(
         val diff = displayMetrics.xdpi / 2
 
         // Gravity 0 means no gravity flags, so the coordinates are absolute on screen.
-        popupWindow.showAtLocation(this, 0, diff.toInt() - 50, point[1] - 500)
+        popupWindow.showAtLocation(anchor, 0, diff.toInt() - 50, point[1] - 500)
     }
 }

@@ -59,9 +59,9 @@ public class MessageMarkIncompleteResultHandler<T> extends MessageActionResultHa
       bus.post(new MessageStatusChangedEvent(inboxMessage, Action.Type.UNCOMPLETE));
     }
     if (actionsCallback != null){
-      // Success reports COMPLETE and failure UNCOMPLETE to the callback; the mapping is the
-      // reverse of the flag's name.
-      actionsCallback.actionResult(inboxMessage.getGuid(), isComplete ? Action.Type.UNCOMPLETE : Action.Type.COMPLETE, null);
+      // Success reports UNCOMPLETE and failure COMPLETE to the callback; the mapping follows the
+      // flag's name.
+      actionsCallback.actionResult(inboxMessage.getGuid(), isComplete ? Action.Type.COMPLETE : Action.Type.UNCOMPLETE, null);
     }
   }
 }

@@ -27,6 +27,7 @@ public abstract class ConfigSettingsBaseActivty extends SproutFragmentActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The flag is written on every save, so a recreated screen reads back the last value set.
         outState.putBoolean(INTENT_EXTRA_IS_DIRTY, isDirty);
     }

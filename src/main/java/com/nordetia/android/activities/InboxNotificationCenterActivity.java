@@ -44,7 +44,7 @@ public class InboxNotificationCenterActivity extends InjectableActivity {
 
         // A saved state is used first so that a recreated activity reads the same ids, group and
         // token as the first launch.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("intent_extra_group")) {
             loadDataFromBundle(savedInstanceState);
         } else {
             loadDataFromBundle(getIntent().getExtras());

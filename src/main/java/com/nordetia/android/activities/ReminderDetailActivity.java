@@ -566,14 +566,25 @@ public class ReminderDetailActivity extends SproutBaseActivity implements Action
 
     public void showError(Throwable e) {
         // A host lookup failure shows a dialog that closes the screen when dismissed. Other
-        // IOExceptions only show a snackbar, and all other errors show nothing.
+        // errors bring the share buttons back; IOExceptions show a snackbar about memory, and all
+        // other errors show a generic snackbar.
         if (e instanceof UnknownHostException) {
             SproutBasicDialog.showOkDialog(this,
                                            getString(R.string.download_failure),
                                            getString(R.string.please_try_again),
                                            (dialog, which) -> finish());
-        } else if (e instanceof IOException){
-            SproutSnackbar.showWithFallback(this, R.string.instagram_images_out_of_memory_error_message);
+        } else {
+            downloadProgressBar.setVisibility(View.GONE);
+            shareButton.setVisibility(View.VISIBLE);
+            if (reminder.isSingleImagePost()) {
+                sharePostTitle.setVisibility(View.VISIBLE);
+                shareToStoryButton.setVisibility(View.VISIBLE);
+            }
+            if (e instanceof IOException) {
+                SproutSnackbar.showWithFallback(this, R.string.instagram_images_out_of_memory_error_message);
+            } else {
+                SproutSnackbar.showWithFallback(this, R.string.unknown_error);
+            }
         }
     }
 

@@ -358,7 +358,7 @@ public class InboxMessageAdapter extends MessageListAdapter implements DrawableM
                     holder.bottomLine.setVisibility(View.VISIBLE);
                     holder.bottomLine.setText(ctx.getString(R.string.note));
 
-                } else if (TWEET_TXT_MSG_TYPE.equals(message.type) && showLocation && message.from != null && !"".equals(message.from.location)) {
+                } else if (TWEET_TXT_MSG_TYPE.equals(message.type) && showLocation && message.from != null && message.from.location != null && !"".equals(message.from.location)) {
                     holder.bottomLine.setVisibility(View.VISIBLE);
                     holder.bottomLine.setText(ctx.getResources().getString(R.string.discovered_on_twitter_in, message.from.location));
                 } else {

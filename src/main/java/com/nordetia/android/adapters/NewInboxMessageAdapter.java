@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Inbox adapter with one row per message and no divider row; getCount ignores the loading and
- * divider extras of the base class.
+ * Inbox adapter with one row per message and no divider row; getCount adds only a trailing
+ * loading row when more messages may come.
  */
 public class NewInboxMessageAdapter extends MessageListAdapter<InboxMessage> {
     public static final String TWITTER_TXT_NETWORK_TYPE = "twitter";
@@ -94,8 +94,8 @@ public class NewInboxMessageAdapter extends MessageListAdapter<InboxMessage> {
             return view;
         }
 
-        // Raw position used as the index; this is valid only because this class adds no extra
-        // rows.
+        // Raw position used as the index; this is valid because the only extra row, the loading
+        // row, comes last and has already returned above.
         InboxMessage message = messageData.get(position);
 
         // A recycled view with no message_text came from another layout and is inflated again
@@ -119,12 +119,12 @@ public class NewInboxMessageAdapter extends MessageListAdapter<InboxMessage> {
 
     @Override
     public int getCount() {
-        return messageData != null ? messageData.size() : 0;
+        return messageData != null ? messageData.size() + (mightHaveMore ? 1 : 0) : 0;
     }
 
     @Override
     public Object getItem(int i) {
-        return messageData.get(i);
+        return i < messageData.size() ? messageData.get(i) : null;
     }
 
     @Override
@@ -135,8 +135,8 @@ public class NewInboxMessageAdapter extends MessageListAdapter<InboxMessage> {
 
     @Override
     public int getItemViewType(int position) {
-        // The last real message is reported as the loading type whenever more may come, and
-        // getView then shows a loading row in its place.
+        // The extra row after the last real message is reported as the loading type whenever more
+        // may come, and getView then shows a loading row there.
         if (position == (getCount() - 1)) {
             if (mightHaveMore) {
                 return ViewType.VIEW_TYPE_LOADING.ordinal();

@@ -155,11 +155,13 @@ public class QueueMessagesAdapter extends MessageListAdapter<QueueMessage> {
 
 			TextView detailText = (TextView) convertView.findViewById(R.id.message_detail);
 			SproutUser publisher = qMessage.getPublisher();
-			// Without a publisher the detail text is not cleared and can keep a recycled row's
-			// value.
+			// Without a publisher the detail text is cleared so a recycled row's value is not
+			// kept.
 			if (publisher != null) {
 				String detailString = context.getString(R.string.scheduled_by_name, publisher.getDisplayName(context));
 				detailText.setText(detailString);
+			} else {
+				detailText.setText("");
 			}
 
 			// google my business

@@ -143,9 +143,11 @@ public class TweetFeedRecyclerViewAdapter extends AbstractProfileFeedAdapter {
                 mvh.userIconView.setImageResource(R.drawable.facebook_avatar);
             }
             String messageText = message.getMessageText(mCurrentGroup, context);
-            // Null text leaves the previous row's text in a recycled holder.
+            // Null text clears the previous row's text in a recycled holder.
             if (messageText != null) {
                 mvh.msgTextView.setText(messageText);
+            } else {
+                mvh.msgTextView.setText("");
             }
 
 

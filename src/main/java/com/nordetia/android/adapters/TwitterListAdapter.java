@@ -112,9 +112,10 @@ public class TwitterListAdapter extends BaseAdapter {
         ImageView profileIcon = (ImageView) row.findViewById(R.id.ProfileIcon);
         CheckBox twitterListCheckBox = (CheckBox) row.findViewById(R.id.twitter_list_checkbox);
 
-        // Icon and checkbox start hidden; each row type turns on only what it uses.
+        // Icon, checkbox and progress bar start hidden; each row type turns on only what it uses.
         profileIcon.setVisibility(View.GONE);
         twitterListCheckBox.setVisibility(View.GONE);
+        row.findViewById(R.id.twitter_list_checkbox_progress).setVisibility(View.GONE);
 
         // type 1 is a network header row
         if (item.type == 1) {
@@ -136,8 +137,7 @@ public class TwitterListAdapter extends BaseAdapter {
             twitterListCheckBox.setChecked(item.checked);
             twitterListCheckBox.setVisibility(View.VISIBLE);
 
-            // The progress bar is only toggled on list rows; header rows leave it as the reused
-            // view had it.
+            // The progress bar is only shown on list rows; header rows keep it hidden.
             ProgressBar progressBar = (ProgressBar) row.findViewById(R.id.twitter_list_checkbox_progress);
             if (item.isLoading) {
                 twitterListCheckBox.setVisibility(View.GONE);

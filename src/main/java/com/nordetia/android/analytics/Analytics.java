@@ -20,7 +20,7 @@ public class Analytics {
      */
     public static AnalyticsProvider getProvider() {
         if (analyticsProvider == null) {
-            List<AnalyticsContract> analyticsContracts = new ArrayList<>();
+            List<AnalyticsProvider> analyticsContracts = new ArrayList<>();
             analyticsContracts.add(new MixPanel());
             analyticsContracts.add(new FirebaseAnalyticsWrapper());
             analyticsProvider = new AnalyticsManager(analyticsContracts);

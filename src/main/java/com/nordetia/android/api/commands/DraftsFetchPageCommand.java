@@ -84,9 +84,8 @@ public class DraftsFetchPageCommand extends SproutApiCommand {
         List<Draft> drafts = objectMapper.readerFor(new TypeReference<List<Draft>>(){}).readValue(dataJson.get("drafts"));
         result.setMessages(drafts);
         if (actionJson != null) {
-            // Here the whole actions node is read as the Action, not its "fetch_page" child as in
-            // DraftsCommand.
-            result.setFetchPageAction(objectMapper.treeToValue(actionJson, Action.class));
+            // The "fetch_page" child of the actions node is read as the Action, as in DraftsCommand.
+            result.setFetchPageAction(objectMapper.treeToValue(actionJson.get("fetch_page"), Action.class));
         }
         return result;
     }

@@ -81,8 +81,8 @@ public class EnhancedTasksCommand extends SproutApiCommand {
 				buff.append(s);
 				buff.append(",");
 			}
-			// An empty set leaves the buffer empty and substring(0, -1) throws.
-			params.put("types", buff.substring(0, buff.length() -1));
+			// An empty set leaves the buffer empty and gives an empty value.
+			params.put("types", buff.length() > 0 ? buff.substring(0, buff.length() -1) : "");
 		}
 
 		if (since != null) {

@@ -166,11 +166,10 @@ public abstract class SproutApiCommand<T> {
     @kotlin.Deprecated(message = "Should inject client going forward.")
     private void generateOkHttpClient(String agent) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // Zero means no timeout in OkHttp, so a stalled connection blocks the calling thread
-        // indefinitely.
-        builder.connectTimeout(0, TimeUnit.NANOSECONDS)
-                .readTimeout(0, TimeUnit.NANOSECONDS)
-                .writeTimeout(0, TimeUnit.NANOSECONDS);
+        // Ten seconds matches OkHttp's own default for each of these timeouts.
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS);
 
         try {
             URL BASE_URLAsURL = new URL(BASE_URL);

@@ -27,7 +27,7 @@ class LikeActionBuilder : ActionFactory.ActionBuilder {
     fun add(message: Commandable, groupId:Int): ActionFactory.ActionBuilder {
         network = message.social.value
         // the message GUID is "prefix:id"; only the id part goes into the URL
-        guidSansPrefix = message.messageGuid.split(":")[1]
+        guidSansPrefix = message.messageGuid.split(":").getOrElse(1) { message.messageGuid }
         inReplyToUserIdSansPrefix = message.userId
         return this
     }

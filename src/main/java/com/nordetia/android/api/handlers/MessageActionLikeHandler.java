@@ -34,7 +34,7 @@ public class MessageActionLikeHandler extends SproutBaseApiHandler{
 
     /**
      * This constructor sets no dialog and is the only one that sets the emitter; the other leaves
-     * it null, so a failure or success with a non-null network id would throw.
+     * it null, so handlers built with it update the like state without emitting events.
      */
     public MessageActionLikeHandler(final Context context, final InboxMessage msg,
                                     boolean shouldAllowUnlike, final View view, InboxMessageDataActionEmitter inboxMessageDataActionEmitter,
@@ -55,10 +55,10 @@ public class MessageActionLikeHandler extends SproutBaseApiHandler{
             // The like was applied optimistically, so a present key means a like failed and is
             // removed; an absent key means an unlike failed and the entry is restored.
             if (msg.likes.containsKey(networkId)) {
-                inboxMessageDataActionEmitter.likeEventFailure(msg);
+                if (inboxMessageDataActionEmitter != null) { inboxMessageDataActionEmitter.likeEventFailure(msg); }
                 msg.likes.remove(networkId);
             } else {
-                inboxMessageDataActionEmitter.unlikeEventFailure(msg, Reaction.FB_LIKE);
+                if (inboxMessageDataActionEmitter != null) { inboxMessageDataActionEmitter.unlikeEventFailure(msg, Reaction.FB_LIKE); }
                 msg.likes.put(networkId, Reaction.TW_LIKE.getType());
             }
         }
@@ -80,9 +80,9 @@ public class MessageActionLikeHandler extends SproutBaseApiHandler{
             // The map already reflects the requested action, so a present key means the like
             // succeeded.
             if (msg.likes.containsKey(networkId)) {
-                inboxMessageDataActionEmitter.likeEventSuccess(msg, Reaction.FB_LIKE);
+                if (inboxMessageDataActionEmitter != null) { inboxMessageDataActionEmitter.likeEventSuccess(msg, Reaction.FB_LIKE); }
             } else {
-                inboxMessageDataActionEmitter.unlikeEventSuccess(msg);
+                if (inboxMessageDataActionEmitter != null) { inboxMessageDataActionEmitter.unlikeEventSuccess(msg); }
             }
         }
 

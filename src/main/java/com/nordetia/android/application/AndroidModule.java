@@ -77,7 +77,7 @@ public class AndroidModule {
         return app.getPackageManager();
     }
 
-    @Provides @Singleton
+    @Provides @Singleton @LoginFileSharedPref
     protected SharedPreferences provideLoginSharedPreferences(final Application app) {
         return app.getSharedPreferences("LoginFile", Context.MODE_PRIVATE);
     }

@@ -57,11 +57,11 @@ public class NetworkModule {
     @Singleton
     OkHttpClient provideOkHttp3Client(UserAgentInterceptor2 interceptor2) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // A timeout of 0 means no timeout in OkHttp, so connect, read and write can block
-        // indefinitely.
-        builder.connectTimeout(0, TimeUnit.NANOSECONDS)
-                .readTimeout(0, TimeUnit.NANOSECONDS)
-                .writeTimeout(0, TimeUnit.NANOSECONDS);
+        // Connect, read and write use OkHttp's default timeout of 10 seconds, so a stalled
+        // server cannot block a call indefinitely.
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS);
         try {
             String base_url = new URL(SproutApiCommand.BASE_URL).getHost();
             CertificatePinner.Builder pinnerBuilder = new CertificatePinner.Builder();

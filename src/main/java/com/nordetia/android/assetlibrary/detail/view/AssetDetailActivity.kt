@@ -88,8 +88,9 @@ class AssetDetailActivity : SproutBaseActivity() {
     }
 
     override fun onDestroy() {
-        if (findViewById<VideoView>(R.id.content_video).isVisible) {
-            findViewById<VideoView>(R.id.content_video).videoPlayerView.cleanUp()
+        val contentVideo: VideoView? = findViewById(R.id.content_video)
+        if (contentVideo?.isVisible == true) {
+            contentVideo.videoPlayerView.cleanUp()
         }
         super.onDestroy()
     }

@@ -1,5 +1,6 @@
 package com.nordetia.android.assetlibrary.filter.authors.repository
 
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.nordetia.android.api.commands.GroupTeamCommand
@@ -144,8 +145,10 @@ class AssetAuthorsRepository @Inject constructor(
     private fun performTextFilter(text: String) {
         // Matching is by display-name prefix, case-insensitive in the default locale; "jo" matches
         // "John" but not "Bojo".
-        _authorsLiveData.value = allAuthors.filter { author ->
+        val filtered = allAuthors.filter { author ->
             author.getDisplayName().lowercase(Locale.getDefault()).startsWith(text.lowercase(Locale.getDefault()))
         }
+        if (Looper.myLooper() == Looper.getMainLooper()) _authorsLiveData.value = filtered
+        else _authorsLiveData.postValue(filtered)
     }
 }

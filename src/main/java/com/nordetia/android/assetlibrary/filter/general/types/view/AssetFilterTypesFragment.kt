@@ -40,8 +40,10 @@ class AssetFilterTypesFragment : InjectableFragment() {
     override fun onDestroyView() {
         // The decorator is injected and outlives this view, so it is removed before the view goes
         // away; otherwise a recreated view would get it added a second time in setup.
-        view!!.findViewById<RecyclerView>(R.id.recycler_view)
-            .removeItemDecoration(itemDecorator)
+        view!!.findViewById<RecyclerView>(R.id.recycler_view).apply {
+            removeItemDecoration(itemDecorator)
+            adapter = null
+        }
 
         super.onDestroyView()
     }

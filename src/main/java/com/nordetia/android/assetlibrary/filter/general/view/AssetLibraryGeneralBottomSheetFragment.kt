@@ -49,8 +49,10 @@ class AssetLibraryGeneralBottomSheetFragment : InjectableBottomSheetDialogFragme
         }
         // Digest is the first page and is not put on the back stack, so backing out of it
         // dismisses the sheet.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.container, AssetFilterDigestFragment()).commit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.container, AssetFilterDigestFragment()).commit()
+        }
     }
 
     private fun setupObservers() {

@@ -253,12 +253,12 @@ class AssetLibraryConfigRepository @Inject constructor(
     ).blockingGet().get()
 
     /**
-     * LATEST drops intermediate global data emissions when downstream is slow. flatMap keeps the
-     * query for earlier groups subscribed, so their emissions can still arrive.
+     * LATEST drops intermediate global data emissions when downstream is slow. switchMap cancels
+     * the query for the previous group, so only the current group's config is emitted.
      */
     fun getAPIConfigFlowable() = globalDataRepository.globalDataObservable().toFlowable(
         BackpressureStrategy.LATEST
-    ).flatMap { global ->
+    ).switchMap { global ->
         apiConfigDao.queryFlowable(global.currentGroupId)
     }
 

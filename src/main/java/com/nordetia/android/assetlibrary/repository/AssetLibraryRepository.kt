@@ -473,11 +473,11 @@ class AssetLibraryRepository @Inject constructor(
 
     private fun resetPagedList() {
         pagedList.also {
-            it.removeSource(configRepository.aPIConfigAndQueryPairLiveData)
+            it.removeSource(configAndQueryPairLiveData)
 
-            // A new distinctUntilChanged wrapper is created, so the first value after reset is
-            // delivered even if it equals the last one.
-            val observable = configRepository.aPIConfigAndQueryPairLiveData.distinctUntilChanged()
+            // The same distinctUntilChanged wrapper is re-added with a fresh observer, so its
+            // latest value after reset is delivered even if it equals the last one.
+            val observable = configAndQueryPairLiveData
             it.addSource(observable) { (config, searchQuery) ->
                 if (isInitialized) {
                     clear()

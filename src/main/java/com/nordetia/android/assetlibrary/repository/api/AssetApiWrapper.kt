@@ -23,6 +23,8 @@ import kotlinx.coroutines.rx2.asObservable
 import kotlinx.coroutines.rx2.await
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import timber.log.Timber
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -37,6 +39,8 @@ class AssetApiWrapper @Inject constructor(
     internal val imageDownloader: ImageDownloader,
     internal val videoDownloader: VideoDownloader,
 ) {
+
+    private val queryMutex = Mutex()
 
     fun query(
         config: AssetsAPIConfigEntity,
@@ -53,7 +57,8 @@ class AssetApiWrapper @Inject constructor(
             val customerId = (group as? GroupDTO.CustomerGroup)?.customer?.id ?: -1
 
             // api is an injected field on a singleton, so every call overwrites the same command
-            // object's state; two overlapping queries can send each other's parameters.
+            // object's state; queries hold queryMutex while they set and send it.
+            queryMutex.withLock {
             api.also {
                 it.accessToken = access
                 it.customerId = customerId
@@ -68,6 +73,7 @@ class AssetApiWrapper @Inject constructor(
                 it.sortOption = config.sortOption
                 it.sortDirection = config.sortDirection
             }.getApiRequestSingle(SproutApiCommand.METHOD_POST).await()
+            }
         }
     }
 

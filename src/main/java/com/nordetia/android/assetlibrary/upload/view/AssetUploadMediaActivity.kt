@@ -108,8 +108,7 @@ class AssetUploadMediaActivity : SproutBaseActivity() {
         resultCode: Int,
         data: Intent?
     ) {
-        // Any result other than RESULT_OK, from the tags screen or the picker, closes this whole
-        // flow.
+        // Any result other than RESULT_OK, except from the tags screen, closes this whole flow.
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 REQUEST_CODE_TAGS -> {
@@ -143,7 +142,9 @@ class AssetUploadMediaActivity : SproutBaseActivity() {
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data)
-            finishAfterTransition()
+            if (requestCode != REQUEST_CODE_TAGS) {
+                finishAfterTransition()
+            }
         }
     }
 

@@ -109,7 +109,9 @@ class AssetLibraryActivity : SproutBaseActivity() {
     override fun onDestroy() {
         // The search query is cleared here so that it does not carry over to the next time the
         // library opens.
-        viewModel.clearSearchQuery()
+        if (!isChangingConfigurations) {
+            viewModel.clearSearchQuery()
+        }
         super.onDestroy()
     }
 

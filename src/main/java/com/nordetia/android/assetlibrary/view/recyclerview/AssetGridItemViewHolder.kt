@@ -178,7 +178,7 @@ class AssetGridItemViewHolder(override val containerView: View, val imageLoader:
                 containerView.findViewById<ConstraintLayout>(R.id.root_container).alpha = fadeAlpha
                 containerView.findViewById<ConstraintLayout>(R.id.root_container).setOnClickListener { onItemBulkSelected(asset, !asset.isSelected) }
             } else {
-                containerView.findViewById<ConstraintLayout>(R.id.root_container).alpha = 1f
+                if (asset.state != AssetEntityDTO.State.DELETING) containerView.findViewById<ConstraintLayout>(R.id.root_container).alpha = 1f
                 containerView.findViewById<ConstraintLayout>(R.id.root_container).setOnClickListener { onAssetClicked(asset, getSharedElementsPairs(asset, resources)) }
             }
         }

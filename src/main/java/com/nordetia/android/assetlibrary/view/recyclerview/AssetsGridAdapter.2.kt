@@ -301,9 +301,9 @@ class AssetsGridAdapter constructor(
                 clickableLayout.setOnClickListener { errorTryAgainClick() }
             }
         } else if (holder is AssetGridItemViewHolder) {
-            val item = getItem(position = position)
-            // A null item is left unbound, so the holder keeps whatever a recycled view last
-            // showed.
+            val item = getItem(index = position)
+            // A null item is a placeholder, so the holder is cleared of whatever a recycled view
+            // last showed.
             if (item != null) {
 
                 val allowImageSelectionValue = allowImageSelection
@@ -454,6 +454,7 @@ class AssetsGridAdapter constructor(
                                 .setVisibility(View.VISIBLE)
                         }
                     } else {
+                        containerView.findViewById<View>(R.id.overlay).setVisibility(View.GONE)
                         // In bulk mode only idle items toggle selection. Selected ones are dimmed
                         // to 0.4. Items that are downloading or deleting still open normally.
                         if (isBulkModeEnabled && item.state === AssetEntityDTO.State.IDLE) {
@@ -481,6 +482,20 @@ class AssetsGridAdapter constructor(
                         onLongClick(item, !item.isSelected)
                         true
                     }
+                }
+            } else {
+                with(holder) {
+                    val rootContainer =
+                        containerView.findViewById<ConstraintLayout>(R.id.root_container)
+                    rootContainer.setOnClickListener(null)
+                    rootContainer.setOnLongClickListener(null)
+                    assetOverflowView.setOnClickListener(null)
+                    assetOverflowView.isVisible = false
+                    assetNameView.text = ""
+                    assetImageView.isVisible = false
+                    assetImageTextView.isVisible = false
+                    bulkModeCheckboxView.isVisible = false
+                    containerView.findViewById<View>(R.id.overlay).setVisibility(View.GONE)
                 }
             }
         }

@@ -46,7 +46,7 @@ class SSORepository @Inject constructor(
         return initiateCompletable(apiManager.initiateSingle(email))
             .doOnError {
                 Timber.e(it, "Failed to start SSO Initiation with email: $email")
-                _errorLiveData.value = Event(SSOUIEvent.ShowErrorMessage(R.string.sso_invalid_email))
+                _errorLiveData.postValue(Event(SSOUIEvent.ShowErrorMessage(R.string.sso_invalid_email)))
             }
     }
 

@@ -111,7 +111,7 @@ class SSOIdpAuthFragment : InjectableFragment() {
             cookieManager.flush()
             // Runs asynchronously after removal, so the first loadUrl always follows the cookie
             // wipe.
-            setupObservers()
+            if (view != null) setupObservers()
         }
     }
 }

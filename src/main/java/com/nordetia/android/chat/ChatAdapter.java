@@ -70,15 +70,15 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         int numberOfMessages = chatPresenter.getItemFetchedCount();
         switch (changeType) {
             case NEW_MESSAGES:
-                // New messages are inserted at the top; the following rows, apart from the last
-                // one, are rebound so their stored positions match again.
+                // New messages are inserted at the top; all the following rows are rebound so
+                // their stored positions match again.
                 notifyItemRangeInserted(0, numberOfMessages);
-                notifyItemRangeChanged(numberOfMessages, chatPresenter.getItemCount() - numberOfMessages - 1);
+                notifyItemRangeChanged(numberOfMessages, chatPresenter.getItemCount() - numberOfMessages);
                 break;
             case OLD_MESSAGES:
             case FIRST_MESSAGE:
                 if (numberOfMessages > 0)
-                    notifyItemRangeInserted(chatPresenter.getItemCount() - numberOfMessages - 1, numberOfMessages);
+                    notifyItemRangeInserted(chatPresenter.getItemCount() - numberOfMessages, numberOfMessages);
                 break;
             case MESSAGE_SELECTED:
                 // Both the previously and the newly selected rows are redrawn so the highlight

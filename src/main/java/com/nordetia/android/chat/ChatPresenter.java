@@ -297,22 +297,33 @@ public class ChatPresenter implements ChatSessionConsumable, Replier {
 		ArrayList<ChatDisplayItem> headers = new ArrayList<>();
 		for (int index = 0; index < chatService.fbHopTimestamps.size(); index++) {
 			Long timestamp = chatService.fbHopTimestamps.get(index);
+			boolean alreadyShown = false;
+			for (ChatDisplayItem item : messages) {
+				if (item.getType() == ChatDisplayItem.Type.HANDOVER && timestamp.equals(item.getTimestamp())) {
+					alreadyShown = true;
+					break;
+				}
+			}
+			if (alreadyShown) {
+				continue;
+			}
 			ChatDisplayItem newHeader = new ChatDisplayItem(timestamp, true);
 			headers.add(newHeader);
 		}
 
 		messages.addAll(headers);
-		// The comparator sorts by timestamp, newest first. When timestamps tie it returns a fixed
-		// sign based only on the second argument, so the order between a banner and a message with
-		// the same timestamp depends on how the sort pairs them.
+		// The comparator sorts by timestamp, newest first. When timestamps tie, a banner sorts
+		// before a non-banner; other ties keep their existing order.
 		Comparator<ChatDisplayItem> comparator = (ChatDisplayItem currentItem, ChatDisplayItem timestampItem) -> {
 			int x = timestampItem.getTimestamp().compareTo(currentItem.getTimestamp());
 			if (x == 0) {
 				//Look to see if any of our new timestamp items are the same timestamp as any other messages and banners.
 				//Handover banner placed above same timestamp message and vice versa.
-				if (timestampItem.getType() == ChatDisplayItem.Type.HANDOVER) {
+				boolean currentIsHandover = currentItem.getType() == ChatDisplayItem.Type.HANDOVER;
+				boolean otherIsHandover = timestampItem.getType() == ChatDisplayItem.Type.HANDOVER;
+				if (otherIsHandover && !currentIsHandover) {
 					x = 1;
-				} else {
+				} else if (currentIsHandover && !otherIsHandover) {
 					x = -1;
 				}
 			}

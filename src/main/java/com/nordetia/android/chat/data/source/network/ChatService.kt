@@ -62,12 +62,12 @@ interface ChatService {
     ): ChatApiResponse
 
     /**
-     * The path comes whole from the caller and is not URL-encoded by default, so any slashes in it
+     * The path comes whole from the caller and is marked as already encoded, so any slashes in it
      * reach the request unchanged.
      */
     @POST("{path}")
     suspend fun sendReply(
-        @Path("path") replyActionPath: String,
+        @Path("path", encoded = true) replyActionPath: String,
         @Query("access_token") accessToken: String,
         @Body body: ChatSendReplyRequestBody
     ): SproutBaseResponse<ChatReplySuccessResponse>

@@ -54,7 +54,7 @@ class ChatAttachmentsView @JvmOverloads constructor(
     fun setup(message: InboxMessage) {
         // Only the first attachment is shown; a null or empty list leaves attachment null and
         // falls through to the unknown-attachment path.
-        val attachment = message.message.attachments?.get(0)
+        val attachment = message.message.attachments?.firstOrNull()
         val attType = attachment?.otherFacebookAttachmentType
         val clickListener: OnClickListener
         // Both images and videos go through playVideo here.
@@ -129,8 +129,8 @@ class ChatAttachmentsView @JvmOverloads constructor(
             }
         }
 
-        // Yields a string resource id; 0 is used when there is no share or type.
-        val name = share?.type?.getName() ?: 0
+        // Yields a string resource id; the unknown-type label is used when there is no share or type.
+        val name = share?.type?.getName() ?: R.string.unknown_type
         val text = context.getString(name)
         (findViewById<View>(R.id.attachment_type) as TextView).text = context.getString(R.string.attachment, text)
         setOnClickListener(clickListener)

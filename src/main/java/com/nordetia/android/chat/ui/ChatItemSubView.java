@@ -219,6 +219,8 @@ public class ChatItemSubView extends LinearLayout {
             String sentBy = getContext().getString(R.string.sent_by_name, message.getSenderName());
             // The bullet follows the sender name so the time can sit after it on the same row.
             localSentBy.setText(sentBy + " \u2022");
+        } else {
+            localSentBy.setText("");
         }
 
         if (item.showTime()) {

@@ -174,9 +174,10 @@ public class ChatMessageContentContainer extends LinearLayout {
         } else if (message.hasShare(Share.Type.IMAGE)) {
             chatMessageImage.setVisibility(VISIBLE);
             if (message.getType() == MessageType.FACEBOOK_MESSENGER_PM) {
-                // Gathers every share's media URL in order; blockingGet runs synchronously here
-                // because the source is an in-memory list.
+                // Gathers the image shares' media URLs in order; blockingGet runs synchronously
+                // here because the source is an in-memory list.
                 List<String> urls = Observable.fromIterable(message.shares)
+                        .filter(share -> share.getType() == Share.Type.IMAGE && share.getMediaUrl() != null)
                         .map(Share::getMediaUrl)
                         .toList()
                         .blockingGet();

@@ -21,7 +21,7 @@ public class Resource<T> {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         // Compares only hash codes, so two unequal resources with colliding hashes count as equal;
-        // messageResourceId is not part of either method.
+        // messageResourceId takes part through hashCode.
         return hashCode() == o.hashCode();
     }
 
@@ -32,6 +32,7 @@ public class Resource<T> {
         int result = status.hashCode();
         result = 31 * result + (error != null ? error.hashCode() : 0);
         result = 31 * result + (data != null ? data.hashCode() : 0);
+        result = 31 * result + messageResourceId;
         return result;
     }
     //------------------------------------------------------

@@ -119,10 +119,10 @@ class SproutUsersAdapter(
     }
 
     override fun getItemCount(): Int {
-        // With no users only the header is counted, so no loading row shows on an empty list
-        // whatever the status.
+        // With no users the header is counted, plus the loading row while the status is not
+        // loaded.
         return if (differ.currentList.size == 0) {
-            1
+            1 + if (hasLoadingRow()) 1 else 0
         } else {
             // Add one for header row
             differ.currentList.size + 1 + if (hasLoadingRow()) 1 else 0

@@ -194,7 +194,7 @@ class ImageMessageCellView @JvmOverloads constructor(
     }
 
     /**
-     * Shows only the bottom image view, and setTopImage shows only the top one. Neither changes
+     * Shows only the bottom image view, and setTopImage shows only the top one. Both hide
      * the chat attachments view.
      */
     fun setBottomImage(imageUrl: String, onClick: () -> Unit): ImageMessageCellView {
@@ -222,6 +222,7 @@ class ImageMessageCellView @JvmOverloads constructor(
         imageUrl: String,
         onClick: () -> Unit
     ): ImageMessageCellView {
+        (findViewById<View>(R.id.chat_attachments) as ChatAttachmentsView).visibility = View.GONE
         // An empty URL shows the error state instead of fetching.
         if (TextUtils.isEmpty(imageUrl)) {
             setImageViewErrorState(imageView)

@@ -291,11 +291,12 @@ class MetaDataMessageCellView : LinearLayout {
                 .setTimestamp(formattedDate)
                 .setClickListener(MetaDataMessageCellViewStyleLinkedInFeedItemClosure(onClick))
 
-        // The sub item is only shown when a content title exists; otherwise its prior visibility
-        // is left as is.
+        // The sub item is only shown when a content title exists; otherwise it is hidden.
         if (linkedInContentTitle.isNotEmpty()) {
             setSubMessageData(linkedInImageUrl, linkedInContentTitle, null, linkedInContentDescription,
                     hostName, MetaDataMessageCellViewStyleLinkedInFeedItemClosure2(onClickMetaData))
+        } else {
+            sub_item_view.setVisibility(View.GONE)
         }
     }
 
@@ -415,6 +416,7 @@ class MetaDataMessageCellView : LinearLayout {
             }
         } else {
             if (urls.isNotEmpty()) {
+                hideBodyVideo()
                 // Up to four click slots are wired; each passes its index into the full url list,
                 // so index 3 is only meaningful when at least four urls exist.
                 setImages(urls,
@@ -425,10 +427,11 @@ class MetaDataMessageCellView : LinearLayout {
             } else {
                 if (messageImageUrl.isNotEmpty()) {
                     hideBodyVideo()
-                    // With a single image url and no extended entities, the image click callback
-                    // is invoked right away with index 0 rather than the image view being loaded
-                    // here.
-                    onClickImage(body_image, listOf(messageImageUrl), 0)
+                    // With a single image url and no extended entities, the image view loads that
+                    // url and its click opens it with index 0.
+                    setImages(listOf(messageImageUrl),
+                            { onClickImage(body_image, listOf(messageImageUrl), 0) },
+                            {}, {}, {})
                 } else {
                     hideMediaViews()
                 }

@@ -47,19 +47,21 @@ data class TextData(
         var txt = text
 
         val entities = ArrayList<Mention>()
+        var shift = 0
 
-        // Mentions are handled in ascending start order, and each name is located by searching the
-        // current text, so the first occurrence of a name is always the one replaced.
+        // Mentions are handled in ascending start order, and each name is searched for from its
+        // start, shifted by the length changes of earlier replacements.
         mentions.sortedBy { it.start }.forEach {
             val swapWithId = "@[" + it.id + "]"
 
             val nameToSwap = it.name
 
-            val start = txt.indexOf(nameToSwap.toString())
+            val start = txt.indexOf(nameToSwap.toString(), it.start + shift)
 
             // Replaces it.length characters from the found position. If the name is absent, start
             // is -1 and replaceRange throws.
             txt = txt.replaceRange(start, start + it.length, swapWithId)
+            shift += swapWithId.length - it.length
 
             // The copy records where the id token now sits, e.g. an id of "42" gives "@[42]" with
             // length 5.
@@ -95,7 +97,7 @@ data class TextData(
                 // in the same order as mentions.
                 if (substr.equals(it.id)) {
                     txt = txt.replaceFirst(Pattern.quote(currentId).toRegex(), it.name.toString())
-                    entities.add(it.copy(start = m.start()))
+                    entities.add(it.copy(start = m.start(), length = it.name.length))
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * be absent and stay null.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class CategoryApiResponse(
+data class CategoryApiResponse(
     @JsonProperty("id") val id: Long,
     @JsonProperty("name") val name: String?,
     @JsonProperty("title") val title: String?,

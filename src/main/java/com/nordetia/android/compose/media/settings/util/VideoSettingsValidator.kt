@@ -148,10 +148,12 @@ class VideoSettingsValidator @Inject constructor(val publishingManager: Publishi
     private fun validate(setting: Setting, value: String?): MutableMap<Setting.Type, Int> {
         val numberOfErrors = errors.value?.toMutableMap() ?: mutableMapOf()
 
-        // Optional settings and null values leave the map as it is, so a null never clears an
-        // earlier error, and an optional setting never adds or removes its key. Only a blank
+        // Null values leave the map as it is, so a null never clears an earlier error, and an
+        // optional setting never adds its key but removes any earlier one. Only a blank
         // string sets the error.
-        if (!setting.isOptional() && value != null) {
+        if (setting.isOptional()) {
+            numberOfErrors.remove(setting.type)
+        } else if (value != null) {
             if (value.isBlank()) {
                 numberOfErrors[setting.type] = setting.hint.error
             } else {

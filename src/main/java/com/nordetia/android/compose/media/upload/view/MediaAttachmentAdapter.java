@@ -165,13 +165,17 @@ public class MediaAttachmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * attachmentId is used directly as a list index, so ids must equal positions; an out-of-range
-     * id throws.
+     * Looks up the attachment by id and refreshes its current row; does nothing if no attachment
+     * has this id.
      */
     public void updateStatus(Attachable.Status status, int attachmentId) {
-        mediaAttachments.get(attachmentId).setStatus(status);
+        Attachable attachment = findAttachmentById(attachmentId);
+        if (attachment == null) {
+            return;
+        }
+        attachment.setStatus(status);
 
-        notifyItemChanged(attachmentId);
+        notifyItemChanged(mediaAttachments.indexOf(attachment));
     }
 
     /**

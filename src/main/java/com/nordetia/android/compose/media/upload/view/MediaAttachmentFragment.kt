@@ -128,8 +128,8 @@ abstract class MediaAttachmentFragment : InjectableFragment(),
         when (errorType) {
             // INIT errors carry the attachment id, while TRANSFER errors carry a transfer id, so
             // each uses a different adapter lookup.
-            Attachable.Error.INIT -> handleError(adapter.findAttachmentById(attachmentId))
-            Attachable.Error.TRANSFER -> handleError(adapter.findAttachmentByTransferId(attachmentId))
+            Attachable.Error.INIT -> adapter.findAttachmentById(attachmentId)?.let { handleError(it) }
+            Attachable.Error.TRANSFER -> adapter.findAttachmentByTransferId(attachmentId)?.let { handleError(it) }
             // A connection failure is not tied to one attachment; the user is offered the Wi-Fi
             // picker instead.
             Attachable.Error.CONNECTION -> SproutSnackbar.showWithCallback(

@@ -60,11 +60,10 @@ public class VideoAttachmentFragment extends MediaAttachmentFragment {
 
         LiveDataExtensions.nonNullObserve(getComposeViewModel().getPendingMediaUpload(), getViewLifecycleOwner(), (uri) -> {
             VideoFileInfo videoFileInfo = new VideoFileInfo(activityContext, uri);
-            // Both this and the selected-content builder derive the id from the adapter's item
-            // count before the new item is added: 0 items gives 0, 3 items gives 2. A list of one
-            // or two items therefore both yield 0, so two attachments can share an id.
+            // Both this and the selected-content builder take the id from the adapter's item
+            // count before the new item is added: 0 items gives 0, 3 items gives 3.
             attachMedia(new VideoMediaAttachment.Builder()
-                    .id(getAdapter().getItemCount() == 0 ? 0 : getAdapter().getItemCount() - 1)
+                    .id(getAdapter().getItemCount())
                     .status(Attachable.Status.ATTACHING)
                     .mediaFileInfo(videoFileInfo)
                     .build());
@@ -79,7 +78,7 @@ public class VideoAttachmentFragment extends MediaAttachmentFragment {
             if (attachable == null) {
                 ImageWrapper imageWrapper = ImageRefHelper.getWrapperFromHref(selectedVideoContent.getThumbnailHref());
                 VideoMediaAttachment videoMediaAttachment = new VideoMediaAttachment.Builder()
-                        .id(getAdapter().getItemCount() == 0 ? 0 : getAdapter().getItemCount() - 1)
+                        .id(getAdapter().getItemCount())
                         .status(Attachable.Status.ATTACHED)
                         .thumbnailUrl(imageWrapper == null ? "" : imageWrapper.getFirstThumbnailReference())
                         .build();

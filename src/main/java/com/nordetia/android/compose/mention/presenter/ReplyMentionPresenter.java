@@ -110,17 +110,14 @@ public class ReplyMentionPresenter {
      */
     public void setComposer(Network network) {
         currentComposer = network.getUserOrScreenName();
-        // If the sender, at index 0, is the new composer, hiding stays as it was and nothing is
-        // recomputed.
+        // The sender, at index 0, is never hidden, even when it is the new composer.
         if  (mentionList.isEmpty()) return;
-
-
-        if(mentionList.get(0).getScreenName().equals(currentComposer)) return;
 
         for (ReplyMentionable mention : mentionList) {
             boolean isCurrentComposer = mention.getScreenName().equals(currentComposer);
             mention.setHidden(isCurrentComposer);
         }
+        mentionList.get(0).setHidden(false);
     }
 
     /**

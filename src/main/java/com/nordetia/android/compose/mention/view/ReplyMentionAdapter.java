@@ -80,6 +80,7 @@ public class ReplyMentionAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             mentionViewHolder.screenName.setVisibility(View.VISIBLE);
             mentionViewHolder.avatar.setImageDrawable(ResourceUtil.getDrawable(context, R.drawable.twitter_network_light));
             mentionViewHolder.avatar.setVisibility(View.VISIBLE);
+            mentionViewHolder.checkBox.setOnCheckedChangeListener(null);
             mentionViewHolder.checkBox.setChecked(item.isChecked());
             mentionViewHolder.checkBox.setVisibility(View.VISIBLE);
             // Default items show their checkbox but cannot be toggled.

@@ -41,6 +41,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Scheduler
 import io.reactivex.Single
+import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import java.util.concurrent.atomic.AtomicReference
 import timber.log.Timber
@@ -252,11 +253,11 @@ class ComposeRepository @Inject constructor(
 
     fun fetchShortenedLinks(links: List<String>, networkIds: List<Int>, tagIds: List<String>): LiveData<Resource<List<ShortenedLink>>> {
         return MutableLiveData<Resource<List<ShortenedLink>>>().apply {
-            // Each link is shortened in parallel through flatMapSingle, so results may come back
-            // in a different order than the links; one failure fails the whole list.
+            // Each link is shortened in turn through concatMapSingle, so results come back in the
+            // order of the links; one failure fails the whole list.
             disposableManager.add(
                     Observable.fromIterable(links)
-                            .flatMapSingle(Function<String, Single<ShortenedLink>> {
+                            .concatMapSingle(Function<String, Single<ShortenedLink>> {
                                 getShortenLinkSingle(it, networkIds, tagIds)
                             })
                             .toList()
@@ -264,7 +265,10 @@ class ComposeRepository @Inject constructor(
                             .observeOn(mainThreadScheduler)
                             .subscribe(
                                     ComposeRepositoryFetchShortenedLinksDisposableClosure2(this),
-                                    ComposeRepositoryFetchShortenedLinksDisposableClosure3
+                                    Consumer<Throwable> {
+                                        Timber.e(it, "Could not shorten links.")
+                                        value = Resource.error(R.string.please_try_again, null)
+                                    }
                             )
             )
         }
@@ -279,8 +283,7 @@ class ComposeRepository @Inject constructor(
                     .firstOrError()
                     .flatMap {
                         // The command is shared across calls and its fields are overwritten each
-                        // time, so concurrent shortenings of several links all write into the same
-                        // instance.
+                        // time, so the links of one request are shortened one at a time.
                         with(linkShortenCommand) {
                             accessToken = it.accessToken
                             groupId = it.currentGroupId

@@ -56,8 +56,8 @@ class SuggestionRepository @Inject constructor(
                 val combinedAccounts = mutableListOf<TwitterAccount>()
                 // Contacts come first, then other accounts, so contacts are listed ahead of the
                 // rest; duplicates across both lists are kept.
-                combinedAccounts.addAll(result.contacts)
-                combinedAccounts.addAll(result.other)
+                result.contacts?.let { combinedAccounts.addAll(it) }
+                result.other?.let { combinedAccounts.addAll(it) }
                 return@map combinedAccounts as List<Mentionable>
             }
             .subscribeOn(ioScheduler)

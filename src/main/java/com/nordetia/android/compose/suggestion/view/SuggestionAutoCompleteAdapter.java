@@ -85,10 +85,12 @@ public class SuggestionAutoCompleteAdapter extends RecyclerView.Adapter<Recycler
 
         holder.userNameTextView.setText(username);
         Uri pictureUri = StringExtensions.toMediaUri(pictureUrl);
-        // The image is loaded only when both the URI and the loader exist; otherwise the recycled
-        // row keeps whatever picture it showed before.
+        // The image is loaded only when both the URI and the loader exist; otherwise the
+        // row's picture is cleared.
         if (pictureUri != null && imageLoader != null) {
             imageLoader.loadImage(holder.userIconImageView, pictureUri, R.color.neutral_200, false);
+        } else {
+            holder.userIconImageView.setImageDrawable(null);
         }
 
         // The item is captured per bind, so a recycled row always reports its current item.

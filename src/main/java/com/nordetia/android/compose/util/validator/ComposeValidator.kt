@@ -66,9 +66,9 @@ class ComposeValidator @Inject constructor(
             isValid.value = validate(selectedLocations = it)
         }
         isValid.addSource(publishingManager.composeRepository.imagesContent) {
-            // A wrapper with no data leaves the last emitted error list in place instead of
-            // re-validating, so clearing images alone does not refresh errors.
-            val imageWrapper = it?.data ?: return@addSource
+            // A wrapper with no data re-validates as having no images, so clearing images
+            // alone refreshes errors.
+            val imageWrapper = it?.data
             isValid.value = validate(imageWrapper = imageWrapper)
         }
         isValid.addSource(publishingManager.composeRepository.videoContent) {

@@ -603,18 +603,17 @@ class ComposeViewModel @Inject constructor(
 
                 val mentions = textData.mentions.toMutableList()
 
-                // A non-immutable profile only changes the text. No Mention is recorded and
-                // existing mention starts are left unshifted.
-                if (profile.isImmutable) {
-                    // Shift the mentions after the replaced phrase by the length difference
-                    mentions.forEachIndexed { index, mention ->
-                        if(mention.start > sanitizedSuggestionPhrase.startIndex + sanitizedSuggestionPhrase.phrase.length) {
-                            mentions[index] = mention.copy(
-                                start = mention.start + offsetLength
-                            )
-                        }
+                // Shift the mentions after the replaced phrase by the length difference
+                mentions.forEachIndexed { index, mention ->
+                    if(mention.start > sanitizedSuggestionPhrase.startIndex + sanitizedSuggestionPhrase.phrase.length) {
+                        mentions[index] = mention.copy(
+                            start = mention.start + offsetLength
+                        )
                     }
+                }
 
+                // A non-immutable profile only changes the text. No Mention is recorded for it.
+                if (profile.isImmutable) {
                     // The new mention starts where the phrase started. It is appended last, so the
                     // list is not kept in start order.
                     val mention = Mention(
@@ -669,7 +668,7 @@ class ComposeViewModel @Inject constructor(
 
     /**
      * A TOO_LARGE image gets one attempt at scaling. If scaling returns null it stays TOO_LARGE;
-     * otherwise the same validator is run again. On VALID the scaled uri is uploaded, but error
+     * otherwise the scaled image is validated again. On VALID the scaled uri is uploaded, but error
      * messages always name the original uri.
      */
     private fun validatePendingImageUpload(uri: Uri) {
@@ -691,7 +690,12 @@ class ComposeViewModel @Inject constructor(
             validity = if (scaledUri == null) {
                 FileValidator.Validity.TOO_LARGE
             } else {
-                validatePendingImageUploadValidity.invoke(validator)
+                validatePendingImageUploadValidity.invoke(
+                    fileUtil.getFileValidator(
+                        uri = scaledUri,
+                        mediaType = MediaFileValidator.Type.IMAGE
+                    ) as? ImageFileValidator
+                )
             }
         }
 

@@ -32,10 +32,9 @@ class ComposeViewModelSpecialInlinedSwitchMapClosure4(private val model: Compose
 				td.setValue(data)
 			}
 		}
-		// Links come from the original textData text, while mentions come from whichever data the
-		// mediator last emitted.
+		// Links and mentions both come from whichever data the mediator last emitted.
 		return Transformations.switchMap(td) { data: TextData? ->
-			val links = model!!.linkUtil.extractLinks(textData.text.toString())
+			val links = model!!.linkUtil.extractLinks(data!!.text.toString())
 					.map { Link(it, model!!.linkUtil.isBitlyLink(it)) }
 			Transformations.map(model!!.mentionFilterLiveData) { filter: MentionableFilter? ->
 				// for Twitter the mentioned screen names are extracted as well

@@ -9,7 +9,7 @@ class ComposeViewModelSpecialInlinedSwitchMapLambda7x1(private val isGMBSelected
 	 * same name.
 	 */
 	override fun apply(isGMBSelected: Boolean): NetworkState.GoogleMyBusiness = NetworkState.GoogleMyBusiness(
-			isGMBSelected = this.isGMBSelected,
-			hasPhoto = isGMBSelected
+			isSelected = this.isGMBSelected,
+			hasValidData = isGMBSelected
 	)
 }

@@ -12,7 +12,7 @@ class ComposeViewModelSpecialInlinedSwitchMapLambda9x1(private val isInstagramBu
 				.map { firstComment: String ->
 					val hasComment = !firstComment.isBlank()
 					val hasNotifiers = otherSelectedNetworks.isNotEmpty()
-					NetworkState.InstagramBusiness(isInstagramBusinessSelected = isInstagramBusinessSelected, hasComment = hasComment, hasOtherNotifiers = hasNotifiers)
+					NetworkState.InstagramBusiness(isSelected = isInstagramBusinessSelected, hasComment = hasComment, hasNotifier = hasNotifiers)
 				}
 	}
 

@@ -16,32 +16,33 @@ class ShortenedLinksTextFunction( private val outer: ComposeViewModelInsertShort
             var count = 0
             var message = this.outer.textData.text
             val mentions = ArrayList<Int>()
+            val reductions = ArrayList<Int>()
             links.data?.forEach { link ->
                 val startIndex = message.indexOf(link.long_url)
                 // Links not found in the text are skipped and change neither mentions nor count.
                 if (startIndex > -1) {
-                    mentions.add(startIndex)
+                    mentions.add(this.outer.textData.text.indexOf(link.long_url))
                     val endIndex = startIndex + link.long_url.length
                     message = message.replaceRange(startIndex, endIndex, link.url)
                     // Count sums the characters removed, for example a 40-character long URL
                     // becoming 20 characters adds 20.
                     count += ( link.long_url.length - link.url.length )
+                    reductions.add(link.long_url.length - link.url.length)
                 }
             }
-            // The result of this copy is discarded; the returned copy below keeps the original links.
-            this.outer.textData.copy(text = message, length = message.length, links = shortenedLinks.map {
-                Link(url = it.url, hasShortUrl = true)
+            // This copy carries the shortened links; the returned copy below builds on it.
+            val withLinks = this.outer.textData.copy(text = message, links = shortenedLinks.map {
+                Link(url = it.url, isShortened = true)
             })
-            this.outer.textData.copy(
+            withLinks.copy(
                 text = message,
                 mentions = this.outer.textData.mentions.map { mention ->
                     if (mentions.any { mention.start > it }) {
-                        mention.copy(start = mention.start - count)
+                        mention.copy(start = mention.start - mentions.indices.filter { mention.start > mentions[it] }.sumOf { reductions[it] })
                     } else {
                         mention
                     }
-                },
-                length = message.length
+                }
             )
         }
     }

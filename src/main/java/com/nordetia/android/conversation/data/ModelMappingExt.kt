@@ -98,27 +98,28 @@ fun CommentApiResponse.toExternal(accessToken: String): Comment {
 
 // Creates a plain text and mentions list from text containing mentions as {{0}}, {{1}} placeholders
 private fun completeText(text: String, placeholders: Map<String, MentionApi>): Pair<String, List<Mention>> {
-    var text = text
+    val builder = StringBuilder()
+    var last = 0
     val mentions = mutableListOf<Mention>()
-    placeholders.forEach { (key, value) ->
+    // Matches {{...}} placeholders made of digits, e.g. {{0}} for key 0
+    // Placeholders are processed in text order, and every known one is replaced by the mention's name.
+    Regex("\\{{2}(\\d+)\\}{2}").findAll(text).forEach { result ->
+        val value = placeholders[result.groupValues[1]] ?: return@forEach
         val name = value.text
-        // Matches {{...}} placeholders made of the key's digits, e.g. {{0}} for key 0
-        val pattern = "\\{{2}([${key.toInt()}]*?)\\}{2}"
-        // Keys are processed in map order, and every match is replaced by the mention's name.
-        text = text.replace(pattern.toRegex()) { result ->
-            val startIndex = text.indexOf(result.value)
-            mentions.add(
-                Mention(
-                    id = value.id,
-                    name = name,
-                    startIndex = startIndex,
-                    type = value.type
-                )
+        builder.append(text, last, result.range.first)
+        mentions.add(
+            Mention(
+                id = value.id,
+                name = name,
+                startIndex = builder.length,
+                type = value.type
             )
-            name
-        }
+        )
+        builder.append(name)
+        last = result.range.last + 1
     }
-    return text to mentions
+    builder.append(text, last, text.length)
+    return builder.toString() to mentions
 }
 
 /**

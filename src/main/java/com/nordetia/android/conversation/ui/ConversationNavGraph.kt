@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -99,9 +100,11 @@ fun ConversationNavGraph(
                 val viewModel = hiltViewModel<ConversationDetailsViewModel>()
                 val state by viewModel.conversationUIState.collectAsStateWithLifecycle()
 
-                // This runs on every recomposition of the details destination, not once per visit,
-                // so the navigation event can be logged more than once.
-                viewModel.logEvent(ConversationEvent.Navigation(openedFromSource))
+                // This runs once each time the details destination enters composition, not on
+                // every recomposition, so the navigation event is logged once per visit.
+                LaunchedEffect(Unit) {
+                    viewModel.logEvent(ConversationEvent.Navigation(openedFromSource))
+                }
 
                 ConversationDetailsScreen(
                     uiState = state,

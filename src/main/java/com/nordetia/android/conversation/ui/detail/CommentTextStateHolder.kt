@@ -93,7 +93,7 @@ fun rememberStyledCommentTextState(
             // A reversed selection has start after end, so the bounds are swapped to keep start no
             // greater than end.
             val start = before.selection.run { if (reversed) end else start }
-            val end = before.selection.run { if (reversed) start else end }
+            val end = before.selection.run { if (reversed) this.start else end }
             val afterLookup = if (input.isQueryLookupEnabled) {
                 val query =
                     findQuery(textFieldState.afterTextFieldValue)
@@ -126,7 +126,7 @@ fun rememberStyledCommentTextState(
             val start =
                 textFieldState.afterTextFieldValue.selection.run { if (reversed) end else start }
             val end =
-                textFieldState.afterTextFieldValue.selection.run { if (reversed) start else end }
+                textFieldState.afterTextFieldValue.selection.run { if (reversed) this.start else end }
             val newUiTextFieldValue =
                 textFieldState.afterTextFieldValue.copy(
                     text = textFieldState.afterTextFieldValue.text.replaceRange(

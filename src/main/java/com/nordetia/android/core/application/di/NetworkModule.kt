@@ -55,10 +55,11 @@ class NetworkModule {
         // Instrumentation is added before the user-agent interceptor, so it runs first in the
         // network chain.
         InstrumentInjector.okhttp_addNetworkInterceptor(builder)
-        // A zero duration disables each timeout, so connect, read and write can wait indefinitely.
-        builder.connectTimeout(0, TimeUnit.NANOSECONDS)
-            .readTimeout(0, TimeUnit.NANOSECONDS)
-            .writeTimeout(0, TimeUnit.NANOSECONDS)
+        // Each timeout uses OkHttp's default of 10 seconds, so connect, read and write fail
+        // rather than waiting indefinitely.
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
         builder.addNetworkInterceptor(userAgentInterceptor)
         return builder.build()
     }

@@ -124,7 +124,7 @@ data class EngagementMessageCDTO(
         }
 
         attachments?.firstOrNull { it.type == "image" }?.media?.firstOrNull()?.url?.let {
-            message.message.images = MessageImages()
+            message.message.images = message.message.images ?: MessageImages()
             message.message.images?.standard_resolution = MessageMediaResolutions()
             message.message.images?.standard_resolution?.url = it.replace("http://", "https://")
         }

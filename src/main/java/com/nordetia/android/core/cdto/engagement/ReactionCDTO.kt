@@ -19,9 +19,8 @@ data class ReactionCDTO(
 ) : Parcelable {
 
   fun getType(): ReactionTypeCDTO {
-    // A null type falls back to OTHER; any other value not matching a constant name exactly makes
-    // valueOf throw IllegalArgumentException.
-    return ReactionTypeCDTO.valueOf(reactionType ?: "OTHER")
+    // A null type, or any other value not matching a constant name exactly, falls back to OTHER.
+    return ReactionTypeCDTO.values().firstOrNull { it.name == reactionType } ?: ReactionTypeCDTO.OTHER
   }
 
   override fun describeContents() = 0

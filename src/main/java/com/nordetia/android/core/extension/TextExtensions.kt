@@ -154,8 +154,8 @@ fun getExpandedUrl(originalUrl: String): String {
  */
 fun alphanumericalCompareTo(s1: String, s2: String): Int {
     val count = minOf(s1.length, s2.length)
-    // A run of more than about nine digits overflows Int and toInt throws NumberFormatException.
-    val leadingDecimal = { a: String -> a.takeWhile {it.isDigit()}.toInt() }
+    // A run of digits of any length is parsed as a BigInteger and compared by value.
+    val leadingDecimal = { a: String -> a.takeWhile {it.isDigit()}.toBigInteger() }
     val chunkFirst = { a: Char, b: Char -> a.isDigit() && b.isDigit() }
     var i = 0
     while (i < count) {

@@ -21,11 +21,10 @@ data class ReactionCDTO(
     }
 
     /**
-     * valueOf throws IllegalArgumentException for any reaction string not matching a constant name
-     * exactly; null falls back to OTHER.
+     * Any reaction string not matching a constant name exactly, and null, fall back to OTHER.
      */
     val type: ReactionTypeCDTO
-        get() = ReactionTypeCDTO.valueOf(reactionType ?: "OTHER" )
+        get() = ReactionTypeCDTO.values().firstOrNull { it.name == reactionType } ?: ReactionTypeCDTO.OTHER
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(reactionType)

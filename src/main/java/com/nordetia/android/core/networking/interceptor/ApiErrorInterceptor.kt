@@ -28,9 +28,9 @@ class ApiErrorInterceptor
         }
 
         private fun processResponse(response: Response) {
-            // Reading the body here consumes it, so a non-2xx body that has no "error" field
-            // reaches the caller already read.
-            response.body?.let { responseBody ->
+            // The body is read from a peeked copy, so a non-2xx body that has no "error" field
+            // reaches the caller unread.
+            response.body?.let { response.peekBody(Long.MAX_VALUE) }?.let { responseBody ->
                 val formattedJson =
                     if (isGzipped(response)) {
                         // Gzip is undone by hand when the Content-Encoding header is exactly

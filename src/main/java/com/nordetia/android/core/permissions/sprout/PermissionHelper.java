@@ -100,9 +100,11 @@ public class PermissionHelper implements Serializable {
     }
 
     public boolean hasReplyApprovalAccess() {
-        // Unlike the other feature checks this one dereferences capabilities and features
-        // unguarded and throws if either is null.
-        return group.capabilities.features.reply_approval;
+        // Like the other feature checks this one returns false if capabilities or features
+        // is null.
+        return group.capabilities != null &&
+               group.capabilities.features != null &&
+               group.capabilities.features.reply_approval;
     }
 
     public boolean hasComposeAccess() {

@@ -52,9 +52,6 @@ class ProgressBarView @JvmOverloads constructor(
     }
 
     private fun setup(attrs: AttributeSet? = null) {
-        // This inflates the layout a second time into the same parent, on top of the binding
-        // inflate above.
-        inflate(context, R.layout.progress_bar, this)
         attrs?.let {
             val typedArray = context.theme.obtainStyledAttributes(
                 attrs, R.styleable.ProgressBarView, 0, 0

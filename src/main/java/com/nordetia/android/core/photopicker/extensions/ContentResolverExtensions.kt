@@ -137,12 +137,12 @@ fun ContentResolver.readAsRequestBody(uri: Uri): RequestBody =
             }
         }
 
-        // Falls back to the default unknown length only when the query returns no cursor; a
-        // missing SIZE column or an empty cursor is not handled here.
+        // Falls back to the default unknown length when the query returns no cursor, an empty
+        // cursor or one without the SIZE column.
         override fun contentLength(): Long =
             this@readAsRequestBody.query(uri, null, null, null, null)?.use { cursor ->
                 cursor.getColumnIndex(OpenableColumns.SIZE)
-                    .also { cursor.moveToFirst() }
-                    .let { columnIndex  -> cursor.getLong(columnIndex) }
+                    .takeIf { columnIndex -> columnIndex >= 0 && cursor.moveToFirst() }
+                    ?.let { columnIndex  -> cursor.getLong(columnIndex) }
             } ?: super.contentLength()
     }

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.media.MediaMetadataRetriever
 import android.net.Uri
+import android.os.Build
 import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.util.Size
@@ -60,8 +61,12 @@ internal fun ContentResolver.getFileSize(uri: Uri): Long {
  * @param size [Size] of the requested thumbnail.
  */
 internal fun ContentResolver.getVideoThumbnail(uri: Uri, size: Size): Bitmap? {
-    // Uses the image thumbnail path; this only works where the resolver can build a thumbnail for
-    // the video uri.
+    // Below Q the video thumbnail table is queried by id; from Q on the image thumbnail path is used,
+    // which works where the resolver can build a thumbnail for the video uri.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+        val id = uri.lastPathSegment?.toLongOrNull() ?: return null
+        return MediaStore.Video.Thumbnails.getThumbnail(this, id, MediaStore.Video.Thumbnails.MINI_KIND, null)
+    }
     return loadImageThumbnail(uri, size)
 }
 

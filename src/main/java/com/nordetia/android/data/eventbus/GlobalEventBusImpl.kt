@@ -1,19 +1,20 @@
 package com.nordetia.android.data.eventbus
 
 import kotlinx.coroutines.channels.BroadcastChannel
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 
 /*
-Conflated channel: subscribers only ever see the latest value.
+Buffered broadcast channel: each subscriber receives every value sent after it subscribes.
  */
 class GlobalEventBusImpl : GlobalEventBus {
 
     /**
-     * Holds only the newest value, so a new collector first receives whatever was last sent.
+     * Buffers values per subscriber, so an event is not overwritten by the null sent after it.
      */
-    private val bus: BroadcastChannel<GlobalEvent?> = ConflatedBroadcastChannel<GlobalEvent?>()
+    private val bus: BroadcastChannel<GlobalEvent?> = BroadcastChannel<GlobalEvent?>(Channel.BUFFERED)
 
     /**
      * fire and forget
@@ -23,15 +24,15 @@ class GlobalEventBusImpl : GlobalEventBus {
         // taken.
         bus.offer(event)
         /*
-        Clear the conflated value right after the event.
+        Follow the event with null.
          */
         bus.offer(null)
 
     }
 
     /**
-     * Suspending counterpart of emitAsync: sends the event, then null, so late collectors see null
-     * rather than a stale event.
+     * Suspending counterpart of emitAsync: sends the event, then null; late collectors do not
+     * receive a stale event.
      */
     override suspend fun emit(event: GlobalEvent) {
         bus.send(event)

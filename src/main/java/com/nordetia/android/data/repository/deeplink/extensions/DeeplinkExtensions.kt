@@ -30,23 +30,32 @@ fun Uri.getDetailViewMetaData(resources: Resources): DeeplinkMetaData =
     isRouteToDetailView(resources)?.let { route ->
         when {
             // Leading "/" makes split's first element empty, so "/tasks/7?gid=42" gives network id
-            // 7 and task id 42. A missing or non-numeric gid or segment throws out of this
-            // function, because this branch has no catch.
+            // 7 and task id 42. A missing or non-numeric gid or segment gives EmptyMetaData.
             route.startsWith("/tasks") -> {
-                val params = route.split("/")
-                val networkId = params[2].toInt()
-                val taskId = getQueryParameter("gid")!!.toInt()
-                DeeplinkMetaData.TaskDetailMetaData(taskId, networkId)
+                try {
+                    val params = route.split("/")
+                    val networkId = params[2].toInt()
+                    val taskId = getQueryParameter("gid")!!.toInt()
+                    DeeplinkMetaData.TaskDetailMetaData(taskId, networkId)
+                } catch (e: Exception) {
+                    Timber.e(e, "Could not handle task details deeplink: $route")
+                    DeeplinkMetaData.EmptyMetaData()
+                }
             }
 
             route.startsWith("/publishing/") -> getPublishingDetailView(resources)
             // "/messages/inboxes/x/5?gid=9" gives params[3] = "5" as the network id and 9 as the
-            // message id. A bad value throws, as in the tasks branch.
+            // message id. A bad value gives EmptyMetaData.
             route.startsWith("/messages/inboxes/") -> {
-                val params = route.split("/")
-                val networkId = params[3].toInt()
-                val messageId = getQueryParameter("gid")!!.toInt()
-                DeeplinkMetaData.InboxViewMetaData(messageId, networkId)
+                try {
+                    val params = route.split("/")
+                    val networkId = params[3].toInt()
+                    val messageId = getQueryParameter("gid")!!.toInt()
+                    DeeplinkMetaData.InboxViewMetaData(messageId, networkId)
+                } catch (e: Exception) {
+                    Timber.e(e, "Could not handle inbox view deeplink: $route")
+                    DeeplinkMetaData.EmptyMetaData()
+                }
             }
 
             route.startsWith("/profile/") -> {
@@ -158,12 +167,17 @@ private fun Uri.getInboxRuleDetailView(resources: Resources): DeeplinkMetaData {
         val params = route.split("/")
         // Needs at least seven segments, counting the empty one before the leading slash. For
         // example, "/profile/a/b/c/5/abc" gives network 5 and guid "abc". A non-numeric network
-        // segment throws, because there is no catch here.
+        // segment gives EmptyMetaData.
         if (params.size >= 7) {
-            val messageGuid = params[6]
-            val networkId = params[5].toInt()
-            Timber.i("MessageGuid from url: $messageGuid , NetworkId from url: $networkId")
-            DeeplinkMetaData.InboxRuleMetaData(messageGuid, networkId)
+            try {
+                val messageGuid = params[6]
+                val networkId = params[5].toInt()
+                Timber.i("MessageGuid from url: $messageGuid , NetworkId from url: $networkId")
+                DeeplinkMetaData.InboxRuleMetaData(messageGuid, networkId)
+            } catch (e: Exception) {
+                Timber.e(e, "Could not handle inbox rule deeplink: $route")
+                DeeplinkMetaData.EmptyMetaData()
+            }
         } else {
             Timber.i("Couldn't parse params for path: $route")
             DeeplinkMetaData.EmptyMetaData()

@@ -130,7 +130,7 @@ class ApprovalDeeplinkRepositoryImpl @Inject constructor(
         return navigationRepository.setMiscNavItemCompletable(
             MiscNavItem.Deeplink(
                 DeeplinkDestination.ApprovalDetail(
-                    messageId = metaData.messageId,
+                    approvalId = metaData.messageId,
                     commentId = metaData.commentId
                 )
             )

@@ -7,6 +7,7 @@ import com.nordetia.mobile.commons.global.MobileCommonsGlobal
 import com.nordetia.mobile.commons.models.MobileFeatures
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
@@ -32,7 +33,14 @@ class FeatureFlagRepositoryImpl @Inject constructor(
             .map { accessToken ->
                 MobileCommonsGlobal.setAccessToken(accessToken)
 
-                val fetchedFlags = FeatureFlagsRepository.fetchData()
+                val fetchedFlags = try {
+                    FeatureFlagsRepository.fetchData()
+                } catch (exception: CancellationException) {
+                    throw exception
+                } catch (exception: Exception) {
+                    Timber.e(exception, "Failed to fetch feature flags.")
+                    null
+                }
 
                 // A null fetch result becomes empty flags with unknown features enabled.
                 fetchedFlags ?: MobileFeatures(

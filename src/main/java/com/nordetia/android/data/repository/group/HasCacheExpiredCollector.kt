@@ -45,9 +45,10 @@ class HasCacheExpiredCollector(
         if (lastApiRequestMilis >= 0) {
             // Get date time objects for last api call and now in UTC
             val lastApiCall = DateTime(lastApiRequestMilis)
-            // Interval throws if its start is after its end, so a lastSync in the future fails
-            // here rather than returning.
+            // Interval throws if its start is after its end, so a lastSync in the future is
+            // treated as expired before the interval is built.
             val now = DateTime.now(DateTimeZone.UTC)
+            if (lastApiCall.isAfter(now)) return true
 
             // Get total minutes between now and last api call
             val interval = Interval(lastApiCall, now)

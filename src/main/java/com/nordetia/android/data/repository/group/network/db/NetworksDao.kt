@@ -6,6 +6,7 @@ import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import androidx.room.Transaction
 
 import com.nordetia.android.data.repository.group.network.db.model.CustomerProfileEntity
 
@@ -16,14 +17,16 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class NetworksDao {
+    @Transaction
     open suspend fun replaceAll(customerId: Int, groupId: Int, customerProfiles: List<CustomerProfileEntity>) {
         deleteAll(customerId, groupId)
         insertCustomerProfiles(customerProfiles)
     }
 
     /**
-     * Clears every customer and group first; the same gap applies as in the scoped version.
+     * Clears every customer and group first, in one transaction like the scoped version.
      */
+    @Transaction
     open suspend fun replaceAll(customerProfiles: List<CustomerProfileEntity>) {
         deleteAll()
         insertCustomerProfiles(customerProfiles)

@@ -273,6 +273,12 @@ public final class NetworksDao_Impl extends NetworksDao {
   }
 
   @Override
+  public Object replaceAll(final List<CustomerProfileEntity> customerProfileEntities,
+      Continuation<? super Unit> continuation) {
+    return RoomDatabaseKt.withTransaction(__db, (__cont) -> super.replaceAll(customerProfileEntities, __cont), continuation);
+  }
+
+  @Override
   public Object deleteAll(Continuation<? super Unit> continuation) {
     // The shared statement is reused across calls, which avoids compiling the same SQL each time.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {

@@ -36,7 +36,8 @@ fun FeaturePermissionsResponse.toDTO(): FeaturePermissionsDTO = FeaturePermissio
     tagInInbox = tagInInbox,
     basicReporting = basicReporting,
     feeds = feeds,
-    reviews = reviews
+    reviews = reviews,
+    manageTags = manageTags
 )
 
 /**

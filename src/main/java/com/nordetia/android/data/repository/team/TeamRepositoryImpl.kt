@@ -151,10 +151,9 @@ class TeamRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Narrows the customer team to the given ids; a null id in the set matches only members whose
-     * id is null.
+     * Narrows the customer team to the given ids.
      */
-    override fun getTeamMembersForCustomerLiveData(memberIds: Set<Int?>): LiveData<List<SproutUserDTO>> {
+    override fun getTeamMembersForCustomerLiveData(memberIds: Set<Int>): LiveData<List<SproutUserDTO>> {
         return teamMembersForCustomerLiveData.map { teamMembersForCustomer: List<SproutUserDTO> ->
             teamMembersForCustomer.filter { teamMemberForCustomer: SproutUserDTO -> memberIds.contains(teamMemberForCustomer.id) }
         }
@@ -164,7 +163,7 @@ class TeamRepositoryImpl @Inject constructor(
      * Filters the group list again, so the result holds only members both in the current group and
      * in memberIds.
      */
-    override fun getTeamMembersForGroupLiveData(memberIds: Set<Int?>): LiveData<List<SproutUserDTO>> {
+    override fun getTeamMembersForGroupLiveData(memberIds: Set<Int>): LiveData<List<SproutUserDTO>> {
         return teamMembersForGroupLiveData.map { teamMembersForGroup: List<SproutUserDTO> ->
             teamMembersForGroup.filter { teamMemberForGroup: SproutUserDTO -> memberIds.contains(teamMemberForGroup.id) }
         }

@@ -25,12 +25,16 @@ class UserRepositoryImpl @Inject constructor(
     /**
      * Flow emitting the latest [UserDTO] or `null` if no user is found.
      */
-    override val userFlow: Flow<UserDTO?> = dao.getUserFlow().map { it?.toDTO() }
+    private val userFlow: Flow<UserDTO?> = dao.getUserFlow().map { it?.toDTO() }
+
+    override fun getUserFlow(): Flow<UserDTO?> = userFlow
 
     /**
      * Flow emitting the current access token or an empty string if not logged in.
      */
-    override val accessTokenFlow: Flow<String> = userFlow.map { it?.accessToken.orEmpty() }
+    private val accessTokenFlow: Flow<String> = userFlow.map { it?.accessToken.orEmpty() }
+
+    override fun getAccessTokenFlow(): Flow<String?> = accessTokenFlow
 
     /**
      * Returns the current user without emitting changes.

@@ -108,8 +108,7 @@ public abstract class ObjectDataStorage<T> {
             @Override
             public void run() {
                 Message responseMsg = new Message();
-                try {
-                    FileInputStream fin = context.openFileInput(getFileName());
+                try (FileInputStream fin = context.openFileInput(getFileName())) {
                     ObjectInputStream ois = new ObjectInputStream(fin);
                     Object obj = ois.readObject();
                     responseMsg.what = OBJECT_FETCH_SUCCESS;

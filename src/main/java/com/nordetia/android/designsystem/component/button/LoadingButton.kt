@@ -31,7 +31,7 @@ public fun LoadingButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
-    icon: (@Composable () -> Unit)? = { IconInPreview() },
+    icon: (@Composable () -> Unit)? = null,
 ) {
     // Only enabled is passed to Button, so clicks still reach onClick while loading is true;
     // callers must ignore repeat clicks themselves if needed.
@@ -108,8 +108,7 @@ private fun PreviewLoadingButtonWithIcon() {
         mutableStateOf(false)
     }
     SproutTheme {
-        // The icon is passed explicitly here. The result matches the default, since the default
-        // icon is also IconInPreview.
+        // The icon is passed explicitly here, since the default is no icon.
         LoadingButton(
             text = { TextInPreview() },
             loading = isLoading,

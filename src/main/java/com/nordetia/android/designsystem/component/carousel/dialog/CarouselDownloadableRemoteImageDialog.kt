@@ -22,7 +22,6 @@ import androidx.compose.ui.window.DialogProperties
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.integration.compose.ExperimentalGlideComposeApi
 import com.bumptech.glide.integration.compose.GlideImage
 import com.bumptech.glide.integration.compose.placeholder
@@ -53,8 +52,8 @@ fun CarouselDownloadableRemoteImageDialog(
     // a later change to imageUrl does not reset the view model here.
     LaunchedEffect(Unit) {
         viewModel.setImage(imageUrl)
-        // Collects download events in the lifecycle scope and reports them through the snackbar
-        lifecycleOwner.lifecycleScope.launch(
+        // Collects download events in the effect's scope and reports them through the snackbar
+        launch(
             block = CarouselDownloadableRemoteImageDialogCarouselDownloadableRemoteImageDialogClosure1x1x1(
                 lifecycleOwner,
                 viewModel,

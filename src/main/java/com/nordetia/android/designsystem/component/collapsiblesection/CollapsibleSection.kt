@@ -69,9 +69,9 @@ fun CollapsibleSection(
             }
             HeaderCollapseStatus(expanded, selectedCount)
         }
-        // Content is composed only while expanded is false, and AnimatedVisibility animates it in
+        // Content is composed only while expanded is true, and AnimatedVisibility animates it in
         // and out whenever the flag flips.
-        AnimatedVisibility(visible = !expanded) {
+        AnimatedVisibility(visible = expanded) {
             Column {
                 content()
             }
@@ -104,9 +104,9 @@ private fun HeaderCollapseStatus(expanded: Boolean, selectedCount: Int = 0) {
         }
         Icon(
             imageVector = if (expanded) {
-                Icons.Filled.KeyboardArrowDown
-            } else {
                 Icons.Filled.KeyboardArrowUp
+            } else {
+                Icons.Filled.KeyboardArrowDown
             },
             contentDescription = stringResource(R.string.expand_collapse_section),
             modifier = Modifier.size(MaterialTheme.dimension.twentyFour)

@@ -43,10 +43,10 @@ fun SelectableIconItem(
     onItemSelected: (Boolean) -> Unit,
     selected: Boolean = false,
 ) {
-    // Only the first value of selected seeds this state, and the item then owns it. Later changes
-    // to selected don't reset it because remember has no key, so callers learn the current choice
-    // only through onItemSelected.
-    var isSelected by remember { mutableStateOf(selected) }
+    // The value of selected seeds this state, and the item then owns it. A later change to
+    // selected resets it because remember is keyed on selected, and callers learn taps through
+    // onItemSelected.
+    var isSelected by remember(selected) { mutableStateOf(selected) }
 
     ListItem(
         headlineContent = {

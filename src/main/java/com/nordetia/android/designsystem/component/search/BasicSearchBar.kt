@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SearchBar
 import androidx.compose.material3.SearchBarDefaults
@@ -32,8 +33,8 @@ fun BasicSearchBar(
     placeholderText: String = "Search",
 ) {
     // Expanded is fixed to false with no-op callbacks, so the bar never opens a results panel and
-    // the empty content lambda is never shown. The clear icon has no click handler, so clearing
-    // must be done by the caller through query.
+    // the empty content lambda is never shown. The clear icon reports an empty query through
+    // onQueryChange, so the caller clears its own state.
     SearchBar(
         inputField = {
             SearchBarDefaults.InputField(
@@ -44,10 +45,12 @@ fun BasicSearchBar(
                 onExpandedChange = { },
                 placeholder = { Text(placeholderText) },
                 trailingIcon = {
-                    Icon(
-                        Icons.Default.Clear,
-                        contentDescription = "Clear Icon",
-                    )
+                    IconButton(onClick = { onQueryChange("") }) {
+                        Icon(
+                            Icons.Default.Clear,
+                            contentDescription = "Clear Icon",
+                        )
+                    }
                 },
                 leadingIcon = leadingIcon,
             )

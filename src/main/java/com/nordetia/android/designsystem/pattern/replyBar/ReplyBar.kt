@@ -75,21 +75,26 @@ fun ReplyBar(
     // Tracks whether the placeholder has been removed for the current focus cycle. It is reset
     // only in the send callback, along with restoring the placeholder.
     var isTextCleared by remember { mutableStateOf(false) }
+    // Set once focus has been requested for initial focus or expansion, so a send that drops focus
+    // does not request it again. Cleared when neither applies.
+    var isFocusRequested by remember { mutableStateOf(false) }
 
     //bring up keyboard on screen start if isInitiallyFocused is true
     LaunchedEffect(key1 = isInitiallyFocused, isFocused, state.isExpanded) {
+        if (!isInitiallyFocused && !state.isExpanded) isFocusRequested = false
         // Runs at most once per focus cycle: isTextCleared stays true until a send resets it, so
         // later focus changes or expansion don't wipe text the user has typed.
         if (!isTextCleared) {
-            if (isInitiallyFocused || state.isExpanded) {
+            if ((isInitiallyFocused || state.isExpanded) && !isFocusRequested) {
                 // Focus is only requested for initial focus or expansion. A plain isFocused change
                 // means the user already focused the field.
                 focusRequester.requestFocus()
+                isFocusRequested = true
             }
-            // The "reply to" placeholder sits in the field as real text, so it is removed on first
-            // focus, expansion or initial focus. Without this the user would type after it and it
-            // would be sent as part of the message.
-            if (isInitiallyFocused || isFocused || state.isExpanded) {
+            // The "reply to" placeholder sits in the field as real text, so it is removed once the
+            // field gains focus, whether from a tap, expansion or initial focus. Without this the
+            // user would type after it and it would be sent as part of the message.
+            if (isFocused) {
                 messageTextFieldState.clearText()
                 isTextCleared = true
             }

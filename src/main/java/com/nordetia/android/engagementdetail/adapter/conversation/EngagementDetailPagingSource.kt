@@ -35,9 +35,9 @@ class EngagementDetailPagingSource(
             return if (!isConversationComplete) {
                 // The last cached message's date becomes the cursor, so paging resumes after what
                 // is already shown.
-                LoadResult.Page(data = cachedMessages, prevKey = null, nextKey = cachedMessages.last().date)
+                LoadResult.Page(data = cachedMessages.toList(), prevKey = null, nextKey = cachedMessages.last().date)
             } else {
-                LoadResult.Page(data = cachedMessages, prevKey = null, nextKey = null)
+                LoadResult.Page(data = cachedMessages.toList(), prevKey = null, nextKey = null)
             }
         }
 
@@ -88,9 +88,12 @@ class EngagementDetailPagingSource(
             onConversationComplete(true)
         }
 
-        // A page that repeats already cached messages is returned empty so they are not added again.
+        // A page that repeats already cached messages returns only the messages not cached yet, so
+        // the repeated ones are not added again.
         if (messages.intersect(cachedMessages).isNotEmpty()) {
-            return LoadResult.Page(data = listOf(), prevKey = null, nextKey = nextPageCursor)
+            val newComments = processedComments.filterNot { it in cachedMessages }
+            cachedMessages.addAll(newComments)
+            return LoadResult.Page(data = newComments, prevKey = null, nextKey = nextPageCursor)
         }
 
         // The cache grows with every new page and is what the next initial load returns.

@@ -180,13 +180,17 @@ class EngagementDetailMainPostViewHolder(override val containerView: MainMessage
         }
     }
 
+    private var boundVideoUrl: String? = null
+
     fun bindVideo(exoPlayerFactory: ExoPlayerFactory, videoUrl:String, mediaItemClickListener: MediaItemClickListener) {
         if (videoUrl.isNotEmpty()) {
             containerView.findViewById<VideoView>(R.id.main_message_video).visibility = View.VISIBLE
-            // A player is created only when the view has none, so rebinding a recycled row keeps
-            // the running player and its video instead of building a second one; the click
-            // listener below is still replaced on every bind.
-            if (containerView.findViewById<VideoView>(R.id.main_message_video).videoPlayerView.player == null) {
+            // A player is created only when the view has none or its URL differs, so rebinding a
+            // row with the same URL keeps the running player and its video instead of building a
+            // second one; the click listener below is still replaced on every bind.
+            if (containerView.findViewById<VideoView>(R.id.main_message_video).videoPlayerView.player == null || boundVideoUrl != videoUrl) {
+                containerView.findViewById<VideoView>(R.id.main_message_video).videoPlayerView.player?.release()
+                boundVideoUrl = videoUrl
                 // The second argument to the factory is true, and the player is started right away
                 // with the thumbnail and play icon hidden, so the video autoplays once bound.
                 val player = exoPlayerFactory.get(videoUrl, true)

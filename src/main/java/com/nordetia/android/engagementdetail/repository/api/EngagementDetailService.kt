@@ -22,7 +22,7 @@ internal interface EngagementDetailService {
      */
     @GET("{path}")
     suspend fun getConversation(
-        @Path("path") conversationPath: String,
+        @Path("path", encoded = true) conversationPath: String,
         @Query("limit") limit: Int = 10,
         @Query("primary_ig_business_enabled") primaryIgBusinessEnabled: Boolean = true,
         @Query("access_token") accessToken: String,
@@ -50,7 +50,7 @@ internal interface EngagementDetailService {
      */
     @POST("{path}")
     suspend fun sendReply(
-        @Path("path") replyActionPath: String,
+        @Path("path", encoded = true) replyActionPath: String,
         @Body body: RequestBody
     ): SproutBaseResponse<ReplySuccessResponse>
 }

@@ -45,6 +45,7 @@ import com.nordetia.android.util.messageutil.inbox.isIgCommentOrReply
 import com.nordetia.android.util.messageutil.inbox.isIgCommentReply
 import io.reactivex.Completable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
@@ -77,6 +78,7 @@ class EngagementDetailViewModel @Inject constructor(
     private var entryMessage: InboxMessage? = null
     internal var mainMessage: InboxMessage? = null
     internal var appSection: String = ""
+    private val inlineActionsDisposable: Disposable
 
     // region /* FLOWS AND LIVE DATA */
 
@@ -112,9 +114,9 @@ class EngagementDetailViewModel @Inject constructor(
     init {
         observeMainMessageUpdates()
 
-        // This subscription's disposable is not added to disposableManager, so onCleared does not
-        // dispose it.
-        inlineActionsObservable.subscribe {
+        // This subscription's disposable is kept apart from disposableManager, so resetting the
+        // listeners does not drop it; onCleared disposes it.
+        inlineActionsDisposable = inlineActionsObservable.subscribe {
             when (it) {
                 is InboxMessageDataEvent.CompleteTriggered ->
                     updateCompleteStatus(it.message, true)
@@ -407,6 +409,7 @@ class EngagementDetailViewModel @Inject constructor(
     override fun onCleared() {
         // Tag update and listener subscriptions are disposed here together with the handler state.
         disposableManager.disposeAndDiscard()
+        inlineActionsDisposable.dispose()
         inlineActionEventUIHandler.clear()
 
         super.onCleared()

@@ -75,9 +75,8 @@ public enum PushMessageType {
     }
 
     public boolean isFacebookAdComment() {
-        // Matches FB_AD, not FB_AD_COMMENT, so a push parsed from "fb_ad_comment" returns false
-        // here.
-        return this.equals(PushMessageType.FB_AD);
+        // Matches FB_AD_COMMENT, the constant parsed from "fb_ad_comment".
+        return this.equals(PushMessageType.FB_AD_COMMENT);
     }
 
     public boolean isLinkedinComment() {

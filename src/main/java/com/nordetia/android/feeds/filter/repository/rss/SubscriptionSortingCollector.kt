@@ -20,7 +20,7 @@ class SubscriptionSortingCollector(
         // empty list.
         downstream.emit(value.map {
             RssSubscriptionItemDTO(
-                sproutInstanceKey = it.id,
+                id = it.id,
                 title = it.title,
                 actionFetch = it.actionFetch
             )

@@ -56,7 +56,7 @@ class FeedFilterRssFragment : InjectableBottomSheetDialogFragment() {
     }
 
     private fun setupAdapter() {
-        rssSubscriptionsAdapter.setOnClickRssSubscription(viewModel::onClickRssSubscription)
+        rssSubscriptionsAdapter.onClickRssSubscription = viewModel::onClickRssSubscription
         // A row starts a group when it is the first row or a header; rows are otherwise matched by
         // their neighbours, so the decorator reads the current list through the adapter.
         itemDecorator.setFirstItem { position ->

@@ -95,15 +95,17 @@ class FeedInstagramHashtagRepository @Inject constructor(
         sourceFactory.setConfig(config)
 
         // Set paged list
+        pagedListLiveData.removeSource(currentPagedList)
         currentPagedList =
                 LivePagedListBuilder(sourceFactory, pagingConfig).build()
-        // Sources from earlier configs are never removed from the mediators, so older paged lists
-        // and loading states stay attached and can still push values.
+        // Sources from earlier configs are removed from the mediators first, so older paged lists
+        // and loading states no longer push values.
         pagedListLiveData.addSource(currentPagedList) {
             pagedListLiveData.value = it
         }
 
         // Set loading status
+        loadingStateLiveData.removeSource(currentLoadingState)
         currentLoadingState = Transformations.switchMap(sourceFactory.sourceLiveData) { source -> source.dataLoadingState }
         // switchMap follows whichever data source the factory currently holds, so invalidation
         // hands status over to the replacement source.

@@ -72,9 +72,8 @@ class FeedInstagramHashtagDataSource(
                     // value directly, so it can lag behind a postValue still queued from the prior
                     // page.
                     _totalSizeLiveData.postValue((totalSizeLiveData.value ?: 0) + hashtags.size)
-                    // last() throws on an empty page; only non-empty results reach this point
-                    // safely.
-                    val timestamp = hashtags.last().parentMessage.timestamp
+                    // An empty page has no last message; the null next key then ends paging.
+                    val timestamp = hashtags.lastOrNull()?.parentMessage?.timestamp
 
                     callback.onResult(hashtags, timestamp)
                 },

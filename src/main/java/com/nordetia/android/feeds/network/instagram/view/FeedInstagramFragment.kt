@@ -82,6 +82,7 @@ class FeedInstagramFragment : InjectableFragment() {
     override fun onDestroyView() {
         view!!.recycler_view.apply {
             removeItemDecoration(gridItemDecoration)
+            layoutManager = null
         }
         super.onDestroyView()
     }

@@ -58,7 +58,13 @@ class FeedInstagramHashtagAdapter @Inject constructor(private val inflater: Layo
         return InstagramHashtagViewHolder(view)
     }
 
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     override fun onBindViewHolder(holder: InstagramHashtagViewHolder, position: Int) {
+        // The loading row has no paged item behind it.
+        if (position >= super.getItemCount()) return
         // getItem can return null for placeholders, and such rows are left unbound.
         getItem(position)?.let { instagramHashtag: InstagramHashtagData ->
             holder.bindHashtag(imageLoader, instagramHashtag)

@@ -8,14 +8,16 @@ import javax.inject.Inject
 
 class InstagramHashtagItemCallback @Inject constructor() : DiffUtil.ItemCallback<InstagramHashtagData>() {
     override fun areItemsTheSame(oldItem: InstagramHashtagData, newItem: InstagramHashtagData): Boolean {
-        // Identity comes from the keyword id only, so two items under the same keyword are treated
-        // as one item.
-        return oldItem.keyword.id == newItem.keyword.id
+        // Identity needs the keyword id and the whole item to match, so distinct items under the
+        // same keyword stay apart.
+        return oldItem.keyword.id == newItem.keyword.id && oldItem == newItem
     }
 
     override fun areContentsTheSame(oldItem: InstagramHashtagData, newItem: InstagramHashtagData): Boolean {
-        // Contents compare only the keyword, so changes to the media or message text do not
-        // trigger a rebind.
-        return oldItem.keyword == newItem.keyword
+        // Contents compare the whole item and the media and text the row shows (the message
+        // itself compares by its ids only), so changes to them trigger a rebind.
+        return oldItem == newItem && oldItem.videoUrl == newItem.videoUrl
+                && oldItem.imageStandardFormatUrl == newItem.imageStandardFormatUrl
+                && oldItem.parentMessage.message.text == newItem.parentMessage.message.text
     }
 }

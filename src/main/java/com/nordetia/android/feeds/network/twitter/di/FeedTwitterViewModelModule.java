@@ -29,6 +29,7 @@ public abstract class FeedTwitterViewModelModule {
    * off, so the list only holds loaded items.
    */
   @Provides
+  @FeedTwitterPagingConfig
   static PagedList.Config providePagedListConfig() {
     return new PagedList.Config.Builder()
         .setPageSize(20)

@@ -75,8 +75,9 @@ class FeedTwitterRepository @Inject constructor(
                 globalDataRepository
             )
 
-        // Each config builds a new paged list and adds it as a source. Earlier sources stay
-        // attached, so older lists can still push values into _pagedList.
+        // Each config builds a new paged list and adds it as a source. The previous source is
+        // removed first, so older lists cannot push values into _pagedList.
+        _pagedList.removeSource(currentPagedList)
         currentPagedList = LivePagedListBuilder(dataSourceFactory, pagingConfig).build()
         _pagedList.addSource(currentPagedList) {
             _pagedList.value = it
@@ -84,6 +85,7 @@ class FeedTwitterRepository @Inject constructor(
 
         // switchMap follows the latest data source, so loading status keeps reporting after an
         // invalidate creates a new source.
+        loadingState.removeSource(currentLoadingStatus)
         currentLoadingStatus = dataSourceFactory.sourceLiveData.switchMap {
             it.dataLoadingState
         }

@@ -69,12 +69,14 @@ class FeedRssRepository @Inject constructor(filterRepository: FeedRssConfigRepos
     private fun loadFeedRssMessages(config: FeedRssConfigDTO) {
         val factory = FeedRssDataSourceFactory( rssFeedCommand,config, globalDataRepository)
         val livePagedList = LivePagedListBuilder(factory, pagingConfig).build()
+        pagedList.removeSource(currentPagedList)
         this.currentPagedList = livePagedList
         pagedList.addSource(livePagedList){
             pagedList.value = it
         }
         // observe loading states
         val dataLoadingState = Transformations.switchMap(factory.sourceLiveData, FeedRssDataSource::getDataLoadingState)
+        loadingState.removeSource(currentLoadingState)
         currentLoadingState = dataLoadingState
 
         loadingState.addSource(dataLoadingState) {

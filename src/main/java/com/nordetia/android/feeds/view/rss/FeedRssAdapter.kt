@@ -65,7 +65,7 @@ class FeedRssAdapter @Inject constructor(private val inflator: LayoutInflater, p
     }
 
     override fun onBindViewHolder(holder: RssViewHolder, position: Int) {
-        if (hasExtraRow()) {
+        if (hasExtraRow() && position == itemCount - 1) {
             // STATUS ITEM
             return
         }

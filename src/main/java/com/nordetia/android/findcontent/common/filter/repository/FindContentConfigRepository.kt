@@ -19,26 +19,26 @@ import io.reactivex.Completable
  */
 interface FindContentConfigRepository {
     val hasSavedConfigLiveData: LiveData<Boolean>
-    val configLiveData: LiveData<ConfigDTO?>
+    val configLiveData: LiveData<ConfigDTO>
     val searchQueryLiveData: LiveData<String?>
     /**
      * Wrapped in Event so a UI event can be marked handled and not replayed to a new observer
      * after a configuration change.
      */
-    val listUIEventLiveData: LiveData<Event<ListUIEvent?>>
+    val listUIEventLiveData: LiveData<Event<ListUIEvent>>
 
     // /////////////////////////////////////////////Searching/////////////////////////////////////////////////
     // @todo move these
     // / UtilityBar Stuff
-    val utilityBarDataLiveData: LiveData<MutableList<UtilityBarData?>>
-    val utilityBarUIEventLiveData: LiveData<Event<UtilityBarUIEvent?>>
-    val mainUIEventLiveData: LiveData<Event<MainUIEvent?>>
+    val utilityBarDataLiveData: LiveData<List<UtilityBarData>>
+    val utilityBarUIEventLiveData: LiveData<Event<UtilityBarUIEvent>>
+    val mainUIEventLiveData: LiveData<Event<MainUIEvent>>
 
     fun initializeCompletable(): Completable
 
     fun reset()
 
-    fun persistSelectedCategories(selectedCategories: MutableList<CategoryDTO>)
+    fun persistSelectedCategories(selectedCategories: List<CategoryDTO>)
 
     /**
      * Nothing is persisted until the returned Completable is subscribed.
@@ -49,7 +49,7 @@ interface FindContentConfigRepository {
      * Unlike persistConfigCompletable, this returns nothing, so callers cannot observe completion
      * or failure.
      */
-    fun persistConfigIfChanged(config: ConfigDTO)
+    fun persistConfigIfChanged(config: ConfigDTO?)
 
     fun scrollMessageStreamToTop()
 

@@ -92,8 +92,8 @@ class FindContentConfigRepositoryImpl @Inject constructor(
      * Starts empty so the utility bar source and mediator have a value before any search is typed.
      */
     private val _searchQueryLiveData = MutableLiveData<String>("")
-    override val searchQueryLiveData: MutableLiveData<String> =
-        MediatorLiveData<String>().apply {
+    override val searchQueryLiveData: MutableLiveData<String?> =
+        MediatorLiveData<String?>().apply {
             // Every non-empty query that reaches this mediator logs a search event, including
             // repeats of the same text; clearing to empty logs nothing.
             addSource(_searchQueryLiveData) { query ->
@@ -121,7 +121,7 @@ class FindContentConfigRepositoryImpl @Inject constructor(
         _mainUIEventLiveData.value = Event(MainUIEvent.UtilityBar.ClearSearchBar)
     }
 
-    override fun getConfigLiveData() = _configLiveData
+    override val configLiveData get() = _configLiveData
 
     override fun persistConfigCompletable(config: ConfigDTO): Completable {
         return configDao.insertCompletable(config.toEntity())

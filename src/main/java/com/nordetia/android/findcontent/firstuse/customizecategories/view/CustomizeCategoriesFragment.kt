@@ -48,6 +48,7 @@ class CustomizeCategoriesFragment : InjectableFragment() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.removeItemDecoration(itemDecorator)
         recyclerView.removeItemDecoration(headerItemDecorator)
+        recyclerView.layoutManager = null
         super.onDestroyView()
     }
 

@@ -55,7 +55,7 @@ class FirstUseRepository @Inject constructor(private val categoriesRepository: C
                         SelectCategoriesUIData.CategoryData(
                             category = category,
                             icon = getIconForCategory(category),
-                            isSelected = selectedCategories.contains(category)
+                            isSelected = selectedCategories.any { it.id == category.id }
                         )
                     )
                 }
@@ -125,13 +125,12 @@ class FirstUseRepository @Inject constructor(private val categoriesRepository: C
 
     override fun toggleCategory(category: CategoryDTO) {
         val selectedCategories = selectedCategoriesLiveData.value ?: listOf()
-        // Uses equality on the whole category including its subCategories, so a selected copy
-        // whose sub-categories were edited no longer matches the plain category from the full
-        // list.
-        val result = if (!selectedCategories.contains(category)) {
+        // Matches by id rather than equality, so a selected copy whose sub-categories were edited
+        // still matches the plain category from the full list.
+        val result = if (selectedCategories.none { it.id == category.id }) {
             selectedCategories.plus(category)
         } else {
-            selectedCategories.minus(category)
+            selectedCategories.filterNot { it.id == category.id }
         }
         _selectedCategoriesLiveData.value = result
     }

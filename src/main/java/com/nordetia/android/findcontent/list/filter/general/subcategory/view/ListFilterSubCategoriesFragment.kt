@@ -75,24 +75,24 @@ internal class ListFilterSubCategoriesFragment : InjectableFragment() {
   }
 
   private fun setupAdapter() {
-    filterAdapter.setOnClickSubCategory { category, subCategory, isChecked ->
+    filterAdapter.onClickSubCategory = { category, subCategory, isChecked ->
       viewModel.onClickSubCategory(category, subCategory, isChecked)
     }
 
-    filterAdapter.setOnLongClickSubCategory { category ->
+    filterAdapter.onLongClickSubCategory = { category ->
       viewModel.onLongClickSubCategory(category)
     }
 
     // Row 0 and every header start a group, which the decorator draws as a first item.
-    itemDecorator.setFirstItem { position ->
+    itemDecorator.isFirstItem = { position ->
       position == 0 || filterAdapter.getItemData(position) is ListFilterSubCategoryUIData.HeaderData
     }
     // A subcategory right after a header is the second item of its group.
-    itemDecorator.setSecondItem { position ->
+    itemDecorator.isSecondItem = { position ->
       filterAdapter.getItemData(position) is ListFilterSubCategoryUIData.SubCategoryData
         && filterAdapter.getItemData(position - 1) is ListFilterSubCategoryUIData.HeaderData
     }
-    itemDecorator.setLastItem { position ->
+    itemDecorator.isLastItem = { position ->
       position == filterAdapter.itemCount - 1
     }
   }

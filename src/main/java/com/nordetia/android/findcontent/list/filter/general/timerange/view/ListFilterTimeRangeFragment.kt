@@ -62,7 +62,7 @@ class ListFilterTimeRangeFragment : InjectableFragment() {
 
         // The click handler is set before observing, so items from the first list are already
         // clickable.
-        timeRangeAdapter.setOnClickTimeRange(viewModel::onClickTimeRange)
+        timeRangeAdapter.onClickTimeRange = viewModel::onClickTimeRange
 
         setupObservers()
     }

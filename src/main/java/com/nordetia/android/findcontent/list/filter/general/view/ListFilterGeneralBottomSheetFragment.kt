@@ -53,10 +53,12 @@ class ListFilterGeneralBottomSheetFragment : InjectableBottomSheetDialogFragment
         }
         view.setEndIconVisible(true)
         view.setStartIcon(R.drawable.fa_5_mobile_24_px_back)
-        view.setStartIconVisible(false)
+        view.setStartIconVisible(childFragmentManager.backStackEntryCount > 0)
         // The digest page is the root and is not added to the back stack, so going back from it
         // dismisses the sheet.
-        childFragmentManager.beginTransaction().replace(R.id.container, ListFilterDigestFragment()).commit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.container, ListFilterDigestFragment()).commit()
+        }
     }
 
     /**

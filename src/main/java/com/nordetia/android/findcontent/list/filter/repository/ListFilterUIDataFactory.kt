@@ -169,14 +169,14 @@ class ListFilterUIDataFactory
             // Each option is checked by type with `is`, so the fresh instances created here never
             // need to equal the configured one.
             values.add(ListFilterSortOptionUIData(
-                sortOption = SortOption.Relevance(),
-                isChecked = config.sortOption is SortOption.Relevance))
+                sortOrder = SortOption.Relevance(),
+                isSelected = config.sortOption is SortOption.Relevance))
             values.add(ListFilterSortOptionUIData(
-                sortOption = SortOption.Popularity(),
-                isChecked = config.sortOption is SortOption.Popularity))
+                sortOrder = SortOption.Popularity(),
+                isSelected = config.sortOption is SortOption.Popularity))
             values.add(ListFilterSortOptionUIData(
-                sortOption = SortOption.Date(),
-                isChecked = config.sortOption is SortOption.Date))
+                sortOrder = SortOption.Date(),
+                isSelected = config.sortOption is SortOption.Date))
             values
         }
 }

@@ -73,10 +73,12 @@ class FindContentListFragment : InjectableFragment() {
     }
 
     override fun onDestroyView() {
-        // The injected decoration outlives this view, so it is detached here; requireView() is
-        // still valid only before super.onDestroyView() runs.
-        requireView().findViewById<RecyclerView>(R.id.recycler_view)
-            .removeItemDecoration(itemDecoration)
+        // The injected decoration and layout manager outlive this view, so they are detached here;
+        // requireView() is still valid only before super.onDestroyView() runs.
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
+            removeItemDecoration(itemDecoration)
+            layoutManager = null
+        }
 
         super.onDestroyView()
     }

@@ -48,6 +48,7 @@ class SubListFilterSortOptionsFragment : InjectableFragment() {
         // the view is recreated.
         val list: RecyclerView = view!!.findViewById(R.id.recycler_view)
         list.removeItemDecoration(itemDecorator)
+        list.layoutManager = null
         super.onDestroyView()
     }
 

@@ -75,7 +75,10 @@ class SubListFilterTimeRangeFragment : InjectableFragment() {
         // Runs before super, while the view still exists, so the decorator is detached and not
         // added twice on the next setup.
         requireView().findViewById<RecyclerView>(R.id.time_range_recycler_view)
-            .apply { removeItemDecoration(itemDecorator) }
+            .apply {
+                removeItemDecoration(itemDecorator)
+                adapter = null
+            }
         super.onDestroyView()
     }
 

@@ -85,7 +85,7 @@ class PushPostFailedProviderImpl constructor(
                     val attachmentTitle = attachment["videoTitle"]?.toString()
                     // A JSON null may arrive as the text "null", so that value is treated as empty
                     // too.
-                    var attachmentImage = attachment["thumbnailKey"]?.toString() ?: ""
+                    var attachmentImage = attachment.opt("thumbnailKey")?.toString() ?: ""
                     // No thumbnail in the payload: ask the API for a preview of the video
                     if (attachmentImage.isEmpty() || attachmentImage == "null"){
                         mediaPreviewCommand.accessToken = globalData.accessToken
@@ -111,14 +111,17 @@ class PushPostFailedProviderImpl constructor(
                     .firstOrNull { it.networkCpSparseArray.get(cpId) != null }
                     ?: throw java.lang.IllegalStateException("Could not find a group that contains cpId: $cpId to handle Publishing Post Failed Push Notification.")
         } else {
-            // For the active customer the current group is used without checking that it contains
-            // cpId.
-            globalData.currentGroup
+            // For the active customer the current group is used when it contains cpId, otherwise
+            // another group of that customer holding cpId.
+            globalData.currentGroup.takeIf { it.networkCpSparseArray.get(cpId) != null }
+                    ?: globalData.groupList
+                    .filter { it.customer.id != null && it.customer.id == customerId }
+                    .firstOrNull { it.networkCpSparseArray.get(cpId) != null }
+                    ?: throw java.lang.IllegalStateException("Could not find a group that contains cpId: $cpId to handle Publishing Post Failed Push Notification.")
         }
         groupId = group.id
 
-        // Assumes the chosen group holds cpId; in the current-customer branch that is not verified
-        // above.
+        // Both branches above ensure the chosen group holds cpId.
         val network = group.networkCpSparseArray.get(cpId)
         networkId = network.id
         avatarUrl = network.imageUrl

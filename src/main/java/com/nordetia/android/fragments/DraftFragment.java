@@ -64,10 +64,9 @@ public class DraftFragment extends AbstractConfigurableMessagesFragment
     private DraftsCommand draftsCommand;
     private DraftsFetchPageCommand draftsFetchPageCommand;
     /**
-     * The handler is built during field initialisation, before injection runs, so the repository
-     * passed here is the still-unassigned field value.
+     * The handler is built on first use, after injection has assigned the repository.
      */
-    private final DraftsHandler draftsHandler = new DraftsHandler(this, authRepository);
+    private DraftsHandler draftsHandler;
     private S3MediaPreviewCommand s3MediaPreviewCommand;
     private DraftResult draftResult;
 
@@ -75,6 +74,13 @@ public class DraftFragment extends AbstractConfigurableMessagesFragment
     public static final String INTENT_EXTRA_DRAFTS_CONFIG = "intent_extra_drafts_config";
     private DraftsViewModel viewModel;
     private static final String KEY_DRAFT_RESULT = "draft_result";
+
+    private DraftsHandler getDraftsHandler() {
+        if (draftsHandler == null) {
+            draftsHandler = new DraftsHandler(this, authRepository);
+        }
+        return draftsHandler;
+    }
 
     @Override
     protected String getScreenTitle() {
@@ -191,7 +197,7 @@ public class DraftFragment extends AbstractConfigurableMessagesFragment
      */
     private void buildBaseCommand() {
         DraftBlacklistConfigDTO draftsConfig = (DraftBlacklistConfigDTO) this.lastConfig;
-        draftsCommand = new DraftsCommand(getActivity(), draftsHandler, authRepository);
+        draftsCommand = new DraftsCommand(getActivity(), getDraftsHandler(), authRepository);
         draftsCommand.setAccessToken(authorizedUser.token);
         draftsCommand.setCustomerId(currentGroup.customer.id);
         draftsCommand.setEnabledCpIds(draftsConfig.getEnabledNetworkCpIds());
@@ -199,16 +205,12 @@ public class DraftFragment extends AbstractConfigurableMessagesFragment
     }
 
     /**
-     * One preview command is kept and only its media key is swapped, so token and customer id stay
-     * those of the first video tapped.
+     * A fresh preview command is built for each video tapped, so token and customer id are always
+     * the current ones.
      */
     private void buildS3Command(String mediaKey) {
-        if (s3MediaPreviewCommand == null) {
-            s3MediaPreviewCommand = new S3MediaPreviewCommand(getContext(), authRepository,
-                    authorizedUser.token, currentGroup.customer.id.intValue(), mediaKey);
-        } else {
-            s3MediaPreviewCommand.setMediaKey(mediaKey);
-        }
+        s3MediaPreviewCommand = new S3MediaPreviewCommand(getContext(), authRepository,
+                authorizedUser.token, currentGroup.customer.id.intValue(), mediaKey);
     }
 
     @Override
@@ -252,7 +254,7 @@ public class DraftFragment extends AbstractConfigurableMessagesFragment
                 && !TextUtils.isEmpty(draftResult.getFetchPageAction().url);
         if (hasMoreData) {
             DraftBlacklistConfigDTO draftsConfig = (DraftBlacklistConfigDTO) this.lastConfig;
-            draftsFetchPageCommand = new DraftsFetchPageCommand(getActivity(), draftsHandler, authRepository);
+            draftsFetchPageCommand = new DraftsFetchPageCommand(getActivity(), getDraftsHandler(), authRepository);
             draftsFetchPageCommand.setFetchPage(draftResult.getFetchPageAction());
             draftsFetchPageCommand.setAccessToken(authorizedUser.token);
             draftsFetchPageCommand.setEnabledCpIds(draftsConfig.getEnabledNetworkCpIds());

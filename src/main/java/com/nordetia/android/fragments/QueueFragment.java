@@ -182,13 +182,9 @@ public class QueueFragment extends AbstractConfigurableMessagesFragment implemen
     }
 
     private void buildS3Command(String mediaKey) {
-        // One preview command is reused for all videos; only its media key changes between taps.
-        if (s3MediaPreviewCommand == null) {
-            s3MediaPreviewCommand = new S3MediaPreviewCommand(getContext(), authRepository,
-                    authorizedUser.token, currentGroup.customer.id.intValue(), mediaKey);
-        } else {
-            s3MediaPreviewCommand.setMediaKey(mediaKey);
-        }
+        // A preview command is built per tap so it carries the current token and customer id.
+        s3MediaPreviewCommand = new S3MediaPreviewCommand(getContext(), authRepository,
+                authorizedUser.token, currentGroup.customer.id.intValue(), mediaKey);
     }
 
     @Override
@@ -324,8 +320,6 @@ public class QueueFragment extends AbstractConfigurableMessagesFragment implemen
             if (messages.size() == 0) messageListAdapter.setMightHaveMore(false);
             else messageListAdapter.setMightHaveMore(true);
         }
-        // Paging is switched off after every load, overriding the size-based value set above.
-        messageListAdapter.setMightHaveMore(false);
         viewModel.setAllMessagesEvent(messages);
     }
 
@@ -427,6 +421,9 @@ public class QueueFragment extends AbstractConfigurableMessagesFragment implemen
         if (!currentPermissions.subsetEnabledForCpId(currentGroup, queueMessage.customer_profile_id.longValue(), permSet)) {
             // If permission is not allowed, show the view only snackbar
             SproutSnackbar.showWithFallback(getContext(), getString(isDuplicate ? R.string.view_only_duplicate : R.string.view_only));
+        } else if (isDuplicate) {
+            viewModel.duplicateMessage(queueMessage);
+            startActivity(new Intent(activityContext, ComposeActivity.class));
         } else {
             startActivity(MessageDetailsActivity.getLaunchIntent(activityContext, queueMessage.getMessageId(), Format.NEW, "Navigation"));
         }

@@ -346,7 +346,7 @@ class FullScreenImageActivity : SproutBaseActivity() {
      * image keep panning it.
      */
     fun handleSwipeUp() {
-        val child = view_pager.getChildAt(0)
+        val child = currentPageChild() ?: view_pager.getChildAt(0)
         val image = child.findViewById<TouchImageView>(R.id.image)
         if (!image.isZoomed) {
             handleActivityFinish()
@@ -354,11 +354,20 @@ class FullScreenImageActivity : SproutBaseActivity() {
     }
 
     fun handleSwipeDown() {
-        val child = view_pager.getChildAt(0)
+        val child = currentPageChild() ?: view_pager.getChildAt(0)
         val image = child.findViewById<TouchImageView>(R.id.image)
         if (!image.isZoomed) {
             handleActivityFinish()
         }
+    }
+
+    private fun currentPageChild(): View? {
+        val x = view_pager.scrollX + view_pager.paddingLeft
+        for (i in 0 until view_pager.childCount) {
+            val child = view_pager.getChildAt(i)
+            if (x >= child.left && x < child.right) return child
+        }
+        return null
     }
 
     //endregion: {SETUP / LISTENERS}

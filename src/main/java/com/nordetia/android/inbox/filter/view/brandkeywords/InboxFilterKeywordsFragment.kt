@@ -39,6 +39,7 @@ class InboxFilterKeywordsFragment : InjectableFragment() {
     // is torn down; otherwise a recreated view would add it a second time.
     val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
     recyclerView.removeItemDecoration(itemDecorator)
+    recyclerView.layoutManager = null
     super.onDestroyView()
   }
 

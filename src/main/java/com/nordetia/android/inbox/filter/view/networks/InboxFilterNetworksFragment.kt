@@ -50,7 +50,7 @@ class InboxFilterNetworksFragment : InjectableFragment() {
     }
 
     private fun setup() {
-        inboxFilterAdapter.setImageLoader(imageLoaderFactory.from(this))
+        inboxFilterAdapter.imageLoader = imageLoaderFactory.from(this)
 
         requireView().findViewById<RecyclerView>(R.id.recycler_view).apply {
             layoutManager = linearLayoutManagerProvider.get()
@@ -65,26 +65,26 @@ class InboxFilterNetworksFragment : InjectableFragment() {
     }
 
     private fun setupAdapter() {
-        inboxFilterAdapter.setOnClickNetwork(viewModel::onClickNetwork)
-        inboxFilterAdapter.setOnLongClickNetwork(viewModel::onLongClickNetwork)
+        inboxFilterAdapter.onClickNetwork = viewModel::onClickNetwork
+        inboxFilterAdapter.onLongClickNetwork = viewModel::onLongClickNetwork
         // Tell the decorator where each section starts and ends
         itemDecorator.apply {
             // A row opens a section when it is the very first row or a header.
-            setFirstItem { position ->
+            isFirstItem = { position ->
                 inboxFilterAdapter.getItemData(position).let { itemData ->
                     position == 0 || itemData is InboxFilterNetworksUIData.HeaderData
                 }
             }
             // True for a network row sitting directly under a header; position - 1 is only read
             // after the row is known to be a network row.
-            setSecondItem { position ->
+            isSecondItem = { position ->
                 inboxFilterAdapter.getItemData(position) is InboxFilterNetworksUIData.NetworkData
                         &&
                         inboxFilterAdapter.getItemData(position - 1) is InboxFilterNetworksUIData.HeaderData
             }
             // A row closes its section when the next row is a divider; getItemData is asked for
             // position + 1 even on the last row.
-            setLastItem { position ->
+            isLastItem = { position ->
                 inboxFilterAdapter.getItemData(position + 1) is InboxFilterNetworksUIData.Divider
             }
         }

@@ -46,11 +46,11 @@ class InboxFilterNetworksItemCallback @Inject constructor() : DiffUtil.ItemCallb
     override fun getChangePayload(oldItem: InboxFilterNetworksUIData, newItem: InboxFilterNetworksUIData) = when {
         oldItem is InboxFilterNetworksUIData.HeaderData && newItem is InboxFilterNetworksUIData.HeaderData -> {
             InboxFilterNetworksChangePayload.HeaderChangePayload(
-                bulkModeData = newItem.bulkModeData
+                bulkData = newItem.bulkModeData
             )
         }
         oldItem is InboxFilterNetworksUIData.NetworkData && newItem is InboxFilterNetworksUIData.NetworkData -> {
-            InboxFilterNetworksChangePayload.NetworkChangePayload(network = newItem)
+            InboxFilterNetworksChangePayload.NetworkChangePayload(newItem)
         }
         else -> null
     }

@@ -361,7 +361,7 @@ class InboxRepositoryImpl @Inject constructor(
         val shouldRemoveMessage = if (hasNoTagsSelectedInConfig) {
             untagged && tagIds.isNotEmpty()
         } else if (hasOneTagSelectedInConfig) {
-            untagged && tagIds.isNotEmpty() && tagIds.all { !selectedTagIdsFromConfig.contains(it) }
+            (!untagged || tagIds.isNotEmpty()) && tagIds.all { !selectedTagIdsFromConfig.contains(it) }
         } else {
             // When untagged is on, a message with no tags still matches, so emptiness is checked
             // before the tag test.

@@ -251,13 +251,13 @@ class InlineActionEventUIHandler(
                         selectedNetwork.id.toString()
                     )
                         .subscribeOn(ioScheduler)
-                        .observeOn(mainThreadScheduler).subscribe {
+                        .observeOn(mainThreadScheduler).subscribe({
                             logEvent(
                                 event.eventBuilder,
                                 event.message,
                                 activity.resources.getString(event.actionName)
                             )
-                        }
+                        }, { Timber.e(it, "Like from network picker failed") })
                     disposableManager.add(disposable)
                 }
                 val dialog = alertDialogBuilder.create()
@@ -324,9 +324,9 @@ class InlineActionEventUIHandler(
                         selectedNetwork.id.toString()
                     )
                         .subscribeOn(ioScheduler)
-                        .observeOn(mainThreadScheduler).subscribe {
+                        .observeOn(mainThreadScheduler).subscribe({
                             logEvent(event.eventBuilder, event.message)
-                        }
+                        }, { Timber.e(it, "Repost from network picker failed") })
                     disposableManager.add(disposable)
                 }
                 val dialog = alertDialogBuilder.create()
@@ -576,13 +576,13 @@ class InlineActionEventUIHandler(
                         selectedNetwork.id.toString()
                     )
                         .subscribeOn(ioScheduler)
-                        .observeOn(mainThreadScheduler).subscribe {
+                        .observeOn(mainThreadScheduler).subscribe({
                             logEvent(
                                 event.eventBuilder,
                                 event.message,
                                 activity.resources.getString(event.actionName)
                             )
-                        }
+                        }, { Timber.e(it, "Report spam failed") })
                     disposableManager.add(disposable)
                 }
                 val dialog = alertDialogBuilder.create()

@@ -156,6 +156,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
     }
 
     fun addLike(likeButton: ImageButton): InlineActionsViewManager {
+        likeButton.setOnLongClickListener(null)
         // The branches are checked in order. X and Facebook each require their own socialEnum, so
         // at most one of them matches, and the Instagram flag is only used when neither does.
         if (showXLikeAction) {
@@ -210,8 +211,8 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
                 likeButton.alpha = 0.3f
             } else {
                 // The button stays visible even when the message is not likeable. In that case it
-                // is only made unclickable.
-                likeButton.isClickable = inboxMessage.isLikeable
+                // is only made unclickable, after the listener is set, since setting one makes the
+                // button clickable again.
                 likeButton.alpha = 1.0f
                 likeButton.setOnClickListener { view: View? ->
                     val likes = inboxMessage.likes
@@ -225,6 +226,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
                         )
                     }
                 }
+                likeButton.isClickable = inboxMessage.isLikeable
             }
         } else {
             likeButton.visibility = View.GONE

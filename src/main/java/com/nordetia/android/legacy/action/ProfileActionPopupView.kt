@@ -74,7 +74,7 @@ class ProfileActionPopupView @JvmOverloads constructor(context: Context, attrs: 
         // Places the popup 500 px above the anchor's top edge on screen; an anchor within 500 px
         // of the top gives a negative y.
         val y = imageViewCoords[1] - 500
-        popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, x, y)
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, x, y)
     }
 
     interface OnNetworkSelectedListener {

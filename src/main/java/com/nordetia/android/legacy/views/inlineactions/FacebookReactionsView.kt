@@ -92,7 +92,7 @@ class FacebookReactionsView @JvmOverloads constructor(
         // anchor's x. The popup sits 200 px above the anchor's top, so an anchor within 200 px of
         // the screen top gives a negative y.
         popupWindow.showAtLocation(
-            this, // Parent view
+            anchor, // Parent view
             Gravity.NO_GRAVITY, // No gravity to specify exact coordinates
             (displayMetrics.xdpi / 4).toInt(), // x position
             location[1] - 200 // y position (above the anchor)

@@ -256,7 +256,7 @@ class FacebookReactionsView @JvmOverloads constructor(
         // Horizontal offset is a quarter of the screen's horizontal dpi, not a pixel width, so on
         // a 420 xdpi screen the popup sits at x = 105 px; the popup rises 200 px above the
         // anchor's top edge, and near the top of the screen that value can go negative.
-        popupWindow.showAtLocation(this, Gravity.NO_GRAVITY, (displayMetrics.xdpi / 4).toInt(), xy[1] - 200)
+        popupWindow.showAtLocation(anchor, Gravity.NO_GRAVITY, (displayMetrics.xdpi / 4).toInt(), xy[1] - 200)
     }
 
     /**

@@ -465,9 +465,9 @@ class AssetsGridAdapter constructor(
                                 onBulkAssetSelected(item, !item.isSelected)
                             }
                         } else {
-                            // This resets the alpha to full, including over the 0.4 set for
+                            // This resets the alpha to full, except for the 0.4 set for
                             // DELETING items.
-                            rootContainer.alpha = 1.0f
+                            if (item.state != AssetEntityDTO.State.DELETING) rootContainer.alpha = 1.0f
                             rootContainer.setOnClickListener {
                                 onAssetClicked(
                                     item,

@@ -285,8 +285,11 @@ class AssetsGridAdapter(differConfig: AsyncDifferConfig<AssetEntityDTO>) :
 
             is AssetGridItemViewHolder -> {
                 // The adapter position is shifted back by one inside getItem; a placeholder that
-                // is not loaded yet returns null and the row is left unbound.
-                val asset = getItem(position) ?: return
+                // is not loaded yet returns null and its row is hidden, so a recycled view shows no
+                // earlier asset and takes no taps for it.
+                val asset = getItem(position)
+                holder.itemView.visibility = if (asset == null) View.INVISIBLE else View.VISIBLE
+                if (asset == null) return
                 val localAllowImageSelection = allowImageSelection
                 val localAllowVideoSelection = allowVideoSelection
                 val localAllowTextSelection = allowTextSelection
@@ -401,7 +404,7 @@ class AssetsGridAdapter(differConfig: AsyncDifferConfig<AssetEntityDTO>) :
                         localOnSelected(asset, !asset.isSelected)
                     }
                 } else {
-                    holder.itemBinding.assetLibraryGridItem.rootContainer.alpha = 1.0f
+                    if (asset.state != AssetEntityDTO.State.DELETING) holder.itemBinding.assetLibraryGridItem.rootContainer.alpha = 1.0f
                     holder.itemBinding.assetLibraryGridItem.rootContainer.setOnClickListener {
                         val transitionName = res.getString(
                                 if (asset.assetType == AssetEntityDTO.Type.VIDEO) R.string.transition_asset_video

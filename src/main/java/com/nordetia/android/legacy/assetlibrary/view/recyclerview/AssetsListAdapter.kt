@@ -320,8 +320,9 @@ class AssetsListAdapter(diffConfig: AsyncDifferConfig<AssetEntityDTO>) :
             }
             is AssetListItemViewHolder -> {
                 val asset = getItem(position)
-                // A null item, such as a paged placeholder not yet loaded, leaves the holder
-                // showing its previous content.
+                // A null item, such as a paged placeholder not yet loaded, hides the row, so a
+                // recycled view shows no earlier asset and takes no taps for it.
+                holder.itemView.visibility = if (asset == null) View.INVISIBLE else VISIBLE
                 if (asset != null) {
                     val allowImageSelection = allowImageSelection
                     val allowVideoSelection = allowVideoSelection

@@ -45,14 +45,17 @@ class AssetLibraryGeneralBottomSheetFragment : Hilt_AssetLibraryGeneralBottomShe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The digest screen is pushed as the first child back stack entry, so a single back press
-        // after it still finds an entry to pop.
-        childFragmentManager.addOnBackStackWithAnimations({
-            replace(
-                R.id.asset_library_filters_container,
-                AssetFilterDigestFragment(),
-                "asset_library_digest_filter_fragment"
-            )
-        }, "")
+        // after it still finds an entry to pop. A sheet recreated with its pages restored keeps
+        // them.
+        if (childFragmentManager.findFragmentById(R.id.asset_library_filters_container) == null) {
+            childFragmentManager.addOnBackStackWithAnimations({
+                replace(
+                    R.id.asset_library_filters_container,
+                    AssetFilterDigestFragment(),
+                    "asset_library_digest_filter_fragment"
+                )
+            }, "")
+        }
         setup()
     }
 

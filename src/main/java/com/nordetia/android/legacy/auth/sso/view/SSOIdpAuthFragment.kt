@@ -50,7 +50,8 @@ class SSOIdpAuthFragment : Hilt_SSOIdpAuthFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setupWebView() {
-            setupObservers()
+            // The cookie callback can arrive after the view is gone; then nothing is observed.
+            if (view != null) setupObservers()
         }
     }
 

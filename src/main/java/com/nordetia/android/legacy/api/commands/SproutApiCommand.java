@@ -208,11 +208,11 @@ public abstract class SproutApiCommand<T> {
 
         InstrumentInjector.okhttp_addNetworkInterceptor(okHttpBuilder);
 
-        // In OkHttp a timeout of zero means no timeout, so a stalled server blocks the calling
-        // thread indefinitely.
-        okHttpBuilder.connectTimeout(0, TimeUnit.NANOSECONDS)
-                .readTimeout(0, TimeUnit.NANOSECONDS)
-                .writeTimeout(0, TimeUnit.NANOSECONDS);
+        // Each timeout uses OkHttp's default of 10 seconds, so a stalled server fails the call
+        // rather than blocking the calling thread indefinitely.
+        okHttpBuilder.connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS);
 
 
         // Add user agent to the request header

@@ -83,9 +83,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // When nothing was fetched, there is nothing to insert, so no notification is
                 // sent.
                 if(fetchedCount > 0) {
-                    // Worked example: with 30 items and 10 fetched, positionStart = 30 - 10 - 1 =
-                    // 19.
-                    int positionStart = chatPresenter.getItemCount() - fetchedCount - 1;
+                    // Worked example: with 30 items and 10 fetched, positionStart = 30 - 10 = 20.
+                    int positionStart = chatPresenter.getItemCount() - fetchedCount;
                     notifyItemRangeInserted(positionStart, fetchedCount);
                 }
                 break;
@@ -94,9 +93,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 // New messages are inserted at the top at index 0. The rows already there are then
                 // shifted down by fetchedCount.
                 notifyItemRangeInserted(0, fetchedCount);
-                // Example: with 25 items and 5 new, rows 5 to 23 are rebound (count 25 - 5 - 1 =
-                // 19).
-                notifyItemRangeChanged(fetchedCount, chatPresenter.getItemCount() - fetchedCount - 1);
+                // Example: with 25 items and 5 new, rows 5 to 24 are rebound (count 25 - 5 = 20).
+                notifyItemRangeChanged(fetchedCount, chatPresenter.getItemCount() - fetchedCount);
                 break;
 
 

@@ -322,25 +322,37 @@ public class ChatPresenter implements ChatSessionConsumable, Replier {
     }
 
     /**
-     * Banners are built from the service's fbHopTimestamps on every data arrival, then the whole
-     * list is re-sorted newest first. This needs chatService to be bound.
+     * On every data arrival a banner is added for each of the service's fbHopTimestamps not yet in
+     * the list, then the whole list is re-sorted newest first. This needs chatService to be bound.
      */
     private void addHandoverBannersToChat() {
         ArrayList<ChatDisplayItem> tempList = new ArrayList<>();
         for (int i = 0; i < chatService.fbHopTimestamps.size(); i++) {
             Long timestamp = chatService.fbHopTimestamps.get(i);
+            boolean alreadyShown = false;
+            for (ChatDisplayItem shown : messages) {
+                if (shown.getType() == ChatDisplayItem.Type.HANDOVER && timestamp.equals(shown.getTimestamp())) {
+                    alreadyShown = true;
+                    break;
+                }
+            }
+            if (alreadyShown) {
+                continue;
+            }
             ChatDisplayItem item = new ChatDisplayItem(timestamp, true);
             tempList.add(item);
         }
         messages.addAll(tempList);
         Comparator<ChatDisplayItem> comparator = (o1, o2) -> {
             int result = o2.getTimestamp().compareTo(o1.getTimestamp());
-            // On equal timestamps a handover banner sorts after the other item, which places it
-            // lower in the newest first list.
+            // On equal timestamps a handover banner sorts before a non-banner; other ties keep
+            // their existing order.
             if (result == 0) {
-                if (o2.getType() == ChatDisplayItem.Type.HANDOVER) {
+                boolean o1IsHandover = o1.getType() == ChatDisplayItem.Type.HANDOVER;
+                boolean o2IsHandover = o2.getType() == ChatDisplayItem.Type.HANDOVER;
+                if (o2IsHandover && !o1IsHandover) {
                     return 1;
-                } else {
+                } else if (o1IsHandover && !o2IsHandover) {
                     return -1;
                 }
             }

@@ -41,7 +41,7 @@ interface ReviewsService {
      */
     @GET("{path}")
     suspend fun getReviewDetailsConversation(
-        @Path("path")
+        @Path("path", encoded = true)
         conversationPath: String,
         @Query("access_token")
         accessToken: String,
@@ -134,7 +134,7 @@ interface ReviewsService {
      */
     @POST("{path}")
     suspend fun postReviewDetailsReply(
-        @Path("path")
+        @Path("path", encoded = true)
         replyActionPath: String,
         @Body
         body: RequestBody,

@@ -241,6 +241,8 @@ public class ChatItemSubView extends LinearLayout {
             String senderNameTemplate = getContext().getString(R.string.sent_by_name, message.getSenderName());
             builder.append(senderNameTemplate).append(" \u2022");
             localSentBy.setText(builder.toString());
+        } else {
+            localSentBy.setText("");
         }
 
         // Setup the send time.

@@ -179,7 +179,9 @@ public class ChatMessageContentContainer extends LinearLayout {
             if (messageType == MessageType.FACEBOOK_PRIVATE_MESSAGE) {
                 List<String> urls = new ArrayList<>();
                 for (Share share : chatMessage.shares) {
-                    urls.add(share.getMediaUrl());
+                    if (share.getType() == Share.Type.IMAGE) {
+                        urls.add(share.getMediaUrl());
+                    }
                 }
                 showImages(urls, imageLoader);
             } else {

@@ -176,6 +176,7 @@ class ImageMessageCellView @JvmOverloads constructor(context: Context, attrs: At
     }
 
     private fun setSingleImage(imageView: MultiImageView, imageUrl: String, onClick: () -> Unit): ImageMessageCellView {
+        binding.chatAttachments.visibility = View.GONE
         if (TextUtils.isEmpty(imageUrl)) {
             setImageViewErrorState(imageView)
         } else {

@@ -311,6 +311,7 @@ class InboxMessageAdapter @Inject constructor(
                     messageData.binding.bodyVideo.showGifType()
                 }
             } else if (mediaList.isNotEmpty()) {
+                messageData.hideBodyVideo()
                 messageData.setImages(
                     mediaList,
                     InboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure15(messageData, mediaList, this@InboxMessageAdapter),
@@ -320,7 +321,11 @@ class InboxMessageAdapter @Inject constructor(
                 )
             } else if (thumbnail.isNotEmpty()) {
                 messageData.hideBodyVideo()
-                mediaItemClickListener.onMultiImagesClicked(messageData.binding.bodyImage, listOf(thumbnail), 0)
+                messageData.setImages(
+                    listOf(thumbnail),
+                    { mediaItemClickListener.onMultiImagesClicked(messageData.binding.bodyImage, listOf(thumbnail), 0) },
+                    {}, {}, {}
+                )
             } else {
                 messageData.hideMediaViews()
             }

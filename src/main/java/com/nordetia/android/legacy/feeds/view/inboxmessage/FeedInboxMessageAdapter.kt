@@ -396,7 +396,7 @@ class FeedInboxMessageAdapter @Inject constructor(
                             view.setTimestamp(formattedTimestamp)
                             view.setClickListener { onItemClicked(message) }
 
-                            // The link preview is shown only when a title exists.
+                            // The link preview is shown only when a title exists, and hidden otherwise.
                             if (!linkedInContentTitle.isNullOrEmpty()) {
                                 view.setSubMessageData(
                                     imageUrl = linkedInContentImageUrl,
@@ -405,6 +405,8 @@ class FeedInboxMessageAdapter @Inject constructor(
                                     body = linkedInContentBody,
                                     bottomLabel = domain,
                                     onClick = { onMetaDataClicked(message) })
+                            } else {
+                                view.binding.subItemView.visibility = View.GONE
                             }
                         }
                         else -> {

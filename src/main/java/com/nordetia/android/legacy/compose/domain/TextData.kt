@@ -28,19 +28,20 @@ data class TextData(
   fun toIdsFromNames(): TextData {
     val newMentions = mutableListOf<Mention>()
     var currentText = text
+    var shift = 0
     // Sorted by start so each replacement happens left to right and earlier rewrites are already
     // in currentText.
     for (mention in mentions.sortedBy { it.start }) {
       val idAsAt = getIdAsAt(mention.id)
-      // Locates the first occurrence of the name, so a repeated name or an earlier identical
-      // string resolves to that earlier spot rather than mention.start.
-      val startPosition = currentText.indexOf(mention.name.toString())
+      // Locates the name from mention.start, moved by the length changes of earlier rewrites.
+      val startPosition = currentText.indexOf(mention.name.toString(), mention.start + shift)
       val lengthDiff = idAsAt.length
       currentText = currentText.replaceRange(
           startPosition,
           (mention.length + startPosition),
           idAsAt
       )
+      shift += idAsAt.length - mention.length
       // The stored length becomes the @[id] length, e.g. id "42" gives "@[42]" and length 5.
       val newMention = mention.copy(start = startPosition, length = lengthDiff)
       newMentions.add(newMention)
@@ -74,7 +75,7 @@ data class TextData(
         val id = match.substring(match.indexOf("@[") + 2, match.indexOf("]"))
         if (id == mention.id) {
           currentText = Pattern.quote(match).toRegex().replaceFirst(currentText, mention.name.toString())
-          val newMention = mention.copy(start = matcher.start())
+          val newMention = mention.copy(start = matcher.start(), length = mention.name.length)
           newMentions.add(newMention)
         }
       }

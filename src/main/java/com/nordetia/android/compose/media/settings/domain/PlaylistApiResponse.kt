@@ -10,7 +10,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * id and time_created are required.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class PlaylistApiResponse(
+data class PlaylistApiResponse(
     @JsonProperty("id") val id: String,
     @JsonProperty("title") val title: String?,
     @JsonProperty("name") val name: String?,

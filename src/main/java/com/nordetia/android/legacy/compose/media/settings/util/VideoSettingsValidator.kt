@@ -137,9 +137,12 @@ class VideoSettingsValidator @Inject constructor(
         value: String?
     ): Map<Setting.Type, Int> =
         (errors.value?.toMutableMap() ?: mutableMapOf<Setting.Type, Int>()).apply {
-            // Optional settings never get an error here. A null value keeps whatever entry the
-            // setting already has, so only a present but blank string raises the error.
-            if (!setting.isOptional() && value != null) {
+            // Optional settings never get an error here, and lose any earlier one. A null value
+            // keeps whatever entry the setting already has, so only a present but blank string
+            // raises the error.
+            if (setting.isOptional()) {
+                remove(setting.type)
+            } else if (value != null) {
                 when {
                     value.isBlank() -> set(setting.type, setting.hint.error)
                     else -> remove(setting.type)

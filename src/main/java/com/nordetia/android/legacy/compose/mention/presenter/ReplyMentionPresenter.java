@@ -84,18 +84,16 @@ public class ReplyMentionPresenter {
     }
 
     /**
-     * Updates the current composer and hides the mention matching it,
-     * unless the composer is the first entry of the list.
+     * Updates the current composer and hides the mention matching it; the first entry, the
+     * sender, is never hidden.
      **/
     public void setComposer(Network from) {
-        // When the sender is the composer, nothing is re-hidden, so the sender entry keeps its
-        // visibility and other entries keep their old hidden flags.
         currentComposer = from.getUserOrScreenName();
         if (mentionList.isEmpty()) return;
-        if (mentionList.get(0).getScreenName().equals(currentComposer)) return;
         for (ReplyMentionable mention : mentionList) {
             mention.setHidden(mention.getScreenName().equals(currentComposer));
         }
+        mentionList.get(0).setHidden(false);
     }
 
     /**

@@ -389,8 +389,8 @@ class ComposeViewModel @Inject constructor(
         val text = data.text.replaceRange(phrase.startIndex, phraseEnd, replacement)
         val offset = replacement.length - phrase.phrase.length
         val mentions = data.mentions.toMutableList()
+        mentions.replaceAll { if (it.start >= phraseEnd) it.copy(start = it.start + offset) else it }
         if (profile.isImmutable) {
-            mentions.replaceAll { if (it.start >= phraseEnd) it.copy(start = it.start + offset) else it }
             mentions.add(Mention(profile.id, phrase.startIndex, profile.type, profile.displayName))
         }
         setTextData(data.copy(text = text, mentions = mentions, cursorPosition = phrase.startIndex + replacement.length))

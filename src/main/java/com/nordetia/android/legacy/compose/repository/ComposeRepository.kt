@@ -312,8 +312,7 @@ class ComposeRepository @Inject constructor(
         val shortenedLinksLiveData: MutableLiveData<Resource<List<ShortenedLink>>> = MutableLiveData()
 
         // flatMapSingle subscribes to every link at once and emits results as they finish, so the
-        // list may not follow the order of links. One failed link fails the whole list, and then
-        // the LiveData is only logged, never given a value.
+        // list may not follow the order of links. One failed link fails the whole list.
         val disposable = Observable.fromIterable(links)
             .flatMapSingle { link ->
                 getShortenLinkSingle(link, networkIds, tagIds)
@@ -327,6 +326,7 @@ class ComposeRepository @Inject constructor(
                 },
                 { error ->
                     Timber.e(error, "Unable to shorten links")
+                    shortenedLinksLiveData.value = Resource.error(R.string.please_try_again, null)
                 }
             )
 

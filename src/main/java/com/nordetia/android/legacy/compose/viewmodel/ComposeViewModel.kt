@@ -414,8 +414,18 @@ class ComposeViewModel @Inject constructor(
             result.removeObserver(observer)
             val current = textData.value ?: return@ComposeViewModelSamAndroidxLifecycleObserverClosure0
             var text = current.text.toString()
-            resource.data?.forEach { link -> text = text.replace(link.long_url, link.url) }
-            setTextData(current.copy(text = text, cursorPosition = text.length))
+            var mentions = current.mentions
+            resource.data?.forEach { link ->
+                var at = text.indexOf(link.long_url)
+                while (at > -1) {
+                    text = text.replaceRange(at, at + link.long_url.length, link.url)
+                    // Mentions after the link move back by the characters the short link saves.
+                    val cut = link.long_url.length - link.url.length
+                    mentions = mentions.map { if (it.start > at) it.copy(start = it.start - cut) else it }
+                    at = text.indexOf(link.long_url, at + link.url.length)
+                }
+            }
+            setTextData(current.copy(text = text, mentions = mentions, cursorPosition = text.length))
         }
         result.observeForever(observer)
     }

@@ -52,8 +52,8 @@ class SuggestionRepository @Inject constructor(
             .map { results: PeopleSearchResult -> // Merge contacts and other into one list
                 val dataList: MutableList<Mentionable> = ArrayList()
                 // Contacts come before other results, so contacts appear first in the merged list.
-                dataList.addAll(results.contacts)
-                dataList.addAll(results.other)
+                results.contacts?.let { dataList.addAll(it) }
+                results.other?.let { dataList.addAll(it) }
                 dataList
             }
             .subscribeOn(ioScheduler)

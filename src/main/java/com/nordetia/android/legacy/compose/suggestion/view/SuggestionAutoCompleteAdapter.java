@@ -71,10 +71,12 @@ public class SuggestionAutoCompleteAdapter extends RecyclerView.Adapter<Recycler
         // "a@b" stays as it is.
         autoCompleteViewHolder.userNameTextView.setText(displayName.contains("@") ? displayName : "@" + displayName);
         final Uri mediaUri = StringExtensions.toMediaUri(pictureUrl);
-        // The image is skipped when the URL cannot become a URI or no loader is set, which leaves
-        // any image the recycled view already had.
+        // The image is cleared when the URL cannot become a URI or no loader is set, so a recycled
+        // view does not keep the picture it had.
         if(mediaUri != null && imageLoader != null) {
             imageLoader.loadImage(autoCompleteViewHolder.userIconImageView, mediaUri, R.color.neutral_200, false);
+        } else {
+            autoCompleteViewHolder.userIconImageView.setImageDrawable(null);
         }
 
         // The listener is reattached on each bind, so a recycled row always reports its current

@@ -100,7 +100,7 @@ data class EngagementMessageCDTO(
         }
 
         attachments?.firstOrNull { it.type == "image" }?.media?.firstOrNull()?.url?.let {
-            message.message.images = MessageImages()
+            message.message.images = message.message.images ?: MessageImages()
             message.message.images?.standard_resolution = MessageMediaResolutions().also { resolution ->
                 resolution.url = it.replace("http://", "https://")
             }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
@@ -80,9 +79,6 @@ class ProgressBarView @JvmOverloads constructor(
      * Performs initialization for this view.
      */
     private fun setup(attrs: AttributeSet? = null) {
-        // This inflates the same layout a second time on top of the binding's copy, and binding
-        // refers only to the first copy.
-        View.inflate(context, R.layout.progress_bar, this)
         // Without XML attributes no tint, message or mode is applied and the layout defaults stay.
         attrs?.let {
             val attributes = context.theme.obtainStyledAttributes(

@@ -64,8 +64,6 @@ class ProgressBarView : LinearLayout {
     }
 
     private fun setup(attrs: AttributeSet? = null) {
-        inflate(context, R.layout.progress_bar, this)
-
         if (attrs != null) {
             val typedArray =
                 context.theme.obtainStyledAttributes(attrs, R.styleable.ProgressBarView, 0, 0)

@@ -217,9 +217,9 @@ class MediaUtils @Inject constructor(
         val extension = value.substringAfter("/")
 
         /**
-         * JPG is not counted as an image here, unlike JPEG.
+         * JPG is counted as an image here, like JPEG.
          */
-        fun isImage() = this == IMAGE || this == PNG || this == JPEG || this == GIF
+        fun isImage() = this == IMAGE || this == PNG || this == JPEG || this == JPG || this == GIF
 
         fun isVideo() = this == VIDEO || this == MP4
 

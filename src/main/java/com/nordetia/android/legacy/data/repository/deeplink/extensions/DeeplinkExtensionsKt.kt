@@ -58,17 +58,20 @@ fun Uri.getDetailViewMetaData(resources: Resources): DeeplinkMetaData {
                     this.getPublishingDetailView(resources = resources)
                 }
                 this.isRouteToDetailView(resources)!!.startsWith("/messages/inboxes/") -> {
-                    // Splitting "/messages/inboxes/12?" gives ["", "messages", "inboxes", "12"],
-                    // so index 3 is the network id. A missing or non-numeric segment throws here,
-                    // since this branch has no try/catch.
-                    val networkId: Int = this.isRouteToDetailView(resources)!!.split("/")[3].toInt()
-                    // A missing gid throws a NullPointerException and a non-numeric one a
-                    // NumberFormatException; both reach the caller.
-                    val groupId: Int = this.getQueryParameter("gid")?.toInt()!!
-                    DeeplinkMetaData.InboxViewMetaData(
-                        groupId = groupId,
-                        inboxViewId = networkId
-                    )
+                    try {
+                        // Splitting "/messages/inboxes/12?" gives ["", "messages", "inboxes", "12"],
+                        // so index 3 is the network id. A missing or non-numeric segment or gid
+                        // yields EmptyMetaData.
+                        val networkId: Int = this.isRouteToDetailView(resources)!!.split("/")[3].toInt()
+                        val groupId: Int = this.getQueryParameter("gid")?.toInt()!!
+                        DeeplinkMetaData.InboxViewMetaData(
+                            groupId = groupId,
+                            inboxViewId = networkId
+                        )
+                    } catch (e: Exception) {
+                        Timber.e(e, "Could not handle inbox view deeplink: ${this.isRouteToDetailView(resources)}")
+                        DeeplinkMetaData.EmptyMetaData()
+                    }
                 }
                 // Profile paths are treated as inbox rule links.
                 this.isRouteToDetailView(resources)!!.startsWith("/profile/") -> { // Route for InboxRule Deeplinks
@@ -250,14 +253,19 @@ private fun Uri.getInboxRuleDetailView(resources: Resources): DeeplinkMetaData {
             val pathSegments = this.isRouteToDetailView(resources)!!.split("/")
             if (pathSegments.size >= 7) { // Accounts for the initial empty string
                 val guid = pathSegments[6]
-                // The size check only guards indexing; a non-numeric segment 5 still throws here,
-                // with no catch.
-                val networkId: Int = pathSegments[5].toInt()
-                Timber.i("MessageGuid from url: $guid , NetworkId from url: $networkId")
-                return DeeplinkMetaData.InboxRuleMetaData(
-                    messageGuid = guid,
-                    networkId = networkId,
-                )
+                // The size check only guards indexing; a non-numeric segment 5 yields
+                // EmptyMetaData.
+                return try {
+                    val networkId: Int = pathSegments[5].toInt()
+                    Timber.i("MessageGuid from url: $guid , NetworkId from url: $networkId")
+                    DeeplinkMetaData.InboxRuleMetaData(
+                        messageGuid = guid,
+                        networkId = networkId,
+                    )
+                } catch (e: Exception) {
+                    Timber.e(e, "Could not handle inbox rule deeplink: ${this.isRouteToDetailView(resources)}")
+                    DeeplinkMetaData.EmptyMetaData()
+                }
             } else {
                 Timber.i("Couldn't parse params for path: ${this.isRouteToDetailView(resources)}")
                 return DeeplinkMetaData.EmptyMetaData()

@@ -19,6 +19,9 @@ class GroupRepositoryImplHasCacheExpiredFlowCollector<T>(
             else -> when {
                 // A negative lastSync is treated as never synced.
                 entity.lastSync < 0L -> true
+                // A lastSync after now (the clock was set back) counts as expired, since Interval
+                // rejects a start after its end.
+                entity.lastSync > DateTime.now(DateTimeZone.UTC).millis -> true
                 else -> {
                     val lastUpdated = DateTime(entity.lastSync)
                     val nowDate = DateTime.now(DateTimeZone.UTC)

@@ -153,7 +153,9 @@ class PermissionRepositoryImpl @Inject constructor(
 
         val lastSync = getCacheMetaData().lastSync
 
-        return if (lastSync < 0) {
+        // A lastSync after now (the clock was set back) counts as expired, since Interval rejects a
+        // start after its end.
+        return if (lastSync < 0 || lastSync > DateTime.now(DateTimeZone.UTC).millis) {
             true
         } else {
             val now = DateTime(lastSync)

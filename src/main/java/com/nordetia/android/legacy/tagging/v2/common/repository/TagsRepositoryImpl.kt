@@ -293,10 +293,11 @@ class TagsRepositoryImpl @Inject internal constructor(
         val metaData = cacheDao.getMetaData(customerId)
         val lastSyncTimestamp = metaData?.lastSync ?: -1L
         if (lastSyncTimestamp >= 0) {
-            // Interval rejects an end before its start, so a stored lastSync later than now would
-            // throw here.
+            // Interval rejects an end before its start, so a stored lastSync later than now (the
+            // clock was set back) reports the cache as expired.
             val start = DateTime(lastSyncTimestamp)
             val now = DateTime.now(DateTimeZone.UTC)
+            if (start.isAfter(now)) return true
             // standardMinutes truncates, so 10 minutes 59 seconds reads as 10 and the cache is
             // still valid. Expiry starts at 11 whole minutes.
             val minutes = Interval(start, now).toDuration().standardMinutes

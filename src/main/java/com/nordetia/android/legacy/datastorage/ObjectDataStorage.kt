@@ -80,9 +80,9 @@ abstract class ObjectDataStorage<T>(protected var context: Context?) {
         Thread(Runnable {
             val msg = Message()
             try {
-                val fis = context?.openFileInput(fileName)
-                val `in` = ObjectInputStream(fis)
-                val data = `in`.readObject()
+                val data = context?.openFileInput(fileName).use { fis ->
+                    ObjectInputStream(fis).readObject()
+                }
                 msg.what = Companion.OBJECT_FETCH_SUCCESS
                 msg.obj = data
             } catch (e: FileNotFoundException) {

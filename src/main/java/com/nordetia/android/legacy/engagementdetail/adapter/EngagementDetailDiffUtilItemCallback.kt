@@ -20,8 +20,11 @@ class EngagementDetailDiffUtilItemCallback @Inject constructor() :
     }
 
     /**
-     * Takes every value from newItem, since the payload describes the state to bind.
+     * Takes every value from newItem, since the payload describes the state to bind. Changed text,
+     * name or images give no payload, so the row is fully rebound.
      */
     override fun getChangePayload(oldItem: EngagementDetailViewState, newItem: EngagementDetailViewState) =
-        EngagementDetailChangePayload(newItem.isSelected, newItem.avatarUrl, newItem.viewManager)
+        if (oldItem.bodyText != newItem.bodyText || oldItem.displayName != newItem.displayName ||
+            oldItem.imageUrls != newItem.imageUrls) null
+        else EngagementDetailChangePayload(newItem.isSelected, newItem.avatarUrl, newItem.viewManager)
 }

@@ -44,9 +44,9 @@ class EngagementDetailPagingSource(
         // cached date unless the conversation was already marked complete.
         if (cachedMessages.isNotEmpty() && params.key == null) {
             if (isConversationComplete) {
-                return LoadResult.Page(cachedMessages, null, null)
+                return LoadResult.Page(cachedMessages.toList(), null, null)
             }
-            return LoadResult.Page(cachedMessages, null, cachedMessages.last().date)
+            return LoadResult.Page(cachedMessages.toList(), null, cachedMessages.last().date)
         }
         val accessToken = userRepository.getAccessToken() ?: ""
         val dir = 0
@@ -117,12 +117,15 @@ class EngagementDetailPagingSource(
             else -> newMessages.lastOrNull()?.date
         }
 
-        // have we reached the end of the available remote data?
+        // A page that repeats cached messages gives only those not cached yet, so none is added
+        // twice.
         return if (newMessages.intersect(cachedMessages).isNotEmpty()) {
-            LoadResult.Page(emptyList(), null, key)
+            val newComments = output.filterNot { it in cachedMessages }
+            cachedMessages.addAll(newComments)
+            LoadResult.Page(newComments, null, key)
         } else {
-            // Only pages with no overlap are added to the cache, so a refresh with a null key can
-            // replay them without fetching again.
+            // New messages are added to the cache, so a refresh with a null key can replay them
+            // without fetching again.
             cachedMessages.addAll(output)
             LoadResult.Page(output, null, key)
         }

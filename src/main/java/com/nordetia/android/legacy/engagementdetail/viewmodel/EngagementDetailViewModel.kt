@@ -42,6 +42,7 @@ import com.nordetia.android.legacy.util.messageutil.inbox.isIgCommentOrReply
 import com.nordetia.android.legacy.util.messageutil.inbox.isIgCommentReply
 import io.reactivex.Completable
 import io.reactivex.Scheduler
+import io.reactivex.disposables.Disposable
 import io.reactivex.subjects.Subject
 import javax.inject.Inject
 import kotlinx.coroutines.Job
@@ -88,6 +89,7 @@ class EngagementDetailViewModel @Inject constructor(
     private var mainMessage: InboxMessage? = null
     internal var analyticsSection: String = ""
     private var analyticsSource: String = ""
+    private val inlineActionsDisposable: Disposable
 
     private val mutableEngagementUIEvents = MutableLiveData<EngagementUIEvent>()
     val engagementUIEvents: LiveData<EngagementUIEvent> = mutableEngagementUIEvents
@@ -112,9 +114,9 @@ class EngagementDetailViewModel @Inject constructor(
     )
     init {
         observeMainMessageUpdates()
-        // The subscription is not handed to the disposable manager, so it is never disposed when
-        // the view model is cleared.
-        inlineActionsObservable.subscribe { event ->
+        // The subscription is kept apart from the disposable manager, so resetting the listeners
+        // does not drop it; onCleared disposes it.
+        inlineActionsDisposable = inlineActionsObservable.subscribe { event ->
             when (event) {
                 is InboxMessageDataEvent.CompleteTriggered ->
                     updateCompleteStatus(event.message, true)
@@ -439,6 +441,7 @@ class EngagementDetailViewModel @Inject constructor(
      */
     override fun onCleared() {
         disposableManager.disposeAndDiscard()
+        inlineActionsDisposable.dispose()
         inlineActionEventUIHandler.clear()
         super.onCleared()
 

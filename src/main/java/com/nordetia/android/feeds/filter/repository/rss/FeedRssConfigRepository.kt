@@ -232,7 +232,7 @@ class FeedRssConfigRepository @Inject constructor(
                     } ?: items[0]
                 }?.run {
                     RssSubscriptionItemDTO(
-                        sproutInstanceKey = this.id,
+                        id = this.id,
                         title = this.title,
                         actionFetch = this.actionFetch
                     )

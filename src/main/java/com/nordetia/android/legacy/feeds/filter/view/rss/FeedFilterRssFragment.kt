@@ -73,7 +73,7 @@ class FeedFilterRssFragment : InjectableBottomSheetDialogFragment() {
 
     private fun setupAdapter() {
         with(rssSubscriptionsAdapter) {
-            setOnClickRssSubscription(viewModel::onClickRssSubscription)
+            onClickRssSubscription = viewModel::onClickRssSubscription
         }
 
         with(itemDecorator) {

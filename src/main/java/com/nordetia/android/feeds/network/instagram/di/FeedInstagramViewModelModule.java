@@ -26,6 +26,7 @@ public abstract class FeedInstagramViewModelModule {
     abstract ViewModel bindFeedInstagramViewModel( FeedInstagramViewModel viewModel );
 
     @Provides
+    @FeedInstagramPagingConfig
     static PagedList.Config providePagedListConfig() {
         return new PagedList.Config.Builder()
                 .setPageSize( 20 )
@@ -35,7 +36,7 @@ public abstract class FeedInstagramViewModelModule {
     }
 
     /**
-     * Qualifier for a paging config specific to this feed; the provider above does not carry it.
+     * Qualifier for the paging config specific to this feed, which the provider above carries.
      */
     @Qualifier
     public @interface FeedInstagramPagingConfig {

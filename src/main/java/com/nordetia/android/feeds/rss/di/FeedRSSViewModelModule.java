@@ -22,6 +22,7 @@ public abstract class FeedRSSViewModelModule {
     // Pages of 20 items, loading more once the user is within 30 items of the end; with
     // placeholders off, the list only counts items already loaded.
     @Provides
+    @FeedRssPagingConfig
     static PagedList.Config providePagedListConfig() {
         return new PagedList.Config.Builder()
                 .setPageSize(20)
@@ -30,7 +31,7 @@ public abstract class FeedRSSViewModelModule {
                 .build();
     }
 
-    // Declared qualifier; the config above is provided without it.
+    // Qualifier of the config above.
     @Qualifier
     public @interface FeedRssPagingConfig {
     }

@@ -63,13 +63,14 @@ class FeedTwitterRepository @Inject constructor(
     }
 
     /**
-     * Each call adds new sources but does not remove the ones added for earlier configs, so those
-     * earlier lists stay connected as well.
+     * Each call removes the sources added for the previous config before adding new ones, so
+     * earlier lists no longer push values.
      */
     private fun loadFeedInboxMessages(config: FeedTwitterConfigDTO) {
         val sourceFactory = FeedTwitterDataSourceFactory(feedCommand, feedTwitterListCommand, config, globalDataRepository)
         // A new LivePagedListBuilder is made for each config, so paging starts over from the first
         // page.
+        _pagedList.removeSource(currentPagedList)
         currentPagedList = LivePagedListBuilder(sourceFactory, pagingConfig)
             .build()
 
@@ -79,6 +80,7 @@ class FeedTwitterRepository @Inject constructor(
         }
 
         // When loading state changes
+        loadingState.removeSource(currentLoadingStatus)
         currentLoadingStatus = Transformations.switchMap(sourceFactory.sourceLiveData) { source ->
             source.dataLoadingState
         }

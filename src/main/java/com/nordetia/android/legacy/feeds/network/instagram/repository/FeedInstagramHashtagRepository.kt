@@ -104,8 +104,9 @@ class FeedInstagramHashtagRepository @Inject constructor(
         // Building a new pager per config makes it ask the factory for a fresh data source, which
         // reads the config set just above.
         val data: LiveData<PagedList<InstagramHashtagData>> = LivePagedListBuilder(sourceFactory, pagingConfig).build()
-        // currentPagedList and currentLoadingState are only assigned; earlier sources stay
-        // attached to the mediators, so each config change adds another pair.
+        // The sources of the previous config are removed from the mediators first, so each config
+        // change keeps one pair attached.
+        pagedListLiveData.removeSource(currentPagedList)
         currentPagedList = data
         pagedListLiveData.addSource(data) {
             pagedListLiveData.value = it
@@ -116,6 +117,7 @@ class FeedInstagramHashtagRepository @Inject constructor(
         val loadingState: LiveData<PagingStatus> = sourceFactory.sourceLiveData.switchMap { dataSource ->
             dataSource.getDataLoadingState()
         }
+        loadingStateLiveData.removeSource(currentLoadingState)
         currentLoadingState = loadingState
         loadingStateLiveData.addSource(loadingState) {
             loadingStateLiveData.value = it

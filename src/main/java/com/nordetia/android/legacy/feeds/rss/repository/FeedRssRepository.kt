@@ -61,17 +61,19 @@ class FeedRssRepository @Inject constructor(
     }
 
     /**
-     * Earlier sources stay attached to the mediators, so an older list can still push values after
-     * a new config arrives.
+     * The previous config's sources are removed from the mediators first, so an older list cannot
+     * push values after a new config arrives.
      */
     private fun loadFeedRssMessages(filter: FeedRssConfigDTO) {
         val dataSourceFactory = FeedRssDataSourceFactory(rssFeedCommand, filter, globalDataRepository)
+        pagedListData.removeSource(currentPagedList)
         currentPagedList = LivePagedListBuilder(dataSourceFactory, pagingConfig).build()
         // The mediator forwards whichever list emits, so observers of getPagedList keep one
         // LiveData across config changes.
         pagedListData.addSource(currentPagedList) { pagedList -> pagedListData.value = pagedList }
         // switchMap follows the data source the factory is currently using, so loading state
         // survives invalidation, which swaps in a new source.
+        loadingState.removeSource(currentLoadingState)
         currentLoadingState = Transformations.switchMap(dataSourceFactory.sourceLiveData) { ds -> ds.dataLoadingState }
         loadingState.addSource(currentLoadingState) { state -> loadingState.value = state }
 

@@ -62,7 +62,11 @@ class FeedInstagramHashtagAdapter @Inject constructor() :
         return InstagramHashtagViewHolder(binding)
     }
 
+    override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
+
     override fun onBindViewHolder(holder: InstagramHashtagViewHolder, position: Int) {
+        // The status row has no paged item behind it.
+        if (position >= super.getItemCount()) return
         // getItem returns null for placeholders not yet loaded, which leaves the holder unbound.
         getItem(position)?.let { item ->
             holder.bindHashtag(imageLoader, item)

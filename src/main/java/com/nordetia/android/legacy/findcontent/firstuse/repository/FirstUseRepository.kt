@@ -114,7 +114,7 @@ internal class FirstUseRepository @Inject constructor(
 
                 val uiDataList =
                     allCategories.map { category ->
-                        val isSelected = selectedCategories.contains(category)
+                        val isSelected = selectedCategories.any { it.id == category.id }
                         val icon = getIconForCategory(category)
                         SelectCategoriesUIData.CategoryData(
                             category = category,
@@ -144,16 +144,16 @@ internal class FirstUseRepository @Inject constructor(
     }
 
     /**
-     * Adds to the end or removes by equality, so an edited copy in the selection will not be
-     * removed by the catalog instance; it is appended again instead.
+     * Adds to the end or removes by id, so an edited copy in the selection is removed by the
+     * catalog instance too.
      */
     override fun toggleCategory(category: CategoryDTO) {
         val currentSelectedCategories = selectedCategoriesLiveData.value ?: emptyList()
         val newSelectedCategories =
-            if (!currentSelectedCategories.contains(category)) {
+            if (currentSelectedCategories.none { it.id == category.id }) {
                 currentSelectedCategories.toMutableList().apply { add(category) }
             } else {
-                currentSelectedCategories.toMutableList().apply { remove(category) }
+                currentSelectedCategories.toMutableList().apply { removeAll { it.id == category.id } }
             }
         _selectedCategoriesLiveData.value = newSelectedCategories
     }

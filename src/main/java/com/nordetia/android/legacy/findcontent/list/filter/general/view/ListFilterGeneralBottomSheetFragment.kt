@@ -75,15 +75,16 @@ class ListFilterGeneralBottomSheetFragment : Hilt_ListFilterGeneralBottomSheetFr
             setEndIconClickListener { filterViewModel.onClickConfirm() }
             setEndIconVisible(true)
             setStartIcon(R.drawable.ic_arrow_left)
-            // The digest page is the root, so there is nothing to go back to and the back arrow
-            // stays hidden.
-            setStartIconVisible(false)
+            // The back arrow shows only while a restored child page sits on the back stack.
+            setStartIconVisible(childFragmentManager.backStackEntryCount > 0)
         }
         // Uses replace without the back stack so the root page never counts toward
-        // backStackEntryCount.
-        childFragmentManager.beginTransaction()
-            .replace(R.id.container, ListFilterDigestFragment())
-            .commit()
+        // backStackEntryCount; a page restored after recreation is kept.
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction()
+                .replace(R.id.container, ListFilterDigestFragment())
+                .commit()
+        }
     }
 
     /**

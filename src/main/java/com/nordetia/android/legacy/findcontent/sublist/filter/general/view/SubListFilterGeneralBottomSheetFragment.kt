@@ -62,20 +62,22 @@ class SubListFilterGeneralBottomSheetFragment : Hilt_SubListFilterGeneralBottomS
     setupObservers()
 
     // The root page shows no back icon; navigateTo turns it on and NavigateBackOnce turns it off
-    // again.
+    // again. A sub page restored after recreation keeps it.
     binding.filterToolbar.apply {
       setStartIconClickListener { viewModel.onClickBack() }
       setEndIconClickListener { viewModel.onClickConfirm() }
       setEndIconVisible(true)
       setStartIcon(R.drawable.ic_arrow_left)
-      setStartIconVisible(false)
+      setStartIconVisible(childFragmentManager.backStackEntryCount > 0)
     }
 
     // Uses replace without the back stack so the digest page is the base; backing out from it
-    // dismisses the sheet.
-    childFragmentManager.beginTransaction()
-        .replace(R.id.container, SubListFilterDigestFragment())
-        .commit()
+    // dismisses the sheet. A page restored after recreation is kept.
+    if (childFragmentManager.findFragmentById(R.id.container) == null) {
+      childFragmentManager.beginTransaction()
+          .replace(R.id.container, SubListFilterDigestFragment())
+          .commit()
+    }
   }
 
   private fun setupObservers() {

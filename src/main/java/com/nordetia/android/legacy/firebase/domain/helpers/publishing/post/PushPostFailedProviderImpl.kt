@@ -122,13 +122,13 @@ class PushPostFailedProviderImpl @Throws(
             videoDataList
         }
 
-        // For the current customer the current group is used without checking that it holds cpId,
-        // so the cast below can fail on a null network.
-        val targetGroup: Group = if (globalData.currentCustomerId == customerId) {
+        // For the current customer the current group is used when it holds cpId.
+        val targetGroup: Group = if (globalData.currentCustomerId == customerId &&
+            globalData.currentGroup.networkCpSparseArray?.get(cpId) != null) {
             globalData.currentGroup
         } else {
-            // Other customers: the first non-personal group of that customer whose network map
-            // contains cpId.
+            // Otherwise the first non-personal group of that customer whose network map contains
+            // cpId.
             globalData.groupList.filter {
                 !it.is_personal && it.customer.id == customerId
             }.find {
@@ -140,8 +140,7 @@ class PushPostFailedProviderImpl @Throws(
 
         groupId = targetGroup.id
 
-        // Throws if the group has no network under cpId; reachable only through the current-group
-        // branch.
+        // Both branches above ensure the group has a network under cpId.
         val target = targetGroup.networkCpSparseArray?.get(cpId) as Network
         networkId = target.id
         avatarUrl = target.getImageUrl()

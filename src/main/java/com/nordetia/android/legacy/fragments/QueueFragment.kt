@@ -269,9 +269,6 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
 
     internal fun onMessagesLoaded(messages: List<PublishingMessage>) {
         messageListAdapter.setMightHaveMore(!newerMessagesFetch && messages.isNotEmpty())
-        // This unconditionally overrides the call above, so the adapter is always told there is
-        // nothing more to load, whatever the page returned.
-        messageListAdapter.setMightHaveMore(false)
         viewModel.setAllMessagesEvent(messages)
     }
 

@@ -221,7 +221,7 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
     private fun handleSwipeUp() {
         // Doesn't close activity if we have zoomed on an image
         val isZoomed =
-            binding.viewPager.getChildAt(0)
+            currentPage()
                 .findViewById<TouchImageView>(R.id.image)
                 .isZoomed
         // Swiping while zoomed is left to the image for panning instead of closing.
@@ -231,11 +231,20 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
     private fun handleSwipeDown() {
         // Doesn't close activity if we have zoomed on an image
         val isZoomed =
-            binding.viewPager.getChildAt(0)
+            currentPage()
                 .findViewById<TouchImageView>(R.id.image)
                 .isZoomed
         // Same rule as swipe up: a zoomed image is never closed by a swipe.
         if (!isZoomed) handleActivityFinish()
+    }
+
+    /**
+     * The pager's child that shows the current page; children are kept in creation order, not
+     * page order, so child 0 is often another page.
+     */
+    private fun currentPage(): View = with(binding.viewPager) {
+        val x = scrollX + paddingLeft
+        (0 until childCount).map { getChildAt(it) }.firstOrNull { x >= it.left && x < it.right } ?: getChildAt(0)
     }
 
     companion object {

@@ -283,7 +283,7 @@ class InboxRepositoryImpl @Inject constructor(
             if (untagged && tagIds.isNotEmpty()) return true
         } else if (selectedTagIdsFromConfig.size == 1) {
             // With exactly one selected tag the intersection flag is not consulted.
-            if (untagged && tagIds.isNotEmpty() && !tagIds.contains(selectedTagIdsFromConfig.elementAt(0))) return true
+            if ((!untagged || tagIds.isNotEmpty()) && !tagIds.contains(selectedTagIdsFromConfig.elementAt(0))) return true
         } else {
             if (!untagged) {
                 if (!tagIntersection) {

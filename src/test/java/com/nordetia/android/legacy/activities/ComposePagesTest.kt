@@ -85,9 +85,9 @@ class ComposePagesTest {
         start.waitForText(picker, " selected")
         assertEquals(ProfilePickerActivity::class.java, picker.javaClass)
         assertTrue(AppStart.screenText(picker).contains("1 profile selected"))
-        click(picker, "Facebook")
+        // the sections start open: X's folded, as its Northwind Bakery would be found first
+        click(picker, "X")
         click(picker, "Northwind Bakery")
-        click(picker, "Google Business Profile")
         click(picker, "Northwind Bakery Lund")
         assertTrue(AppStart.screenText(picker).contains("3 profiles selected"))
         (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -112,9 +112,10 @@ class ComposePagesTest {
         tap(compose.findViewById(R.id.network_header))
         val picker = start.settle()
         start.waitForText(picker, " selected")
-        click(picker, "X")
+        // the post goes from X to Facebook: X's profile unticked, then its section folded, as its
+        // Northwind Bakery would be found first
         click(picker, "Northwind Bakery")
-        click(picker, "Facebook")
+        click(picker, "X")
         click(picker, "Northwind Bakery")
         (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertEquals(compose, start.settle())
@@ -275,7 +276,6 @@ class ComposePagesTest {
         tap(compose.findViewById(R.id.network_header))
         val picker = start.settle()
         start.waitForText(picker, " selected")
-        click(picker, "YouTube")
         click(picker, "Northwind Bakery TV")
         (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertEquals(compose, start.settle())
@@ -325,7 +325,7 @@ class ComposePagesTest {
         tap(compose.findViewById(R.id.network_header))
         val picker = start.settle()
         start.waitForText(picker, " selected")
-        for (name in listOf("Pinterest", "Google Business Profile", "TikTok", "Northwind Bakes", "Northwind Bakery Lund", "northwind.bakes")) click(picker, name)
+        for (name in listOf("Northwind Bakes", "Northwind Bakery Lund", "northwind.bakes")) click(picker, name)
         (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
         assertEquals(compose, start.settle())
 

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.widget.EditText;
 
 import com.nordetia.android.R;
+import com.nordetia.android.legacy.compose.mention.model.dao.MentionSpan;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
 
 import org.junit.After;
@@ -19,7 +20,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * A link typed in compose, against the API stand-in: compose shows the link's preview and its
- * shorten button puts a short link in the link's place.
+ * shorten button puts a short link in the link's place, and a page mention after the link stays on
+ * the page's name.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowGoogleApiAvailability.class, ShadowSessionLifecycleServiceBinder.class, ShadowIntercom.class})
@@ -60,6 +62,34 @@ public class ComposeLinksTest {
         // a short link is shortened already
         start.settle();
         assertFalse(compose.findViewById(R.id.shorten_link_button).isShown());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp") // a phone's height: below the text and the link's preview, room for the suggestions
+    public void aShortenedLinkLeavesTheFacebookPageMentionAfterItOnThePagesName() {
+        Activity main = start.startToMain();
+        // Ben's draft for the Facebook page, which Ada finishes in compose
+        start.openSection(main, "drafts");
+        android.view.View row = CalendarPostsTest.listItem(start, main, "Draft: meet the team behind our rye bread.");
+        while (row.findViewById(R.id.inline_action_edit) == null) row = (android.view.View) row.getParent();
+        tap(row.findViewById(R.id.inline_action_edit));
+        Activity compose = start.settle();
+        assertEquals(ComposeActivity.class, compose.getClass());
+
+        // a link, then a page that Facebook's page search offers
+        EditText text = compose.findViewById(R.id.compose_edit_text);
+        text.setText("Why the slow rise matters: " + LINK + " Thanks to @Lakes");
+        text.setSelection(text.length());
+        tap(CalendarPostsTest.listItem(start, compose, "@Lakeside Books"));
+        waitFor(compose, () -> text.getText().toString().endsWith("Thanks to Lakeside Books "));
+
+        compose.findViewById(R.id.shorten_link_button).performClick();
+        waitFor(compose, () -> !text.getText().toString().contains(LINK));
+        String shortened = text.getText().toString();
+        assertTrue(shortened, shortened.matches("Why the slow rise matters: https://bit\\.ly/\\w+ Thanks to Lakeside Books "));
+        // the mention moved back with the text: it still covers the page's name
+        MentionSpan mention = text.getText().getSpans(0, text.length(), MentionSpan.class)[0];
+        assertEquals("Lakeside Books", shortened.substring(text.getText().getSpanStart(mention), text.getText().getSpanEnd(mention)));
     }
 
     /** Taps the view, as the user does (the nearest view that takes a tap). */

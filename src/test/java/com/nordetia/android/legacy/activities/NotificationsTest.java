@@ -252,6 +252,24 @@ public class NotificationsTest {
         assertComposesTheFailedPost(start.settle());
     }
 
+    @Test
+    public void aFailedPostsPushForAProfileOfAnotherGroupIsShown() {
+        // the start is in Northwind Social; @northwindevents is only in the customer's Northwind Events
+        start.startToMain();
+        Map<String, String> failed = new HashMap<>();
+        failed.put("type", "publishing");
+        failed.put("msg_type", "pub_failure");
+        failed.put("recipient_id", "1001");
+        failed.put("customer_id", "501");
+        failed.put("cp_id", "3105");
+        failed.put("pub_post_type", "scheduled");
+        failed.put("message_text", "Tickets for the summer market are on sale now");
+        push(failed);
+        Notification post = waitForNotification("Post failed");
+        assertEquals("Your X post to @northwindevents failed",
+                String.valueOf(post.extras.getCharSequence(Notification.EXTRA_TEXT)));
+    }
+
     /** Compose with the failed post's text, from its Facebook profile (5000 characters, not X's 280). */
     private void assertComposesTheFailedPost(Activity compose) {
         assertEquals(ComposeActivity.class, compose.getClass());

@@ -24,6 +24,7 @@ import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.fragments.DraftFragment;
 import com.nordetia.android.legacy.fragments.QueueFragment;
 import com.nordetia.android.legacy.inbox.views.InboxFragment;
+import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
 import com.nordetia.android.legacy.publishing.approval.messagelist.ui.ApprovalMessageListFragment;
 import com.nordetia.android.legacy.publishing.calendar.content.message.ui.CalendarMessageListFragment;
@@ -40,6 +41,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.joda.time.DateTimeUtils;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,6 +80,21 @@ public class SignedInStartTest {
         // the stand-in's newest open message of the group, once the list has loaded
         String text = start.waitForText(screen, "@northwindbakes Are the cinnamon buns back this weekend?");
         assertTrue(text, text.startsWith("Smart inbox\n"));
+    }
+
+    @Test
+    public void aStartAfterTheClockWasSetBackStaysSignedIn() {
+        // the first start syncs the groups and permissions, stamping their caches with the time
+        start.startToMain();
+        // the user sets the device's clock back an hour: the caches' last sync lies ahead of it
+        DateTimeUtils.setCurrentMillisOffset(-3_600_000L);
+        try {
+            Activity screen = start.launch();
+            assertEquals(MainActivity.class, screen.getClass());
+            start.waitForText(screen, "@northwindbakes Are the cinnamon buns back this weekend?");
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem();
+        }
     }
 
     @Test

@@ -44,9 +44,12 @@ class DeeplinkExtensionsTest {
         val rule = metaData("https://app.nordetia.com/profile/a/b/c/4/p:123") as DeeplinkMetaData.InboxRuleMetaData
         assertEquals(4 to "p:123", rule.networkId to rule.messageGuid)
 
-        // A bad id, a too short rule path, an unknown path and another host open nothing.
+        // A bad id, an inbox view without its gid, a rule path without a numeric profile id, a too
+        // short rule path, an unknown path and another host open nothing.
         for (link in listOf(
             "https://app.nordetia.com/publishing/messages/7/x",
+            "https://app.nordetia.com/messages/inboxes/12",
+            "https://app.nordetia.com/profile/a/b/c/x/p:123",
             "https://app.nordetia.com/profile/a/4",
             "https://app.nordetia.com/reports/1",
             "https://example.org/publishing/messages/7/99",

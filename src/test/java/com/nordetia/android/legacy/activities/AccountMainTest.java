@@ -235,6 +235,23 @@ public class AccountMainTest {
     }
 
     @Test
+    public void aLinkToAnInboxViewWithoutItsGroupStartsOnTheMainScreen() {
+        start.signIn("ada@example.com", "northwind-ada-1");
+        start.startToMain();
+        // a link to an inbox view that names no group (no gid): the splash opens no view for it, and goes on
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://app.nordetia.com/messages/inboxes/8101"))
+                .addCategory(Intent.CATEGORY_BROWSABLE)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        ResolveInfo handler = start.app.getPackageManager().resolveActivity(link, 0);
+        assertEquals(SplashActivity.class.getName(), handler.activityInfo.name);
+        start.app.startActivity(link.setClassName(start.app, handler.activityInfo.name));
+
+        Activity main = start.settle();
+        assertEquals(MainActivity.class, main.getClass());
+        start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
+    }
+
+    @Test
     public void onboardingGoesThroughItsPagesAndConnectsAProfile() {
         start.signIn("ada@example.com", "northwind-ada-1");
         Activity onboarding = start.launch();

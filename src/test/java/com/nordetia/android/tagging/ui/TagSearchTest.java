@@ -48,4 +48,12 @@ public class TagSearchTest {
         Collections.sort(sorted);
         assertEquals(Arrays.asList(3, 2, 1), Arrays.asList(sorted.get(0).getId(), sorted.get(1).getId(), sorted.get(2).getId()));
     }
+
+    @Test
+    public void tagsWithALongOrderNumberSortByIt() {
+        // an order number of eleven digits is more than an int holds
+        List<TagDataModel> sorted = new ArrayList<>(List.of(tag(1, "Order 12345678901"), tag(2, "Order 987")));
+        Collections.sort(sorted);
+        assertEquals(Arrays.asList(2, 1), Arrays.asList(sorted.get(0).getId(), sorted.get(1).getId()));
+    }
 }

@@ -57,8 +57,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The Smart Inbox's jobs from the started app against the API stand-in, which filters the inbox
- * as the app asks: a saved view and the other choices of the filter sheet, a search and its recent
- * searches, selected messages completed and tagged together, a Facebook comment's conversation, a
+ * as the app asks: a saved view and the other choices of the filter sheet (a message untagged of
+ * the one tag that it filters on leaves the list), a search and its recent searches, selected
+ * messages completed and tagged together, a Facebook comment's conversation, a
  * message's reply, picture and saved replies, and the screens that a spike alert's and a brand
  * keyword's push open (a brand keyword's also from the notification center).
  */
@@ -136,6 +137,24 @@ public class InboxTest {
         tapComposeText(start, tags, "Order question");
         tapComposeText(start, tags, "Save");
         assertEquals("tw-7001", listed(main, "tw-7001"));
+    }
+
+    @Test
+    public void aMessageUntaggedOfTheOneFilteredTagLeavesTheList() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        main.findViewById(R.id.inbox_filter_pill).performClick();
+        tapText(sheet(main, "Message tags"), "Message tags");
+        View tags = tagSheet(start, main, "Order question");
+        tapComposeText(start, tags, "Order question");
+        tapComposeText(start, tags, "Save");
+        assertEquals("tw-7001", listed(main, "tw-7001"));
+        // the message's own tag button: "Order question" taken off, it no longer matches the filter
+        main.findViewById(R.id.inline_action_tag_button).performClick();
+        tags = tagSheet(start, main, "Order question");
+        tapComposeText(start, tags, "Order question");
+        tapComposeText(start, tags, "Save");
+        assertEquals("", listed(main, ""));
     }
 
     @Test
@@ -267,12 +286,12 @@ public class InboxTest {
     private String listed(Activity main, String expected) {
         InboxViewModel inbox = new ViewModelProvider((ViewModelStoreOwner) main).get(InboxViewModel.class);
         long deadline = System.currentTimeMillis() + 30_000;
-        String guids = "";
-        while (!guids.equals(expected) && System.currentTimeMillis() < deadline) {
+        String guids;
+        do {
             start.settle();
             List<InboxMessage> list = inbox.getMessagesLiveData().getValue();
             guids = list == null ? "" : list.stream().map(InboxMessage::getGuid).collect(Collectors.joining(" "));
-        }
+        } while (!guids.equals(expected) && System.currentTimeMillis() < deadline);
         return guids;
     }
 

@@ -14,8 +14,8 @@
  * given as its age when the server starts (age_seconds). Each message carries the actions that its
  * state allows (InboxMessageActions): reply, tag and untag, view_conversation on Facebook (as the
  * app's ViewConversationActionBuilder) and on a review (its replies), complete or uncomplete, like or unlike, and repost on
- * Twitter, each naming its URL in the form of the app's ActionBuilders (MessageActionsApi answers
- * them).
+ * Twitter (from the message's own profile, its networks), each naming its URL in the form of the app's ActionBuilders
+ * (MessageActionsApi answers them).
  */
 package stubs.server;
 
@@ -116,8 +116,12 @@ final class InboxApi {
         }
         ObjectNode actions = message.putObject("actions");
         for (String name : names) {
-            actions.putObject(name).put("url", "/api/groups/" + group.get("id").asLong() + "/network/"
+            ObjectNode action = actions.putObject(name).put("url", "/api/groups/" + group.get("id").asLong() + "/network/"
                     + message.path("network_id").asText() + "/message/" + message.path("guid").asText() + "/" + name + "/");
+            if (name.equals("retweet")) {
+                // the profile that reposts it (Action.networks), which the app's network picker offers
+                action.putArray("networks").add(message.path("network_id").asLong());
+            }
         }
         return message;
     }

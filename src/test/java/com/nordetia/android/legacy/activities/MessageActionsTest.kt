@@ -1,8 +1,10 @@
 package com.nordetia.android.legacy.activities
 
 import android.app.Activity
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.asLiveData
@@ -20,6 +22,7 @@ import com.nordetia.android.notificationcenter.ui.NotificationCenterViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,15 +30,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * A message's actions from the started app against the API stand-in. Each action posts the link
  * that the message carries, through the inbox's view model and inline-action handler, and the
  * inbox that reloads from the API afterwards shows its effect: a completed message comes back
  * completed, a tag and a like stay on the message, the multi-select "complete" completes the
- * selected one. A reply sent from the message's detail is posted to the message's reply link (an X
- * mention has no conversation link to show it in: the app's ViewConversationActionBuilder makes one
- * for Facebook only); a brand keyword's rule alert opens its message from the notification center.
+ * selected one; a repost that the server refuses (the message deleted meanwhile) leaves the app
+ * up. A reply sent from the message's detail is posted to the message's reply link (an X mention
+ * has no conversation link to show it in: the app's ViewConversationActionBuilder makes one for
+ * Facebook only); a brand keyword's rule alert opens its message from the notification center.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowGoogleApiAvailability::class, ShadowSessionLifecycleServiceBinder::class, ShadowIntercom::class])
@@ -77,6 +82,26 @@ class MessageActionsTest {
         inbox.enableBulkMode(message(shown, "fb-7002"))
         inbox.bulkComplete()
         reloadUntil(inbox) { message(shown, "fb-7002").isComplete && message(shown, "fb-7002").actions.uncomplete != null }
+    }
+
+    @Test
+    fun aRepostTheServerRefusesLeavesTheAppUp() {
+        val main = start.startToMain() as AppCompatActivity
+        val inbox = ViewModelProvider(main)[InboxViewModel::class.java]
+        var shown: List<InboxMessage> = emptyList()
+        inbox.messagesLiveData.observeForever { list -> shown = list?.toList().orEmpty() }
+        until { shown.any { it.guid == "tw-7001" } }
+
+        // deleted elsewhere meanwhile: the server answers its repost "No such message"
+        val rows = start.server.state().table("inbox_messages")
+        for (i in rows.size() - 1 downTo 0) if (rows[i].path("guid").asText() == "tw-7001") rows.remove(i)
+        val mention = message(shown, "tw-7001")
+        inbox.inlineActionEventUIHandler.handleEvent(InlineActionEvent.OpenRepostNetworkPicker(mention, mention.actions.retweet, R.string.repost, Event.Builder("Message Action")), main, false)
+        // the network picker, on the mention's own profile
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        reloadUntil(inbox) { shown.none { it.guid == "tw-7001" } }
+        // no crash: the inbox is still the screen
+        assertSame(main, start.settle())
     }
 
     @Test

@@ -372,9 +372,12 @@ class InboxMessageAdapter(private val inflater: LayoutInflater, private val text
                         imageURL.isNotEmpty() -> {
                             hideBodyVideo()
                             val multiImageView = this.findViewById<MultiImageView>(R.id.body_image)
-                            // This calls the listener directly at bind time rather than from a
-                            // click handler.
-                            mediaItemClickListener.onMultiImagesClicked(multiImageView, listOf(imageURL), 0)
+                            val singleImage = listOf(imageURL)
+                            setImages(singleImage,
+                                    InboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure15(this, singleImage, this@InboxMessageAdapter),
+                                    InboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure16(this, singleImage, this@InboxMessageAdapter),
+                                    InboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure17(this, singleImage, this@InboxMessageAdapter),
+                                    InboxMessageAdapterOnBindViewHolderInlinedStyleItemClosure18(this, singleImage, this@InboxMessageAdapter))
                         }
                         else -> {
                             hideMediaViews()

@@ -117,7 +117,7 @@ class InboxMessageCellScrollListener(
     }
 
     /**
-     * Only video holders are reset; metadata cells keep their player when leaving focus.
+     * Video holders are reset; metadata cells release their player when leaving focus.
      */
     override val onFilteredViewOutOfFocus: (View?) -> Unit = { view ->
         view?.let {
@@ -141,6 +141,12 @@ class InboxMessageCellScrollListener(
 
                         card.videoView.showThumbnail()
 
+                    }
+                    is MetaDataMessageCellViewHolder -> {
+                        val metaVideoView = it.view.findViewById<VideoView>(R.id.body_video)
+                        metaVideoView.cleanUp()
+                        metaVideoView.showPlayIcon()
+                        metaVideoView.showThumbnail()
                     }
                 }
             }

@@ -20,9 +20,9 @@ class InboxMessageDiffUtilItemCallback : DiffUtil.ItemCallback<InboxMessage>() {
                 areTagsSame(oldItem.tags, newItem.tags) &&
                 oldItem.reaction == newItem.reaction
 
-    // Compares only the number of tags.
+    // Compares the number of tags and the tags themselves, in order.
     private fun areTagsSame(
         oldTags: Collection<Tag>,
         newTags: Collection<Tag>
-    ) = oldTags.size == newTags.size
+    ) = oldTags.size == newTags.size && oldTags.toList() == newTags.toList()
 }

@@ -232,7 +232,7 @@ class KeywordRollupFragment : InjectableFragment() {
                     // filter are still marked out of focus; if no child passes the filter, all of
                     // them are marked out of focus.
                     for (i in 0 until layoutManager.childCount) {
-                        val cellView = layoutManager.getChildAt(i)
+                        val cellView = layoutManager.getChildAt(i) ?: continue
                         if (cellView == viewToFocus) {
                             onFilteredViewFocused(cellView)
                         } else {

@@ -312,7 +312,8 @@ class KeywordRollupRepositoryImpl @Inject constructor(
             val bundle = data.getBundleExtra("extra_selected_tags_list")
             if (bundle != null) {
                 val updatedTags = bundle.get("extra_selected_tags_list") as List<Tag>
-                if (updatedTags.size != savedMessage.tags.size) {
+                if (updatedTags.size != savedMessage.tags.size
+                        || updatedTags.symmetricDifference(savedMessage.tags).isNotEmpty()) {
                     val updatedMessage = savedMessage.deepClone()
                     updatedMessage.tags = updatedTags
                     updateLoadedMessageInList(updatedMessage, index)
@@ -439,7 +440,8 @@ class KeywordRollupRepositoryImpl @Inject constructor(
         val index = cachedMessages.indexOfFirst { it.guid == originalMessage.guid }
         if (index >= 0) {
             val savedMessage = cachedMessages[index]
-            if (originalMessage.tags.size != savedMessage.tags.size) {
+            if (originalMessage.tags.size != savedMessage.tags.size
+                    || originalMessage.tags.symmetricDifference(savedMessage.tags).isNotEmpty()) {
                 val updatedMessage = savedMessage.deepClone()
                 updatedMessage.tags = originalMessage.tags
                 updateLoadedMessageInList(updatedMessage, index)

@@ -73,11 +73,12 @@ class KotlinMultiplatformPlaygroundActivity : SproutBaseActivity(), LoggedInUser
                 emitter.onError(Exception("Feature flag data failed to load"))
             }
         }
-        // The subscriber has no error handler, so a failed fetch goes to RxJava's global error
-        // handler rather than this block.
-        val featureFlagsDisposable = featureFlagsObservable.subscribe { mobileFeatures ->
+        // The subscriber logs a failed fetch through its own error handler.
+        val featureFlagsDisposable = featureFlagsObservable.subscribe({ mobileFeatures ->
             Timber.i("Some featureFlags " + mobileFeatures.in_funhouse)
-        }
+        }, { error ->
+            Timber.e(error, "Feature flag data failed to load")
+        })
         safeSubscribe(featureFlagsDisposable)
     }
 

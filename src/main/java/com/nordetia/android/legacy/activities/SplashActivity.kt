@@ -84,7 +84,7 @@ class SplashActivity : Hilt_SplashActivity() {
         // splash stays up. From Android 12 on the listener returns true and the system splash
         // screen runs its own exit.
         content.viewTreeObserver.addOnPreDrawListener {
-            Build.VERSION.SDK_INT < Build.VERSION_CODES.S
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
         }
 
         // This check runs alongside the onStart flow, so a logged-out user may reach LoginActivity

@@ -318,7 +318,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                 // Index 0 holds the signed-in user, because onTeamMembersLoaded() inserts them
                 // there. A new task is therefore assigned to the current user by default. The
                 // entry can be null, which gives 0.
-                taskDetailViewModel.selectedTeamMemberId = taskDetailViewModel.teamMembers[0]?.id ?: 0
+                taskDetailViewModel.selectedTeamMemberId = taskDetailViewModel.teamMembers.getOrNull(0)?.id ?: 0
             }
             updateUiForTaskType(taskDetailViewModel.selectedTaskType)
             val hp = taskDetailViewModel.selectedTaskHighPriority ?: false
@@ -355,6 +355,7 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
      * therefore end up in the original list order.
      */
     private fun loadHistory() {
+        binding.taskCommentsContainer.taskHistoryContainer.removeAllViews()
         if (taskDetailViewModel.enhancedTaskDetail?.history != null) {
             var isFirst = true
             for (historyIndex in taskDetailViewModel.enhancedTaskDetail?.history?.indices?.reversed() ?: emptyList()) {
@@ -395,13 +396,14 @@ class TaskDetailActivity : Hilt_TaskDetailActivity() {
                     youTaskedForName = if (authorizedUser?.user_id == history.taskedForUserId) {
                         getString(R.string.yourself)
                     } else {
-                        getString(R.string.you)
+                        taskDetailViewModel.teamMembers
+                            .firstOrNull { it?.id == history.taskedForUserId }
+                            ?.getDisplayName(this) ?: getString(R.string.unknown_recipient)
                     }
                 } else {
-                    // Here the id is used as a list index into teamMembers, not matched against
-                    // member ids.
-                    val userTaskedFor = history?.taskedForUserId?.let { taskDetailViewModel.teamMembers[it] }
-                    userTaskedFor?.getDisplayName(this) ?: getString(R.string.unknown_recipient)
+                    // Here the id is matched against member ids in teamMembers.
+                    val userTaskedFor = history?.taskedForUserId?.let { id -> taskDetailViewModel.teamMembers.firstOrNull { it?.id == id } }
+                    youTaskedForName = userTaskedFor?.getDisplayName(this) ?: getString(R.string.unknown_recipient)
                 }
 
                 val name = user?.getDisplayName(this) ?: getString(R.string.unknown)

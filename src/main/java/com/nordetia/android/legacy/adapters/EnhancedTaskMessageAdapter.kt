@@ -82,6 +82,7 @@ class EnhancedTaskMessageAdapter(
             // Reset to the placeholder first so a recycled row never shows the previous task's
             // avatar while the new one loads.
             imageView.setImageResource(R.drawable.ic_user_circle)
+            imageView.tag = enhancedTask
             val imageUrl = enhancedTask.getImageUrl(authorizedUser.token)
             if (imageUrl != null) {
                 // "svgz" marks a private avatar. The private default is shown and nothing is

@@ -122,7 +122,7 @@ public abstract class MessageListAdapter<T> extends BaseAdapter
      */
     public T getMessageFromPosition(int position) {
         // Return null if this is the new/old divider
-        if(position == firstOldMessageIndex ) return null;
+        if(firstOldMessageIndex > 0 && position == firstOldMessageIndex ) return null;
 
         int newPosition = position;
         int firstIndex = getFirstOldMessageIndex();

@@ -152,10 +152,12 @@ public class PostFeedRecyclerViewAdapter extends AbstractProfileFeedAdapter {
             InstrumentInjector.Resources_setImageResource(viewHolder.userIconView, R.drawable.ic_facebook_avatar);
         }
 
-		// When the text is null, the recycled cell keeps its previous text.
+		// When the text is null, the recycled cell's text is cleared.
 		String messageText = msg.getMessageText(mCurrentGroup, context);
 		if (messageText != null) {
 			viewHolder.msgTextView.setText(messageText);
+		} else {
+			viewHolder.msgTextView.setText("");
 		}
 
         viewHolder.msgUserName.setText(msg.getUsername(context));
@@ -217,12 +219,12 @@ public class PostFeedRecyclerViewAdapter extends AbstractProfileFeedAdapter {
             String team_member_text = context.getString(R.string.sent_by_name, display_name);
             viewHolder.bottomLine.setText(team_member_text);
 
-        } else if (REPOST_TXT_MSG_TYPE.equals(msg.type)) {
+        } else if (REPOST_TXT_MSG_TYPE.equals(msg.type) && msg.from != null) {
             viewHolder.bottomLine.setVisibility(View.VISIBLE);
 
             String reposter;
-            // The location check is guarded, but msg.from.screenname is read without a null check
-            // on from.
+            // This branch is reached only when from is non-null, so its location and screenname
+            // can be read directly.
             if (mShowLocation && msg.from.location != null && !msg.from.location.equals("")) {
                 reposter = context.getString(R.string.reposted_by_sn_in_location, msg.from.screenname, msg.from.location);
             } else {

@@ -195,9 +195,11 @@ public class TweetFeedRecyclerViewAdapter extends AbstractProfileFeedAdapter {
         //region Message Text
         //------------
         final String messageText = msgObj.getMessageText(mCurrentGroup, context);
-        // When the text is null, the previous value stays on a recycled cell.
+        // When the text is null, the text view is cleared so a recycled cell shows nothing.
         if (messageText != null) {
             vh.msgTextView.setText(messageText);
+        } else {
+            vh.msgTextView.setText("");
         }
         //endregion
 
@@ -329,7 +331,7 @@ public class TweetFeedRecyclerViewAdapter extends AbstractProfileFeedAdapter {
         } else if (NOTE_TXT_MSG_TYPE.equals(msgObj.type)) {
             vh.bottomLine.setVisibility(View.VISIBLE);
             vh.bottomLine.setText(context.getString(R.string.note));
-        } else if (TWEET_TXT_MSG_TYPE.equals(msgObj.type) && mShowLocation && msgObj.from != null && !"".equals(msgObj.from.location)) {
+        } else if (TWEET_TXT_MSG_TYPE.equals(msgObj.type) && mShowLocation && msgObj.from != null && msgObj.from.location != null && !"".equals(msgObj.from.location)) {
             vh.bottomLine.setVisibility(View.VISIBLE);
             String text = context.getString(R.string.discovered_on_twitter_in, msgObj.from.location);
             vh.bottomLine.setText(text);

@@ -162,8 +162,8 @@ public class TwitterListAdapter extends BaseAdapter {
         }
 
         /**
-         * This flips the checked state, clears loading and redraws the list. It runs for both
-         * success and failure responses.
+         * This flips the checked state, clears loading and redraws the list. It runs for
+         * success responses.
          */
         private void toggle(){
             if(this.displayItem.checked)
@@ -180,7 +180,7 @@ public class TwitterListAdapter extends BaseAdapter {
             Timber.d("failed to modify twitter list.");
             Context context;
 
-            // If the context is gone, the handler logs the error and returns before toggle. The
+            // If the context is gone, the handler logs the error and returns before clearing loading. The
             // row then keeps isLoading set.
             try {
                 context = getContext();
@@ -193,7 +193,8 @@ public class TwitterListAdapter extends BaseAdapter {
             String msg = "add".equals(this.modType) ? context.getString(R.string.failed_to_add) : context.getString(R.string.failed_to_delete);
             SproutSnackbar.showWithFallback(context, msg);
 
-            toggle();
+            this.displayItem.isLoading = false;
+            this.twitterListAdapter.notifyDataSetChanged();
         }
 
         @Override

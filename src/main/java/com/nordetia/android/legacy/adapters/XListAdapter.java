@@ -71,7 +71,7 @@ public class XListAdapter extends BaseAdapter {
     public void itemClick(int position) {
         XListDisplayItem item = (XListDisplayItem) getItem(position);
         // type 2 is a list row that can be toggled
-        if (item.type == 2) {
+        if (item.type == 2 && !item.isLoading) {
             // While isLoading is set, getView shows a progress bar instead of the checkbox until
             // the handler clears the flag.
             item.isLoading = true;
@@ -182,10 +182,12 @@ public class XListAdapter extends BaseAdapter {
         public void onFailure(Object e) {
             super.onFailure(e);
             Timber.d("failed to modify X list.");
+            // Membership did not change, so only the loading flag is cleared.
+            displayItem.isLoading = false;
+            xListAdapter.notifyDataSetChanged();
             Context context;
             try {
-                // If the context is gone, the method returns here and neither the snackbar nor
-                // toggle runs.
+                // If the context is gone, the method returns here and the snackbar is not shown.
                 context = getContext();
             } catch (ContextNullException ex) {
                 Timber.e(ex.getMessage());
@@ -195,7 +197,6 @@ public class XListAdapter extends BaseAdapter {
             // The message depends on the attempted action: "add" shows the add failure text, and
             // any other value shows the delete failure text.
             SproutSnackbar.showWithFallback(context, "add".equals(modType) ? context.getString(R.string.failed_to_add) : context.getString(R.string.failed_to_delete));
-            toggle();
         }
 
         @Override

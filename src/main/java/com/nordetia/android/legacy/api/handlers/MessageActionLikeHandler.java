@@ -26,8 +26,8 @@ public class MessageActionLikeHandler extends SproutBaseApiHandler {
     private boolean mShouldAllowUnlike = true;
 
     /**
-     * Dialog-based form: no emitter or listener is set, so onFailure and onSuccess reach the
-     * emitter only if networkId is null.
+     * Dialog-based form: no emitter or listener is set, so onFailure and onSuccess skip the
+     * emitter.
      */
     public MessageActionLikeHandler(Context ctx, ProgressDialog dlg, InboxMessage m, View v) {
         super(ctx);
@@ -59,11 +59,13 @@ public class MessageActionLikeHandler extends SproutBaseApiHandler {
         // an unlike, so failure puts a like back.
         if (networkId != null) {
             if (msg.likes.containsKey(networkId)) {
-                inboxMessageDataActionEmitter.likeEventFailure(msg);
+                if (inboxMessageDataActionEmitter != null)
+                    inboxMessageDataActionEmitter.likeEventFailure(msg);
 
                 msg.likes.remove(networkId);
             } else {
-                inboxMessageDataActionEmitter.unlikeEventFailure(msg, Reaction.FB_LIKE);
+                if (inboxMessageDataActionEmitter != null)
+                    inboxMessageDataActionEmitter.unlikeEventFailure(msg, Reaction.FB_LIKE);
 
                 msg.likes.put(networkId, Reaction.X_LIKE.getType());
             }
@@ -81,7 +83,7 @@ public class MessageActionLikeHandler extends SproutBaseApiHandler {
         if(mLikedListener != null)
             mLikedListener.onSuccessfulLike();
 
-        if (networkId != null) {
+        if (networkId != null && inboxMessageDataActionEmitter != null) {
             if (msg.likes.containsKey(networkId)) {
                 inboxMessageDataActionEmitter.likeEventSuccess(msg, Reaction.FB_LIKE);
             } else {

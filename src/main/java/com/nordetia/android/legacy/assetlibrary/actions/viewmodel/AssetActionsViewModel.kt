@@ -12,6 +12,8 @@ import com.nordetia.android.legacy.assetlibrary.repository.getMediaType
 import com.nordetia.android.legacy.assetlibrary.view.AssetLibraryUIEvent
 import com.nordetia.android.legacy.assetlibrary.viewmodel.AssetLibraryViewModel
 import com.nordetia.android.legacy.common.livedata.Event
+import kotlinx.coroutines.DelicateCoroutinesApi
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import javax.inject.Inject
@@ -46,9 +48,10 @@ class AssetActionsViewModel @Inject constructor(
                         R.string.delete_asset_description,
                         {
                             // The delete runs only when the dialog invokes this callback. It is
-                            // launched in viewModelScope, so it is cancelled if this ViewModel is
-                            // cleared before it finishes.
-                            viewModelScope.launch {
+                            // launched outside viewModelScope, so it still runs if this ViewModel
+                            // is cleared before the dialog is confirmed.
+                            @OptIn(DelicateCoroutinesApi::class)
+                            GlobalScope.launch {
                                 repository.deleteAsset(asset)
                                     .onSuccess {
                                         Timber.i("Asset Library - Successfully deleted asset: $asset")

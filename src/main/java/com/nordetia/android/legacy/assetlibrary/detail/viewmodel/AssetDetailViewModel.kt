@@ -26,6 +26,7 @@ import com.nordetia.android.legacy.models.SproutUser
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.settings.repository.TopLevelSettingsRepository
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import org.joda.time.format.DateTimeFormat
@@ -293,9 +294,9 @@ class AssetDetailViewModel @Inject constructor(
             if (state != AssetEntityDTO.State.IDLE) {
                 val updatedEntityDTO = copy(state = AssetEntityDTO.State.IDLE)
 
-                // The launch runs after super.onCleared() has been scheduled. Whether it completes
-                // depends on viewModelScope not having been cancelled yet.
-                viewModelScope.launch {
+                // The write runs in a scope that is not tied to this view model, so it completes
+                // after the view model has been cleared.
+                GlobalScope.launch {
                     repository.updateAsset(updatedEntityDTO)
                 }
             }

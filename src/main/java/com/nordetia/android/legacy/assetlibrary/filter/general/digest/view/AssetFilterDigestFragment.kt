@@ -55,6 +55,7 @@ class AssetFilterDigestFragment : Hilt_AssetFilterDigestFragment() {
         // The injected decorator is reused across view recreations; removing it here keeps it from
         // being added twice to a later RecyclerView.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Cleared after super so the destroyed view hierarchy is not held by the fragment.
         _binding = null

@@ -50,6 +50,7 @@ class AssetFilterTypesFragment : Hilt_AssetFilterTypesFragment() {
         // The injected decorator outlives the view, so it is detached here or a recreated view
         // would add it a second time.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Cleared after super so the old view hierarchy is not held once destroyed.
         _binding = null

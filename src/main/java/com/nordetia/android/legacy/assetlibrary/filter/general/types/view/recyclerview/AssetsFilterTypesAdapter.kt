@@ -73,9 +73,9 @@ class AssetsFilterTypesAdapter @Inject constructor(itemCallback: AssetsFilterTyp
         // An empty payload list means a full rebind, so the default path below calls the
         // three-argument bind.
         if (payloads.isNotEmpty()) {
-            // Several payloads can be queued for one row before it binds; only the first of each
+            // Several payloads can be queued for one row before it binds; only the newest of each
             // kind is applied.
-            val data = payloads.mapNotNull { it as? AssetsFilterTypeChangePayload.ImagesData }.firstOrNull()
+            val data = payloads.mapNotNull { it as? AssetsFilterTypeChangePayload.ImagesData }.lastOrNull()
             if (data != null) {
                 holder.bindSelected(data.imagesData.isSelected)
                 holder.containerView.setOnClickListener {
@@ -84,14 +84,14 @@ class AssetsFilterTypesAdapter @Inject constructor(itemCallback: AssetsFilterTyp
             }
             // The click listener is replaced here as well, so a tap reports the type from the
             // newest item, not from the one captured at full bind.
-            val dataText = payloads.mapNotNull { it as? AssetsFilterTypeChangePayload.TextData }.firstOrNull()
+            val dataText = payloads.mapNotNull { it as? AssetsFilterTypeChangePayload.TextData }.lastOrNull()
             if (dataText != null) {
                 holder.bindSelected(dataText.textData.isSelected)
                 holder.containerView.setOnClickListener {
                     onClickType.invoke(dataText.textData.type)
                 }
             }
-            val dataVideo = payloads.mapNotNull { it as? AssetsFilterTypeChangePayload.VideoData }.firstOrNull()
+            val dataVideo = payloads.mapNotNull { it as? AssetsFilterTypeChangePayload.VideoData }.lastOrNull()
             if (dataVideo != null) {
                 holder.bindSelected(dataVideo.videosData.isSelected)
                 holder.containerView.setOnClickListener {

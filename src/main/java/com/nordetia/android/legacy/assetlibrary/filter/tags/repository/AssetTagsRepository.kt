@@ -70,7 +70,7 @@ class AssetTagsRepository @Inject constructor(
                         allTags.sortedBy { it.text.lowercase() } to selectedTags.sortedBy { it.text.lowercase() }
                     }
             }.observeOn(mainThreadScheduler)
-            .doAfterSuccess { (allTags, selectedTags) ->
+            .doOnSuccess { (allTags, selectedTags) ->
                 this.allTags = allTags
                 this.selectedTags = selectedTags
                 _selectedTagsLiveData.postValue(selectedTags)

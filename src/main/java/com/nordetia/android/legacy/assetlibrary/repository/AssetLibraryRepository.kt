@@ -169,6 +169,7 @@ class AssetLibraryRepository @Inject constructor(
      */
     fun initialize() {
         selectedItemIds.clear()
+        pagedList.removeSource(currentPagedList)
         currentPagedList = AbsentLiveData.create()
         _isInitializedLiveData.value = true
         configRepository.apply {
@@ -369,6 +370,11 @@ class AssetLibraryRepository @Inject constructor(
             )
 
             databaseWrapper.delete(selectedAssets)
+        } else {
+            Timber.e(response.exceptionOrNull(), "Failed to delete selected assets.")
+            databaseWrapper.updateState(selectedAssets.map { it.id }, AssetEntityDTO.State.IDLE)
+
+            actionsErrorLiveData.postValue(R.string.asset_action_error_delete)
         }
 
         return response

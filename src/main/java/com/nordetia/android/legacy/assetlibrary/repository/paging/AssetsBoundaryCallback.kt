@@ -145,6 +145,9 @@ class AssetsBoundaryCallback(
                             // nextPage is left unchanged, so the next allowed request retries the
                             // same page.
                             isRequestInProgress = false
+                            if (nextPage == 1) {
+                                initialPageLoaded = false
+                            }
                             Timber.d("Assets requesting end of page reached: $endOfPagesReached")
                         }
                     }

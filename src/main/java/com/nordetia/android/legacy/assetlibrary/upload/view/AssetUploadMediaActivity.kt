@@ -110,9 +110,14 @@ class AssetUploadMediaActivity : Hilt_AssetUploadMediaActivity() {
             binding = AssetLibraryUploadMediaActivityBinding.inflate(layoutInflater)
             setContentView(binding.root)
 
-            // The pager, toolbar and observers are not set up here. They wait until media comes
-            // back from the picker through handleSelectedMedia.
-            pickMultipleMedia.launchMixedMediaPicker()
+            // On a fresh start the pager, toolbar and observers wait until media comes back from
+            // the picker through handleSelectedMedia. On recreation the view model already holds
+            // the chosen media, so the pager is rebuilt from it instead of picking again.
+            if (savedInstanceState == null) {
+                pickMultipleMedia.launchMixedMediaPicker()
+            } else if (viewModel.numMediaToUpload > 0) {
+                setup()
+            }
 
             binding.toolbar.navigationIcon?.setTint(getColor(R.color.black_transparent_background))
         }

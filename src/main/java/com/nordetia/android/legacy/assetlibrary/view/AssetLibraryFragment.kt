@@ -382,8 +382,8 @@ class AssetLibraryFragment : Hilt_AssetLibraryFragment() {
       }
     }
 
-    lifecycleScope.launch {
-      lifecycle.repeatOnLifecycle(
+    viewLifecycleOwner.lifecycleScope.launch {
+      viewLifecycleOwner.lifecycle.repeatOnLifecycle(
         Lifecycle.State.STARTED,
         AssetLibraryFragmentSetupObserversClosure3x1(this@AssetLibraryFragment)
       )

@@ -374,6 +374,7 @@ class AssetsGridAdapter(differConfig: AsyncDifferConfig<AssetEntityDTO>) :
                 // and text types must pass its own filter.
                 val isAssetSelectable = asset.isSelected || ((!asset.isImage() || localAllowImageSelection) && (!asset.isVideo() || localAllowVideoSelection) && (!asset.isText() || localAllowTextSelection))
                 holder.itemBinding.assetLibraryGridItem.bulkModeCheckbox.alpha = 1.0f
+                holder.itemBinding.assetLibraryGridItem.overlay.visibility = View.GONE
                 val assetContainerAlpha = if (asset.isSelected) {
                     0.4f
                 } else 1.0f

@@ -6,6 +6,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
@@ -46,6 +47,11 @@ class AssetLibraryViewModel @Inject constructor(
         isAttachModeEnabledLiveData.map { isAttachEnabled ->
             !isAttachEnabled && allowsAssetUpload
         }
+    }
+    private val canUploadAssetsObserver = Observer<Boolean> { }
+
+    init {
+        canUploadAssets.observeForever(canUploadAssetsObserver)
     }
 
     val utilityBarUIEventLiveData = repository.utilityBarUIEventLiveData
@@ -124,6 +130,7 @@ class AssetLibraryViewModel @Inject constructor(
     override fun onCleared() {
         // Outbound requests are cancelled before the view model scope is torn down.
         repository.cancelOutboundRequests()
+        canUploadAssets.removeObserver(canUploadAssetsObserver)
         super.onCleared()
     }
 
@@ -218,7 +225,7 @@ class AssetLibraryViewModel @Inject constructor(
             viewModelScope.launch {
                 repository.unselectAllAssets()
                 // The upload button comes back only if uploads are allowed and attach mode is off;
-                // an unobserved or null value keeps it hidden.
+                // a null value keeps it hidden.
                 val toggleFAB = Event(AssetLibraryUIEvent.ToggleFABVisibility(canUploadAssets.value == true))
                 _uiEventLiveData.postValue(toggleFAB)
             }

@@ -141,6 +141,7 @@ class AssetLibraryTextViewModel @Inject constructor(
     fun updateFilterByTags(newFilterByTags: List<Tag>, userInput: String) {
         mutableTagFiltersLiveData.value = newFilterByTags
         // Clearing drops cached pages so the next fetch starts at page 1 under the new filters.
+        cancelRequests()
         repository.clearCache()
         repository.filterByTags.addAll(newFilterByTags)
         handleUserInput(userInput)
@@ -148,13 +149,19 @@ class AssetLibraryTextViewModel @Inject constructor(
 
     fun updateFilterByTagIds(newFilterByTagIds: List<Int>, userInput: String) {
         viewModelScope.launch {
-            val tags = withContext(dispatchers.io) {
-                // Filtering by id needs full Tag objects; ids with no matching tag are silently
-                // dropped.
-                tagsRepository.tagsSingle.await().toSet()
+            val tags = try {
+                withContext(dispatchers.io) {
+                    // Filtering by id needs full Tag objects; ids with no matching tag are silently
+                    // dropped.
+                    tagsRepository.tagsSingle.await().toSet()
+                }
+            } catch (e: Exception) {
+                Timber.e(e, "Tags Fetch Failed.")
+                return@launch
             }
             val selectedTags = tags.filter { newFilterByTagIds.contains(it.id) }
             mutableTagFiltersLiveData.value = selectedTags
+            cancelRequests()
             repository.clearCache()
             repository.filterByTags.addAll(selectedTags)
             handleUserInput(userInput)

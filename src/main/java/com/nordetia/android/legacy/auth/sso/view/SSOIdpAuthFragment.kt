@@ -92,9 +92,10 @@ class SSOIdpAuthFragment : Hilt_SSOIdpAuthFragment() {
 
         // Observers are attached only after cookies are cleared, so the sign-in page never loads
         // with a session left from an earlier account.
+        val currentBinding = binding
         cookieManager.removeAllCookies {
             cookieManager.flush()
-            callback.invoke()
+            if (_binding === currentBinding) callback.invoke()
         }
     }
 

@@ -80,7 +80,13 @@ class LoginActivity : Hilt_LoginActivity() {
             if (shouldAssessRecaptcha) {
                 lifecycleScope.launch {
                     // A token is requested only when the view model asks for an assessment. A
-                    // failed request shows a snackbar and nothing is sent to the view model.
+                    // failed request, or a client that is not yet available, shows a snackbar and
+                    // nothing is sent to the view model.
+                    if (!::recaptchaClient.isInitialized) {
+                        Timber.d("LoginActivity: ReCAPTCHA client not available")
+                        showSnackbar(R.string.unable_validate_identity)
+                        return@launch
+                    }
                     recaptchaClient.execute(RecaptchaAction.LOGIN)
                         .onSuccess {
                             viewModel.assessRecaptcha(it)

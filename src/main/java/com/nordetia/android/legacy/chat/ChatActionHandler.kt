@@ -47,7 +47,7 @@ class ChatActionHandler constructor(
     private var message: ChatMessage? = message
     private val disposableManager = SproutDisposableManager(CompositeDisposable())
 
-    fun bindMessage(message: ChatMessage) {
+    fun bindMessage(message: ChatMessage?) {
         this.message = message
     }
 

@@ -24,8 +24,8 @@ import com.nordetia.android.legacy.models.chat.ChatMessage;
 import timber.log.Timber;
 
 /**
- * Row of action buttons for one chat message. bindPresenter must run after a message is set and
- * before bindMessage, or bindMessage returns early.
+ * Row of action buttons for one chat message. bindPresenter and bindMessage may run in either
+ * order; the buttons act once both have run.
  */
 public class ChatActionsSubView extends LinearLayout {
 
@@ -78,14 +78,8 @@ public class ChatActionsSubView extends LinearLayout {
      */
     public void bindPresenter(ChatPresenter presenter, AuthRepository authRepository,
                               AuthorizedUser authorizedUser, InboxMessageDataActionEmitter inboxActionEmitters) {
-        // With no message yet the handler cannot be built, so the buttons keep no listeners until
-        // a later bind.
-        if (message == null) {
-            Timber.e("Unable to bindPresenter when 'message' is null!");
-            return;
-        }
-        // The handler holds the message given here; bindMessage later swaps it via
-        // actionHandler.bindMessage.
+        // The handler holds the message given here, which may still be null; bindMessage later
+        // swaps it via actionHandler.bindMessage.
         actionHandler = new ChatActionHandler(getContext(), authRepository, authorizedUser.token, presenter, message,
                 inboxActionEmitters);
         // The like or complete state is read at click time from the field, so a rebound message
@@ -103,10 +97,10 @@ public class ChatActionsSubView extends LinearLayout {
      * @param presenter   The ChatPresenter.
      */
     public void bindMessage(ChatDisplayItem displayItem, ChatPresenter presenter) {
-        // Without an action handler nothing can act on the buttons, so an unbound view is left as
-        // it was.
-        if (displayItem == null || presenter == null || actionHandler == null) {
-            Timber.e("Unable to bindMessage when 'displayItem', 'presenter', or 'actionHandler' is null!");
+        // The message is kept even before an action handler exists, so bindPresenter can use it
+        // later.
+        if (displayItem == null || presenter == null) {
+            Timber.e("Unable to bindMessage when 'displayItem' or 'presenter' is null!");
             return;
         }
         // Animates only when both old and new messages exist and their GUIDs differ, so a rebind
@@ -118,7 +112,7 @@ public class ChatActionsSubView extends LinearLayout {
         // Set even when null, so a handover clears the old message before the buttons are
         // disabled.
         message = displayItem.getMessage();
-        actionHandler.bindMessage(displayItem.getMessage());
+        if (actionHandler != null) actionHandler.bindMessage(displayItem.getMessage());
 
         // Handovers and items with no message get every button disabled and stop here.
         if (message == null || displayItem.getType() != ChatDisplayItem.Type.MESSAGE) {

@@ -260,6 +260,8 @@ class ChatActivityLegacy : Hilt_ChatActivityLegacy(), DataSubscriber, MediaItemC
             // built without permissions.
             val permissions = permissionHelper?.permissions!!
             val user = globalData.user
+            chatPresenter?.close()
+            chatPresenter?.disposeSubscriptions()
             chatPresenter = ChatPresenter(
                 this,
                 tagCommandProvider.get(),

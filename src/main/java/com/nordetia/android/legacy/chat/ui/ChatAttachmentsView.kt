@@ -105,9 +105,8 @@ class ChatAttachmentsView @JvmOverloads constructor(context: Context,
             }
         }
 
-        // A null share or type passes resource id 0 to getString, which throws
-        // Resources.NotFoundException.
-        binding.attachmentType.text = context.getString(R.string.attachment, context.getString(attachmentShare?.getType()?.getName() ?: 0))
+        // A null share or type falls back to the unknown-type text.
+        binding.attachmentType.text = context.getString(R.string.attachment, context.getString(attachmentShare?.getType()?.getName() ?: R.string.unknown_type))
 
         when(attachmentShare?.getType()) {
             Share.Type.PDF -> setOnClickListener(pdf)

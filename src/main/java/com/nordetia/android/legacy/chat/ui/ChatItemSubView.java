@@ -234,6 +234,7 @@ public class ChatItemSubView extends LinearLayout {
         localMessageLiked.setVisibility(message.hasInstagramLikes() ? VISIBLE : GONE);
 
         // Setup the sender info.
+        localMessageTime.setText("");
         if (displayItem.showAuthor() && message.getSenderName() != null) {
             showProfileImage(message, localProfileImage, true, imageLoader);
             localAttribution.setVisibility(VISIBLE);

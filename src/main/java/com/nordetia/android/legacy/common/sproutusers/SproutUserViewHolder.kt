@@ -15,9 +15,12 @@ class SproutUserViewHolder(val itemBinding: SproutUserRowItemBinding, val imageL
         onUserClicked: (user: SproutUser) -> Unit
     ) {
         // The avatar is loaded only when the URL converts to a media URI; otherwise the image view
-        // is left untouched, so a recycled holder may keep the previous user's avatar.
-        user.getImageUrl().toMediaUri()?.let { uri ->
+        // is cleared so a recycled holder does not keep the previous user's avatar.
+        val uri = user.getImageUrl().toMediaUri()
+        if (uri != null) {
             imageLoader.loadCircularImage(itemBinding.avatarImageView, uri)
+        } else {
+            itemBinding.avatarImageView.setImageDrawable(null)
         }
         itemBinding.titleView.text = user.getDisplayName(context)
         // The listener is replaced on every bind so a recycled row reports the user it currently

@@ -132,6 +132,8 @@ class PhotoPickerActivity : Hilt_PhotoPickerActivity() {
             if (mixedMedia.isNotEmpty()) {
                 viewModel.deleteAllMedia()
                 handleMediaSelection(uriList)
+            } else {
+                showToast(resources.getQuantityString(R.plurals.image_limit_message, maxImages, maxImages))
             }
         } else if (totalSelectedImages > maxImages) {
             showToast(resources.getQuantityString(R.plurals.image_limit_message, maxImages, maxImages))
@@ -234,7 +236,7 @@ class PhotoPickerActivity : Hilt_PhotoPickerActivity() {
         viewModel.onMediaItemSelected(mediaPickerItemList)
         // Only the first item's id is returned to the caller; the full list is handed to the view
         // model.
-        finishWithSelectedItems(mediaPickerItemList.first().id)
+        mediaPickerItemList.firstOrNull()?.let { finishWithSelectedItems(it.id) } ?: finish()
     }
 
     private fun finishWithSelectedItems(selectedMediaId: String) {

@@ -30,6 +30,8 @@ class EngagementMessageView @JvmOverloads constructor(
     val binding =
         EngagementMessageBinding.inflate(LayoutInflater.from(context), this, true)
 
+    private var boundVideoUrl: String? = null
+
     fun bindData(
         detailViewState: EngagementDetailViewState,
         imageLoader: ImageLoader,
@@ -133,6 +135,9 @@ class EngagementMessageView @JvmOverloads constructor(
                 videoUtils
             )
         } else {
+            binding.mainMessageVideo.visibility = View.GONE
+            binding.mainMessageVideo.videoPlayerView.cleanUp()
+            boundVideoUrl = null
             // Images are bound only when there is no video URL, so a message with both shows just
             // the video.
             bindImageData(viewData, imageLoader, mediaItemClickListener)
@@ -316,9 +321,11 @@ class EngagementMessageView @JvmOverloads constructor(
             if (viewData.videoUrl.isNotEmpty()) {
                 binding.mainMessageVideo.apply {
                     visibility = View.VISIBLE
-                    // The player is created only when none is attached yet, so rebinding the same
-                    // view does not build a second player or restart playback.
-                    if (videoPlayerView.player == null) {
+                    // The player is created only when none is attached yet or the URL changed, so
+                    // rebinding the same video does not build a second player or restart playback.
+                    if (videoPlayerView.player == null || boundVideoUrl != viewData.videoUrl) {
+                        videoPlayerView.cleanUp()
+                        boundVideoUrl = viewData.videoUrl
                         videoPlayerView.apply {
                             // Without a thumbnail the video starts inline and autoplays, and the
                             // thumbnail and play icon are hidden because playback has already

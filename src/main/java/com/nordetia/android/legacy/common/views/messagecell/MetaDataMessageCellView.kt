@@ -478,6 +478,7 @@ class MetaDataMessageCellView @JvmOverloads constructor(
                 binding.bodyVideo.showGifType()
             }
         } else if (urls.isNotEmpty()) {
+            hideBodyVideo()
             setImages(
                 urls,
                 MetaDataMessageCellViewStyleItemClosure5(onClickImage, this, urls),
@@ -487,9 +488,16 @@ class MetaDataMessageCellView @JvmOverloads constructor(
             )
         } else if (imageUrl.isNotEmpty()) {
             hideBodyVideo()
-            // This path doesn't load the single image into bodyImage. It invokes onClickImage
-            // right away with that one URL at index 0.
-            onClickImage(this.binding.bodyImage, listOf(imageUrl), 0)
+            // This path loads the single image into bodyImage. A click invokes onClickImage with
+            // that one URL at index 0.
+            val singleImage = listOf(imageUrl)
+            setImages(
+                singleImage,
+                { onClickImage(this.binding.bodyImage, singleImage, 0) },
+                {},
+                {},
+                {}
+            )
         } else {
             hideMediaViews()
         }

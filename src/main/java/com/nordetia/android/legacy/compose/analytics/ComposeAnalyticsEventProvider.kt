@@ -122,7 +122,7 @@ class ComposeAnalyticsEventProvider @Inject constructor(
             return composeDataProvider.mediaListFlow.map { mediaList ->
                 analyticsBuilder
                     .isStoryPost(true)
-                    .importMediaTypesList(mediaList.drop(1).map { it.toUploadedMediaType() })
+                    .importMediaTypesList(mediaList.map { it.toUploadedMediaType() })
             }
         }
     }

@@ -274,12 +274,11 @@ class ComposeApiRequestMapper @Inject constructor(
             }
         }
 
-        // This sets snake_case on the shared injected ObjectMapper and never resets it, so every
-        // later writeValueAsString here and elsewhere uses it too; story_frames below is
-        // serialized after this change.
+        // TikTok options are written in snake_case by a copy of the injected ObjectMapper, so the
+        // shared mapper keeps its own naming for every other serialization.
         requestData.tikTokOptions?.let { tiktokOptions ->
-            objectMapper.propertyNamingStrategy = PropertyNamingStrategy.SNAKE_CASE
-            objectMapper.writeValueAsString(tiktokOptions).let {
+            objectMapper.copy().setPropertyNamingStrategy(PropertyNamingStrategy.SNAKE_CASE)
+                .writeValueAsString(tiktokOptions).let {
                 multipartBuilder.addFormDataPart("tiktok_options", it)
             }
         }

@@ -57,11 +57,11 @@ class VideoSettingsActivity : Hilt_VideoSettingsActivity() {
     }
 
     private fun observeEvents() {
-        // peekContent reads the tag without consuming it, so a redelivered event, such as after
-        // recreation, shows the fragment again.
+        // getContentIfNotHandled consumes the tag, so a redelivered event, such as after
+        // recreation, does not show the fragment again.
         publishingViewModelUtility.navigateToEvent.observe(this) {
-            it?.let {
-                showFragment(findFragmentByTag(it.peekContent()), it.peekContent())
+            it?.getContentIfNotHandled()?.let { tag ->
+                showFragment(findFragmentByTag(tag), tag)
             }
         }
         videoSettingsViewModel.toolbarTitleSingleLiveEvent.observe(this) { title ->

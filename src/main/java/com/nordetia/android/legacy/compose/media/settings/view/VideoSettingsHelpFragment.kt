@@ -1,7 +1,9 @@
 package com.nordetia.android.legacy.compose.media.settings.view
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.nordetia.android.databinding.FragmentVideoSettingsHelpBinding
 import com.nordetia.android.legacy.compose.media.settings.domain.Option
 import com.nordetia.android.legacy.extensions.openWebLink
@@ -20,6 +22,15 @@ class VideoSettingsHelpFragment : Hilt_VideoSettingsHelpFragment() {
      * Valid only between view creation and onDestroyView; any other access throws.
      */
     private val binding get() = _binding!!
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentVideoSettingsHelpBinding.inflate(inflater, container, false)
+        return binding.root
+    }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

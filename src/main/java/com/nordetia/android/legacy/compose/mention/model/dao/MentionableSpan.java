@@ -56,6 +56,7 @@ public class MentionableSpan extends ForegroundColorSpan {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeInt(this.color);
     }
 

@@ -191,8 +191,8 @@ class ComposeEditText @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
-        // A negative start or an inverted range moves the cursor to the end of the text instead.
-        return if (selStart < 0 || selStart > selEnd) {
+        // A negative start moves the cursor to the end of the text instead.
+        return if (selStart < 0) {
             setSelection(text!!.length)
         } else {
             super.onSelectionChanged(selStart, selEnd)

@@ -96,9 +96,13 @@ abstract class SelectUserActivity : AppCompatActivity(), OnItemClickListener, On
       Collections.sort(users, SproutUserComparator(this))
       this.users = users
     }
-    // Runs even when users is null; setupList then reads users, which throws if no list was ever
-    // assigned.
-    setupList()
+    // Runs even when users is null, reusing the last assigned list; with no list ever assigned
+    // the loading spinner is hidden instead.
+    if (this::users.isInitialized) {
+      setupList()
+    } else {
+      onUsersNotRetrieved()
+    }
   }
 
   override fun onUsersNotRetrieved() {

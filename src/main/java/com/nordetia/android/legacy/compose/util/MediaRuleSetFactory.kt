@@ -157,9 +157,13 @@ class MediaRuleSetFactory @Inject constructor(
         }
         val maxAllowedImages = _maxAllowedImageCount.asFlow().first()
         val maxAllowedVideos = _maxAllowedVideoCount.asFlow().first()
-        // Reads the mixed limit even when allowsMixedMedia is false, so an empty network selection
-        // throws here too; unlike getMediaRuleSet, the result is only used in the mixed branch.
-        val maxAllowedMixed = profileRepository.selectedDistinctNetworkTypes.asFlow().first().first().socialEnum.maxStoryMediaCount()
+        // Reads the mixed limit only when allowsMixedMedia is true, as getMediaRuleSet does; the
+        // result is only used in the mixed branch.
+        val maxAllowedMixed = if (allowsMixedMedia) {
+            profileRepository.selectedDistinctNetworkTypes.asFlow().first().first().socialEnum.maxStoryMediaCount()
+        } else {
+            0
+        }
 
         val availableImages: Int
         val availableVideos: Int

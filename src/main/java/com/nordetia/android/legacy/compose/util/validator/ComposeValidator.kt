@@ -15,9 +15,12 @@ import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Gathers every compose input into one ValidationState and turns it into a list of Error values.
@@ -39,6 +42,9 @@ class ComposeValidator @Inject constructor(
 
     // Internal backing state for managing all validation dependencies
     private val _validationState = MutableStateFlow(ValidationState())
+
+    // The validation run started for the latest state; an older run is cancelled when a new one starts
+    private var validationJob: Job? = null
 
     // Required for validation reaction
     private val selectedMedia: LiveData<List<Media>> =
@@ -99,7 +105,10 @@ class ComposeValidator @Inject constructor(
         errorList.addSource(_validationState.asLiveData()) {
             // postValue is used so the mediator can be written from any thread. Several posts made
             // before the main thread runs keep only the latest list.
-            errorList.postValue(validate(_validationState.value))
+            validationJob?.cancel()
+            validationJob = coroutineScope.launch {
+                errorList.postValue(validate(_validationState.value))
+            }
         }
     }
 
@@ -133,7 +142,7 @@ class ComposeValidator @Inject constructor(
      * Null collections are treated as empty and a null message or video title as "". Each rule
      * below then works without null checks.
      */
-    private fun validate(validationState: ValidationState): List<Error> {
+    private suspend fun validate(validationState: ValidationState): List<Error> {
         val errors = mutableListOf<Error>()
         val networkTypes = validationState.networkTypes ?: emptySet()
         val dateTimeList = validationState.dateTimeList ?: emptyList()
@@ -217,16 +226,14 @@ class ComposeValidator @Inject constructor(
         val threadsSelected = networkTypes.any { it.socialEnum == SocialEnum.THREADS }
         val tiktokOrThreadsSelected = tiktokSelected || threadsSelected
         // TikTok wins when both TikTok and Threads are selected. The reference always holds TIKTOK
-        // or THREADS once the launch is reached.
+        // or THREADS once the video check is reached.
         val platform = AtomicReference<SocialEnum?>(SocialEnum.UNSUPPORTED)
         if (tiktokOrThreadsSelected) {
             when {
                 tiktokSelected -> platform.set(SocialEnum.TIKTOK)
                 threadsSelected -> platform.set(SocialEnum.THREADS)
             }
-            coroutineScope.launch {
-                errors.addAll(checkVideoValidity(media, selectedNotifierIds, platform.get()!!))
-            }
+            errors.addAll(checkVideoValidity(media, selectedNotifierIds, platform.get()!!))
         }
 
         // YouTube
@@ -272,7 +279,10 @@ class ComposeValidator @Inject constructor(
                 gmbEventEndDate?.let {
                     dateTimeList.maxOrNull()?.let { sendDate ->
                         val isAfterOrEqual = it.isBefore(sendDate) || it.isEqual(sendDate)
-                        publishingManager.googleMyBusinessOptionsRepository.setHasValidOptions(hasValidOptions = !isAfterOrEqual)
+                        // validate runs on the validator scope, and this sets a LiveData, which needs the main thread.
+                        withContext(Dispatchers.Main) {
+                            publishingManager.googleMyBusinessOptionsRepository.setHasValidOptions(hasValidOptions = !isAfterOrEqual)
+                        }
                         if (isAfterOrEqual) {
                             errors.add(Error.GMBEventEndDate)
                         }

@@ -79,7 +79,9 @@ class ComposeActivity : Hilt_ComposeActivity(), ComposeTypeStateChangeListener, 
 
         // Any media left in the shared photo picker state from an earlier session is cleared
         // before anything is bound, so a new compose never starts with leftover attachments.
-        photoPickerViewModel.deleteAllMedia()
+        if (savedInstanceState == null) {
+            photoPickerViewModel.deleteAllMedia()
+        }
 
         // The activity may already be finishing during creation. In that case no observers, views
         // or intent extras are set up.

@@ -41,7 +41,7 @@ internal class TikTokOptionsBottomSheetDialogFragment : Hilt_TikTokOptionsBottom
                 disableCommentState.disableDuetState,
                 disableCommentState.disableStitchState,
             ).map { switchState ->
-                remember { mutableStateOf(SwitchUiState(checked = switchState.value.checked, onCheckedChange = {})) }
+                remember(switchState.value.checked) { mutableStateOf(SwitchUiState(checked = switchState.value.checked, onCheckedChange = {})) }
             }
 
             SproutTheme {

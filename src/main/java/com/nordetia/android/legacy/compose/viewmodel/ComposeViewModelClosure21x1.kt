@@ -25,9 +25,9 @@ internal class ComposeViewModelClosure21x1(
       }
       textBuilder.append(it.assetText)
     }
-    // Empty text with no text assets writes nothing; otherwise the text data is rebuilt with empty
+    // With no text assets nothing is written; otherwise the text data is rebuilt with empty
     // lists and the cursor length at the end of the new text.
-    if (textBuilder.toString().isNotEmpty()) {
+    if (textBuilder.toString().isNotEmpty() && textBuilder.toString() != text) {
       composeViewModel.publishingManager.composeRepository.setTextData(
           TextData(
               textBuilder.toString(),

@@ -1,18 +1,19 @@
 package com.nordetia.android.legacy.data.eventbus
 
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal class GlobalEventBusImpl : GlobalEventBus {
 
   /**
-   * Holds the latest event; null means no event is pending.
+   * Carries each event in order without replay; null means no event is pending.
    */
-  private val bus = MutableStateFlow<GlobalEvent?>(null)
+  private val bus = MutableSharedFlow<GlobalEvent?>(extraBufferCapacity = Channel.UNLIMITED)
 
   /**
-   * Resetting to null right away keeps late subscribers from replaying an old event, and lets the
-   * same event be emitted twice in a row, since a StateFlow drops equal values.
+   * Emitting null right after each event marks that no event is pending; the buffer keeps
+   * every value until each collector has received it.
    */
   override fun emitAsync(event: GlobalEvent) {
     bus.tryEmit(event)
@@ -20,7 +21,7 @@ internal class GlobalEventBusImpl : GlobalEventBus {
   }
 
   /**
-   * A slow collector may see only the final null, because a StateFlow conflates values.
+   * A slow collector still receives the event before the null, because values are buffered.
    */
   override suspend fun emit(event: GlobalEvent) {
     bus.emit(event)

@@ -98,6 +98,8 @@ class GlobalDataRepositoryImpl @Inject constructor(
         groupRepository.deleteAll()
         permissionRepository.deleteAll()
         deviceRepository.deleteAll()
+        initializationStateChannel.emit(UNINITIALIZED)
+        globalDataChannel.resetReplayCache()
     }
 
     @Suppress("DuplicatedCode")

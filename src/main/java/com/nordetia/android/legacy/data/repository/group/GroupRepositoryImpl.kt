@@ -5,7 +5,6 @@ import androidx.lifecycle.asLiveData
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.perf.metrics.Trace
 import com.nordetia.android.legacy.api.commands.runInParallel
-import com.nordetia.android.legacy.common.exception.ApiException
 import com.nordetia.android.legacy.data.repository.group.api.GroupsService
 import com.nordetia.android.legacy.data.repository.group.db.CustomersDao
 import com.nordetia.android.legacy.data.repository.group.db.GroupReaderAccountDao
@@ -222,8 +221,8 @@ class GroupRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Refreshes every local table from the API. Returns false only when the groups call fails
-     * because of an invalid access token, and true once the groups are stored; reader account,
+     * Refreshes every local table from the API. Returns false when the groups call fails, and
+     * true once the groups are stored; reader account,
      * keyword and problem failures are logged and swallowed so a partial sync still counts as
      * success.
      */
@@ -235,8 +234,7 @@ class GroupRepositoryImpl @Inject constructor(
         } catch (e: Exception) {
             Timber.e(e, "GroupRepository - Failed to sync with API with groups call.")
             firebaseCrashlytics.log("GroupRepository getGroups call failed with exception $e")
-            // Reports whether the failure was caused by an invalid access token
-            return e is ApiException && e.message == "Invalid or missing access_token, nonce, cookie, or session_token"
+            return false
         }
 
         val networkEntities: MutableList<CustomerProfileEntity> = mutableListOf()

@@ -161,11 +161,10 @@ class PermissionRepositoryImpl @Inject constructor(
             val now = DateTime(lastSync)
             val current = DateTime.now(DateTimeZone.UTC)
 
-            // Only the minutes field of the period is compared, not total minutes; e.g. 1 hour 5
-            // minutes gives 5.
+            // Total elapsed minutes since the last sync are compared against the expiration.
             Interval(now, current)
-                .toPeriod()
-                .minutes > PermissionRepository.CACHE_EXPIRATION.time
+                .toDuration()
+                .standardMinutes > PermissionRepository.CACHE_EXPIRATION.time
         }
     }
     // endregion

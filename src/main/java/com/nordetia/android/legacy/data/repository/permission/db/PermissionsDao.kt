@@ -33,7 +33,7 @@ abstract class PermissionsDao {
      * row matches.
      */
     @Query("SELECT * FROM feature_permissions WHERE customerId = :customerId")
-    abstract fun getFeaturePermissionsFlow(customerId: Int): Flow<FeaturePermissionsEntity>
+    abstract fun getFeaturePermissionsFlow(customerId: Int): Flow<FeaturePermissionsEntity?>
 
     /**
      * Reads only the single row with id 0, which is the default id on

@@ -37,7 +37,9 @@ fun FeaturePermissionsResponse.toDTO() = FeaturePermissionsDTO(
     tagInInbox = tagInInbox,
     basicReporting = basicReporting,
     feeds = feeds,
-    reviews = reviews
+    reviews = reviews,
+    manageTags = manageTags,
+    createTasks = createTasks
 )
 
 // API to DB mapping

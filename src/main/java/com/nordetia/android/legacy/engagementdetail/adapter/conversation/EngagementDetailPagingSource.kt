@@ -84,9 +84,9 @@ class EngagementDetailPagingSource(
             }
         } catch (e: Exception) {
             Timber.e("DetailView getConversation call exception: $e")
-            // A failed request or parse is logged and shown as an empty final page, not as
-            // LoadResult.Error, so paging stops with no retry.
-            return LoadResult.Page(emptyList(), null, null)
+            // A failed request or parse is logged and returned as LoadResult.Error, so paging can
+            // retry.
+            return LoadResult.Error(e)
         }
 
         // These callbacks run on the raw list before filtering, because processComments removes

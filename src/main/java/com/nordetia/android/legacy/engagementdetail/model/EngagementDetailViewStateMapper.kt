@@ -99,10 +99,10 @@ class EngagementDetailViewStateMapper @Inject constructor(
         ),
         linkifier = XLinkifier(inboxMessage),
         innerData = inboxMessage.quoted?.let {
-            // The quoted message goes back through makeViewStateFrom with default arguments, so it
-            // gets no access token, selection, view manager or mentioned network, and the cast
+            // The quoted message goes back through makeViewStateFrom with only the access token, so
+            // it gets no selection, view manager or mentioned network, and the cast
             // assumes a quoted message is never a review type.
-            makeViewStateFrom(it) as EngagementDetailViewState.InboxFeedsViewState
+            makeViewStateFrom(it, accessToken = accessToken) as EngagementDetailViewState.InboxFeedsViewState
         }
     )
 

@@ -487,7 +487,7 @@ class EngagementDetailFragment : Hilt_EngagementDetailFragment(), MediaItemClick
             setPositiveButton(R.string.confirm) { dialogInterface, _ ->
                 val pickedNetworkIndex =
                     (dialogInterface as AlertDialog).listView.checkedItemPosition
-                val network = networks[pickedNetworkIndex]
+                val network = networks.getOrNull(pickedNetworkIndex) ?: return@setPositiveButton
                 // Networks offered here are expected to have a non-null id; a null id throws.
                 binding.detailsReplyActionView.updateFromNetwork(network.id!!)
             }

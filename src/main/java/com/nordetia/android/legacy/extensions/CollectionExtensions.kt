@@ -23,7 +23,8 @@ fun <T> Collection<T>.symmetricDifference(s2: Collection<T>): Collection<T> {
 
 fun Collection<Network>.containsExactly(vararg socials: SocialEnum): Boolean {
   // Duplicate socials count toward the size, so a repeated enum can make a match fail.
-  return this.size == socials.size && this.all { socials.contains(it.socialEnum) }
+  return this.size == socials.size && this.all { socials.contains(it.socialEnum) } &&
+    socials.all { social -> this.any { it.socialEnum == social } }
 }
 
 fun Collection<Network>.containsAtLeastOne(vararg socials: SocialEnum): Boolean {

@@ -64,8 +64,8 @@ class FeedFilterInstagramHashtagsFragment : InjectableBottomSheetDialogFragment(
     }
 
     private fun setupAdapter() {
-        hashtagsAdapter.setOnClickKeyword { keyword, isChecked -> viewModel.onClickInstagramHashtag(keyword, isChecked) }
-        hashtagsAdapter.setOnLongClickKeyword { viewModel.onLongClickInstagramHashtag() }
+        hashtagsAdapter.onClickKeyword = { keyword, isChecked -> viewModel.onClickInstagramHashtag(keyword, isChecked) }
+        hashtagsAdapter.onLongClickKeyword = { viewModel.onLongClickInstagramHashtag() }
     }
 
     private fun setupItemDecorator() {

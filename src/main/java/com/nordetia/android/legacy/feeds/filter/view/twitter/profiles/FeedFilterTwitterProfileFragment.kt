@@ -81,8 +81,8 @@ class FeedFilterTwitterProfileFragment : InjectableBottomSheetDialogFragment() {
 
     private fun setupAdapter() {
         twitterProfilesAdapter.apply {
-            setImageLoader(imageLoaderFactory.from(this@FeedFilterTwitterProfileFragment))
-            setOnClickNetwork { network, selected ->
+            imageLoader = imageLoaderFactory.from(this@FeedFilterTwitterProfileFragment)
+            onClickNetwork = { network, selected ->
                 viewModel.onClickTwitterProfile(network, selected)
             }
         }

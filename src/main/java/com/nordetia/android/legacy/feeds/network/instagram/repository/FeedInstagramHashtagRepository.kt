@@ -136,12 +136,14 @@ class FeedInstagramHashtagRepository @Inject constructor(
         // firstOrError takes one snapshot of the global data, so the request uses the token and
         // customer current at call time.
         val disposable = globalDataRepository.globalDataObservable().firstOrError()
-            .flatMap {
-                linkMetaPreviewCommand.setAccessToken(it.accessToken)
-                linkMetaPreviewCommand.setCustomerId(it.currentCustomerId)
-                linkMetaPreviewCommand.setUrlToPreview(permalink)
+            .map {
+                synchronized(linkMetaPreviewCommand) {
+                    linkMetaPreviewCommand.setAccessToken(it.accessToken)
+                    linkMetaPreviewCommand.setCustomerId(it.currentCustomerId)
+                    linkMetaPreviewCommand.setUrlToPreview(permalink)
 
-                linkMetaPreviewCommand.getApiRequestSingle(0)
+                    linkMetaPreviewCommand.getApiRequestSingle(0).blockingGet()
+                }
             }
             .subscribeOn(ioScheduler)
             .observeOn(mainThreadScheduler)

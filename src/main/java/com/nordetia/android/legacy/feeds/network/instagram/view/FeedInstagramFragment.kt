@@ -82,6 +82,7 @@ class FeedInstagramFragment : InjectableFragment() {
         // The grid decoration is removed explicitly before the binding is cleared, because setup
         // adds it again when the view is recreated.
         binding.recyclerView.removeItemDecoration(gridItemDecoration)
+        binding.recyclerView.adapter = null
 
         super.onDestroyView()
         // Cleared after super so the binding getter throws instead of holding the destroyed view;

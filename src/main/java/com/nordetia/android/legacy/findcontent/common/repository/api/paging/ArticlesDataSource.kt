@@ -34,6 +34,7 @@ class ArticlesDataSource(
     val totalSizeLiveData: LiveData<Int>
         get() = _totalSizeLiveData
     private val _totalSizeLiveData = MutableLiveData<Int>()
+    private var firstPageSize = 0
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,
@@ -56,7 +57,7 @@ class ArticlesDataSource(
         articlesCommand.apply {
             categories = config.categories
             contentText = searchQuery
-            pageSize = params.requestedLoadSize
+            pageSize = params.requestedLoadSize.also { firstPageSize = it }
             sortOption = config.sortOption
             timePeriod = config.timeRange
         }
@@ -94,7 +95,7 @@ class ArticlesDataSource(
 
         dataLoadingState.postValue(PagingStatus.LOADING)
         val page = params.key
-        articlesCommand.pageSize = params.requestedLoadSize
+        articlesCommand.pageSize = firstPageSize
 
         val disposable = getArticlesSingle(page)
             .subscribe(

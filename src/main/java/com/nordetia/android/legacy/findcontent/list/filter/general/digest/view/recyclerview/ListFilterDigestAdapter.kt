@@ -96,11 +96,11 @@ class ListFilterDigestAdapter @Inject constructor(itemCallback: ListFilterDigest
         // Holders other than headers ignore non-empty payloads and keep their current binding.
         when(holder) {
             is HeaderItemViewHolder -> {
-                // Only the bulk action is rebound for a header change payload
+                // The title and bulk action are rebound for a header change payload
                 val categoryPayload = payloads.firstOrNull { it is ListFilterDigestChangePayload.CategoryHeaderData } as? ListFilterDigestChangePayload.CategoryHeaderData
-                // The title is not rebound here, so a payload must only carry changes to the bulk
-                // action.
+                // The title is taken from the current item, and the bulk action from the payload.
                 categoryPayload?.let { payload ->
+                    holder.bindTitle((getItem(position) as ListFilterDigestUIData.Header).title)
                     val onClickBulkAction = payload.data.bulkModeData.onClickBulkAction
                     holder.containerView.setBulkMode(payload.data.bulkModeData.bulkActionTitle,
                         View.OnClickListener { onClickBulkAction() })

@@ -7,7 +7,7 @@ import com.nordetia.android.legacy.findcontent.list.filter.general.digest.view.L
  */
 sealed class ListFilterDigestChangePayload {
     /**
-     * Carries the whole new header, though only its bulk action is applied.
+     * Carries the whole new header; the payload bind applies its title and bulk action.
      */
     data class CategoryHeaderData(val data: ListFilterDigestUIData.Header): ListFilterDigestChangePayload()
 }

@@ -31,7 +31,7 @@ class SubListFilterGeneralFilterViewModelImpl @Inject constructor(
      */
     init {
         // Propagate all ui events to the _uiEventLiveData
-        _uiEventLiveData.addSource(repository.getUiEventLiveData(), _uiEventLiveData::setValue)
+        _uiEventLiveData.addSource(repository.uiEventLiveData, _uiEventLiveData::setValue)
     }
 
     /**

@@ -146,7 +146,7 @@ class PushTaskProviderImpl @Deprecated("Create data class in PushProvider.kt to 
                     teamMembers,
                     recipientId
                 ),
-                it.date, if (userYou) null else textFormatter.getFirstNameAndLastInitial( //Returning a null text will show 'You' for this message, the 'Unknown' text will show when we can't get the user
+                it.date * 1000, if (userYou) null else textFormatter.getFirstNameAndLastInitial( //Returning a null text will show 'You' for this message, the 'Unknown' text will show when we can't get the user
                     user?.getDisplayName(context)
                         ?: "Unknown"
                 )

@@ -483,9 +483,9 @@ public abstract class AbstractConfigurableMessagesFragment<T> extends AnalyticsF
             messageList.setSelection(scrollIndex);
         }
 
-        // Decided from the list read before insertion, so a first non-empty load can still show
-        // the empty state until the next update.
-        if (existingList == null || existingList.isEmpty()) {
+        // Decided from the adapter's list after insertion, so it reflects the rows now shown.
+        List<T> currentList = messageListAdapter.getMessageData();
+        if (currentList == null || currentList.isEmpty()) {
             noData.setVisibility(View.VISIBLE);
             emptyLeafImage.setVisibility(View.VISIBLE);
         } else {

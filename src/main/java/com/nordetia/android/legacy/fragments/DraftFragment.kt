@@ -466,7 +466,6 @@ class DraftFragment : Hilt_DraftFragment<Any>(), DraftMessagesAdapter.NetworkPro
                 if (hasEditPermissions(message, true)) {
                     viewModel.invokeDuplicateMessageEvent(message)
                     refreshNeeded = true
-                    startActivity(Intent(requireActivity(), ComposeActivity::class.java))
                 }
                 // The duplicate item is reported as handled even when permission is denied, so the
                 // menu's default handling does not run.

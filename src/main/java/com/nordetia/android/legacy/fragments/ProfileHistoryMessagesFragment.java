@@ -142,6 +142,7 @@ public class ProfileHistoryMessagesFragment extends AbstractMessagesFragment {
 		} else {
 			//We need to make sure we don't wipe the data on an empty return or our algo for dealing with hasMore won't work
 			if(result.messages.size() >= 30) {
+				feedResult = null;
 				clearMessageData();
 			}
 		}

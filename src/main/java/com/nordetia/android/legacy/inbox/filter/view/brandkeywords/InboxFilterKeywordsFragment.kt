@@ -55,6 +55,7 @@ class InboxFilterKeywordsFragment : Hilt_InboxFilterKeywordsFragment() {
         // The decorator is an injected instance that outlives the view, so it is detached here;
         // otherwise each new view would add it again and the spacing would pile up.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Cleared after super so the old view hierarchy is not held once the view is destroyed.
         _binding = null

@@ -111,7 +111,15 @@ class InboxFilterNetworksAdapter @Inject constructor(
                         // its icon.
                         val isInactive = networkPayload.profileData.isInactive != null
 
+                        holder.bindInactiveState(isInactive = false)
                         holder.bindSelected(newSelectedValue)
+                        networkPayload.profileData.isInactive?.let {
+                            holder.bindInactiveState(
+                                isInactive = true,
+                                iconResId = it.iconResId,
+                                tintResId = R.color.neutral_600
+                            )
+                        }
                         // The click listeners are replaced here because the old ones captured the
                         // previous isSelected. Without this, a click would send the stale toggle
                         // value.

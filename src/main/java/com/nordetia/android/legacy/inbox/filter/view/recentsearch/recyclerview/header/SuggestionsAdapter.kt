@@ -122,21 +122,25 @@ class SuggestionsAdapter @Inject constructor(
                         viewState.keyword
                 }
 
-                // Empty queries set no click listener, so a recycled holder may keep the listener
-                // from its previous item.
+                // Empty queries bind a listener that does nothing, so a recycled holder drops the
+                // listener from its previous item.
                 if (viewState is SuggestionViewState.Suggestion.KeywordQuery.Query) {
                     holder.bindClickListener {
                         // The raw keyword is passed on, not the displayed title.
                         onClickSuggestion.invoke(viewState.keyword)
                     }
+                } else {
+                    holder.bindClickListener { }
                 }
 
                 holder.bindTitle(title)
             }
             is SuggestionViewState.Suggestion.UserQuery -> {
                 when (viewState) {
-                    is SuggestionViewState.Suggestion.UserQuery.EmptyQuery ->
+                    is SuggestionViewState.Suggestion.UserQuery.EmptyQuery -> {
                         holder.bindTitle(viewState.title)
+                        holder.bindClickListener { }
+                    }
                     is SuggestionViewState.Suggestion.UserQuery.Query -> {
                         val title = viewState.getTitle(resources)
                         holder.bindTitle(title)

@@ -40,9 +40,9 @@ class InboxMessageDetailCommand @Inject constructor(
     @Throws(IOException::class)
     override fun convertJsonData(dataElement: JsonNode, actionElement: JsonNode?, responseCodesNode: JsonNode?): InboxMessage? {
         val typedMessageList = objectMapper.readerFor(object : TypeReference<List<TypedMessage>>() {}).readValue<List<TypedMessage>>(dataElement)
-        val typedMessage = typedMessageList.firstOrNull()
+        val typedMessage = typedMessageList.firstOrNull() ?: return null
         // The next element is the first entry of the data array, the same message that was read as
-        // a TypedMessage above; an empty array makes next() throw.
+        // a TypedMessage above; an empty array has already returned null.
         val nextNode = dataElement.elements().next()
         // The first message's isCdtoFormat flag picks the parser, so a response mixing CDTO and
         // plain messages is read by the first one's format.

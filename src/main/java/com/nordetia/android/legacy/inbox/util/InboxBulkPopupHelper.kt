@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.inbox.util
 
+import android.app.Activity
 import android.content.Context
 import android.content.SharedPreferences
 import android.view.Gravity
@@ -32,7 +33,9 @@ class InboxBulkPopupHelper @Inject constructor(val sharedPreferences: SharedPref
         } else if (inboxBulkActionCount == 2) {
             if (shouldShowInboxBulkPopup()) {
                 val inboxBulkPopupView = InboxBulkPopupView(context)
-                inboxBulkPopupView.popupWindow.showAtLocation(inboxBulkPopupView, Gravity.TOP, 0, context.resources.getDimension(R.dimen.love_sprout_offset).toInt())
+                (context as? Activity)?.window?.decorView?.let { anchorView ->
+                    inboxBulkPopupView.popupWindow.showAtLocation(anchorView, Gravity.TOP, 0, context.resources.getDimension(R.dimen.love_sprout_offset).toInt())
+                }
                 // Stays in the outer editor, which is applied after the reset, so the off flag
                 // persists and the popup never shows again.
                 inboxBulkActionCounter.putBoolean(KEY_INBOX_BULK_OFF, true)

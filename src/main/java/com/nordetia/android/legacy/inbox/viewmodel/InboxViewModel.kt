@@ -56,6 +56,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -262,9 +263,10 @@ class InboxViewModel @Inject constructor(
 
     fun onInboxMessageLongClicked(message: InboxMessage) {
         viewModelScope.launch {
-            // collectLatest keeps listening for the lifetime of the view model, so every later
-            // global data emission can run the long-click handling for this message again.
+            // Only the first global data emission is used, so the long-click handling for this
+            // message runs once and the collector then completes.
             InboxViewModelOnInboxMessageLongClickedInvokeSuspendInlinedMapClosure1x1(globalDataRepository.globalDataFlow)
+                .take(1)
                 .collectLatest(InboxViewModelOnInboxMessageLongClickedClosure1x2(this@InboxViewModel, message))
         }
     }

@@ -141,6 +141,7 @@ class InboxFragment : Hilt_InboxFragment() {
         // Subscriptions added in setupAdapter are disposed of here, so a recreated view does not
         // stack a second global-data subscription.
         disposableManager.disposeAndDiscard()
+        binding.inboxRecyclerView.layoutManager = null
         // Clearing the binding drops references to the old view hierarchy. Accessing binding after
         // this point throws.
         _binding = null
@@ -342,9 +343,9 @@ class InboxFragment : Hilt_InboxFragment() {
     }
 
     private fun setupInlineActionEventListeners() {
-        // This observes with the fragment as owner, not viewLifecycleOwner, so it stays attached
-        // from view creation until the fragment is destroyed.
-        inboxViewModel.inboxIAEvents.observe(this) { loggedActionEvent ->
+        // This observes with viewLifecycleOwner, so it stays attached from view creation until
+        // the view is destroyed.
+        inboxViewModel.inboxIAEvents.observe(viewLifecycleOwner) { loggedActionEvent ->
             loggedActionEvent?.let { event ->
                 if (event is InlineActionEvent.OpenMessageTags) {
                     // The result listener is registered again before the tag screen opens, so the

@@ -178,9 +178,9 @@ class KeywordRollupFragment : Hilt_KeywordRollupFragment() {
     }
 
     private fun setupInlineActionEventListeners() {
-        // Observes with the fragment itself rather than viewLifecycleOwner, so this observer
-        // outlives view recreation, and the handler must not rely on binding.
-        viewModel.inboxIAEvents.observe(this) {
+        // Observes with viewLifecycleOwner, so this observer is removed with the view and
+        // registered again when the view is recreated; the handler does not rely on binding.
+        viewModel.inboxIAEvents.observe(viewLifecycleOwner) {
             // Null events are skipped; only non-null inline-action events reach the handler.
             it?.let {
                 viewModel.inlineActionEventUIHandler.handleEvent(

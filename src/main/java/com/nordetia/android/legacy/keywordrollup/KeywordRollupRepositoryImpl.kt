@@ -144,7 +144,7 @@ class KeywordRollupRepositoryImpl @Inject constructor(
 
     override val cachedMessages: List<InboxMessage>
         get() {
-            return super.cachedMessages
+            return sourceFactory.cachedMessages
         }
 
     private fun loadInboxMessages(config: InboxBlockListConfigDTO) {

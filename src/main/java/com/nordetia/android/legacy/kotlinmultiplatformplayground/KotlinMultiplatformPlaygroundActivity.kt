@@ -88,9 +88,11 @@ class KotlinMultiplatformPlaygroundActivity :
         // There is no subscribeOn, so fetchDataAsync is called on the main thread at subscribe
         // time.
         val featureFlagsSubscription = featureFlagsDataSingle
-            .subscribe {
+            .subscribe({
                 Timber.i("Some featureFlags ${it.in_funhouse}")
-            }
+            }, {
+                Timber.e(it)
+            })
         disposableManager.add(featureFlagsSubscription)
     }
 

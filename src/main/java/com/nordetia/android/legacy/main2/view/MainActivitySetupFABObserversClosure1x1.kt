@@ -37,6 +37,7 @@ internal class MainActivitySetupFABObserversClosure1x1(
             // A null value or an empty item list hides the menu entirely instead of showing an
             // empty one.
             if (data != null && data.fabItemData.isNotEmpty()) {
+                fabMenuContainer.visibility = View.VISIBLE
                 val closeIcon = InstrumentInjector.Resources_getDrawable(fabMenuContainer.resources, data.closeIconResId).tintDrawable(tintColor)
                 val menuIcon = InstrumentInjector.Resources_getDrawable(fabMenuContainer.resources, data.iconResId).tintDrawable(tintColor)
                 fabMenuContainer.menuIconView.setImageDrawable(menuIcon)
@@ -61,8 +62,7 @@ internal class MainActivitySetupFABObserversClosure1x1(
                     }
                 }
             } else {
-                // Nothing in this branch makes the menu visible again, so a later non-empty
-                // emission leaves it hidden.
+                // The menu stays hidden until a later non-empty emission shows it again.
                 fabMenuContainer.visibility = View.GONE
             }
             // Gives the last floating action button child a fixed id so it can be found by that

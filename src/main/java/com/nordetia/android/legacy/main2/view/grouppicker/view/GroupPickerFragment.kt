@@ -56,6 +56,7 @@ class GroupPickerFragment : Hilt_GroupPickerFragment() {
         // The decoration is removed while the binding is still set, because the injected decorator
         // can outlive this view and would otherwise stay attached to a discarded RecyclerView.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Cleared after super so the binding is not held past the view's lifetime; any access to
         // binding after this throws.

@@ -7,6 +7,7 @@ import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.File
+import java.io.IOException
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -84,9 +85,13 @@ class ImageDownloadManager @Inject constructor(
         val url = requestData.first
         val file = requestData.second
         val request: Request = Request.Builder().url(url).build()
-        // The call runs synchronously on the subscribing thread, and the status code is never
-        // checked, so an error page body is saved as the image.
+        // The call runs synchronously on the subscribing thread; a non-success status fails the
+        // download rather than saving the error page body as the image.
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected HTTP status ${response.code}")
+        }
         val sink = file.sink().buffer()
         // A null body throws here; the sink is then left unclosed, and so is the response.
         sink.writeAll(response.body!!.source())

@@ -32,6 +32,6 @@ public final class MediaModule_ProvideAudioManagerFactory implements Factory<Aud
    * always present.
    */
   public static AudioManager provideAudioManager(Application context) {
-    return Preconditions.checkNotNullFromProvides(MediaModule.provideAudioManager(context));
+    return Preconditions.checkNotNullFromProvides(MediaModule.Companion.provideAudioManager(context));
   }
 }

@@ -33,6 +33,6 @@ public final class MediaModule_ProvideExoPlayerFactoryFactory implements Factory
    * A null result throws here, so injection fails loudly rather than handing out a null factory.
    */
   public static ExoPlayerFactory provideExoPlayerFactory(Application context) {
-    return Preconditions.checkNotNullFromProvides(MediaModule.provideExoPlayerFactory(context));
+    return Preconditions.checkNotNullFromProvides(MediaModule.Companion.provideExoPlayerFactory(context));
   }
 }

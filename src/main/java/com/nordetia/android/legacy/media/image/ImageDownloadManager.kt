@@ -67,9 +67,12 @@ class ImageDownloadManager @Inject constructor(
             .url(downloadUrl)
             .build()
         val output = client.newCall(request).execute()
+        if (!output.isSuccessful) {
+            output.close()
+            throw IOException("ImageDownloadManager - Image download failed with HTTP ${output.code}.")
+        }
         val sink = outputStream.sink().buffer()
-        // The response status is not checked, so an error body is written to the stream just like
-        // image bytes.
+        // Only a successful response body is written to the stream.
         sink.writeAll(output.body!!.source())
         sink.close()
     }

@@ -32,6 +32,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import timber.log.Timber
 import java.io.ByteArrayInputStream
+import java.io.IOException
 
 /**
  * Every view load runs in the injected scope, so cancelling that scope drops pending loads that
@@ -107,11 +108,21 @@ class GlideImageLoader(
         val request: Request = Request.Builder()
             .url(authenticatedMediaUrl.toString())
             .build()
-        val b64string = withContext(dispatchers.io) {
-            okHttpClient.newCall(request).execute().body?.string()
-                ?: ""
+        val b64string = try {
+            withContext(dispatchers.io) {
+                okHttpClient.newCall(request).execute().body?.string()
+                    ?: ""
+            }
+        } catch (e: IOException) {
+            Timber.e(e, "GlideImageLoader - proxy request failed")
+            return null
         }
-        return decodeBase64ConvertToBitmap(b64string)
+        return try {
+            decodeBase64ConvertToBitmap(b64string)
+        } catch (e: IllegalArgumentException) {
+            Timber.e(e, "GlideImageLoader - proxy body could not be decoded")
+            null
+        }
     }
 
     private fun decodeBase64ConvertToBitmap(base64Image: String): Bitmap? {

@@ -17,7 +17,6 @@ import java.util.Queue
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
-import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import timber.log.Timber
@@ -120,13 +119,26 @@ class S3VideoUploader @Inject constructor(
         val currentCustomerId: Int = groupRepository.getSelectedGroupCustomer()?.id ?: -1
         val currentAccessToken: String = userRepository.getAccessToken() ?: "-1"
 
-        // Unlike the video policy request, a failure here is not caught and propagates out of
-        // upload, and mediaToUpload is not updated on this path.
-        val imagePolicy = mediaService.getUploadPresignedUrl(
-            currentCustomerId,
-            "image",
-            currentAccessToken
-        ).data as S3UploadPresignedUrlResponse
+        // Like the video policy request, a failure here removes the item from mediaToUpload and is
+        // returned as a failure Result, while cancellation is rethrown.
+        val imagePolicy = try {
+            mediaService.getUploadPresignedUrl(
+                currentCustomerId,
+                "image",
+                currentAccessToken
+            ).data as S3UploadPresignedUrlResponse
+        } catch (e: Exception) {
+            mediaToUpload.remove(uploadData)
+            if (e is CancellationException) {
+                throw e
+            }
+            return Result.failure(
+                MediaException.PolicyException(
+                    uploadData.uploadJobTag,
+                    com.nordetia.android.legacy.compose.util.validator.Error.Upload()
+                )
+            )
+        }
 
         val uploadThumbnailResult = uploadToAws(
             uploadData = uploadData,
@@ -170,7 +182,6 @@ class S3VideoUploader @Inject constructor(
         uploadData: UploadData,
         policyUploadInfo: S3UploadPresignedUrlResponse
     ): Result<Any> {
-        val builder: MultipartBody.Builder = MultipartBody.Builder().setType(MultipartBody.FORM)
         // Create the thumbnail file to be uploaded from the video URI
         val file: File = mediaUtils.getVideoThumbnailFile(
             uri = uploadData.uri,
@@ -182,9 +193,8 @@ class S3VideoUploader @Inject constructor(
             )
         )
         val requestBody: RequestBody = file.asRequestBody()
-        builder.addFormDataPart("file", file.name, requestBody)
         return try {
-            mediaService.upload(policyUploadInfo.presignedUploadUrl, builder.build())
+            mediaService.upload(policyUploadInfo.presignedUploadUrl, requestBody)
             Result.success(Unit)
         } catch (e: IOException) {
             Timber.e(e)

@@ -78,7 +78,11 @@ class VideoDownloaderManager @Inject constructor(
             uri
         } catch (e: NullPointerException) {
             Timber.e(e, "VideoDownloadManager - Failed to download video file to local uri.")
+            contentResolver.delete(uri, null, null)
             throw IOException("VideoDownloadManager - Failed to download video file to local uri.")
+        } catch (e: IOException) {
+            contentResolver.delete(uri, null, null)
+            throw e
         }
     }
 

@@ -182,9 +182,9 @@ data class DraftData(
         (fbEntities?.map { it.toMention() } ?: emptyList()) + (li_annotations?.map { it.toMention() } ?: emptyList())).toNamesFromIds()
 
     // The first entry of dates is scaled by 1000, so values are taken as seconds and the result is
-    // in milliseconds; for example, 1700000000 becomes 1700000000000. A null list gives -1, but an
-    // empty non-null list throws from get(0).
-    override val messageDateLegacy: Long get() = dates?.get(0)?.times(1000) ?: -1
+    // in milliseconds; for example, 1700000000 becomes 1700000000000. A null or empty list gives
+    // -1.
+    override val messageDateLegacy: Long get() = dates?.firstOrNull()?.times(1000) ?: -1
 
     override val scheduledDatesLegacy: List<Long> get() = dates ?: emptyList()
 

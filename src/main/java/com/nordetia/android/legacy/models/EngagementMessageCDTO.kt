@@ -127,17 +127,16 @@ data class EngagementMessageCDTO(
         attachments?.filter { it.type == "website" }
             ?.map { it.media?.map { message.message.content = MessageContent(it.description, null, it.url, it.thumbnailUrl, it.title) } }
 
-        // Each image attachment replaces message.attachments, so only the last image attachment
-        // survives. mediaBuffer is one shared list that grows as items are added, and every
-        // Attachments gets a reference to it. For media [a, b] this gives two Attachments, each
+        // Every image attachment is kept in message.attachments. Each one becomes a single
+        // Attachments holding its own media list. For media [a, b] this gives one Attachments
         // pointing to the list [a, b].
+        val attachmentsAccumulator = arrayListOf<Attachments>()
         attachments?.filter { it.type == "image" }?.forEach {
             val mediaBuffer = arrayListOf<MessageMedia>()
-            val attachmentsAccumulator = arrayListOf<Attachments>()
             it.media?.forEach {
                 mediaBuffer.add(MessageMedia(url = it.url))
-                attachmentsAccumulator.add(Attachments(mediaBuffer))
             }
+            if (mediaBuffer.isNotEmpty()) attachmentsAccumulator.add(Attachments(mediaBuffer))
             message.attachments = attachmentsAccumulator
         }
 

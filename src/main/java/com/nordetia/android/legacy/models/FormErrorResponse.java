@@ -26,9 +26,9 @@ public class FormErrorResponse implements Serializable {
                 }
             }
 
-            // Assumes error.message is set whenever error is; __all__ must be non-empty, because
-            // get(0) throws on an empty list.
-            if (error.message.__all__ != null) {
+            // error.message may be missing, and __all__ may be missing or empty; the first entry
+            // is read only when one exists.
+            if (error.message != null && error.message.__all__ != null && !error.message.__all__.isEmpty()) {
                 String firstMessage = error.message.__all__.get(0);
                 if (firstMessage != null) {
                     return firstMessage;

@@ -43,8 +43,7 @@ public class ImageWrapper implements Parcelable {
         uris = in.createTypedArrayList(Uri.CREATOR);
         href = in.readString();
 
-        data = new ArrayList<>();
-        in.readList(data, ImageData.class.getClassLoader());
+        data = in.readArrayList(ImageData.class.getClassLoader());
         newFormat = in.readByte() != 0;
     }
 

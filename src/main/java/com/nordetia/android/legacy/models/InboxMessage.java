@@ -893,9 +893,9 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
                     likesAndLoves.add(chatReaction);
                 }
             }
-            return !likes.isEmpty() || !likesAndLoves.isEmpty();
+            return hasReaction() || !likesAndLoves.isEmpty();
         }
-        return !likes.isEmpty();
+        return hasReaction();
     }
 
     public boolean isHidable() {
@@ -2376,7 +2376,7 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
         cloned.sent = sent;
         cloned.saved = saved;
         cloned.liked = liked;
-        cloned.likes = new HashMap<>(likes);
+        cloned.likes = likes != null ? new HashMap<>(likes) : null;
         cloned.followed = followed;
         cloned.author = author;
         cloned.network_id = network_id;

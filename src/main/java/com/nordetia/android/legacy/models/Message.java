@@ -494,6 +494,7 @@ public class Message implements Parcelable {
         dest.writeSerializable(this.location);
         dest.writeSerializable(this.rating);
         dest.writeString(this.recommendation_type);
+        dest.writeString(this.image_large);
         dest.writeValue(this.reach);
         dest.writeValue(this.clicks);
         dest.writeValue(this.twitter_clicks);
@@ -556,6 +557,7 @@ public class Message implements Parcelable {
         this.location = (KeywordLocation) in.readSerializable();
         this.rating = (Rating) in.readSerializable();
         this.recommendation_type = in.readString();
+        this.image_large = in.readString();
         this.reach = (Integer) in.readValue(Integer.class.getClassLoader());
         this.clicks = (Integer) in.readValue(Integer.class.getClassLoader());
         this.twitter_clicks = (Integer) in.readValue(Integer.class.getClassLoader());

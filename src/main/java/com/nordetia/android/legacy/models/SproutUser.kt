@@ -7,12 +7,6 @@ import com.nordetia.android.R
 import com.nordetia.android.core.extension.toMediaUri
 import java.io.Serializable
 
-/**
- * Keeps the Java serialized form stable; changing it makes previously serialized instances fail to
- * deserialize.
- */
-private const val serialVersionUID = 662693867481851076L
-
 @Deprecated(message = "Use SproutUserDTO going forward.")
 @JsonIgnoreProperties(ignoreUnknown = true)
 data class SproutUser(
@@ -103,5 +97,13 @@ data class SproutUser(
             accessToken.isNullOrEmpty() -> image.toMediaUri()
             else -> "$image?access_token=$accessToken".toMediaUri()
         }?.toString() ?: ""
+    }
+
+    companion object {
+        /**
+         * Keeps the Java serialized form stable; changing it makes previously serialized instances fail to
+         * deserialize.
+         */
+        private const val serialVersionUID = 662693867481851076L
     }
 }

@@ -58,7 +58,7 @@ public class User implements Parcelable {
         if (entities != null && entities.getDescription() != null && entities.getDescription().getUrls() != null) {
             ArrayList<ProfileEntityURL> urls = new ArrayList<>(entities.getDescription().getUrls());
             Collections.sort(urls, (o1, o2) -> (o2.getIndices().get(0) > o1.getIndices().get(0)) ? -1 : 1);
-            for (ProfileEntityURL url : entities.getDescription().getUrls()) {
+            for (ProfileEntityURL url : urls) {
                 int start = (int) url.getIndices().get(0);
                 int end = (int) url.getIndices().get(1);
 
@@ -98,8 +98,10 @@ public class User implements Parcelable {
                 && entities.getDescription().getUrls() != null) {
             int offset = 0;
             int prvOffset = 0;
+            ArrayList<ProfileEntityURL> urls = new ArrayList<>(entities.getDescription().getUrls());
+            Collections.sort(urls, (o1, o2) -> (o2.getIndices().get(0) > o1.getIndices().get(0)) ? -1 : 1);
 
-            for (ProfileEntityURL url : entities.getDescription().getUrls()) {
+            for (ProfileEntityURL url : urls) {
                 ProfileEntityURL newUrl = new ProfileEntityURL();
                 int start = (int) url.getIndices().get(0);
                 int end = (int) url.getIndices().get(1);
@@ -138,7 +140,7 @@ public class User implements Parcelable {
     public String getPublicProfileWebsiteTco() {
         // Returns only the first URL entry containing "t.co", and only when public_profiles also
         // has a website.
-        if (public_profiles != null && public_profiles.getWww() != null && entities != null && entities.getUrl() != null) {
+        if (public_profiles != null && public_profiles.getWww() != null && entities != null && entities.getUrl() != null && entities.getUrl().getUrls() != null) {
             for (ProfileEntityURL url : entities.getUrl().getUrls()) {
                 if (url.getUrl().contains("t.co")) {
                     return url.getUrl();

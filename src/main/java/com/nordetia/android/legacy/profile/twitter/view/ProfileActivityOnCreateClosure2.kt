@@ -16,7 +16,7 @@ class ProfileActivityOnCreateClosure2(
 
     override fun onItemSelected(
         parent: AdapterView<*>?,
-        view: View,
+        view: View?,
         position: Int,
         id: Long
     ) {

@@ -49,10 +49,9 @@ class TwitterProfileDetailViewModelImpl @Inject constructor(
 
     // Mirrors the first network of the repository's current list.
     private val _twitterNetworkLiveData = MediatorLiveData<NetworkDTO>().apply {
-        // Each emission replaces the value with the first element of the new list, so an empty
-        // list throws NoSuchElementException on the main thread rather than leaving the previous
-        // value.
-        addSource(networksRepository.networksLiveData) { value = it.first() }
+        // Each emission replaces the value with the first element of the new list; an empty
+        // list leaves the previous value.
+        addSource(networksRepository.networksLiveData) { list -> list.firstOrNull()?.let { value = it } }
     }
     override val twitterNetworkLiveData: LiveData<NetworkDTO> = _twitterNetworkLiveData
 

@@ -301,9 +301,9 @@ import kotlinx.coroutines.launch
     }
 
     private fun generateActivityBundle(outState: Bundle) {
-        // Throws if user has not been assigned yet, for example when state is saved before the
-        // detail fetch completes.
-        outState.putParcelable(INTENT_EXTRA_PROFILE, user)
+        // The user is skipped if it has not been assigned yet, for example when state is saved
+        // before the detail fetch completes.
+        if (::user.isInitialized) outState.putParcelable(INTENT_EXTRA_PROFILE, user)
         if (xUserName != null) outState.putSerializable(INTENT_EXTRA_USERNAME, xUserName)
         if (networkId > 0) outState.putInt(INTENT_EXTRA_NETWORK_ID, networkId)
         if (groupId != null) outState.putSerializable(INTENT_EXTRA_GROUPID, groupId)

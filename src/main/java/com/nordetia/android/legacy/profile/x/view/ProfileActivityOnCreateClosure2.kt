@@ -17,7 +17,7 @@ internal class ProfileActivityOnCreateClosure2(
      * Selecting a spinner position makes that index the current manager, so positions must stay
      * aligned with the manager list.
      */
-    override fun onItemSelected(parent: AdapterView<*>?, view: View, position: Int, id: Long) {
+    override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // The drop-down layout is set again on every selection.
         spinnerAdapter.setDropDownViewResource(R.layout.spinner_item)
         activity.setCurrentManager(position)

@@ -75,8 +75,8 @@ internal class XProfileDetailViewModelImpl @Inject constructor(
 
     init {
         // Every networks update replaces the value with the list's first entry; an empty list
-        // makes first() throw.
-        _xNetworkLiveData.addSource(networksRepository.networksLiveData) { _xNetworkLiveData.value = it.first() }
+        // leaves the current value.
+        _xNetworkLiveData.addSource(networksRepository.networksLiveData) { it.firstOrNull()?.let { n -> _xNetworkLiveData.value = n } }
     }
 
     override fun initialize(networkId: Int) {

@@ -13,10 +13,10 @@ class ApprovalConfigTypeConverters {
     companion object {
         private val messageActivitiesType = object : TypeToken<List<ApprovalMessageActivity>>() {}.type
         /**
-         * Built once on first use; NONE skips locking, so the first call is assumed to come from
-         * one thread at a time.
+         * Built once on first use; SYNCHRONIZED locks the first call, so concurrent threads
+         * share a single instance.
          */
-        private val gson: Gson by lazy(LazyThreadSafetyMode.NONE) {
+        private val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GsonBuilder()
                 .registerTypeAdapter(messageActivitiesType, ApprovalMessageActivitiesMarshal())
                 .create()

@@ -62,6 +62,7 @@ class ApprovalFilterMessageTypesFragment :
     // onViewCreated would add it a second time.
     with(binding.recyclerView) {
       removeItemDecoration(itemDecorator)
+      adapter = null
     }
 
     // Cleared after super so the binding is not held past the view's lifetime.

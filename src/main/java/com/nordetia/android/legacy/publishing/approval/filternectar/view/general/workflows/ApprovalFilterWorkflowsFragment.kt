@@ -59,23 +59,27 @@ class ApprovalFilterWorkflowsFragment : Hilt_ApprovalFilterWorkflowsFragment() {
         // Removed before the binding is cleared, so the injected decorator is not added twice if
         // the view is recreated.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         _binding = null
     }
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
+        if (nextAnim == 0) {
+            if (enter) setupObservers()
+            return super.onCreateAnimation(transit, enter, nextAnim)
+        }
         // nextAnim must be a real animation resource here, since loadAnimation is called with it
         // unconditionally.
         val animation = AnimationUtils.loadAnimation(requireActivity(), nextAnim)
         // Observing starts only once the enter transition has finished
-        if(nextAnim == R.anim.transition_enter_from_right) {
+        if(enter) {
             animation.setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) { }
 
                 override fun onAnimationRepeat(animation: Animation?) { }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    // Runs only for the enter-from-right transition; any other entry never calls
-                    // setupObservers, so the list would stay unfilled.
+                    // Runs for any enter transition; entries without an animation observe directly.
                     setupObservers()
                 }
 

@@ -18,7 +18,10 @@ import com.nordetia.android.legacy.rx.SproutDisposableManager
 
 import io.reactivex.Scheduler
 
+import io.reactivex.Single
+
 import java.net.UnknownHostException
+import java.util.concurrent.Semaphore
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -40,6 +43,8 @@ class MessageDetailsApprovalRepository @Inject constructor(
     internal val actionCommand: ActionCommand<Any>
 ) {
 
+    private val commandPermit = Semaphore(1)
+
     fun invokeAction(action: PublishingAction): LiveData<Resource<ActionType>> {
         val liveData: MutableLiveData<Resource<ActionType>> = MutableLiveData()
         // Loading is posted synchronously, so an observer attached to the returned LiveData sees
@@ -51,14 +56,16 @@ class MessageDetailsApprovalRepository @Inject constructor(
         val disposable = dataRepository.globalDataObservable()
             .firstOrError()
             .flatMap { globalData ->
-                actionCommand.apply {
-                    setAccessToken(globalData.accessToken)
-                    setUrl(action.url)
-                    action.comments?.let { comments ->
-                        setCustomRequestParam("reject_reason", comments)
+                Single.using({ commandPermit.acquireUninterruptibly() }, {
+                    actionCommand.apply {
+                        setAccessToken(globalData.accessToken)
+                        setUrl(action.url)
+                        action.comments?.let { comments ->
+                            setCustomRequestParam("reject_reason", comments)
+                        }
                     }
-                }
-                actionCommand.getApiRequestSingle(1)
+                    actionCommand.getApiRequestSingle(1)
+                }, { commandPermit.release() })
             }
             .subscribeOn(ioScheduler)
             .observeOn(mainThreadScheduler)
@@ -103,22 +110,23 @@ class MessageDetailsApprovalRepository @Inject constructor(
             emit(Resource.loading(action.type.loadingMessage, null))
 
             val token = userRepository.getAccessToken()
-            // The command is one shared instance on a singleton repository, so every call
-            // overwrites its token and URL and one call's settings can be seen by another.
-            actionCommand.apply {
-                setAccessToken(token)
-                setUrl(action.url)
-                // "reject_reason" is only added when comments are non-null, and nothing here
-                // removes it, so a value from an earlier call can remain on the shared command.
-                action.comments?.let { comments ->
-                    setCustomRequestParam("reject_reason", comments)
-                }
-            }
 
             // The request runs on the IO dispatcher while both emits stay in the collector's
             // context, so the loading value always reaches the collector before the result.
             emit(withContext(dispatchers.io) {
+                // The command is one shared instance on a singleton repository, so each call
+                // holds the permit while it sets the token and URL and sends the request.
+                commandPermit.acquireUninterruptibly()
                 try {
+                    actionCommand.apply {
+                        setAccessToken(token)
+                        setUrl(action.url)
+                        // "reject_reason" is only added when comments are non-null, and nothing here
+                        // removes it, so a value from an earlier call can remain on the shared command.
+                        action.comments?.let { comments ->
+                            setCustomRequestParam("reject_reason", comments)
+                        }
+                    }
                     actionCommand.requestOnThisThread(1)
                     // Get back the original action type that was requested.
                     Resource.success(action.type)
@@ -138,6 +146,8 @@ class MessageDetailsApprovalRepository @Inject constructor(
                     val errorToReport = Resource.error<ActionType>(R.string.approval_type_action_failed, null)
 
                     errorToReport
+                } finally {
+                    commandPermit.release()
                 }
             })
         }

@@ -47,10 +47,11 @@ class ApprovalNotifiersRepository @Inject constructor(
                     setAccessToken(globalData.accessToken)
                     customerId = globalData.currentCustomerId
                     messageId = message.key
+                    messageType = "PS"
                     // Published posts use the API type derived from the message's publishing type
                     if (message.format == Format.PUBPOST) {
-                        // If the mapped type is null, the return leaves messageType at its
-                        // previous value, which is "PS" only on first use.
+                        // If the mapped type is null, the return leaves messageType at the
+                        // default "PS" set above.
                         messageType = CalendarConfigAPIParamsMapper
                             .getRequestParams(listOf(CalendarConfigAPIParamsMapper.getPublishingTypeFromParam(message.type)))
                             .firstOrNull() as String?

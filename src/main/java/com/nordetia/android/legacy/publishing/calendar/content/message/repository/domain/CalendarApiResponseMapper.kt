@@ -35,7 +35,7 @@ class CalendarApiResponseMapper @Inject constructor(
     /**
      * A missing or null msg_type node reads as "", which maps to InboxMessage below.
      */
-    private val JsonNode?.messageType: String get() = this?.asText() ?: ""
+    private val JsonNode?.messageType: String get() = this?.takeUnless { it.isNull }?.asText() ?: ""
 
     /**
      * Returns null when the response has no next page action, which marks the last page.

@@ -100,12 +100,12 @@ class CalendarMessageFactory @Inject constructor(
             messageType == PublishingMessageType.Sent &&
                 details?.mediaTypeLegacy == MessageMedia.Type.EMBEDDED_VIDEO -> {
                 // Only reached when the type is EMBEDDED_VIDEO, where videoKey is non-empty only
-                // if videoKeyLegacy was set; a null key makes videoKey empty and [0] throws
-                // IndexOutOfBoundsException.
+                // if videoKeyLegacy was set; a null key makes videoKey empty and the embedded
+                // video URL is passed as an empty string.
                 mediaMapper.toFrames(
                     MessageMedia.Type.EMBEDDED_VIDEO,
                     mediaUri = imageUrls + websiteLink + videoThumbnail,
-                    embeddedVideoUrl = videoKey[0].toString()
+                    embeddedVideoUrl = videoKey.firstOrNull()?.toString().orEmpty()
                 )
             }
             // Yields null when there is no media type; the null becomes an empty frame list when

@@ -166,7 +166,7 @@ class CalendarMessageListAdapter(
                 val context = itemBinding.root.context
                 // The cast assumes the note layout's root background is a GradientDrawable; any
                 // other background throws here.
-                val background = itemBinding.root.background as GradientDrawable
+                val background = itemBinding.root.background.mutate() as GradientDrawable
 
                 background.apply {
                     setColor(ContextCompat.getColor(context, note.color.solid))

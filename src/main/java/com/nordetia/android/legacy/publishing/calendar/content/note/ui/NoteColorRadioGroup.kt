@@ -33,9 +33,9 @@ class NoteColorRadioGroup @JvmOverloads constructor(
                 this.setButtonDrawable(null)
                 this.setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
                 this.compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.padding_medium)
-                // The cast assumes circle_solid inflates to a GradientDrawable; mutating it
-                // without mutate() may also affect other users of that drawable state.
-                val drawable = ContextCompat.getDrawable(context, R.drawable.circle_solid) as GradientDrawable
+                // The cast assumes circle_solid inflates to a GradientDrawable; mutate() gives each
+                // button its own drawable state so the colours stay separate.
+                val drawable = ContextCompat.getDrawable(context, R.drawable.circle_solid)?.mutate() as GradientDrawable
                 drawable.setColor(ContextCompat.getColor(context, background.solid))
                 drawable.setStroke(
                     context.resources.getDimensionPixelSize(R.dimen.stroke),

@@ -37,6 +37,7 @@ class FindContentListViewHolder(override val containerView: View) : RecyclerView
             setHeaderTitle(article.title)
             // An image is loaded only when the first URL converts to a media URI. Later URLs are
             // never tried.
+            imageView.setImageDrawable(null)
             if (article.imageUrls.isNotEmpty()) {
                 val imageUri = article.imageUrls.first().toMediaUri()
                 if (imageUri != null) {

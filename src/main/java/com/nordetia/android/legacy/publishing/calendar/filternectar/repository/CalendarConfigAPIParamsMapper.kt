@@ -73,9 +73,8 @@ class CalendarConfigAPIParamsMapper @Inject constructor() {
                     return PublishingMessageType.Drafted
                 }
 
-                // Sent matches only its request code "SENT". An empty string is not matched here
-                // and falls through to the default branch.
-                PARAM_REQUEST_FORMAT_SENT -> {
+                // Sent matches its request code "SENT" and its response format, an empty string.
+                PARAM_RESPONSE_FORMAT_SENT, PARAM_REQUEST_FORMAT_SENT -> {
                     return PublishingMessageType.Sent
                 }
 
@@ -84,7 +83,7 @@ class CalendarConfigAPIParamsMapper @Inject constructor() {
                 }
 
                 else -> {
-                    // Any value not recognised, including an empty string, maps to Scheduled
+                    // Any value not recognised maps to Scheduled
                     // rather than failing.
                     return PublishingMessageType.Scheduled
                 }

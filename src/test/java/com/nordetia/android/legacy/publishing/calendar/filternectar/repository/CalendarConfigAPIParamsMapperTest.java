@@ -28,6 +28,7 @@ public class CalendarConfigAPIParamsMapperTest {
         assertSame(PublishingMessageType.Approval.INSTANCE, CalendarConfigAPIParamsMapper.getPublishingTypeFromParam("approval"));
         assertSame(PublishingMessageType.Drafted.INSTANCE, CalendarConfigAPIParamsMapper.getPublishingTypeFromParam("draft"));
         assertSame(PublishingMessageType.Sent.INSTANCE, CalendarConfigAPIParamsMapper.getPublishingTypeFromParam("SENT"));
-        assertSame(PublishingMessageType.Scheduled.INSTANCE, CalendarConfigAPIParamsMapper.getPublishingTypeFromParam(""));
+        assertSame(PublishingMessageType.Sent.INSTANCE, CalendarConfigAPIParamsMapper.getPublishingTypeFromParam(""));
+        assertSame(PublishingMessageType.Scheduled.INSTANCE, CalendarConfigAPIParamsMapper.getPublishingTypeFromParam("unknown"));
     }
 }

@@ -254,10 +254,10 @@ class CalendarConfigRepository @Inject constructor(
             day = day,
             endDate = endDate
         )
-        // Writing here re-derives _configLiveData, which then overwrites the draft with a value
-        // rebuilt from the stored entity. Unsaved profile and message type edits in the draft are
-        // lost.
+        // Writing here re-derives _configLiveData, which overwrites the draft with a value rebuilt
+        // from the stored entity, so the draft with its unsaved edits is set again afterwards.
         dateSelectionLiveData.value = updateDateSelection
+        configDtoMediatorLiveData.value = dto.copy(dateSelection = updateDateSelection)
     }
 
     fun setEnabledProfile(

@@ -14,13 +14,13 @@ interface CalendarConfigDao {
      * The composite key (customerId, groupId) matches at most one row, so LIMIT 1 only guards the
      * single-result return type; emits null when no row exists.
      */
-    @Query("SELECT * FROM calendar_config WHERE groupId = :groupId AND customerId = :customerId LIMIT 1")
+    @Query("SELECT * FROM calendar_config WHERE group_id = :groupId AND customer_id = :customerId LIMIT 1")
     fun getConfigLiveData(customerId: Int, groupId: Int): LiveData<CalendarConfigEntity?>
 
     /**
      * Blocking read; Room rejects it on the main thread unless main-thread queries are allowed.
      */
-    @Query("SELECT * FROM calendar_config WHERE groupId = :groupId AND customerId = :customerId LIMIT 1")
+    @Query("SELECT * FROM calendar_config WHERE group_id = :groupId AND customer_id = :customerId LIMIT 1")
     fun getConfig(customerId: Int, groupId: Int): CalendarConfigEntity?
 
     @Query("DELETE FROM calendar_config")

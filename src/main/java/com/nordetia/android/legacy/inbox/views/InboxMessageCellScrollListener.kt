@@ -108,8 +108,8 @@ class InboxMessageCellScrollListener(
     }
 
     /**
-     * Only VideoMessageCellViewHolder cells are reset here; MetaDataMessageCellViewHolder cells
-     * keep their player when leaving focus.
+     * VideoMessageCellViewHolder cells are reset here; MetaDataMessageCellViewHolder cells
+     * release their player when leaving focus.
      */
     private val onFilteredViewOutOfFocus: (View?) -> Unit = {
         it?.run {
@@ -123,6 +123,11 @@ class InboxMessageCellScrollListener(
                     view.videoView.setVideoTypeText(time)
                 }
                 view.videoView.showThumbnail()
+            } else if (viewHolder is MetaDataMessageCellViewHolder) {
+                val videoView = viewHolder.view.binding.bodyVideo
+                videoView.cleanUp()
+                videoView.showPlayIcon()
+                videoView.showThumbnail()
             }
         }
     }

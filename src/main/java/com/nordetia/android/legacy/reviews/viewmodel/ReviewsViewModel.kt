@@ -63,6 +63,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.collectLatest
@@ -540,6 +541,7 @@ class ReviewsViewModel @Inject constructor(
     fun onInboxMessageLongClicked(message: InboxMessage) {
         viewModelScope.launch {
             ReviewsViewModelOnInboxMessageLongClickedInvokeSuspendInlinedMapClosure1x1(globalDataRepository.globalDataFlow)
+                .take(1)
                 .collectLatest(ReviewsViewModelOnInboxMessageLongClickedClosure1x2(this@ReviewsViewModel, message))
         }
     }

@@ -185,6 +185,7 @@ class InboxFragment : InjectableFragment(), TaggableView {
         // Subscriptions are bound to the view, not the fragment, so they are dropped with it and
         // rebuilt in onViewCreated.
         disposableManager.disposeAndDiscard()
+        requireView().findViewById<RecyclerView>(R.id.inbox_recycler_view).layoutManager = null
     }
 
     private fun setupEventListeners() {

@@ -86,6 +86,7 @@ class KeywordRollupFragment : InjectableFragment() {
         // Subscriptions are dropped with the view, since their callbacks touch views from the
         // synthetic layout that no longer exist after this point.
         disposableManager.disposeAndDiscard()
+        keyword_rollup_recycler_view.layoutManager = null
     }
 
     private fun setupEventListeners() {
@@ -139,9 +140,9 @@ class KeywordRollupFragment : InjectableFragment() {
     }
 
     private fun setupInlineActionEventListeners() {
-        // Bound to the fragment rather than the view lifecycle, so these events can still arrive
-        // while the view is destroyed; the handler only needs the host activity.
-        keywordRollupViewModel.inboxIAEvents.observe(this, Observer {
+        // Bound to the view lifecycle, so the observer is removed with the view and registered
+        // again when the view is recreated; the handler only needs the host activity.
+        keywordRollupViewModel.inboxIAEvents.observe(viewLifecycleOwner, Observer {
             it?.let { event ->
                 keywordRollupViewModel.inlineActionEventUIHandler.handleEvent(event, hostActivity as AppCompatActivity)
             }

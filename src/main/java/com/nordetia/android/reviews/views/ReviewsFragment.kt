@@ -152,6 +152,7 @@ class ReviewsFragment : InjectableFragment(), TaggableView{
         // Releases the global data subscription that setupAdapter added, so it does not outlive
         // the view.
         disposableManager.disposeAndDiscard()
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = null
     }
 
     private val actionModeCallback = object : ActionMode.Callback {

@@ -94,6 +94,7 @@ class ReviewsFragment : Hilt_ReviewsFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding.recyclerView.layoutManager = null
         // Dropping the binding keeps the fragment from holding views after they are destroyed.
         _binding = null
     }

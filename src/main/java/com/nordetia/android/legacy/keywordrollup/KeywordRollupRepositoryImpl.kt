@@ -266,9 +266,8 @@ class KeywordRollupRepositoryImpl @Inject constructor(
             val bundleExtra = data.getBundleExtra("selectedIds")
             if (bundleExtra != null) {
                 val tagList = bundleExtra.get("selectedIds") as List<Tag>
-                // Only a change in tag count is treated as a change here. Swapping one tag for
-                // another of the same count leaves the cached message as it is.
-                if (tagList.size != msg.tags.size) {
+                // A change in tag count or in the tags themselves updates the cached message.
+                if (tagList.size != msg.tags.size || tagList.symmetricDifference(msg.tags).isNotEmpty()) {
                     val clone = msg.deepClone()
                     clone.tags = tagList
                     updateLoadedMessageInList(clone, index)
@@ -379,9 +378,8 @@ class KeywordRollupRepositoryImpl @Inject constructor(
         val index = cachedMessages.indexOfFirst { it.guid == originalMessage.guid }
         if (index >= 0) {
             val msg = cachedMessages[index]
-            // The revert happens only when the tag counts differ, so an optimistic update that
-            // kept the count but changed tag identity is not rolled back.
-            if (originalMessage.tags.size != msg.tags.size) {
+            // The revert happens when the tag counts or the tags themselves differ.
+            if (originalMessage.tags.size != msg.tags.size || originalMessage.tags.symmetricDifference(msg.tags).isNotEmpty()) {
                 val clone = msg.deepClone()
                 clone.tags = originalMessage.tags
                 updateLoadedMessageInList(clone, index)

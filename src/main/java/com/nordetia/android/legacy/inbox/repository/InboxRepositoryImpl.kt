@@ -376,9 +376,8 @@ class InboxRepositoryImpl @Inject constructor(
 
         val message = messageList[messageIndex]
 
-        // Only the tag counts are compared, so a change that swaps tags while keeping the count is
-        // not reverted.
-        val tagsUnchanged = originalMessage.tags.size == message.tags.size
+        // Equal size plus an empty symmetric difference means both collections hold the same tags.
+        val tagsUnchanged = originalMessage.tags.size == message.tags.size && originalMessage.tags.symmetricDifference(message.tags).isEmpty()
 
         if (tagsUnchanged) return
 

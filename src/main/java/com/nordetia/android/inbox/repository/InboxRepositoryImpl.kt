@@ -289,9 +289,9 @@ class InboxRepositoryImpl @Inject constructor(
             data.getBundleExtra("extra_selected_tags_list")?.let { selectedTagsBundle ->
                 val serializableSelectedTagsExtra = selectedTagsBundle.get("extra_selected_tags_list") as List<Tag>
 
-                // Only the tag count is compared, so a swap of tags with the same count is not
-                // applied here.
-                if (serializableSelectedTagsExtra.size != updatedMessage.tags.size) {
+                // A change in tag count or in the tags themselves is applied here.
+                if (serializableSelectedTagsExtra.size != updatedMessage.tags.size
+                        || serializableSelectedTagsExtra.symmetricDifference(updatedMessage.tags).isNotEmpty()) {
                     val updatedTagsMessage = updatedMessage.deepClone()
                     updatedTagsMessage.tags = serializableSelectedTagsExtra
                     updateLoadedMessageInList(updatedTagsMessage, index)
@@ -451,8 +451,9 @@ class InboxRepositoryImpl @Inject constructor(
         val index = cachedMessages.indexOfFirst { it.guid == originalMessage.guid }
         if (index >= 0) {
             val cachedMessage = cachedMessages[index]
-            // Only a change in tag count is treated as a difference that needs reverting.
-            if (originalMessage.tags.size != cachedMessage.tags.size) {
+            // A change in tag count or in the tags themselves needs reverting.
+            if (originalMessage.tags.size != cachedMessage.tags.size
+                    || originalMessage.tags.symmetricDifference(cachedMessage.tags).isNotEmpty()) {
                 val updatedMessage = cachedMessage.deepClone()
                 updatedMessage.tags = originalMessage.tags
                 updateLoadedMessageInList(updatedMessage, index)

@@ -292,7 +292,8 @@ class ReviewsRepositoryImpl @Inject constructor(
                 data.getBundleExtra("extra_selected_tags_list")
                     ?.let { bundle ->
                         val selectedTags = bundle.get("extra_selected_tags_list") as List<Tag>
-                        if (selectedTags.size != message.tags.size) {
+                        if (selectedTags.size != message.tags.size
+                            || selectedTags.symmetricDifference(message.tags).isNotEmpty()) {
                             val newMessage = message.deepClone().apply {
                                 tags = selectedTags
                             }
@@ -409,9 +410,9 @@ class ReviewsRepositoryImpl @Inject constructor(
             .takeIf { it >= 0 }
             ?.let { indexOfCompleteMessage ->
                 val message = cachedMessagesList[indexOfCompleteMessage]
-                // Only a count difference triggers the revert, so an edit that swapped tags at
-                // equal size is not reverted.
-                if (originalMessage.tags.size != message.tags.size) {
+                // A difference in count or in the tags themselves triggers the revert.
+                if (originalMessage.tags.size != message.tags.size
+                    || originalMessage.tags.symmetricDifference(message.tags).isNotEmpty()) {
                     val newMessage = message.deepClone().apply {
                         tags = originalMessage.tags
                     }

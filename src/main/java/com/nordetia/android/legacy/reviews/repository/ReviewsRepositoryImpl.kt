@@ -307,10 +307,9 @@ class ReviewsRepositoryImpl @Inject constructor(
             val inboxMessage = cachedMessages[index]
             val bundle = data.getBundleExtra("selectedIds")
             if (bundle != null) {
-                // Only a change in count is treated as a tag change. Swapping one tag for another
-                // of the same count leaves the cache as it is.
+                // A change in count or in the tags themselves is treated as a tag change.
                 val selectedIds = bundle.get("selectedIds") as List<Tag>
-                if (selectedIds.size != inboxMessage.tags.size) {
+                if (selectedIds.size != inboxMessage.tags.size || selectedIds.symmetricDifference(inboxMessage.tags).isNotEmpty()) {
                     val message = inboxMessage.deepClone().apply {
                         tags = selectedIds
                     }
@@ -438,8 +437,8 @@ class ReviewsRepositoryImpl @Inject constructor(
         val index = cachedMessages.indexOfFirst { it.guid == originalMessage.guid }
         if (index >= 0) {
             val inboxMessage = cachedMessages[index]
-            // Compares counts only. An edit that kept the same number of tags is not reverted.
-            if (originalMessage.tags.size != inboxMessage.tags.size) {
+            // Compares counts and the tags themselves.
+            if (originalMessage.tags.size != inboxMessage.tags.size || originalMessage.tags.symmetricDifference(inboxMessage.tags).isNotEmpty()) {
                 val message = inboxMessage.deepClone().apply {
                     this.tags = originalMessage.tags
                 }

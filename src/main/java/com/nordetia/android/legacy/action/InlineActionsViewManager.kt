@@ -162,6 +162,8 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
         if (showXLikeAction) {
             setButtonImageResource(likeButton, Reaction.X_LIKE.resId)
             likeButton.visibility = View.VISIBLE
+            likeButton.isEnabled = true
+            likeButton.alpha = 1.0f
             likeButton.isSelected = inboxMessage.hasReaction()
             likeButton.setOnClickListener { view: View? ->
                 emitter.takeAction(
@@ -172,6 +174,8 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
             // Facebook shows the icon of the message's current reaction rather than a fixed like
             // icon.
             setButtonImageResource(likeButton, inboxMessage.reaction.resId)
+            likeButton.isEnabled = true
+            likeButton.alpha = 1.0f
             likeButton.visibility = View.VISIBLE
             likeButton.isSelected = inboxMessage.hasReaction()
             likeButton.setOnClickListener { view: View? ->
@@ -213,6 +217,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
                 // The button stays visible even when the message is not likeable. In that case it
                 // is only made unclickable, after the listener is set, since setting one makes the
                 // button clickable again.
+                likeButton.isEnabled = true
                 likeButton.alpha = 1.0f
                 likeButton.setOnClickListener { view: View? ->
                     val likes = inboxMessage.likes

@@ -147,6 +147,8 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
         if (showTwitterLikeAction) {
             likeButton.setImageResource(Reaction.TW_LIKE.resId)
             likeButton.visibility = View.VISIBLE
+            likeButton.isEnabled = true
+            likeButton.alpha = 1.0f
             likeButton.isSelected = inboxMessage.hasReaction()
             likeButton.setOnClickListener { v: View ->
                 emitter.takeAction(v, inboxMessage, Action.Type.FAVORITE, eventBuilder)
@@ -156,6 +158,8 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
             // icon.
             likeButton.setImageResource(inboxMessage.getReaction().getResId())
             likeButton.visibility = View.VISIBLE
+            likeButton.isEnabled = true
+            likeButton.alpha = 1.0f
             likeButton.isSelected = inboxMessage.hasReaction()
             likeButton.setOnClickListener { v: View ->
                 if (inboxMessage.hasReaction()) {
@@ -192,6 +196,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
                 // The button is clickable only for likeable messages. For IG_DM and
                 // IG_STORY_MENTION messages that are not likeable, the listener is attached but
                 // cannot fire.
+                likeButton.isEnabled = true
                 likeButton.alpha = 1.0f
                 likeButton.setOnClickListener { v: View ->
                     if (inboxMessage.likes.isNotEmpty()) {

@@ -476,9 +476,10 @@ class InboxRepositoryImpl @Inject constructor(
 
         for (indexOfMessage in messageIndexes) {
             val message = messageList[indexOfMessage]
-            // The set is not reset per message, so each message receives the tags of all messages
-            // handled before it plus tagList. For example, messages tagged [1] and [2] with
-            // tagList [3] end up with {1, 3} and {1, 3, 2}.
+            // The set is reset per message, so each message receives only its own tags plus
+            // tagList. For example, messages tagged [1] and [2] with tagList [3] end up with
+            // {1, 3} and {2, 3}.
+            uniqueTagsFromMessages.clear()
             uniqueTagsFromMessages.addAll(message.tags) // current tags
             uniqueTagsFromMessages.addAll(tagList) // browsed selected tags.
 

@@ -87,6 +87,7 @@ public class EnhancedTaskMessageAdapter extends MessageListAdapter implements Dr
             // The default icon is set first so a recycled row never shows the previous task's
             // avatar while the new one loads.
             userIcon.setImageResource(R.drawable.user_icon_default);
+            userIcon.setTag(task);
             String url = ((EnhancedTask)task).getImageUrl(authorizedUser.token);
             if (url != null) {
                 // The "svgz" marker shows the private avatar and is never fetched.
@@ -155,14 +156,14 @@ public class EnhancedTaskMessageAdapter extends MessageListAdapter implements Dr
 
     /**
      * A late fetch for a reused view is answered by fetching again when the URL from the view's
-     * tag differs from the finished one. This adapter never sets that tag itself.
+     * tag differs from the finished one. getView sets that tag to the row's task.
      */
     @Override
     public void onImageFetchComplete(String imageUrl, ImageView view, URLImageResponse resp) {
         if (view.getTag() != null && view.getTag() instanceof EnhancedTask) {
             EnhancedTask t = (EnhancedTask) view.getTag();
             String url = t.getImageUrl(authorizedUser.token);
-            if (!url.equals(imageUrl)) {
+            if (!imageUrl.equals(url)) {
                 view.setImageResource(R.drawable.user_icon_default);
                 DrawableManager.fetchDrawable(view.getContext(), url, view, this);
             }

@@ -137,7 +137,7 @@ public abstract class MessageListAdapter<T> extends BaseAdapter implements Drawa
      * Throws if messageData is null.
      */
     public T getMessageFromPosition(int position) {
-        if (position == firstOldMessageIndex) {
+        if (firstOldMessageIndex > 0 && position == firstOldMessageIndex) {
             return null;
         }
         int index = getFirstOldMessageIndex();

@@ -257,7 +257,7 @@ public class PostFeedRecyclerViewAdapter extends AbstractProfileFeedAdapter {
             viewHolder.bottomLine.setText(context.getString(R.string.note));
 
         } else if (POST_TXT_MSG_TYPE.equals(msg.type) && mShowLocation &&
-                msg.from != null && !"".equals(msg.from.location)) {
+                msg.from != null && msg.from.location != null && !"".equals(msg.from.location)) {
             viewHolder.bottomLine.setVisibility(View.VISIBLE);
 
             String discovered = context.getString(R.string.discovered_on_x_in, msg.from.location);

@@ -243,7 +243,7 @@ public class TweetFeedRecyclerViewAdapter extends AbstractProfileFeedAdapter {
             } else if (NOTE_TXT_MSG_TYPE.equals(message.type)) {
                 mvh.bottomLine.setVisibility(View.VISIBLE);
                 mvh.bottomLine.setText(context.getString(R.string.note));
-            } else if (TWEET_TXT_MSG_TYPE.equals(message.type) && mShowLocation && message.from != null && !"".equals(message.from.location)) {
+            } else if (TWEET_TXT_MSG_TYPE.equals(message.type) && mShowLocation && message.from != null && message.from.location != null && !"".equals(message.from.location)) {
                 mvh.bottomLine.setVisibility(View.VISIBLE);
                 mvh.bottomLine.setText(context.getString(R.string.discovered_on_twitter_in, message.from.location));
             } else {

@@ -218,7 +218,7 @@ open class InboxMessageItem @JvmOverloads constructor(
         } else if ("note" == msg.type) {
             binding.inboxInsideContent.binding.messageBottomLine.visibility = View.VISIBLE
             binding.inboxInsideContent.binding.messageBottomLine.text = context.getString(R.string.note)
-        } else if (msg.isPost() && showLocation && msg.from != null && "" != msg.from!!.location) {
+        } else if (msg.isPost() && showLocation && msg.from != null && msg.from!!.location != null && "" != msg.from!!.location) {
             val userLocation = resources.getString(R.string.discovered_on_x_in, msg.from!!.location)
             binding.inboxInsideContent.binding.messageBottomLine.text = userLocation
         } else if (msg.isInstagramBrandKeyword()) {

@@ -322,7 +322,7 @@ public class InboxMessageItem extends FrameLayout {
         /*
         Shows the location the tweet was discovered in
          */
-        else if (message.isTweet() && isConversation && message.from!=null && !"".equals(message.from.location)) {
+        else if (message.isTweet() && isConversation && message.from!=null && message.from.location!=null && !"".equals(message.from.location)) {
             // This branch sets the text but leaves the byline visibility unchanged.
             String discoveredAt= getResources().getString(R.string.discovered_on_twitter_in,message.from.location);
             bottomLine.setText(discoveredAt);

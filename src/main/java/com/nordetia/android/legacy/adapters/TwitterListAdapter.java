@@ -68,7 +68,7 @@ public class TwitterListAdapter extends BaseAdapter {
     public void itemClick(final int itemIndex){
         TwitterListDisplayItem item = (TwitterListDisplayItem) getItem(itemIndex);
         //if not header
-        if(item.type == 2) {
+        if(item.type == 2 && !item.isLoading) {
             // The loading flag makes getView swap the checkbox for a progress bar until the
             // handler clears it in toggle.
             item.isLoading = true;

@@ -73,7 +73,7 @@ public class TwitterListAdapter extends BaseAdapter {
     public void itemClick(int position) {
         TwitterListDisplayItem item = (TwitterListDisplayItem) getItem(position);
         // type 2 is a list row
-        if (item.type == 2) {
+        if (item.type == 2 && !item.isLoading) {
             // The row shows a spinner in place of its checkbox until the request finishes.
             item.isLoading = true;
 

@@ -375,9 +375,9 @@ public abstract class AbstractConfigurableMessagesFragment<T> extends Injectable
             messageList.setSelection(firstOldMessageIndex);
         }
 
-        // existingMessages is the adapter's own list read before the add. If addMessageData
-        // changes that list in place, the check sees the list after the add.
-        if (existingMessages == null || existingMessages.size() == 0) {
+        // Decided from the adapter's list after the add, so it reflects the rows now shown.
+        List<T> currentMessages = adapter.getMessageData();
+        if (currentMessages == null || currentMessages.size() == 0) {
             emptyView.setVisibility(View.VISIBLE);
             this.emptyLeafImage.setVisibility(View.VISIBLE);
         } else {

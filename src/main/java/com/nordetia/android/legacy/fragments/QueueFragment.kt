@@ -403,10 +403,9 @@ class QueueFragment : Hilt_QueueFragment<PublishingMessage>(),
         popupMenu.setOnMenuItemClickListener {
             return@setOnMenuItemClickListener when (it.itemId) {
                 R.id.menu_duplicate_action -> {
-                    // The duplicate event is raised before ComposeActivity starts, so the compose
-                    // screen can pick up which message to copy.
+                    // The duplicate event's observer opens ComposeActivity, which picks up which
+                    // message to copy.
                     viewModel.invokeDuplicateMessageEvent(message)
-                    startActivity(Intent(requireActivity(), ComposeActivity::class.java))
                     true
                 }
                 else -> false

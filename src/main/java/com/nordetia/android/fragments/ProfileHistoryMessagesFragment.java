@@ -163,6 +163,7 @@ public class ProfileHistoryMessagesFragment extends AbstractMessagesFragment {
             // When a refresh returns 30 or more messages, the result may not connect to the cached
             // list, so the cache is cleared and not merged.
             if (feedResult.messages.size() >=30) { //we have enough, clear cache of existing
+                this.feedResult = null;
                 clearMessageData();
             }
         }

@@ -86,6 +86,7 @@ public abstract class AbstractTweetManager extends AbstractMessageManager
             {
                 // Called before updateMessages, so the list is empty when the new items are added
                 // and no separator is set.
+                this.feedResult = null;
                 clearMessageData();
             }
         }

@@ -62,6 +62,7 @@ public abstract class AbstractTweetManager extends AbstractMessageManager {
                 messageListAdapter.setMightHaveMore(true);
             }
         } else if(feedResult.messages.size() >= 30) {
+            this.feedResult = null;
             clearMessageData();
         }
 

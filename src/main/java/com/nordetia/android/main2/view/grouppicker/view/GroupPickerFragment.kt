@@ -53,6 +53,7 @@ class GroupPickerFragment : InjectableFragment() {
         // Removed here because the injected decorator outlives the view; a recreated view would
         // otherwise stack a second copy.
         requireView().findViewById<RecyclerView>(R.id.recycler_view).removeItemDecoration(itemDecorator)
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = null
         super.onDestroyView()
     }
 

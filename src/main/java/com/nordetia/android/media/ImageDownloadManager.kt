@@ -10,6 +10,7 @@ import io.reactivex.Observable
 import io.reactivex.Single
 
 import java.io.File
+import java.io.IOException
 
 import javax.inject.Inject
 
@@ -84,11 +85,15 @@ class ImageDownloadManager @Inject constructor(
                         .build()
         val call = client.newCall(request)
         val response = FirebasePerfOkHttpClient.execute(call)
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("Unexpected HTTP status ${response.code()}")
+        }
 
         // The sink is not closed if the write throws, which leaves a partial file behind.
         val sink = file.sink().buffer()
-        // A response with no body throws here. The HTTP status is not checked, so an error page
-        // would be saved as the image.
+        // A response with no body throws here. A non-success status has already failed the
+        // download above, so an error page is not saved as the image.
         response.body()!!.source().let { sink.writeAll(it) }
         sink.close()
         return file.path

@@ -34,6 +34,6 @@ public final class MediaModule_ProvideSproutAudioManagerFactory implements Facto
    * during playback.
    */
   public static SproutAudioManager provideSproutAudioManager(AudioManager audioManager) {
-    return Preconditions.checkNotNullFromProvides(MediaModule.provideSproutAudioManager(audioManager));
+    return Preconditions.checkNotNullFromProvides(MediaModule.Companion.provideSproutAudioManager(audioManager));
   }
 }

@@ -33,6 +33,6 @@ public final class MediaModule_ProvideSproutMediaManagerFactory implements Facto
    * Null from the module throws here, so consumers can rely on a non-null manager.
    */
   public static SproutMediaManager provideSproutMediaManager(Application context) {
-    return Preconditions.checkNotNullFromProvides(MediaModule.provideSproutMediaManager(context));
+    return Preconditions.checkNotNullFromProvides(MediaModule.Companion.provideSproutMediaManager(context));
   }
 }

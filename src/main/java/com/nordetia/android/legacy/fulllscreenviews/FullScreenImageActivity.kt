@@ -222,8 +222,8 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
         // Doesn't close activity if we have zoomed on an image
         val isZoomed =
             currentPage()
-                .findViewById<TouchImageView>(R.id.image)
-                .isZoomed
+                ?.findViewById<TouchImageView>(R.id.image)
+                ?.isZoomed == true
         // Swiping while zoomed is left to the image for panning instead of closing.
         if (!isZoomed) handleActivityFinish()
     }
@@ -232,8 +232,8 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
         // Doesn't close activity if we have zoomed on an image
         val isZoomed =
             currentPage()
-                .findViewById<TouchImageView>(R.id.image)
-                .isZoomed
+                ?.findViewById<TouchImageView>(R.id.image)
+                ?.isZoomed == true
         // Same rule as swipe up: a zoomed image is never closed by a swipe.
         if (!isZoomed) handleActivityFinish()
     }
@@ -242,7 +242,7 @@ class FullScreenImageActivity : Hilt_FullScreenImageActivity() {
      * The pager's child that shows the current page; children are kept in creation order, not
      * page order, so child 0 is often another page.
      */
-    private fun currentPage(): View = with(binding.viewPager) {
+    private fun currentPage(): View? = with(binding.viewPager) {
         val x = scrollX + paddingLeft
         (0 until childCount).map { getChildAt(it) }.firstOrNull { x >= it.left && x < it.right } ?: getChildAt(0)
     }

@@ -347,16 +347,16 @@ class FullScreenImageActivity : SproutBaseActivity() {
      */
     fun handleSwipeUp() {
         val child = currentPageChild() ?: view_pager.getChildAt(0)
-        val image = child.findViewById<TouchImageView>(R.id.image)
-        if (!image.isZoomed) {
+        val image = child?.findViewById<TouchImageView>(R.id.image)
+        if (image?.isZoomed != true) {
             handleActivityFinish()
         }
     }
 
     fun handleSwipeDown() {
         val child = currentPageChild() ?: view_pager.getChildAt(0)
-        val image = child.findViewById<TouchImageView>(R.id.image)
-        if (!image.isZoomed) {
+        val image = child?.findViewById<TouchImageView>(R.id.image)
+        if (image?.isZoomed != true) {
             handleActivityFinish()
         }
     }

@@ -260,6 +260,8 @@ class ChatActivity :
             val actionUrl = originalInboxMessage?.getActionUrl(Action.Type.VIEW_CONVERSATION) ?: ""
             val messagingUrl = originalInboxMessage?.getActionUrl(Action.Type.REPLY_WITH_FB_PM) ?: ""
 
+            chatPresenter?.close()
+            chatPresenter?.disposeSubscriptions()
             chatPresenter = ChatPresenter(
                 this,
                 tagCommand,

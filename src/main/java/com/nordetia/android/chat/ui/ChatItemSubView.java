@@ -223,6 +223,7 @@ public class ChatItemSubView extends LinearLayout {
             localSentBy.setText("");
         }
 
+        localMessageTime.setText("");
         if (item.showTime()) {
             localAttribution.setVisibility(VISIBLE);
             localMessageTime.setText(getFormattedTime(message.getTime()));

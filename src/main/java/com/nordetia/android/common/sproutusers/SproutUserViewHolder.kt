@@ -18,10 +18,13 @@ class SproutUserViewHolder(
 ) : RecyclerView.ViewHolder(containerView), LayoutContainer {
 
     fun bindUser(context: Context, user: SproutUser, onUserClicked: (SproutUser) -> Unit) {
-        // Skipped when the URL yields no media URI, so a recycled row keeps the avatar of the user
-        // it showed before.
-        user.getImageUrl().toMediaUri()?.let {
-            imageLoader.loadCircularImage(containerView.avatar_image_view, it)
+        // Cleared when the URL yields no media URI, so a recycled row does not keep the avatar of
+        // the user it showed before.
+        val uri = user.getImageUrl().toMediaUri()
+        if (uri != null) {
+            imageLoader.loadCircularImage(containerView.avatar_image_view, uri)
+        } else {
+            containerView.avatar_image_view.setImageDrawable(null)
         }
 
         containerView.title_view.text = user.getDisplayName(context)

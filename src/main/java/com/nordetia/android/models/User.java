@@ -38,8 +38,7 @@ public class User implements Serializable {
         int end = 0;
         if (entities != null && entities.description != null && entities.description.urls != null) {
 
-            // The sorted copy is built but the loop below walks the unsorted list, so spans must
-            // already arrive in ascending start order.
+            // The loop below walks a copy sorted by start index, so spans may arrive in any order.
             List<ProfileEntityURL> sortedUrls = new ArrayList<>(entities.description.urls);
 
             Collections.sort(sortedUrls, new Comparator<ProfileEntityURL>() {
@@ -49,7 +48,7 @@ public class User implements Serializable {
                 }
             });
             end = 0;
-            for (ProfileEntityURL url : entities.description.urls) {
+            for (ProfileEntityURL url : sortedUrls) {
                 // indices holds [start, end) into the original description; for "see t.co/x" with
                 // [4,10], the text becomes "see " plus display_url.
                 int start = url.indices.get(0);
@@ -86,7 +85,13 @@ public class User implements Serializable {
                 && entities.description.urls != null) {
             int end = 0;
             int processedEnd = 0;
-            for (ProfileEntityURL url : entities.description.urls) {
+            List<ProfileEntityURL> sortedUrls = new ArrayList<>(entities.description.urls);
+            Collections.sort(sortedUrls, new Comparator<ProfileEntityURL>() {
+                public int compare(ProfileEntityURL o1, ProfileEntityURL o2) {
+                    return o2.indices.get(0) > o1.indices.get(0) ? -1 : 1;
+                }
+            });
+            for (ProfileEntityURL url : sortedUrls) {
                 ProfileEntityURL processedEntityUrl = new ProfileEntityURL();
                 int start = url.indices.get(0);
                 int next_end = url.indices.get(1);

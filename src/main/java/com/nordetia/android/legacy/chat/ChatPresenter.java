@@ -117,7 +117,7 @@ public class ChatPresenter implements ChatSessionConsumable, Replier {
     public void initialize() {
         if (!chatServiceBound) {
             Intent i = ChatService.getBindIntent(context);
-            context.bindService(i, chatConnection, Context.BIND_AUTO_CREATE);
+            chatServiceBound = context.bindService(i, chatConnection, Context.BIND_AUTO_CREATE);
         }
     }
 

@@ -123,7 +123,7 @@ public class ChatPresenter implements ChatSessionConsumable, Replier {
 	public void initialize() {
 		if (!chatServiceBound) {
 			Intent chatServiceIntent = ChatService.getBindIntent(context);
-			context.bindService(chatServiceIntent, chatConnection, Context.BIND_AUTO_CREATE);
+			chatServiceBound = context.bindService(chatServiceIntent, chatConnection, Context.BIND_AUTO_CREATE);
 		}
 	}
 

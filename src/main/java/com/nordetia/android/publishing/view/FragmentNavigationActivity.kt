@@ -44,10 +44,10 @@ abstract class FragmentNavigationActivity : InjectableActivity() {
     }
 
     private fun observeEvents() {
-        // peekContent is used, so the event is read without being marked handled; a redelivered
-        // event shows its fragment again.
+        // getContentIfNotHandled marks the event handled, so a redelivered event does not show
+        // its fragment again.
         viewModel.navigateToEvent.observe(this, Observer {
-            (it?.run { showFragment(findFragmentByTag(peekContent()), peekContent()) })
+            (it?.getContentIfNotHandled()?.let { tag -> showFragment(findFragmentByTag(tag), tag) })
         })
     }
 

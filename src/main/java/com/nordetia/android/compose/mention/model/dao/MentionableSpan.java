@@ -26,16 +26,15 @@ public class MentionableSpan extends ForegroundColorSpan{
     }
 
     /**
-     * This writes only the colour, not the superclass state.
+     * This writes the superclass state, then the colour.
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
         dest.writeInt(color);
     }
 
     protected MentionableSpan(Parcel in) {
-        // This reads the superclass's data, but writeToParcel writes only the colour. A round trip
-        // may therefore read the wrong bytes.
         super(in);
         color = in.readInt();
     }

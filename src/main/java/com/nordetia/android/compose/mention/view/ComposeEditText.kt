@@ -164,8 +164,8 @@ class ComposeEditText @JvmOverloads constructor(
     }
 
     override fun onSelectionChanged(selStart: Int, selEnd: Int) {
-        // An invalid selection moves the cursor to the end of the text.
-        if (selStart < 0 || selEnd < selStart) {
+        // A negative start moves the cursor to the end of the text.
+        if (selStart < 0) {
             setSelection(text!!.length)
         } else {
             super.onSelectionChanged(selStart, selEnd)

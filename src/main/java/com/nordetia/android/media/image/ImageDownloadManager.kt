@@ -70,6 +70,10 @@ class ImageDownloadManager @Inject constructor(
         val request = Request.Builder().url(downloadUrl).build()
         // Synchronous execute, routed through Firebase Performance so the request is traced.
         val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
+        if (!response.isSuccessful) {
+            response.close()
+            throw IOException("ImageDownloadManager - Image download failed with HTTP ${response.code}.")
+        }
         val sink: BufferedSink = outputStream.sink().buffer()
         val source = response.body!!.source()
         sink.writeAll(source)

@@ -52,7 +52,11 @@ class ImageDownloadManager @Inject constructor(
                 download(imageUrl, outputStream)
             } catch (e: NullPointerException) {
                 Timber.e(e, "ImageDownloadManager - Failed to download image file to local uri.")
+                contentResolver.delete(tempUri, null, null)
                 throw IOException("ImageDownloadManager - Failed to download image file to local uri.")
+            } catch (e: IOException) {
+                contentResolver.delete(tempUri, null, null)
+                throw e
             }
 
             return@withContext tempUri

@@ -84,7 +84,11 @@ class VideoDownloaderManager @Inject constructor(
                 downloadFile(response, tempVideoOutputStream)
             } catch (e: NullPointerException) {
                 Timber.e(e, "VideoDownloadManager - Failed to download video file to local uri.")
+                contentResolver.delete(tempVideoUri, null, null)
                 throw IOException("VideoDownloadManager - Failed to download video file to local uri.")
+            } catch (e: IOException) {
+                contentResolver.delete(tempVideoUri, null, null)
+                throw e
             }
 
             tempVideoUri

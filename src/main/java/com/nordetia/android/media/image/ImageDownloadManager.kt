@@ -46,7 +46,11 @@ class ImageDownloadManager @Inject constructor(
                     download(imageUrl, outputStream)
                 } catch (e: NullPointerException) {
                     Timber.e(e, "ImageDownloadManager - Failed to download image file to local uri.")
+                    contentResolver.delete(localUri, null, null)
                     throw IOException("ImageDownloadManager - Failed to download image file to local uri.")
+                } catch (e: IOException) {
+                    contentResolver.delete(localUri, null, null)
+                    throw e
                 }
             } else {
                 throw exception

@@ -33,8 +33,8 @@ data class TextData(
     // in currentText.
     for (mention in mentions.sortedBy { it.start }) {
       val idAsAt = getIdAsAt(mention.id)
-      // Locates the name from mention.start, moved by the length changes of earlier rewrites.
-      val startPosition = currentText.indexOf(mention.name.toString(), mention.start + shift)
+      // Uses mention.start, moved by the length changes of earlier rewrites.
+      val startPosition = mention.start + shift
       val lengthDiff = idAsAt.length
       currentText = currentText.replaceRange(
           startPosition,

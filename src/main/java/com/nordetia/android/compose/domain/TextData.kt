@@ -49,17 +49,14 @@ data class TextData(
         val entities = ArrayList<Mention>()
         var shift = 0
 
-        // Mentions are handled in ascending start order, and each name is searched for from its
-        // start, shifted by the length changes of earlier replacements.
+        // Mentions are handled in ascending start order, and each is replaced at its start,
+        // shifted by the length changes of earlier replacements.
         mentions.sortedBy { it.start }.forEach {
             val swapWithId = "@[" + it.id + "]"
 
-            val nameToSwap = it.name
+            val start = it.start + shift
 
-            val start = txt.indexOf(nameToSwap.toString(), it.start + shift)
-
-            // Replaces it.length characters from the found position. If the name is absent, start
-            // is -1 and replaceRange throws.
+            // Replaces it.length characters from that position.
             txt = txt.replaceRange(start, start + it.length, swapWithId)
             shift += swapWithId.length - it.length
 

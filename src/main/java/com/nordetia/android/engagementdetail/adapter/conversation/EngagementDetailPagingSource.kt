@@ -53,9 +53,9 @@ class EngagementDetailPagingSource(
             ).data
         } catch (e: Exception) {
             Timber.e("DetailView getConversation call exception: $e")
-            // A failed request ends paging with an empty page, and onConversationComplete is never
-            // called in this case.
-            return LoadResult.Page(data = listOf(), prevKey = null, nextKey = null)
+            // A failed request is returned as LoadResult.Error, so paging can retry;
+            // onConversationComplete is never called in this case.
+            return LoadResult.Error(e)
         }
 
         val parentMessage: InboxMessage? = messages.firstOrNull { message ->

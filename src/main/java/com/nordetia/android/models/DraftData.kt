@@ -229,9 +229,9 @@ data class DraftData(
     }
 
     // Stored dates are scaled by 1000 before returning, so a first entry of 1600 becomes 1600000;
-    // a null list gives -1, while an empty, non-null list makes get(0) throw.
+    // a null or empty list gives -1.
     override fun getMessageDate(): Long {
-        return dates?.get(0)?.let { it * 1000 } ?: -1
+        return dates?.firstOrNull()?.let { it * 1000 } ?: -1
     }
 
     // Returns the stored list itself when present, so callers see the same MutableList the draft

@@ -168,10 +168,9 @@ data class EngagementMessageCDTO(
             it.recommendationType.toString().lowercase()
         }
 
-        // attachments is reassigned for each "image" attachment, so only the last image
-        // attachment's list is kept.
+        // Every "image" attachment is kept, each as one Attachments holding its own media list.
+        val attachmentAttrs = ArrayList<Attachments>()
         attachments?.filter { it.type == "image" }?.forEach { attachment ->
-            val attachmentAttrs = ArrayList<Attachments>()
             val messageMedia = ArrayList<MessageMedia>()
             attachment.media?.forEach {
                 messageMedia.add(
@@ -179,6 +178,8 @@ data class EngagementMessageCDTO(
                         url = it.url,
                     )
                 )
+            }
+            if (messageMedia.isNotEmpty()) {
                 attachmentAttrs.add(
                     Attachments(
                         media = messageMedia,

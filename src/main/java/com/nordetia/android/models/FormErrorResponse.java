@@ -24,9 +24,9 @@ public class FormErrorResponse implements Serializable {
 				}
 			}
 
-			// error.message is not null-checked, so a missing message object throws here.
-			if (error.message.__all__ != null) {
-				// Only the first entry is used; an empty list throws IndexOutOfBoundsException.
+			// error.message may be missing, and __all__ may be missing or empty.
+			if (error.message != null && error.message.__all__ != null && !error.message.__all__.isEmpty()) {
+				// Only the first entry is used.
 				String message = error.message.__all__.get(0);
 				if (message != null) {
 					return message;

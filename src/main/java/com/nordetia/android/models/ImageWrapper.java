@@ -173,13 +173,12 @@ public class ImageWrapper implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them; changing one side breaks the
-     * other. Status is not parcelled, and data comes back non-null even for a legacy wrapper.
+     * other. Status is not parcelled; a null data list (legacy wrapper) comes back null.
      */
     protected ImageWrapper(Parcel in) {
         uris = in.createTypedArrayList(Uri.CREATOR);
         href = in.readString();
-        data = new ArrayList();
-        in.readList(data, ImageData.class.getClassLoader());
+        data = in.readArrayList(ImageData.class.getClassLoader());
         newFormat = in.readByte() != 0;
 
     }

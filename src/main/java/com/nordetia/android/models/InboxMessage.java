@@ -1177,9 +1177,6 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
         likes.remove(networkId);
     }
 
-    /**
-     * likes is dereferenced in both branches, so it must be non-null even when reactions exist.
-     */
     public boolean hasInstagramLikes() {
         if (reactions != null){
             List<ChatReaction> likesAndLoves = new ArrayList<>();
@@ -1189,9 +1186,9 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
                     likesAndLoves.add(reaction);
                 }
             }
-            return !(likes.isEmpty() && likesAndLoves.isEmpty());
+            return hasReaction() || !likesAndLoves.isEmpty();
         } else {
-            return likes.isEmpty() ? false : true;
+            return hasReaction();
         }
     }
 

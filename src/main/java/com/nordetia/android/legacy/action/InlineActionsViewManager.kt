@@ -202,8 +202,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
         } else if (showInstagramLikeAction) {
             setButtonImageResource(likeButton, Reaction.X_LIKE.resId)
             likeButton.visibility = View.VISIBLE
-            val likes = inboxMessage.likes
-            likeButton.isSelected = !likes.isEmpty()
+            likeButton.isSelected = inboxMessage.hasReaction()
             // Sent Instagram direct messages and story mentions keep the like icon but are
             // disabled. Their selected state comes from hasInstagramLikes() instead of the likes
             // list.
@@ -220,8 +219,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
                 likeButton.isEnabled = true
                 likeButton.alpha = 1.0f
                 likeButton.setOnClickListener { view: View? ->
-                    val likes = inboxMessage.likes
-                    if (!likes.isEmpty()) {
+                    if (inboxMessage.hasReaction()) {
                         emitter.takeAction(
                             view!!, inboxMessage, Type.UNLIKE, eventBuilder
                         )

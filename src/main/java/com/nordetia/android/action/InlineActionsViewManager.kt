@@ -183,7 +183,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
             likeButton.visibility = View.VISIBLE
             // Selection follows the likes list here. For a sent DM or story mention it is
             // overwritten just below with hasInstagramLikes.
-            likeButton.isSelected = inboxMessage.likes.isNotEmpty()
+            likeButton.isSelected = inboxMessage.hasReaction()
             // On a sent IG DM or story mention, the like is shown as display only. Clicks are
             // disabled and any earlier listener is removed.
             if (inboxMessage.isSent() && (inboxMessage.type == InboxType.IG_DM || inboxMessage.type == InboxType.IG_STORY_MENTION)) {
@@ -199,7 +199,7 @@ class InlineActionsViewManager(val emitter: InlineActionEventEmitter) {
                 likeButton.isEnabled = true
                 likeButton.alpha = 1.0f
                 likeButton.setOnClickListener { v: View ->
-                    if (inboxMessage.likes.isNotEmpty()) {
+                    if (inboxMessage.hasReaction()) {
                         emitter.takeAction(v, inboxMessage, Action.Type.UNLIKE, eventBuilder)
                     } else {
                         emitter.takeAction(v, inboxMessage, Action.Type.LIKE, eventBuilder)

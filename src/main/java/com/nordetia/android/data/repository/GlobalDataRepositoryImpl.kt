@@ -91,14 +91,15 @@ constructor(
 
     override fun getGlobalDataLiveData(): LiveData<GlobalData> = globalDataLiveData
 
-    // Clears each repository in turn; an exception stops the ones after it. The channels keep
-    // their last GlobalData.
+    // Clears each repository in turn; an exception stops the ones after it. The state goes back
+    // to UNINITIALIZED, so the next initializeIfRequired() runs initialize() again.
     override suspend fun deleteAll() {
         userRepository.deleteAll()
         groupRepository.deleteAll()
         permissionRepository.deleteAll()
         deviceRepository.deleteAll()
         featureFlagRepository.deleteAll()
+        initializationStateChannel.send(UNINITIALIZED)
     }
 
     override suspend fun initialize(context: Context): GlobalDataRepository.InitializationResult {

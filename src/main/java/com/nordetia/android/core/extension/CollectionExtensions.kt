@@ -22,11 +22,10 @@ fun <T> Set<T>.symmetricDifference(s2: Set<T>): Set<T> {
 }
 
 /**
- * Sizes must match and every network be listed; duplicate networks can still pass with a missing
- * enum.
+ * Sizes must match, every network be listed and every listed enum be present.
  */
 fun Collection<Network>.containsExactly(vararg socials: SocialEnum ): Boolean = if (this.size == socials.size)
-  all { it.socialEnum in socials } else false
+  all { it.socialEnum in socials } && socials.all { social -> any { it.socialEnum == social } } else false
 
 /**
  * True when some network matches but the collection is not an exact match.

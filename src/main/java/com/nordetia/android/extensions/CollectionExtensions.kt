@@ -27,8 +27,8 @@ fun <T> Collection<T>.symmetricDifference(s2: Collection<T>): Collection<T> {
  * passed to this method
  *
  * @param socials the networks to compare against
- * @return true if the current collection has as many networks as [socials] and the [Social]
- * of every network is contained in [socials]
+ * @return true if the current collection has as many networks as [socials], the [Social]
+ * of every network is contained in [socials] and every social in [socials] is present
  */
 fun Collection<Network>.containsExactly(vararg socials: Social): Boolean {
     // The size check plus all() can still pass on duplicates: two networks sharing one social
@@ -37,6 +37,7 @@ fun Collection<Network>.containsExactly(vararg socials: Social): Boolean {
             && all {
         socials.contains(it.social)
     }
+            && socials.all { social -> any { it.social == social } }
 }
 
 /**

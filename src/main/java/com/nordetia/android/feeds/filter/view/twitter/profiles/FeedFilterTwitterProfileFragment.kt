@@ -74,8 +74,8 @@ class FeedFilterTwitterProfileFragment : InjectableBottomSheetDialogFragment() {
     private fun setupAdapter() {
         // Adapter callbacks are wired before the adapter is attached, so rows bound on the first
         // layout already have the image loader and click handler.
-        twitterProfilesAdapter.setImageLoader(imageLoaderFactory.from(this))
-        twitterProfilesAdapter.setOnClickNetwork(viewModel::onClickTwitterProfile)
+        twitterProfilesAdapter.imageLoader = imageLoaderFactory.from(this)
+        twitterProfilesAdapter.onClickNetwork = viewModel::onClickTwitterProfile
     }
 
     private fun setupObservers() {

@@ -126,14 +126,16 @@ class FeedInstagramHashtagRepository @Inject constructor(
         // Takes only the first global data value, so credentials are read once per request.
         val metadataDisposable = globalDataRepository.globalDataObservable()
             .firstOrError()
-            .flatMap {
-                // The command is shared, so overlapping requests overwrite each other's token,
-                // customer and URL before the request is built.
-                linkMetaPreviewCommand.accessToken = it.accessToken
-                linkMetaPreviewCommand.customerId = it.currentCustomerId
-                linkMetaPreviewCommand.urlToPreview = permalink
-                // Argument 0 is passed as given to getApiRequestSingle.
-                linkMetaPreviewCommand.getApiRequestSingle(0)
+            .map {
+                // The command is shared, so requests are serialized on it: each sets its token,
+                // customer and URL and runs before the next one starts.
+                synchronized(linkMetaPreviewCommand) {
+                    linkMetaPreviewCommand.accessToken = it.accessToken
+                    linkMetaPreviewCommand.customerId = it.currentCustomerId
+                    linkMetaPreviewCommand.urlToPreview = permalink
+                    // Argument 0 is passed as given to getApiRequestSingle.
+                    linkMetaPreviewCommand.getApiRequestSingle(0).blockingGet()
+                }
             }
             .subscribeOn(ioScheduler)
             .observeOn(mainThreadScheduler)

@@ -499,11 +499,13 @@ class ComposeRepository @Inject constructor(
 
         return dataRepository.globalDataObservable()
                 .firstOrError()
-                .flatMap { userData ->
-                    linkMetaPreviewCommand.setAccessToken(userData.accessToken)
-                    linkMetaPreviewCommand.customerId = userData.currentCustomerId
-                    linkMetaPreviewCommand.urlToPreview = linkToPreview
-                    linkMetaPreviewCommand.getApiRequestSingle(0)
+                .map { userData ->
+                    synchronized(linkMetaPreviewCommand) {
+                        linkMetaPreviewCommand.setAccessToken(userData.accessToken)
+                        linkMetaPreviewCommand.customerId = userData.currentCustomerId
+                        linkMetaPreviewCommand.urlToPreview = linkToPreview
+                        linkMetaPreviewCommand.getApiRequestSingle(0).blockingGet()
+                    }
                 }
     }
 

@@ -83,6 +83,7 @@ class FeedInstagramFragment : InjectableFragment() {
         view!!.recycler_view.apply {
             removeItemDecoration(gridItemDecoration)
             layoutManager = null
+            adapter = null
         }
         super.onDestroyView()
     }

@@ -93,6 +93,7 @@ class FeedTwitterFragment : InjectableFragment() {
     override fun onDestroyView() {
         //removing the injected divider decoration added in setup()
         binding.recyclerView.removeItemDecoration(itemDividerDecoration)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Cleared after super so the destroyed view hierarchy is not held by the fragment.
         _binding = null

@@ -90,6 +90,7 @@ class FeedTwitterFragment : InjectableFragment() {
     override fun onDestroyView() {
         val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
         recyclerView.removeItemDecoration(itemDividerDecoration)
+        recyclerView.adapter = null
         super.onDestroyView()
     }
 

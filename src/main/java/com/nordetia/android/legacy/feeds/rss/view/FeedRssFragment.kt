@@ -73,6 +73,7 @@ class FeedRssFragment : InjectableFragment() {
         // before the binding is dropped; the footer decorator belongs to this fragment and is not
         // removed.
         binding.recyclerView.removeItemDecoration(itemDividerDecoration)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Cleared after super so the view hierarchy is not held once the view is gone.
         _binding = null

@@ -32,6 +32,7 @@ class ArticlesDataSource(
 
     private val _totalSizeLiveData = MutableLiveData<Int>()
     val totalSizeLiveData: LiveData<Int> = _totalSizeLiveData
+    private var firstPageSize = 0
 
     @SuppressLint("CheckResult")
     override fun loadInitial(
@@ -55,7 +56,7 @@ class ArticlesDataSource(
         articlesCommand.apply {
             categories = config.categories
             contentText = searchQuery
-            pageSize = params.requestedLoadSize
+            pageSize = params.requestedLoadSize.also { firstPageSize = it }
             sortOption = config.sortOption
             timePeriod = config.timeRange
         }
@@ -91,7 +92,7 @@ class ArticlesDataSource(
         Timber.d("Find Content: Loading older messages...")
         dataLoadingState.postValue(PagingStatus.LOADING)
         val nextPage = params.key
-        articlesCommand.pageSize = params.requestedLoadSize
+        articlesCommand.pageSize = firstPageSize
 
         getArticlesSingle(nextPage)
             .subscribe(

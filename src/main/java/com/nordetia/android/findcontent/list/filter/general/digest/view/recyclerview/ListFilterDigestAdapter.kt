@@ -85,14 +85,14 @@ class ListFilterDigestAdapter @Inject constructor(
     }
 
     /**
-     * Empty payloads fall back to the full bind; a non-empty payload only rebinds a header's bulk
-     * action, and other holder types are left as they were.
+     * Empty payloads fall back to the full bind; a non-empty payload rebinds a header's title and
+     * bulk action, and other holder types are left as they were.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // Partial update: only the header's bulk action is rebound
+            // Partial update: the header's title and bulk action are rebound
             when (holder) {
                 is HeaderItemViewHolder -> {
                     // Only the first CategoryHeaderData payload is used; if none is present the
@@ -100,6 +100,7 @@ class ListFilterDigestAdapter @Inject constructor(
                     val data = payloads.firstOrNull { it is ListFilterDigestChangePayload.CategoryHeaderData } as ListFilterDigestChangePayload.CategoryHeaderData?
 
                     data?.let {
+                        holder.bindTitle(it.data.title)
                         val onClickBulkAction = it.data.bulkModeData.onClickBulkAction
                         // The lambda is read before the listener is built, so the click runs the
                         // action from this payload rather than the one bound earlier.

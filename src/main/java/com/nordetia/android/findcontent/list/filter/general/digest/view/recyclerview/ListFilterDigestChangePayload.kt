@@ -3,7 +3,7 @@ package com.nordetia.android.findcontent.list.filter.general.digest.view.recycle
 import com.nordetia.android.findcontent.list.filter.general.digest.view.ListFilterDigestUIData
 
 /**
- * Payload passed for partial header updates; the adapter only acts on the bulk-mode data it
+ * Payload passed for partial header updates; the adapter acts on the title and bulk-mode data it
  * carries.
  */
 sealed class ListFilterDigestChangePayload {

@@ -144,7 +144,7 @@ class PushTaskProviderImpl(
             }
             NotificationCompat.MessagingStyle.Message(
                 contentValue,
-                taskHistoryItem.date,
+                taskHistoryItem.date * 1000,
                 sender
             )
         }.toMutableList()

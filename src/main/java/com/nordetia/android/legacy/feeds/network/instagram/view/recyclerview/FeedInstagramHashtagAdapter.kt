@@ -65,7 +65,8 @@ class FeedInstagramHashtagAdapter @Inject constructor() :
     override fun getItemCount(): Int = super.getItemCount() + if (hasExtraRow()) 1 else 0
 
     override fun onBindViewHolder(holder: InstagramHashtagViewHolder, position: Int) {
-        // The status row has no paged item behind it.
+        // The status row has no paged item behind it, so its holder stays hidden.
+        holder.itemView.isVisible = position < super.getItemCount()
         if (position >= super.getItemCount()) return
         // getItem returns null for placeholders not yet loaded, which leaves the holder unbound.
         getItem(position)?.let { item ->

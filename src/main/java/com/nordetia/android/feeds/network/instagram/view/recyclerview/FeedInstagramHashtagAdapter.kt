@@ -63,7 +63,8 @@ class FeedInstagramHashtagAdapter @Inject constructor(private val inflater: Layo
     }
 
     override fun onBindViewHolder(holder: InstagramHashtagViewHolder, position: Int) {
-        // The loading row has no paged item behind it.
+        // The loading row has no paged item behind it, so its holder stays hidden.
+        holder.itemView.visibility = if (position < super.getItemCount()) View.VISIBLE else View.GONE
         if (position >= super.getItemCount()) return
         // getItem can return null for placeholders, and such rows are left unbound.
         getItem(position)?.let { instagramHashtag: InstagramHashtagData ->

@@ -37,10 +37,14 @@ class SubListFilterGeneralBottomSheetFragment : InjectableBottomSheetDialogFragm
     filterToolbarView.setEndIconVisible(true)
     filterToolbarView.setStartIcon(R.drawable.fa_5_mobile_24_px_back)
     // The back icon stays hidden on the first page; navigateTo shows it and a pop hides it again.
-    filterToolbarView.setStartIconVisible(false)
+    // A sub page restored after recreation keeps it.
+    filterToolbarView.setStartIconVisible(childFragmentManager.backStackEntryCount > 0)
     // The digest page is the root of the child stack and is not added to the back stack, so
-    // backStackEntryCount counts only the sub-pages opened from it.
-    childFragmentManager.beginTransaction().replace(R.id.container, SubListFilterDigestFragment()).commit()
+    // backStackEntryCount counts only the sub-pages opened from it. A page restored after
+    // recreation is kept.
+    if (childFragmentManager.findFragmentById(R.id.container) == null) {
+      childFragmentManager.beginTransaction().replace(R.id.container, SubListFilterDigestFragment()).commit()
+    }
   }
 
   private fun setupObservers() {

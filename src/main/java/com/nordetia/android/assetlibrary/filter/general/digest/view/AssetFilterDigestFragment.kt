@@ -52,6 +52,7 @@ class AssetFilterDigestFragment : InjectableFragment() {
      */
     override fun onDestroyView() {
         recycler_view.removeItemDecoration(itemDecorator)
+        recycler_view.adapter = null
         super.onDestroyView()
     }
 

@@ -82,9 +82,8 @@ class AssetsFilterTypesAdapter @Inject constructor(
         // An empty payload list means a full rebind was requested, so it falls through to the
         // two-argument bind via the base class.
         if (payloads.isNotEmpty()) {
-            // Several payloads can be merged into one bind; only the first of each kind is used,
-            // even if later ones are newer.
-            payloads.filterIsInstance<AssetsFilterTypeChangePayload.ImagesData>().firstOrNull()?.let { payload ->
+            // Several payloads can be merged into one bind; only the newest of each kind is used.
+            payloads.filterIsInstance<AssetsFilterTypeChangePayload.ImagesData>().lastOrNull()?.let { payload ->
                 holder.bindSelected(payload.imagesData.isSelected)
                 // The listener is replaced so the click reports the type from the new item rather
                 // than one captured by an earlier bind.
@@ -92,13 +91,13 @@ class AssetsFilterTypesAdapter @Inject constructor(
                     onClickType(payload.imagesData.type)
                 }
             }
-            payloads.filterIsInstance<AssetsFilterTypeChangePayload.TextData>().firstOrNull()?.let { payload ->
+            payloads.filterIsInstance<AssetsFilterTypeChangePayload.TextData>().lastOrNull()?.let { payload ->
                 holder.bindSelected(payload.textData.isSelected)
                 holder.containerView.setOnClickListener {
                     onClickType(payload.textData.type)
                 }
             }
-            payloads.filterIsInstance<AssetsFilterTypeChangePayload.VideoData>().firstOrNull()?.let { payload ->
+            payloads.filterIsInstance<AssetsFilterTypeChangePayload.VideoData>().lastOrNull()?.let { payload ->
                 holder.bindSelected(payload.videosData.isSelected)
                 holder.containerView.setOnClickListener {
                     onClickType(payload.videosData.type)

@@ -54,7 +54,7 @@ class AssetsFilterDigestAdapter @Inject constructor(
         } else {
             // Only the subtitle and click listener are rebound on a partial update; the title is
             // left as is because a changed title makes DiffUtil treat the row as a different item.
-            val elapsedTimeData = payloads.firstOrNull { it is AssetsFilterDigestChangePayload.AuthorsData } as? AssetsFilterDigestChangePayload.AuthorsData
+            val elapsedTimeData = payloads.lastOrNull { it is AssetsFilterDigestChangePayload.AuthorsData } as? AssetsFilterDigestChangePayload.AuthorsData
             if (elapsedTimeData != null) {
                 holder.bindSubTitle(elapsedTimeData.authorsData.subTitle)
                 // The listener is reset so it matches the payload type, in case the holder was
@@ -63,14 +63,14 @@ class AssetsFilterDigestAdapter @Inject constructor(
                     onClickAuthors.invoke()
                 }
             }
-            val connectedPeopleData = payloads.firstOrNull { it is AssetsFilterDigestChangePayload.TagsData } as? AssetsFilterDigestChangePayload.TagsData
+            val connectedPeopleData = payloads.lastOrNull { it is AssetsFilterDigestChangePayload.TagsData } as? AssetsFilterDigestChangePayload.TagsData
             if (connectedPeopleData != null) {
                 holder.bindSubTitle(connectedPeopleData.tagsData.subTitle)
                 holder.containerView.setOnClickListener {
                     onClickTags.invoke()
                 }
             }
-            val connectedTeamsData = payloads.firstOrNull { it is AssetsFilterDigestChangePayload.TypeData } as? AssetsFilterDigestChangePayload.TypeData
+            val connectedTeamsData = payloads.lastOrNull { it is AssetsFilterDigestChangePayload.TypeData } as? AssetsFilterDigestChangePayload.TypeData
             if (connectedTeamsData != null) {
                 holder.bindSubTitle(connectedTeamsData.typesData.subTitle)
                 holder.containerView.setOnClickListener {

@@ -93,7 +93,7 @@ class AssetsFilterAuthorsAdapter @Inject constructor(itemCallback: SproutUserIte
                 // Only a SproutUserData payload is handled. With any other payload the holder is
                 // left exactly as it was last bound.
                 val payload =
-                    payloads.firstOrNull { it is SproutUserChangePayload.SproutUserData } as? SproutUserChangePayload.SproutUserData
+                    payloads.lastOrNull { it is SproutUserChangePayload.SproutUserData } as? SproutUserChangePayload.SproutUserData
                         ?: return
                 with(holder) {
                     bindSelected(payload.authorData.isSelected)

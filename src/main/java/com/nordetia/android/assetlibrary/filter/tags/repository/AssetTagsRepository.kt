@@ -79,7 +79,7 @@ class AssetTagsRepository @Inject constructor(
                             }
                 }
                 .observeOn(mainThreadScheduler)
-                .doAfterSuccess { tags ->
+                .doOnSuccess { tags ->
                     allTags = tags.first
                     selectedTags = tags.second
                     this._selectedTagsLiveData.postValue(selectedTags)

@@ -119,6 +119,7 @@ class SavedRepliesViewModel @Inject constructor(
 
     fun updateFilterByTags(newFilterByTags: List<Tag>, userInput: String) {
         mutableTagFiltersLiveData.value = newFilterByTags
+        cancelRequests()
         // Clearing the cache drops pages fetched under the old filters before the new tags are
         // stored.
         repository.clearCache()

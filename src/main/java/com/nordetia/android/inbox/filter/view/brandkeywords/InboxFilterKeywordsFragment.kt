@@ -40,6 +40,7 @@ class InboxFilterKeywordsFragment : InjectableFragment() {
     val recyclerView = requireView().findViewById<RecyclerView>(R.id.recycler_view)
     recyclerView.removeItemDecoration(itemDecorator)
     recyclerView.layoutManager = null
+    recyclerView.adapter = null
     super.onDestroyView()
   }
 

@@ -51,6 +51,7 @@ class InboxFilterDigestFragment : Hilt_InboxFilterDigestFragment() {
         // Must run while the binding is still set; the decorator is injected and may outlive this
         // view, so leaving it attached would stack a second copy on the next view.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         super.onDestroyView()
         // Cleared after super so nothing holds the destroyed view; any binding access after this
         // point throws.

@@ -92,7 +92,15 @@ class InboxFilterNetworksAdapter @Inject constructor(
                     // A network is inactive exactly when its isInactive data is present, so a null
                     // value means the network is active.
                     val isInactive = networkPayload.profileData.isInactive != null
+                    holder.bindInactiveState(false)
                     holder.bindSelected(isSelected)
+                    if (networkPayload.profileData.isInactive != null) {
+                        holder.bindInactiveState(
+                            isInactive = true,
+                            iconResId = networkPayload.profileData.isInactive.iconResId,
+                            dividerColor = R.color.neutral_600,
+                        )
+                    }
                     // Listeners are replaced, because the old lambdas captured the old selection
                     // state and would send the wrong toggle value.
                     holder.containerView.setOnClickListener {

@@ -124,13 +124,15 @@ class SuggestionsAdapter @Inject constructor(
                     is SuggestionViewState.Suggestion.KeywordQuery.Query -> viewState.keyword
                 }
 
-                // Only a real keyword gets a click listener; EmptyQuery rows keep whatever
-                // listener the recycled holder had.
+                // Only a real keyword gets a working click listener; EmptyQuery rows get one that
+                // does nothing, so a recycled holder drops its previous listener.
                 if (viewState is SuggestionViewState.Suggestion.KeywordQuery.Query) {
                     holder.bindClickListener(View.OnClickListener {
                         // The click callback receives the raw keyword, unlike user queries below.
                         this@SuggestionsAdapter.onClickSuggestion.invoke(viewState.keyword)
                     })
+                } else {
+                    holder.bindClickListener(View.OnClickListener { })
                 }
 
                 holder.bindTitle(query)
@@ -139,6 +141,7 @@ class SuggestionsAdapter @Inject constructor(
                 when (viewState) {
                     is SuggestionViewState.Suggestion.UserQuery.EmptyQuery -> {
                         holder.bindTitle(viewState.title)
+                        holder.bindClickListener(View.OnClickListener { })
                     }
                     is SuggestionViewState.Suggestion.UserQuery.Query -> {
                         // The title is built once and reused for both the text and the click

@@ -105,8 +105,8 @@ class SuggestionsAdapter @Inject constructor(
     }
 
     /**
-     * Stale click listeners are never cleared here, so a recycled row that is rebound to an empty
-     * query keeps its previous listener.
+     * Empty queries bind a listener that does nothing, so a recycled row drops its previous
+     * listener.
      */
     private fun bindSuggestionViewState(viewState: SuggestionViewState.Suggestion, holder: SuggestionViewHolder) {
         holder.bindIcon(viewState.icon)
@@ -116,6 +116,7 @@ class SuggestionsAdapter @Inject constructor(
                 when (viewState) {
                     is SuggestionViewState.Suggestion.UserQuery.EmptyQuery -> {
                         holder.bindTitle(viewState.title)
+                        holder.bindClickListener { }
                     }
                     is SuggestionViewState.Suggestion.UserQuery.Query -> {
                         val userTitle = viewState.getTitle(resources)
@@ -137,10 +138,11 @@ class SuggestionsAdapter @Inject constructor(
                     }
                 }
 
-                // Empty keyword rows get no listener of their own, so they keep any listener that
-                // was set earlier.
+                // Empty keyword rows get a listener that does nothing, so no earlier listener stays.
                 if (viewState is SuggestionViewState.Suggestion.KeywordQuery.Query) {
                     holder.bindClickListener { onClickSuggestion(viewState.keyword) }
+                } else {
+                    holder.bindClickListener { }
                 }
 
                 holder.bindTitle(keywordTitle)

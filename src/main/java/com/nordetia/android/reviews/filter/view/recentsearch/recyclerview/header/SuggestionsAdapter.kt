@@ -85,16 +85,20 @@ class SuggestionsAdapter @Inject constructor(
                     is KeywordQuery.Query -> viewState.keyword
                 }
 
-                // EmptyQuery binds no listener, so a reused holder may keep the listener bound
-                // earlier.
+                // EmptyQuery binds a listener that does nothing, so a reused holder drops the
+                // listener bound earlier.
                 if (viewState is KeywordQuery.Query) holder.bindClickListener { onClickSuggestion(viewState.keyword) }
+                else holder.bindClickListener { }
 
                 holder.bindTitle(title)
             }
 
             is UserQuery -> {
                 when (viewState) {
-                    is UserQuery.EmptyQuery -> holder.bindTitle(viewState.title)
+                    is UserQuery.EmptyQuery -> {
+                        holder.bindTitle(viewState.title)
+                        holder.bindClickListener { }
+                    }
                     is UserQuery.Query -> {
                         val title = viewState.getTitle(resources)
                         holder.bindTitle(title)

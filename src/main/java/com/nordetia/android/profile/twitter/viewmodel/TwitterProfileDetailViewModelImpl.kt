@@ -20,8 +20,8 @@ internal class TwitterProfileDetailViewModelImpl @Inject constructor(
     override val globalDataLiveData = globalDataRepository.globalDataLiveData
     private val _twitterNetworkLiveData: MediatorLiveData<NetworkDTO> = MediatorLiveData<NetworkDTO>().apply {
         // Every emission of the repository's networks list replaces the value with its first
-        // entry; first() throws on an empty list.
-        addSource(networksRepository.networksLiveData) { networkDTO -> value = networkDTO.first() }
+        // entry; an empty list leaves the previous value.
+        addSource(networksRepository.networksLiveData) { networkDTO -> networkDTO.firstOrNull()?.let { value = it } }
     }
     override val twitterNetworkLiveData: LiveData<NetworkDTO> = _twitterNetworkLiveData
 

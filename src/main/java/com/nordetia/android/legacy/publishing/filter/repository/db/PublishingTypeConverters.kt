@@ -14,10 +14,9 @@ internal class PublishingTypeConverters {
          */
         private val messageTypesType = object : TypeToken<List<PublishingMessageType>>() {}.type
         /**
-         * NONE drops locking; concurrent first access may build more than one Gson, each
-         * equivalent.
+         * SYNCHRONIZED locks the first access, so concurrent threads share a single Gson.
          */
-        private val gson: Gson by lazy(LazyThreadSafetyMode.NONE) {
+        private val gson: Gson by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             GsonBuilder().registerTypeAdapter(messageTypesType, PublishingMessageTypesMarshal())
             .create() }
 

@@ -59,6 +59,7 @@ class CalendarFilterProfilesFragment : Hilt_CalendarFilterProfilesFragment() {
         // The decorator is injected and can outlive this view, so it is detached before the
         // binding is cleared; the next onCreateView adds it again in setup.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         // Clearing the binding lets the view hierarchy be collected once the view is gone; binding
         // must not be read after this point.
         _binding = null

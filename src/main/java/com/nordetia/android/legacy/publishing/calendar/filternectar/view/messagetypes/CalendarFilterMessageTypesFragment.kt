@@ -57,6 +57,7 @@ class CalendarFilterMessageTypesFragment : Hilt_CalendarFilterMessageTypesFragme
         // The injected decorator outlives this view, so it is detached here; otherwise the next
         // onViewCreated would add it a second time to the new RecyclerView.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         // Dropping the binding releases the view tree; any later use of binding before
         // onCreateView throws from checkNotNull.
         _binding = null

@@ -83,5 +83,6 @@ class ApprovalFilterDigestFragment : Hilt_ApprovalFilterDigestFragment() {
         // The decorator is injected and outlives this view, so it is detached here; otherwise a
         // recreated view would hold it twice and stack padding.
         view!!.findViewById<RecyclerView>(R.id.recycler_view).removeItemDecoration(itemDecorator)
+        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = null
     }
 }

@@ -56,6 +56,7 @@ class ApprovalFilterMessageActivitiesFragment : Hilt_ApprovalFilterMessageActivi
         // The injected decorator may outlive this view, so it is detached before the binding is
         // cleared; otherwise a recreated view would add it again.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -87,6 +87,7 @@ class ApprovalFilterAuthorsFragment : Hilt_ApprovalFilterAuthorsFragment() {
         // The injected decorator outlives the view, so it is detached here to avoid adding it
         // twice when the view is recreated.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

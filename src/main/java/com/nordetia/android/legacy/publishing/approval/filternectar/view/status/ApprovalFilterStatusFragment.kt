@@ -57,6 +57,7 @@ class ApprovalFilterStatusFragment : Hilt_ApprovalFilterStatusFragment() {
         // The decorator is injected and outlives the view, so it is removed before the binding is
         // cleared; otherwise a recreated view would still carry it.
         binding.recyclerView.removeItemDecoration(itemDecorator)
+        binding.recyclerView.adapter = null
         _binding = null
     }
 

@@ -44,6 +44,7 @@ class ApprovalFilterWorkflowsFragment : InjectableFragment() {
     // The decorator is injected and outlives the view, so it is removed here to avoid adding it
     // twice when the view is recreated.
     recycler_view.removeItemDecoration(itemDecorator)
+    recycler_view.adapter = null
   }
 
   private fun setup() {
@@ -72,14 +73,16 @@ class ApprovalFilterWorkflowsFragment : InjectableFragment() {
    * fragment is sliding in.
    */
   override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
-    // loadAnimation is called even when nextAnim is zero; the returned animation is then used for
-    // every transition.
+    if (nextAnim == 0) {
+      if (enter) setupObservers()
+      return super.onCreateAnimation(transit, enter, nextAnim)
+    }
     val anim = AnimationUtils.loadAnimation(hostContext, nextAnim)
-    // Observers are only set up once the enter-from-right animation has finished.
-    if (nextAnim == R.anim.transition_enter_from_right) {
+    // Observers are only set up once the enter animation has finished.
+    if (enter) {
       anim.setAnimationListener(object : Animation.AnimationListener {
-        // setupObservers runs once per enter animation; if the fragment enters with any other
-        // animation, the list is never observed or filled.
+        // setupObservers runs once per enter animation; entries without an animation observe
+        // directly.
         override fun onAnimationEnd(animation: Animation?) = setupObservers()
         override fun onAnimationStart(animation: Animation?) = Unit
         override fun onAnimationRepeat(animation: Animation?) = Unit

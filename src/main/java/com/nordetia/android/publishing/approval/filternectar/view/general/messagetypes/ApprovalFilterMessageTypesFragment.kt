@@ -54,6 +54,7 @@ class ApprovalFilterMessageTypesFragment : InjectableFragment() {
         // The injected decorator outlives the view; removing it keeps a recreated view from
         // stacking a second copy on the new list.
         view!!.findViewById<RecyclerView>(R.id.recycler_view).removeItemDecoration(itemDecorator)
+        view!!.findViewById<RecyclerView>(R.id.recycler_view).adapter = null
     }
 
     //region Helper Methods

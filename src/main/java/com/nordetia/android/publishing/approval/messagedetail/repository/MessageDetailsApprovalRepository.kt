@@ -16,8 +16,10 @@ import com.nordetia.android.publishing.util.Resource
 import com.nordetia.android.rx.SproutDisposableManager
 
 import io.reactivex.Scheduler
+import io.reactivex.Single
 
 import java.net.UnknownHostException
+import java.util.concurrent.Semaphore
 
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -32,6 +34,8 @@ class MessageDetailsApprovalRepository @Inject constructor(
         private val disposableManager: SproutDisposableManager,
         private val actionCommand: ActionCommand<Any?>,
 ) {
+    private val commandPermit = Semaphore(1)
+
     /**
      * Returns at once with a loading state already set; the result arrives later on the main
      * scheduler, so observers must not treat the first value as final.
@@ -42,14 +46,18 @@ class MessageDetailsApprovalRepository @Inject constructor(
         val disposable = dataRepository.globalDataObservable()
                 .firstOrError()
                 .flatMap { it: GlobalData ->
-                    actionCommand.accessToken = it.accessToken
-                    actionCommand.url = action.url
-                    // A reject reason is sent only when comments are present; a null comment sends
-                    // no reject_reason parameter.
-                    action.comments?.let {
-                        actionCommand.setCustomRequestParam("reject_reason", it)
-                    }
-                    actionCommand.getApiRequestSingle(1)
+                    // The command is shared by this singleton, so each call holds the permit while
+                    // it sets the token and URL and sends the request.
+                    Single.using({ commandPermit.acquireUninterruptibly() }, { _ ->
+                        actionCommand.accessToken = it.accessToken
+                        actionCommand.url = action.url
+                        // A reject reason is sent only when comments are present; a null comment sends
+                        // no reject_reason parameter.
+                        action.comments?.let {
+                            actionCommand.setCustomRequestParam("reject_reason", it)
+                        }
+                        actionCommand.getApiRequestSingle(1)
+                    }, { commandPermit.release() })
                 }
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)

@@ -46,14 +46,13 @@ class ApprovalNotifiersRepository @Inject constructor(
                 approvalNotifiersCommand.setAccessToken(globalData.accessToken)
                 approvalNotifiersCommand.customerId = globalData.currentCustomerId
                 approvalNotifiersCommand.messageId = message.key
-                // Only NEW messages override the type; otherwise the command keeps whatever type
-                // it held before, starting at "PS".
+                approvalNotifiersCommand.messageType = "PS"
+                // Only NEW messages override the type; otherwise the type is the default "PS".
                 if (message.format == Format.NEW) {
                     val mappedType = CalendarConfigAPIParamsMapper.getRequestParams(
                         listOf(CalendarConfigAPIParamsMapper.getPublishingTypeFromParam(message.type))
                     ).firstOrNull()
-                    // If the mapper yields no param, the previous type stays in place rather than
-                    // being cleared.
+                    // If the mapper yields no param, the default "PS" set above stays in place.
                     mappedType?.let { approvalNotifiersCommand.messageType = it }
                 }
                 // The command is shared and mutated here, so overlapping fetches can overwrite

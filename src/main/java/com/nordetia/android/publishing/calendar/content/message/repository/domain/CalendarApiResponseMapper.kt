@@ -36,10 +36,10 @@ class CalendarApiResponseMapper @Inject constructor(
     }
 
     /**
-     * A missing type node becomes an empty string, which selects the inbox message type.
+     * A missing or null type node becomes an empty string, which selects the inbox message type.
      */
     private fun getMessageType(msgTypeNode: JsonNode?): String {
-        return msgTypeNode?.asText() ?: ""
+        return msgTypeNode?.takeUnless { it.isNull }?.asText() ?: ""
     }
 
     /**

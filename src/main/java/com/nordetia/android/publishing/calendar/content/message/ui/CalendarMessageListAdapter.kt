@@ -156,7 +156,7 @@ class CalendarMessageListAdapter @Inject constructor(
             if (note != null) {
                 with(itemView) {
                     val context = this.context
-                    val bgShape = background as GradientDrawable
+                    val bgShape = background.mutate() as GradientDrawable
                     bgShape.setColor(ContextCompat.getColor(context, note.color.solid))
                     bgShape.setStroke(
                         context.resources.getDimensionPixelSize(R.dimen.stroke),

@@ -37,9 +37,9 @@ class NoteColorRadioGroup @JvmOverloads constructor(
                 compoundDrawablePadding = context.resources.getDimensionPixelSize(R.dimen.padding_medium)
 
                 // Casting to GradientDrawable is required to recolor the fill and stroke per
-                // color; each getDrawable call returns its own instance, so buttons don't share
+                // color; mutate() gives each button its own drawable state, so buttons don't share
                 // colors.
-                val solidDrawable = (ContextCompat.getDrawable(context, R.drawable.circle_solid) as GradientDrawable).apply {
+                val solidDrawable = (ContextCompat.getDrawable(context, R.drawable.circle_solid)?.mutate() as GradientDrawable).apply {
                     setColor(ContextCompat.getColor(context, it.solid))
                     setStroke(
                         context.resources.getDimensionPixelSize(R.dimen.stroke),

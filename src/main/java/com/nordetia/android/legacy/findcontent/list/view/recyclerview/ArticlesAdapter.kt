@@ -241,6 +241,7 @@ class ArticlesAdapter @Inject constructor(
     private fun bindArticle(article: ArticleDTO, holder: ArticleViewHolder) {
         with(holder) {
             bindHeaderTitle(article.title)
+            containerView.imageView.setImageDrawable(null)
             if (article.imageUrls.isNotEmpty()) {
                 bindImage(article.imageUrls.first(), imageLoader)
             }

@@ -70,6 +70,7 @@ class SubListArticlesAdapter @Inject constructor(
         with(holder) {
             bindHeaderTitle(article.title)
             // Only the first image URL is shown; articles with no images skip bindImage entirely.
+            containerView.imageView.setImageDrawable(null)
             if (article.imageUrls.isNotEmpty()) {
                 bindImage(article.imageUrls.first(), imageLoader)
             }

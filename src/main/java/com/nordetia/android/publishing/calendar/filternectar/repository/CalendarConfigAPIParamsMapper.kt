@@ -42,6 +42,7 @@ class CalendarConfigAPIParamsMapper @Inject constructor() {
                 PARAM_REQUEST_FORMAT_APPROVAL -> PublishingMessageType.Approval
                 PARAM_RESPONSE_FORMAT_APPROVAL -> PublishingMessageType.Approval
                 PARAM_REQUEST_FORMAT_SENT -> PublishingMessageType.Sent
+                PARAM_RESPONSE_FORMAT_SENT -> PublishingMessageType.Sent
                 else -> PublishingMessageType.Scheduled
             }
         }

@@ -168,9 +168,11 @@ class CalendarConfigRepository @Inject constructor(
     val toDateMillis = toDate.millis
     val sixMonthsPlusUntilEndOfWeekMillis = dateTimeUtils.findCalendarEndDate(fromDateMillis, toDateMillis)
 
-    // Only dateSelectionLiveData is updated. The date selection in the config is used just as the
-    // template for copy.
-    dateSelectionLiveData.value = value.dateSelection.copy(year, month, day, sixMonthsPlusUntilEndOfWeekMillis)
+    // Writing dateSelectionLiveData re-derives the config, which overwrites the editable config,
+    // so the editable config with its unsaved edits is set again afterwards.
+    val dateSelection = value.dateSelection.copy(year, month, day, sixMonthsPlusUntilEndOfWeekMillis)
+    dateSelectionLiveData.value = dateSelection
+    configLiveData.value = value.copy(dateSelection = dateSelection)
   }
 
   fun setEnabledProfile(profile: NetworkDTO, isSelected: Boolean) {

@@ -3,10 +3,12 @@ package com.nordetia.android.legacy.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.appcompat.app.AlertDialog;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.Color;
 import java.time.Duration;
@@ -219,6 +223,21 @@ public class AssetLibraryTest {
         Activity compose = start.settle();
         assertEquals(ComposeActivity.class, compose.getClass());
         start.waitForText(compose, "Open Saturday and Sunday 7:00-15:00. Fresh cinnamon buns from 8:00!");
+    }
+
+    @Test
+    public void anAssetsActionsSheetDeletesIt() {
+        Activity main = library();
+        View row = findText(main.getWindow().getDecorView(), "Thank-you reply");
+        while (row.findViewById(R.id.overflow_icon) == null) row = (View) row.getParent();
+        row.findViewById(R.id.overflow_icon).performClick();
+        tapText(sheet(main, "Delete"), "Delete");
+        // the sheet closes; the delete is confirmed in the library's own dialog after it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        start.settle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertEquals("Weekend opening hours", listed(main, "Weekend opening hours"));
+        assertNull(start.server.state().find("assets", 8302));
     }
 
     @Test

@@ -84,6 +84,17 @@ public class ChatTest {
         assertTrue(String.valueOf(image.getDrawable()), image.getDrawable() instanceof BitmapDrawable);
     }
 
+    @Test
+    public void aChatMessagesTagButtonOpensTheTaggingSheet() {
+        Activity chat = openChat();
+        waitForMessage(chat, "We do! Send us the date");
+        // the action row under the chat, bound to its selected message
+        View tag = chat.findViewById(R.id.chat_action_tag_button);
+        assertTrue(tag.isShown());
+        assertTrue(tag.performClick());
+        InboxTest.tagSheet(start, chat, "Order question");
+    }
+
     /** The chat of the inbox's first message, from its detail's "Switch to DM". */
     private Activity openChat() {
         Activity main = start.startToMain();

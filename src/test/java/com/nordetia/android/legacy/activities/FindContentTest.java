@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.google.android.material.chip.Chip;
 
 import com.nordetia.android.R;
@@ -26,6 +27,10 @@ import com.nordetia.android.legacy.findcontent.detail.view.ArticleDetailActivity
 import com.nordetia.android.legacy.findcontent.firstuse.view.FindContentFirstUseActivity;
 import com.nordetia.android.legacy.findcontent.sublist.view.SubListArticlesActivity;
 import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -132,6 +137,34 @@ public class FindContentTest {
         // the article's link, with its title and description in the link's preview
         String text = start.waitForText(compose, "https://example.com/articles/latte-art");
         assertTrue(text, text.contains("Latte art for beginners") && text.contains("Three pours to practise before the morning rush."));
+    }
+
+    @Test
+    public void theListScrolledPastItsFirstLoadShowsEachArticleOnce() {
+        // a busy day: 25 more of the day's baking articles than the seed's, past a page of 20
+        for (int i = 1; i <= 25; i++) {
+            ObjectNode article = start.server.state().rows("articles").get(0).deepCopy();
+            article.put("id", "a-91" + i).put("title", "Bread note " + i).put("url", "https://example.com/articles/bread-" + i)
+                    .put("date", System.currentTimeMillis() - (4 * 3600 + i * 60) * 1000L);
+            start.server.state().insert("articles", article);
+        }
+        Activity main = list();
+        View row = findText(main.getWindow().getDecorView(), "Why sourdough needs a slow rise");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        RecyclerView articles = (RecyclerView) row.getParent();
+        // scrolled down to the end, the titles of the rows as they show
+        Map<Integer, String> titles = new TreeMap<>();
+        for (int position = 0; position < articles.getAdapter().getItemCount() + 3; position += 3) {
+            articles.scrollToPosition(Math.min(position, articles.getAdapter().getItemCount() - 1));
+            start.settle();
+            for (int i = 0; i < articles.getChildCount(); i++) {
+                TextView title = articles.getChildAt(i).findViewById(R.id.header_view);
+                if (title != null) titles.put(articles.getChildAdapterPosition(articles.getChildAt(i)), title.getText().toString());
+            }
+        }
+        // the seed's three of the day and the 25, each once
+        assertEquals(titles.toString(), 28, titles.size());
+        assertEquals(titles.toString(), 28, new HashSet<>(titles.values()).size());
     }
 
     /** Find content's list, its first use left (which keeps every category). */

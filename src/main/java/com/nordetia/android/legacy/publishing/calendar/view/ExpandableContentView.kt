@@ -158,6 +158,15 @@ class ExpandableContentView @JvmOverloads constructor(
                 }
             }
 
+            // A full data set change picks the list or the empty view from the current count.
+            override fun onChanged() {
+                super.onChanged()
+                val adapter = binding.contentRecyclerView.adapter
+                if (adapter != null) {
+                    updateContentView(adapter.itemCount > 0)
+                }
+            }
+
             // Only inserts starting at position 0 switch back to the list.
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
@@ -173,8 +182,8 @@ class ExpandableContentView @JvmOverloads constructor(
      */
     fun setAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder>) {
         val recyclerView = binding.contentRecyclerView
-        adapter.registerAdapterDataObserver(adapterDataObserver)
         recyclerView.adapter?.unregisterAdapterDataObserver(adapterDataObserver)
+        adapter.registerAdapterDataObserver(adapterDataObserver)
 
         recyclerView.adapter = adapter
         // This picks the list or the empty view right away, since no insert or remove event fires

@@ -89,16 +89,19 @@ class DraftsViewModel @Inject constructor(
         }
     }
 
+    private var draftMessagesJob: Job? = null
+
     fun getDraftMessages(
         accessToken: String,
         customerId: Int,
         enabledCpIds: List<String>,
         disabledLogins: List<String>
     ) {
-        viewModelScope.launch {
+        draftMessagesJob?.cancel()
+        draftMessagesJob = viewModelScope.launch {
             // Every emission replaces the whole first-page result, so the latest value from the
-            // use case wins. Calling this again starts a second collector without cancelling the
-            // first, and both then write to the same state.
+            // use case wins. Calling this again cancels the previous collector before starting a
+            // new one, so only the latest load writes to the state.
             getDraftsUseCase.invoke(accessToken, customerId, enabledCpIds, disabledLogins)
                 .collect { value ->
                     _draftMessages.value = value.get()

@@ -32,7 +32,9 @@ class LocationActivity : Hilt_LocationActivity() {
         setupToolbar()
         // Requests the first screen through the view model, so it goes through the same observer
         // path as later navigation.
-        locationViewModel.navigateTo(LocationNetworkListFragment.TAG)
+        if (savedInstanceState == null) {
+            locationViewModel.navigateTo(LocationNetworkListFragment.TAG)
+        }
         observeEvents()
     }
 

@@ -46,9 +46,9 @@ class LocationNetworkItemView @JvmOverloads constructor(
         )
         try {
             bkgColor = attrsArray.getInteger(0, 0)
-            // The fallback is a color resource id, not a color value, and styleViews passes
-            // textColor to getColor as a resource id.
-            textColor = attrsArray.getInteger(1, R.color.primary_dark_material_light)
+            // The fallback is resolved from a color resource, so textColor always holds a color
+            // value.
+            textColor = attrsArray.getColor(1, getColor(context, R.color.primary_dark_material_light))
             textSize = attrsArray.getDimension(2,  resources.getDimension(R.dimen.text_size_medium))
         } finally {
             attrsArray.recycle()
@@ -57,7 +57,7 @@ class LocationNetworkItemView @JvmOverloads constructor(
 
     private fun styleViews() {
         itemLabelTextView = findViewById(R.id.item_label)
-        itemLabelTextView.setTextColor(getColor(context, textColor))
+        itemLabelTextView.setTextColor(textColor)
         // getDimension returns pixels, so the size is set in raw pixels to avoid scaling it a
         // second time.
         itemLabelTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)

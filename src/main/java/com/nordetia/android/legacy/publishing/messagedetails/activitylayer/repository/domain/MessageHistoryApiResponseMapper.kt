@@ -87,13 +87,13 @@ class MessageHistoryApiResponseMapper @Inject constructor(
                         if (images.size > 1) {
                             PostMediaContentViewState.MultiImageViewState(images)
                         } else {
-                            PostMediaContentViewState.SingleImageViewState(thumbnailUrl = images.first())
+                            PostMediaContentViewState.SingleImageViewState(thumbnailUrl = images.firstOrNull().orEmpty())
                         }
                     }
 
                     Type.VIDEO -> {
                         // Only the first video is shown. Missing fields become empty strings.
-                        val video = mediaData?.videos?.first()
+                        val video = mediaData?.videos?.firstOrNull()
                         val key = video?.key.orEmpty()
                         val title = video?.videoTitle.orEmpty()
                         val thumbnailUrl = getVerifiedThumbnail(video?.thumbnailUrl.orEmpty())

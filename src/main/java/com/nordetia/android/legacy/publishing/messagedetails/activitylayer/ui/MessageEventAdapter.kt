@@ -45,9 +45,14 @@ class MessageEventAdapter(
         } else {
             holder.avatarImageView.visibility = View.VISIBLE
             // imageLoader is lateinit and must be assigned before the first bind that reaches this
-            // call, or the access throws. With no image URI the view keeps whatever the holder
-            // showed before.
-            user.image?.toMediaUri()?.let { imageLoader.loadCircularImage(holder.avatarImageView, it) }
+            // call, or the access throws. With no image URI the view is cleared of whatever the
+            // holder showed before.
+            val imageUri = user.image?.toMediaUri()
+            if (imageUri == null) {
+                holder.avatarImageView.setImageDrawable(null)
+            } else {
+                imageLoader.loadCircularImage(holder.avatarImageView, imageUri)
+            }
         }
         // Holders are recycled, so the visibility set by an earlier row must be reset here.
         holder.primaryText.visibility = View.VISIBLE

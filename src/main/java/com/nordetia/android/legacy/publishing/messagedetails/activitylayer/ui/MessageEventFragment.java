@@ -65,6 +65,12 @@ public class MessageEventFragment extends Hilt_MessageEventFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        messageEventRecyclerView.setLayoutManager(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Scoped to requireActivity(), so this throws if the fragment is not attached; the same

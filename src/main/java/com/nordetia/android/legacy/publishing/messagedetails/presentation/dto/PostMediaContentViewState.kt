@@ -36,7 +36,7 @@ sealed class PostMediaContentViewState {
         data class InstagramFeedViewState(
             val instagramFeedItem: PostContentItem.InstagramFeedItem,
             override val mediaType: PostMediaType
-        ) : PostMediaContentViewState()
+        ) : FeedItemViewState()
 
         /**
          * TikTok Feed ViewState.
@@ -45,7 +45,7 @@ sealed class PostMediaContentViewState {
             val tiktokFeedItem: PostContentItem.TiktokFeedItem,
             override val mediaType: PostMediaType,
             val mediaOrientation: ScrollableMediaAdapter.MediaOrientation
-        ) : PostMediaContentViewState()
+        ) : FeedItemViewState()
     }
 
     /**

@@ -78,6 +78,8 @@ class MessageDetailsFragment : Hilt_MessageDetailsFragment(), MediaItemClickList
     @Inject
     lateinit var publishingViewModelUtility: PublishingViewModelUtility
 
+    private var handledEditEvent: Any? = null
+
     /**
      * The view model is scoped to the host activity, so this screen shares state with other
      * fragments of that activity and it survives this fragment's view being recreated.
@@ -203,10 +205,11 @@ class MessageDetailsFragment : Hilt_MessageDetailsFragment(), MediaItemClickList
             binding.content.inlineActionEdit.visibility = if (it) View.VISIBLE else View.INVISIBLE
         }
 
-        // peekContent reads the event without consuming it, so every redelivery of the same event,
-        // such as after the view is recreated, starts the compose screen again.
+        // peekContent reads the event without consuming it, so the last handled event is kept and
+        // a redelivery of that same event, such as after the view is recreated, is skipped.
         publishingViewModelUtility.publishingManager.eventDispatcher.uiEvent.observe(viewLifecycleOwner) {
-            if (it.peekContent() is UIEvent.EditMessage) {
+            if (it !== handledEditEvent && it.peekContent() is UIEvent.EditMessage) {
+                handledEditEvent = it
                 val intent = Intent(requireActivity(), ComposeActivity::class.java)
                 // Started through the activity with request code 2, so the result is delivered to
                 // the activity rather than to this fragment.

@@ -66,6 +66,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
     val imageLoader = ImageLoader()
     val expandableItemAnimator = ExpandableItemAnimator()
 
+    private val groupAdapters = mutableListOf<RecyclerView.Adapter<*>>()
+
     override val screenTitle: String
         get() = ProfileFragment::class.java.simpleName
 
@@ -149,6 +151,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
     }
 
     private fun populateProfileAdapter(groups: Collection<Group>) {
+        groupAdapters.forEach { profileAdapter.removeAdapter(it) }
+        groupAdapters.clear()
         for (group in groups) {
             val adapter = ExpandableAdapter(group, imageLoader, resources).apply {
                 setOnHeaderExternalClickListener { key, isExpanded ->
@@ -180,6 +184,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
             // order in the collection. Adapters added earlier, such as the story footer, end up
             // after them.
             profileAdapter.addAdapter(0, adapter)
+            groupAdapters.add(adapter)
         }
     }
 

@@ -22,7 +22,9 @@ class ProfilePickerActivity : Hilt_ProfilePickerActivity() {
         setContentView(binding.root)
         // The fragment container exists only after setContentView, so the transaction must follow
         // it.
-        setupViews()
+        if (savedInstanceState == null) {
+            setupViews()
+        }
         setupToolbar()
     }
 

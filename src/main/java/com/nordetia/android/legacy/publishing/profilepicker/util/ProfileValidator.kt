@@ -1,6 +1,8 @@
 package com.nordetia.android.legacy.publishing.profilepicker.util
 
 import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import com.nordetia.android.R
 import com.nordetia.android.legacy.compose.repository.ComposeRepository
 import com.nordetia.android.legacy.data.Group
@@ -181,7 +183,7 @@ class ProfileValidator @Inject constructor(
 	 * A missing value is treated as no story being selected.
 	 */
 	private val storySelected: Boolean
-		get() = composeRepository.isStorySelected.asLiveData().value ?: false
+		get() = runBlocking { composeRepository.isStorySelected.first() } ?: false
 
 	@Deprecated(
 		message = "Should be removed once feed compose supports mixed media",

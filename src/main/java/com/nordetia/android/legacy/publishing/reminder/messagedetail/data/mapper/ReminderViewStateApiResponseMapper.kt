@@ -185,10 +185,10 @@ class ReminderViewStateApiResponseMapper @Inject constructor(
                 ReminderViewState.PostDetailViewState.ProfileHeaderViewState(
                     displayName = socialProfile.name.ifBlank { socialProfile.userOrScreenName },
                     handle = when {
-                        // TikTok profiles show the screen name and others the username; either
-                        // being null throws.
-                        socialProfile.isTiktok() -> socialProfile.screenname!!
-                        else -> socialProfile.username!!
+                        // TikTok profiles show the screen name and others the username; a missing
+                        // one shows as empty.
+                        socialProfile.isTiktok() -> socialProfile.screenname ?: ""
+                        else -> socialProfile.username ?: ""
                     }
                 )
             else -> null

@@ -37,7 +37,7 @@ class RemindersPagingSource(
         }
         val cursor = data.paging?.cursor
         // The cursor didn't move past the requested key, so there is nothing more to load
-        if (cursor == params.key) {
+        if (params.key != null && cursor == params.key) {
             return LoadResult.Page(emptyList(), prevKey = null, nextKey = null)
         }
         return LoadResult.Page(
@@ -63,7 +63,7 @@ class RemindersPagingSource(
             cursor = paginationKey
         ).takeIf {
             it != null
-        } ?: configDTO
+        } ?: configDTO?.copy(cursor = paginationKey)
     }
 
     override fun getRefreshKey(state: PagingState<Long, ReminderApiResponse>): Long? {

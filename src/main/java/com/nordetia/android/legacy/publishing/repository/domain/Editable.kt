@@ -106,16 +106,19 @@ interface Editable : Composeable {
 
         // Attachments are split into those that already have a non-blank preview URL and those
         // that need one fetched.
-        val (existingPreviewUrlList, missingPreviewUrlList) = manager.mediaFactory.fromMediaAttachmentList(attachments)
+        val mediaAttachmentList = manager.mediaFactory.fromMediaAttachmentList(attachments)
+        val (existingPreviewUrlList, missingPreviewUrlList) = mediaAttachmentList
             .partition { it.previewUrl.isNullOrBlank().not() }
 
         val accessToken = manager.userRepository.getAccessToken()
         val groupCustomerId = manager.groupsRepository.getSelectedGroupCustomer()?.id
         // Missing previews are fetched one at a time, in order; an attachment without an upload
-        // key is requested with an empty key. Attachments that already had a preview come first in
-        // the result, so the original order is not kept.
-        val finalMediaAttachments = existingPreviewUrlList + missingPreviewUrlList.map {
+        // key is requested with an empty key. The result keeps the original attachment order.
+        val fetchedAttachments = missingPreviewUrlList.map {
             it.copy(previewUrl = getComposeRepository().fetchMediaPreviewUrl(accessToken, groupCustomerId, it.uploadKey ?: ""))
+        }.iterator()
+        val finalMediaAttachments = mediaAttachmentList.map {
+            if (it.previewUrl.isNullOrBlank().not()) it else fetchedAttachments.next()
         }
 
         getComposeRepository().insertMediaEntities(finalMediaAttachments)

@@ -36,7 +36,7 @@ class PublishingMessageJsonDeserializer(vc: Class<*>? = null) : StdDeserializer<
             root["id"].asLong()
         }
 
-        val timePublished = root["send_time"]?.asLong()
+        val timePublished = root["send_time"]?.takeUnless { it.isNull }?.asLong()
         val approvalWorkflowState = root["apr_work_state"]?.asText()
         val approvalNode = root["approval_object"]?.let {
             mapper.treeToValue(it, ApprovalApiResponse::class.java)

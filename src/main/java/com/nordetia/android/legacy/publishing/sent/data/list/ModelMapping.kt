@@ -98,8 +98,8 @@ private fun EngagementMessageCDTO.getMediaFromAttachments(
         attachment.copy(
             media = attachment.media?.map { media ->
                 media.copy(
-                    url = media.url?.appendAccessToken(accessToken).toString(),
-                    thumbnailUrl = media.thumbnailUrl?.appendAccessToken(accessToken).toString()
+                    url = media.url?.appendAccessToken(accessToken)?.toString(),
+                    thumbnailUrl = media.thumbnailUrl?.appendAccessToken(accessToken)?.toString()
                 )
             }
         )
@@ -233,8 +233,8 @@ private fun EngagementMessageCDTO.getPostAttachments(accessToken: String): List<
         attachment.copy(
             media = attachment.media?.map { media ->
                 media.copy(
-                    url = media.url?.appendAccessToken(accessToken).toString(),
-                    thumbnailUrl = media.thumbnailUrl?.appendAccessToken(accessToken).toString()
+                    url = media.url?.appendAccessToken(accessToken)?.toString(),
+                    thumbnailUrl = media.thumbnailUrl?.appendAccessToken(accessToken)?.toString()
                 )
             }
         )

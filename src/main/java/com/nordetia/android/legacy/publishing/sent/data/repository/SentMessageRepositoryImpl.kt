@@ -108,7 +108,7 @@ class SentMessageRepositoryImpl @Inject constructor(
         // on the network name.
         val networks =
             filterRepository.configLiveData.value?.enabledNetworkType?.let { networksRepository.getNetworks(arrayOf(it)) }
-                ?.map { dto: NetworkDTO -> dto.socialEnum.apiKey } ?: return Result.failure(
+                ?.map { dto: NetworkDTO -> dto.socialEnum.apiKey }?.takeIf { it.isNotEmpty() } ?: return Result.failure(
                 IllegalStateException(
                     "Network list is empty"
                 )
@@ -118,7 +118,7 @@ class SentMessageRepositoryImpl @Inject constructor(
         val network = if (networks.first() == SocialEnum.INSTAGRAM_BUSINESS.apiKey) {
             // Only the Instagram key is uppercased here; the other branch keeps the raw apiKey,
             // and filters() uppercases the network again either way.
-            SocialEnum.INSTAGRAM.apiKey.uppercase(Locale.getDefault())
+            SocialEnum.INSTAGRAM.apiKey.uppercase(Locale.ROOT)
         } else {
             networks.first()
         }
@@ -153,7 +153,7 @@ class SentMessageRepositoryImpl @Inject constructor(
         return listOf(
             "created_time.in($dateFrom..$dateTo)",
             "customer_profile_id.eq(${customerProfileId})",
-            "network.eq(${network.uppercase(Locale.getDefault())})",
+            "network.eq(${network.uppercase(Locale.ROOT)})",
             "guid.eq(${guid})"
         )
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import kotlin.collections.emptyList
 
 /**
- * Previews SentMediaContainer with an empty specs list, which is its empty-state rendering.
+ * Previews SentMediaContainer with an empty list, which is its empty-state rendering.
  */
 internal object SentMediaContainerLambda1 : Function2<Composer, Int, Unit> {
     override fun invoke(
@@ -33,7 +33,7 @@ internal object SentMediaContainerLambda1 : Function2<Composer, Int, Unit> {
             // The bare Modifier companion adds no size or padding, so the container's own defaults
             // decide the layout.
             SentMediaContainer(
-                specs = emptyList(),
+                list = emptyList(),
                 modifier = Modifier,
             )
             if (isTraceInProgress()) {

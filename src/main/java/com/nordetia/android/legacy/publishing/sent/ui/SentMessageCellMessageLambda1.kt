@@ -31,7 +31,7 @@ internal object SentMessageCellMessageLambda1 : Function2<Composer, Int, Unit> {
             }
             // The message text is a literal, so this preview never changes between recompositions.
             SentMessageCellMessage(
-                messageText = "some message text",
+                message = "some message text",
                 modifier = Modifier,
             )
             if (isTraceInProgress()) {

@@ -29,7 +29,7 @@ internal object SentMessageFooterLambda1 : Function2<Composer, Int, Unit> {
                 )
             }
             SentMessageFooter(
-                footerText = "some footer text",
+                footer = "some footer text",
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import com.nordetia.android.legacy.util.Label
 
 /**
- * Previews SentMessageItemInsideContent with isRatingComment true, so the rating branch is the one
+ * Previews SentMessageItemInsideContent with isRating true, so the rating branch is the one
  * rendered.
  */
 internal object SentMessageItemInsideContentLambda1 : Function2<Composer, Int, Unit> {
@@ -31,14 +31,14 @@ internal object SentMessageItemInsideContentLambda1 : Function2<Composer, Int, U
                     "com.nordetia.android.legacy.publishing.sent.ui.ComposableSingletons\$SentMessageItemInsideContentKt.lambda-1.<anonymous> (SentMessageItemInsideContent.kt:33)",
                 )
             }
-            // The empty timestamp and message strings show the rating layout with no text.
+            // The empty label and content strings show the rating layout with no text.
             SentMessageItemInsideContent(
-                isRatingComment = true,
-                ageOfMessage = 1,
-                timestamp = Label.Literal(
+                isRating = true,
+                ratingValue = 1,
+                label = Label.Literal(
                     text = "",
                 ),
-                messageText = "",
+                content = "",
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.sent.ui.details
 
+import android.widget.Toast
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -12,6 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -73,9 +75,13 @@ fun SentDetailsFooterContainer(
         }
 
         is SentMessageFooterUIState.Error -> {
-            // An error leaves both loading flags as they were; only the share and compose states
-            // change them.
-            errorContent((state.value as SentMessageFooterUIState.Error).errorMessage)
+            // An error clears both loading flags and shows the error message once.
+            isShareLoading.value = false
+            isComposeLoading.value = false
+            val errorMessage = (state.value as SentMessageFooterUIState.Error).errorMessage
+            LaunchedEffect(errorMessage) {
+                Toast.makeText(context, errorMessage.getDisplayName(context.resources), Toast.LENGTH_SHORT).show()
+            }
         }
 
         is SentMessageFooterUIState.ComposeLoading -> {

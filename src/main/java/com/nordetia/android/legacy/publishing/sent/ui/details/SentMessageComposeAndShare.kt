@@ -48,9 +48,16 @@ object SentMessageComposeAndShare {
         scope.launch {
             _sentMessageDetailsFooterState.emit(SentMessageFooterUIState.ShareLoading)
 
-            // The loading state has already been emitted, so a null bounds value leaves the footer
-            // in ShareLoading with nothing shared.
-            val rect = capturingViewBounds ?: return@launch
+            // The loading state has already been emitted, so a null bounds value moves the footer
+            // to Error with nothing shared.
+            val rect = capturingViewBounds ?: run {
+                _sentMessageDetailsFooterState.emit(
+                    SentMessageFooterUIState.Error(
+                        Label.Literal(context.getString(R.string.error_something_went_wrong)),
+                    ),
+                )
+                return@launch
+            }
 
             // Bounds are in pixels and rounded, so 100.4 x 200.6 gives a 100 x 201 bitmap; the
             // capture is sized to the bounds, not to the view.

@@ -63,7 +63,7 @@ class SentMessageDetailsViewModel @Inject constructor(
             sentMessageMetricsUseCase.sentMetricsResult,
             publishingManager.profileRepository.networksNotAvailable.asFlow()
         ) { result, metrics, networksNotAvailable ->
-            if (result != null && result.isSuccess && result.getOrNull() == null) {
+            if (result != null && result.getOrNull() == null) {
                 SentMessageDetailsScreenState.Error(
                     Label.Resource.Simple(R.string.error_something_went_wrong)
                 )

@@ -30,10 +30,11 @@ class SentMessageListViewModel @Inject constructor(
     val configLiveData: LiveData<SentConfigDTO?> = sentConfigUseCase.getSentConfig()
 
     /**
-     * Captured once at construction and never updated, so every later fetch and refresh uses this
-     * same upper bound.
+     * Captured at construction and updated on each refresh, so later fetches use the most recent
+     * refresh time as the upper bound.
      */
     private var now: Long = System.currentTimeMillis() / 1000
+    private var configGeneration = 0
     private var before = now
     private var since = now - SENT_FETCH_MESSAGE_PERIOD
 
@@ -54,6 +55,8 @@ class SentMessageListViewModel @Inject constructor(
         isRefreshing: Boolean = false,
         switchedConfig: Boolean = false,
     ) = viewModelScope.launch {
+        if (switchedConfig) configGeneration++
+        val generation = configGeneration
         _sentMessageListState.emit(
             SentListScreenState(
                 isLoading = isLoading,
@@ -63,9 +66,12 @@ class SentMessageListViewModel @Inject constructor(
             ),
         )
 
-        // Read after the first emit, so on a config switch this list is already empty.
+        val result = sentMessageListUseCase.invoke(before, after)
+        if (generation != configGeneration) return@launch
+        // Read after the use case returns, so the result merges into the latest list; on a config
+        // switch this list is already empty.
         val list = sentMessageListState.value.sentMessages.toMutableList()
-        _sentMessageListState.emit(uiStateMapper.toUiState(sentMessageListUseCase.invoke(before, after), list))
+        _sentMessageListState.emit(uiStateMapper.toUiState(result, list))
     }
 
     fun fetchMessages() {
@@ -76,6 +82,7 @@ class SentMessageListViewModel @Inject constructor(
 
     fun refresh() {
         if (sentMessageListState.value.sentMessages.isNotEmpty()) {
+            now = System.currentTimeMillis() / 1000
             before = now
             // Assumes the first message is the newest; adding one second excludes it from the
             // refresh window.

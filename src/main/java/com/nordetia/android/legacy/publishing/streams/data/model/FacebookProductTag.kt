@@ -29,8 +29,8 @@ data class FacebookProductTag(@JsonProperty("product_id") var productId:String,
         @JvmField
         val CREATOR: Parcelable.Creator<FacebookProductTag> = object: Parcelable.Creator<FacebookProductTag> {
             override fun createFromParcel(source: Parcel): FacebookProductTag {
-                val productId = source.readString()
-                val mediaId = source.readString()
+                val productId = source.readString()!!
+                val mediaId = source.readString()!!
                 // Each read must follow the order and the presence flags written by writeToParcel.
                 // If one flag is skipped, every later read is offset.
                 val x = if (source.readInt() == 0) null else source.readFloat()

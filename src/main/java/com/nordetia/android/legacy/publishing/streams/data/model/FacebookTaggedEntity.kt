@@ -40,14 +40,14 @@ data class FacebookTaggedEntity(@JsonProperty("fbId") var fbId:String,
                 // The arguments are read positionally in the same order writeToParcel writes them.
                 // The three ints are start, end and length, and the fourth int is verified.
                 // Reordering fields on either side mixes up values silently.
-                return FacebookTaggedEntity(source.readString(),
-                                            source.readString(),
+                return FacebookTaggedEntity(source.readString()!!,
+                                            source.readString()!!,
                                             source.readInt(),
                                             source.readInt(),
                                             source.readInt(),
                                             source.readInt() != 0,
-                                            source.readString(),
-                                            source.readString())
+                                            source.readString()!!,
+                                            source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<FacebookTaggedEntity?> {

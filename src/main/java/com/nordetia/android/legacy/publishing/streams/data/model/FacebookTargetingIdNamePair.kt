@@ -25,7 +25,7 @@ data class FacebookTargetingIdNamePair(@JsonProperty("id") var id:String,
             override fun createFromParcel(source: Parcel): FacebookTargetingIdNamePair {
                 // Kotlin evaluates arguments left to right, so the first string read becomes id
                 // and the second becomes name, matching the write order.
-                return FacebookTargetingIdNamePair(source.readString(), source.readString())
+                return FacebookTargetingIdNamePair(source.readString()!!, source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<FacebookTargetingIdNamePair?> {

@@ -71,10 +71,10 @@ class ReportsRepositoryImpl @Inject constructor(
     override suspend fun persistRecentReport(report: Report) {
         val metaData = getCacheMetaData()
 
-        // The newest id goes in front and the list is capped at five. The same report can appear
-        // twice, for example [A, B] followed by A gives [A, A, B]; the flow that reads this list
-        // collapses duplicates.
+        // The newest id goes in front and the list is capped at five. An id already in the list
+        // is moved to the front, for example [A, B] followed by B gives [B, A].
         val updatedRecentReportIds = metaData.recentReportIds.toMutableList().apply {
+            removeAll { it == report.id }
             add(0, report.id)
         }.take(5)
 

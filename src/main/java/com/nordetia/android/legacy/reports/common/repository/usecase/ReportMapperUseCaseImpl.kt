@@ -55,13 +55,14 @@ class ReportMapperUseCaseImpl @Inject constructor(
      */
     override suspend fun toDomain(reportDataJson: String) = withContext(dispatchers.default) {
         try {
-            // Both shapes are parsed from the same string, and a failure in either aborts the
-            // whole call, even if the other would succeed.
-            val ppr = mapper.readValue(reportDataJson, ReportData.PPR::class.java)
-            val default = mapper.readValue(reportDataJson, ReportData.Default::class.java)
-            // The default shape wins whenever Jackson yields a non-null value; the PPR result is
-            // only used otherwise.
-            default ?: ppr
+            // Unknown keys are ignored, so either shape reads any object; only "startTime" or
+            // "endTime" marks the PPR shape, anything else is read as the default shape.
+            val tree = mapper.readTree(reportDataJson)
+            if (tree.has("startTime") || tree.has("endTime")) {
+                mapper.treeToValue(tree, ReportData.PPR::class.java)
+            } else {
+                mapper.treeToValue(tree, ReportData.Default::class.java)
+            }
         } catch (ex: Exception) {
             Timber.e(ex, "Report Data De-serialization Error for json: $reportDataJson")
             null

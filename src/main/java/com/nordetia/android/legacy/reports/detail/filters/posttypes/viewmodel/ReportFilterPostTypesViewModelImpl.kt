@@ -120,8 +120,8 @@ class ReportFilterPostTypesViewModelImpl @Inject constructor(
             else -> R.string.deselect_all
         }
         val header = ReportFilterPostTypeViewState.PostTypeHeaderViewState(
-            stringId = R.string.post_types_header,
-            selectAllStringId = selectAllStringId
+            title = R.string.post_types_header,
+            ctaTitle = selectAllStringId
         )
         val postTypes = availablePostTypes.map { postType ->
             ReportFilterPostTypeViewState.PostTypeViewState(

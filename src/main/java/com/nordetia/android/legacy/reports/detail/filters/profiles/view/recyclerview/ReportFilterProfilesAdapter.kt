@@ -173,15 +173,15 @@ class ReportFilterProfilesAdapter @Inject constructor(itemCallback: ReportFilter
     private fun bindProfile(viewHolder: CheckboxItemViewHolder, viewState: ProfileViewState) {
         viewHolder.bindTitle(viewState.title)
         viewHolder.bindSelected(viewState.isSelected)
-        // Avatar is shown only when the URL converts; otherwise visibility is not reset, so a
-        // recycled row may still show the previous profile's avatar.
+        // Avatar is shown only when the URL converts; otherwise it is hidden, so a recycled row
+        // does not keep the previous profile's avatar.
         val avatarUrl = viewState.avatarUrl.toMediaUri()
         avatarUrl?.let {
             viewHolder.avatarView.apply {
                 visibility = View.VISIBLE
                 imageLoader.loadNetworkProfileImage(this, avatarUrl)
             }
-        }
+        } ?: run { viewHolder.avatarView.visibility = View.GONE }
         viewHolder.containerView.setOnClickListener { onClick(viewState.profile) }
         // Long press starts bulk select for the whole social network of this profile; returning
         // true consumes the press so no click follows.
@@ -201,7 +201,7 @@ class ReportFilterProfilesAdapter @Inject constructor(itemCallback: ReportFilter
                 visibility = View.VISIBLE
                 imageLoader.loadNetworkProfileImage(this, avatarUrl)
             }
-        }
+        } ?: run { viewHolder.getAvatarView().visibility = View.GONE }
         viewHolder.containerView.setOnClickListener { onClick(viewState.profile) }
     }
 }

@@ -224,11 +224,11 @@ class ReportFilterRepositoryImpl @Inject constructor(
         if (reportBrandKeywordFilter != null) {
             val selectedKeywords = reportBrandKeywordFilter.selectedBrandKeywords
             val brandKeywordGroups = brandKeywordRepository.keywordsFlow.first()
-            // All keyword groups from the repository become the valid set, while the selection
-            // comes from the filter's own selectedBrandKeywords rather than from that full set.
+            // All keyword groups from the repository become the valid set, and that full set is
+            // also the selection.
             val valid = brandKeywordGroups.toSet()
             val keywords = SelectedBrandKeywords(
-                selectedKeywords,
+                valid,
                 valid,
                 true
             )

@@ -6,6 +6,7 @@ import com.nordetia.android.legacy.reports.detail.repository.usecases.reportdata
 import com.nordetia.android.legacy.reports.detail.repository.usecases.reportdata.ReportDataUseCaseFactory
 import dagger.Binds
 import dagger.Module
+import javax.inject.Named
 
 @Module
 abstract class ReportDataUseCasesModule {
@@ -20,11 +21,13 @@ abstract class ReportDataUseCasesModule {
      * The default implementation of the [ReportDataUseCase] interface.
      */
     @Binds
+    @Named("default")
     abstract fun bindDefaultReportDataUseCase(useCase: DefaultReportDataUseCase): ReportDataUseCase
 
     /**
      * The implementation of the [ReportDataUseCase] interface for the Post Performance report.
      */
     @Binds
+    @Named("postPerformance")
     abstract fun bindPostPerformanceReportDataUseCase(useCase: PostPerformanceReportDataUseCase): ReportDataUseCase
 }

@@ -33,7 +33,7 @@ class ReportDetailDateRangeUseCaseImpl @Inject constructor() : ReportDetailDateR
                     // Joda numbers Monday as 1 through Sunday as 7. For any day but Saturday,
                     // (dayOfWeek + 1) % 7 steps back to the last Saturday: Sunday gives 8 % 7 = 1,
                     // Friday gives 6.
-                    val satBeforeThisWeek = if (now.dayOfWeek == 6) now.minusDays(1) else now.minusDays(
+                    val satBeforeThisWeek = if (now.dayOfWeek == 6) now.minusDays(7) else now.minusDays(
                       (now.dayOfWeek + 1) % 7)
                     // Six days before that Saturday, so the range spans seven days.
                     val monFromThisWeek = satBeforeThisWeek.minusDays(6)

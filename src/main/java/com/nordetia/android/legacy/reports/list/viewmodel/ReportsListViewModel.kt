@@ -32,6 +32,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
@@ -102,10 +103,9 @@ class ReportsListViewModel @Inject constructor(
 
     fun openReport(reportEnum: Reports) {
         viewModelScope.launch {
-            // This collect never completes on its own, so the launched job stays active until
-            // viewModelScope is cancelled; every later emission re-runs the lookup and re-sends
-            // OpenDetailView, and each openReport call adds another collector.
-            _reportCategoriesFlow.collect {
+            // Only the current categories are read, so each openReport call looks up the report
+            // and sends OpenDetailView at most once, and the launched job then completes.
+            _reportCategoriesFlow.first().let {
                 val reportList = mutableListOf<Report>()
                 it.map { reportCategoryDTO ->
                     reportList.addAll(reportCategoryDTO.reports)

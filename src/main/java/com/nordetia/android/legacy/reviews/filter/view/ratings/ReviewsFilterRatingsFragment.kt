@@ -88,7 +88,7 @@ class ReviewsFilterRatingsFragment : Hilt_ReviewsFilterRatingsFragment() {
         }
 
         itemDecorator.isLastItem = {
-            it == ratingsFilterAdapter.itemCount
+            it == ratingsFilterAdapter.itemCount - 1
         }
     }
 

@@ -36,7 +36,7 @@ class ReviewsViewFilterItemCallback @Inject constructor() : DiffUtil.ItemCallbac
             // changed and rebound.
             oldItem.isSelected && newItem.isSelected
         } else if (oldItem is SavedViewFilterUIData.SavedViewDataItem && newItem is SavedViewFilterUIData.SavedViewDataItem) {
-            (oldItem.isSelected == newItem.isSelected)
+            oldItem == newItem
         } else {
             // Subtypes not listed above, such as SimpleDataItem, are always reported as changed.
             false

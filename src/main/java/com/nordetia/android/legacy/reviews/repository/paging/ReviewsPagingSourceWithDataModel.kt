@@ -107,6 +107,7 @@ class ReviewsPagingSourceWithDataModel(
             // A non-empty query switches the request to the search endpoint.
             val isQuery = reviewsConfig.query.isNotEmpty()
             val reviews = getReviewsResponse(isQuery, page)
+            appendMessagesToCache(reviews)
 
             LoadResult.Page(
                 data = reviews,

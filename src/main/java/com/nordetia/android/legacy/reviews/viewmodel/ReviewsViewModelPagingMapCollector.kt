@@ -14,6 +14,7 @@ class ReviewsViewModelPagingMapCollector(
         // items with the view model's current state.
         val transform = ReviewsViewModelPagedReviewsUiStateClosure1x1(viewModel)
         // PagingData.map is lazy: items are converted as pages load, not when this emit runs.
-        collector.emit(value.map(transform))
+        @Suppress("UNCHECKED_CAST")
+        collector.emit((value as PagingData<Nothing>).map(transform))
     }
 }

@@ -37,7 +37,8 @@ class SettingsRepositoryImpl @Inject constructor(
     private val _savedSettingsLiveData = MutableLiveData<NotificationSettings>()
     /**
      * Holds the pause state the user has picked but not yet sent, and save compares it with the
-     * repository value. It is read once at construction, and an unset value counts as false.
+     * repository value. It is read at construction and refreshed whenever the repository emits,
+     * and an unset value counts as false.
      */
     private var savedGlobalPauseState = globalPauseRepository.isGlobalPauseEnabled.value ?: false
 
@@ -57,6 +58,7 @@ class SettingsRepositoryImpl @Inject constructor(
     private val _globalPauseStateMediatorLiveData: MediatorLiveData<Boolean> =
         MediatorLiveData<Boolean>().apply {
             addSource(globalPauseRepository.isGlobalPauseEnabled) {
+                savedGlobalPauseState = it ?: false
                 val permissions = globalDataLiveData.value?.permissionHelper
                 value = if (permissions?.hasManageProfilesAndQueuePermissions() != true) {
                     null

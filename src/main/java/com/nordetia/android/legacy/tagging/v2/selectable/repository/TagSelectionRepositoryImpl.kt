@@ -127,7 +127,7 @@ class TagSelectionRepositoryImpl @Inject constructor(
     }
 
     override fun getTagsFromIds(tagIds: Set<Int>): Set<Tag> {
-        return allTagsLiveData.value?.filter { tagIds.contains(it.id) }?.toSet() ?: setOf()
+        return _allTagsLiveData.value?.filter { tagIds.contains(it.id) }?.toSet() ?: setOf()
     }
 
     override fun filterTags(query: String): Disposable {

@@ -61,7 +61,7 @@ class SearchTagsAdapter(private val tagsListActor: TagsListActor) :
     private fun handleSelection(v: CheckBox, tag: Tag) {
         tagsListActor.toggleSelection(tag, v.isChecked)
         // Example: 15 already selected plus 5 checked here makes 20, so the next check is undone.
-        if (selectedTags.size + alreadySelected < 20) {
+        if (!v.isChecked || selectedTags.size + alreadySelected < 20) {
             selectedFromSearch(tag, v.isChecked)
         } else {
             v.isChecked = false

@@ -194,6 +194,10 @@ import java.util.Map;
 			} 
 			catch (Exception e) 
 			{}
+			finally
+			{
+				if(buffered != null) try { buffered.close(); } catch (IOException e) {}
+			}
 			return etag;
 		}
 
@@ -469,21 +473,23 @@ import java.util.Map;
 			}
 
 			// The cache directory is emptied and then recreated. The eTag subdirectory is deleted
-			// along with the rest and is not recreated here.
+			// along with the rest and is recreated as well.
 			if(removeFromDisk)
 			{
 		    	deleteDir(new File(mCachePath));
 		    	createPathIfNecessary(mCachePath);
+		    	createPathIfNecessary(getEtagCachePath());
 			}
 		}
 		
 		/**
 		 * Deletes the contents of dir but not dir itself. listFiles returns null on a missing or
-		 * unreadable directory, and this loop will then throw NullPointerException.
+		 * unreadable directory, in which case nothing is deleted and false is returned.
 		 */
 		private boolean deleteDir(File dir) 
 		{
 		    File[] children = dir.listFiles();
+		    if(children == null) return false;
 		    boolean success =  true;
 	    	for(File file : children)
 	    	{

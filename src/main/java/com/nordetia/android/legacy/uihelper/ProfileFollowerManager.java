@@ -200,6 +200,8 @@ public class ProfileFollowerManager extends AbstractMessageManager
         public void onFailure(Object aFailureObject)
         {
             super.onFailure(aFailureObject);
+            // Step back to the page that failed, so the next scroll requests it again.
+            mManager.currentPage--;
             // something went wrong - load an empty object
             mManager.updateXFollowerMoreResult(new ArrayList<User>());
         }

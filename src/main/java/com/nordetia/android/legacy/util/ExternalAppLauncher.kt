@@ -61,7 +61,11 @@ class ExternalAppLauncher @JvmOverloads constructor(
     @JvmOverloads
     fun showAppInPlayStore(app: ExternalApp? = this.app ?: lastNotFound) {
         val packageName = app?.let { packageOf(it) } ?: context.packageName
-        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")).newTask())
+        try {
+            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")).newTask())
+        } catch (e: ActivityNotFoundException) {
+            // No app store to show the page in.
+        }
     }
 
     private var lastNotFound: ExternalApp? = null

@@ -22,10 +22,12 @@ public class SproutBaseApiHandler extends SproutAbstractHandler {
    protected WeakReference<AuthRepository> authRepositoryRef;
    protected WeakReference<Fragment> fragmentRef;
    protected ProgressDialog dialog;
+   private AuthRepository ownedAuthRepository;
 
    /**
-    * All four constructors hold context, fragment and repository weakly, so this handler never
-    * keeps them alive.
+    * All four constructors hold context, fragment and a passed repository weakly, so this handler
+    * never keeps them alive; a repository created by a single-argument constructor is also held
+    * strongly so it lives as long as the handler.
     */
    public SproutBaseApiHandler(Context context) {
       contextRef = new WeakReference<>(context);
@@ -42,6 +44,7 @@ public class SproutBaseApiHandler extends SproutAbstractHandler {
             Timber.e(e, "Could not get application context to create AuthRepository.");
          }
       }
+      ownedAuthRepository = repo;
       authRepositoryRef = new WeakReference<>(repo);
    }
    
@@ -80,6 +83,7 @@ public class SproutBaseApiHandler extends SproutAbstractHandler {
             }
          }
       }
+      ownedAuthRepository = repo;
       authRepositoryRef = new WeakReference<>(repo);
    }
 

@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Spannable;
@@ -549,7 +550,11 @@ public class SproutLinkify {
             LinkListener listener = new LinkListener();
             Intent intentUrl = listener.onLinkClicked(this.url);
             // The Intent is started on the view's context with ACTION_VIEW for the parsed link.
-            widget.getContext().startActivity(intentUrl);
+            try {
+                widget.getContext().startActivity(intentUrl);
+            } catch (ActivityNotFoundException e) {
+                // No installed app handles this link, so the tap is ignored.
+            }
         }
 
 

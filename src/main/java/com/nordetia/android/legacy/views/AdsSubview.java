@@ -123,6 +123,11 @@ public class AdsSubview extends LinearLayout {
 		                                                                   .isVideo()) {
 			adThumbnail.setOnClickListener(view -> mediaItemClickListener.onSingleImageClicked(view, inboxMessage.getImageUrl()));
 			adImage.setOnClickListener(view -> mediaItemClickListener.onSingleImageClicked(view, inboxMessage.getImageUrl()));
+		} else {
+			adThumbnail.setOnClickListener(null);
+			adImage.setOnClickListener(null);
+			adThumbnail.setClickable(false);
+			adImage.setClickable(false);
 		}
 	}
 

@@ -173,8 +173,9 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
                     binding.instagramCommentedOnVideoWrapper.visibility = View.GONE
                 }
 
-                // If the post text is null or empty, instagramCommentedOnText is left as it was.
+                // If the post text is null or empty, instagramCommentedOnText is hidden.
                 if (messageExists) {
+                    binding.instagramCommentedOnText.visibility = View.GONE
                     msg.message.post?.getMessageText(currentGroup, context)?.let { messageText ->
                         if (!TextUtils.isEmpty(messageText)) {
                             binding.instagramCommentedOnText.text = messageText
@@ -298,8 +299,7 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
 
     /**
      * For Instagram messages with a story attachment, a sent direct message shows "unavailable",
-     * and one older than 24 hours shows "expired". Otherwise chatAttachments keeps its previous
-     * visibility.
+     * and one older than 24 hours shows "expired". Otherwise chatAttachments is hidden.
      */
     private fun setupChatAttachments(msg: InboxMessage) {
         if (msg.typeOfMessage == MessageType.FACEBOOK_PRIVATE_MESSAGE && msg.message.hasOtherFacebookAttachments()) {
@@ -327,6 +327,8 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
                     binding.multiImageView.visibility = View.GONE
                     binding.chatAttachments.visibility = View.VISIBLE
                     binding.chatAttachments.configureStoryExpired()
+                } else {
+                    binding.chatAttachments.visibility = View.GONE
                 }
             } else {
                 binding.chatAttachments.visibility = View.GONE

@@ -127,6 +127,7 @@ class MultiImageView : FrameLayout {
 		// Clearing all slots first makes a view reused after setImages fall back to the single
 		// image layout.
 		clearUrls()
+		binding.multiImageLabelContainer.visibility = View.GONE
 		firstImageUrl = url
 		binding.multiImageOne.setOnClickListener(clickListener)
 		return this

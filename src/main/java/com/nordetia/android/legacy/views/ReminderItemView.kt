@@ -59,6 +59,7 @@ class ReminderItemView @Inject constructor(context: Context) : InboxMessageItem(
         if (reminder?.content == null) return
         if (!TextUtils.isEmpty(reminder.content.text)) {
             binding.inboxInsideContent.binding.messageText.text = reminder.content.text
+            binding.inboxInsideContent.binding.messageText.visibility = View.VISIBLE
         } else {
             binding.inboxInsideContent.binding.messageText.visibility = View.GONE
         }
@@ -144,6 +145,7 @@ class ReminderItemView @Inject constructor(context: Context) : InboxMessageItem(
         }
         binding.inboxInsideContent.binding.messageBottomLine.text = text
         binding.inboxInsideContent.binding.messageBottomLine.visibility = View.VISIBLE
+        binding.inboxInsideContent.binding.footerContainer.visibility = View.VISIBLE
 
         // Always true for the three handled statuses, since each assigns a real drawable.
         if (iconId != -1) {

@@ -85,7 +85,7 @@ public class TwitterProfileView extends LinearLayout {
     public void updateTwitterProfileUi(User twitterUser) {
         final Uri profileBannerUri = StringExtensions.toMediaUri(twitterUser.profile_banner_url);
         if (profileBannerUri != null && imageLoader != null) {
-            imageLoader.loadCircularImage(bannerImage, profileBannerUri);
+            imageLoader.loadImageCropped(bannerImage, profileBannerUri);
         }
 
         // The null guard allows layouts that have no bird view.

@@ -24,7 +24,7 @@ fun ChipData.createChip(context: Context): Chip =
                 chip.textEndPadding = padding
             }
         }
-        chip.closeIcon?.let { chip.closeIcon = it }
+        closeIconResId?.let { chip.setCloseIconResource(it) }
         chip.isCloseIconVisible = showCloseIcon
         // The close-icon listener is attached only when the close icon is shown.
         if (showCloseIcon) chip.setOnCloseIconClickListener { onClickCloseIcon() }

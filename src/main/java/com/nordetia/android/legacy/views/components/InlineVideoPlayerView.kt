@@ -25,7 +25,7 @@ class InlineVideoPlayerView : PlayerView {
   // emits the remaining playback time every second
   fun getProgressObservable(): Observable<Long> =
     Observable
-      .interval(1, TimeUnit.SECONDS)
+      .interval(1, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
       .map {
         // With no player attached the stream emits 0 rather than stopping.
         player?.let { player ->

@@ -157,10 +157,9 @@ public class MessageSubItemView extends FrameLayout {
      * and the optional texts hidden. Texts are cleared only if their view is not already GONE.
      */
     public void resetState() {
-        // This hides the image view, while setImage only shows the image container, so the image
-        // stays hidden after a reset even when a later setImage shows its container.
-        if (image.getVisibility() != GONE) {
-            image.setVisibility(GONE);
+        // This hides the image container, which setImage shows again when given a URL.
+        if (imageContainer.getVisibility() != GONE) {
+            imageContainer.setVisibility(GONE);
         }
         container.setOnClickListener(null);
         header.setText(null);

@@ -503,6 +503,7 @@ class ReplySubview @JvmOverloads constructor(
     }
 
     private fun showAttachOption(showMedia: Boolean) {
+        binding.attachImageButton.isActivated = mediaPickerItem != null
         binding.attachImageButton.visibility = if (showMedia) View.VISIBLE else View.GONE
         if (showMedia) binding.attachImageButton.setCompoundDrawablesWithIntrinsicBounds(
             if (mediaPickerItem == null) R.drawable.ic_camera_unfilled else R.drawable.ic_camera_filled,

@@ -67,8 +67,8 @@ class FilledButtonView @JvmOverloads constructor(
             val tintColor = array.getColor(0, 0)
 
             binding.textView.text = text
-            // Tinting mutates the root background drawable in place.
-            if(tintColor != 0) binding.root.background.setTint(tintColor)
+            // Tinting mutates this view's own copy of the root background drawable.
+            if(tintColor != 0) binding.root.background.mutate().setTint(tintColor)
 
         } finally {
             array.recycle()

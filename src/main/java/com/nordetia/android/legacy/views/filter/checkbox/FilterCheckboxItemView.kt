@@ -33,10 +33,9 @@ class FilterCheckboxItemView @JvmOverloads constructor(
     )
 
     /**
-     * Set only when XML attributes are given; a view built in code without attrs throws on
-     * setIconEnd or hideEndIcon until setButtonLayoutConstraints' caller sets it through attrs.
+     * Gravity last applied by setButtonLayoutConstraints; START until one is applied.
      */
-    private lateinit var checkboxGravity: ButtonGravity
+    private var checkboxGravity: ButtonGravity = ButtonGravity.START
 
     init {
         if (attrs != null) {
@@ -219,6 +218,7 @@ class FilterCheckboxItemView @JvmOverloads constructor(
      * clone unchanged.
      */
     override fun setButtonLayoutConstraints(gravity: ButtonGravity) {
+        checkboxGravity = gravity
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.root)
 

@@ -28,8 +28,8 @@ class FilterRadioButtonItemView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), FilterRadioButtonItem {
 
     /**
-     * Only set when attrs are given, so without attrs any code path that reads it (setIconEnd,
-     * hideEndIcon) throws until setButtonLayoutConstraints has been given a gravity.
+     * Set from attrs or by setButtonLayoutConstraints, so without attrs any code path that reads
+     * it (setIconEnd, hideEndIcon) throws until setButtonLayoutConstraints has been given a gravity.
      */
     private lateinit var radioButtonGravity: ButtonGravity
     val binding = FilterRadioButtonItemViewBinding.inflate(
@@ -232,6 +232,7 @@ class FilterRadioButtonItemView @JvmOverloads constructor(
      * other gravity value applies them unchanged.
      */
     override fun setButtonLayoutConstraints(gravity: ButtonGravity) {
+        radioButtonGravity = gravity
         val constraintSet = ConstraintSet()
         constraintSet.clone(binding.root)
 

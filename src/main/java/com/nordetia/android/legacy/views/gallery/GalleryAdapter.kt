@@ -78,10 +78,13 @@ class GalleryAdapter @Inject constructor(
     override fun onBindViewHolder(holder: GalleryFrameVH, position: Int) {
         val frame = differ.currentList[position]
 
-        // The position is captured at bind time, so it can be stale after later moves until the
-        // item is rebound.
+        // The position is read when clicked, so it stays current after later moves even before
+        // the item is rebound.
         holder.itemView.setOnClickListener {
-            onSelectionChangeListener(position)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onSelectionChangeListener(currentPosition)
+            }
         }
 
         when (holder) {

@@ -109,7 +109,9 @@ public class InlineActionsView extends ConstraintLayout {
      */
     public void resetState() {
         replyButton.setVisibility(View.INVISIBLE);
-        taskButton.setVisibility(View.INVISIBLE);
+        if (taskButton != null) {
+            taskButton.setVisibility(View.INVISIBLE);
+        }
         tagsButton.setVisibility(View.INVISIBLE);
         repostButton.setVisibility(View.GONE);
         completeButton.setVisibility(View.INVISIBLE);

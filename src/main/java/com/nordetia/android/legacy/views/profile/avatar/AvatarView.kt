@@ -47,9 +47,9 @@ class AvatarView @JvmOverloads constructor(
             completion = { isSuccessfullyLoaded ->
                 // Initials from the first two words of the display name
                 binding.avatarText.text =
-                    displayName.split(" ", limit = 2).map { it.first() }.joinToString("")
+                    displayName.split(" ", limit = 2).mapNotNull { it.firstOrNull() }.joinToString("")
 
-                binding.avatarText.visibility = if (isSuccessfullyLoaded) VISIBLE else GONE
+                binding.avatarText.visibility = if (isSuccessfullyLoaded) GONE else VISIBLE
             }
         )
     }

@@ -91,6 +91,7 @@ public class MessageItemLongClickListener<T> implements AdapterView.OnItemLongCl
 
                     msgItemCallBack = new MessageItemActionModeCallback<T>(fragment, messageAdapter, fragment.bus,
                             instagramMessage, publishingManager, position);
+                    sproutFragmentActivity.startSupportActionMode(msgItemCallBack);
 
                 } else if (reminder != null) {
                     if (reminder.isInLongPress) {
@@ -101,6 +102,7 @@ public class MessageItemLongClickListener<T> implements AdapterView.OnItemLongCl
                     msgItemCallBack = new ReminderActionModeCallback(fragment,
                             messageAdapter, publishingManager, position, reminder,
                             (ReminderActionModeCallback.ReminderChangedCallback) fragment);
+                    sproutFragmentActivity.startSupportActionMode(msgItemCallBack);
                 } else if (((msgItem instanceof QueueMessage))) {
                     // The publishing action mode needs a user set via setAuthorizedUser and on the
                     // allow list; otherwise nothing starts.
@@ -108,6 +110,7 @@ public class MessageItemLongClickListener<T> implements AdapterView.OnItemLongCl
                         msgItemCallBack = new PublishingActionModeCallback(fragment,
                                 messageAdapter, publishingManager, position, null, genericMessage,
                                 (PublishingActionModeCallback.ComposeItemChangedCallback) fragment);
+                        sproutFragmentActivity.startSupportActionMode(msgItemCallBack);
                     }
                 }
             }

@@ -30,7 +30,7 @@ class FabDataFactory @Inject constructor(
      */
     internal fun createDefaultFabDataLiveData(
         uiEventLiveData: MutableLiveData<Event<MainUIEvent>>,
-    ): Flow<FabMenuData> {
+    ): Flow<FabMenuData?> {
         val globalDataFlow = globalDataRepository.getGlobalDataFlow()
         return FabDataFactoryCreateDefaultFabDataLiveDataInlinedMapClosure(globalDataFlow, uiEventLiveData)
     }

@@ -97,13 +97,12 @@ class GlideImageLoader(
         scope.launch {
             val accessToken = getAccessToken()
             val uriWithToken = appendAccessToken(uri, accessToken)
-            // centerCrop() followed by fitCenter() on one RequestOptions leaves only the later
-            // fitCenter in effect, so this request is not cropped.
+            // centerCrop() scales the image to fill the view and crops the overflow.
             requestManager.load(uriWithToken)
                 .apply(
                     RequestOptions()
                         .placeholder(getColorPlaceholder())
-                        .centerCrop().fitCenter()
+                        .centerCrop()
                 ).placeholder(getColorPlaceholder()).into(target)
         }
     }

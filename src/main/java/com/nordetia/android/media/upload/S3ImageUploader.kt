@@ -146,7 +146,7 @@ class S3ImageUploader @Inject constructor(
                         TransferState.UNKNOWN,
                         TransferState.CANCELED -> {
                             imageFile?.delete()
-                            emitter.onError(
+                            emitter.tryOnError(
                                     IOException("Image File Transfer failed for id: $id")
                             )
                         }
@@ -169,7 +169,7 @@ class S3ImageUploader @Inject constructor(
                 override fun onError(id: Int, ex: Exception) {
                     Timber.e(ex, "Image Upload failed.")
                     imageFile?.delete()
-                    emitter.onError(ex)
+                    emitter.tryOnError(ex)
                 }
             }
 

@@ -188,7 +188,7 @@ class S3VideoUploader @Inject constructor(
                             videoFile?.delete()
                             emitter.onError(IOException("Video File Transfer failed for id: $id"))
                         }
-                        // The id is only recorded here, so the cancellable knows which transfer to
+                        // The id is also recorded here, so the cancellable knows which transfer to
                         // stop.
                         TransferState.IN_PROGRESS -> transferId = id
                     }
@@ -228,7 +228,7 @@ class S3VideoUploader @Inject constructor(
             videoFile?.let {
                 transferUtility.upload(
                         "publishing-media", s3Key, it
-                ).setTransferListener(transferListener)
+                ).apply { transferId = id }.setTransferListener(transferListener)
             } ?: run {
                 emitter.onError(FileNotFoundException("S3VideoUploader could not create temp file to upload in TransferUtility"))
             }

@@ -67,7 +67,7 @@ public class Draft extends GenericMessage implements Parcelable {
         format = builder.format;
         created_at = builder.createdAt;
         msg_type = builder.msgType;
-        cp_id = builder.cpId;
+        cp_id = builder.cpIds != null && builder.cpId == 0 ? null : builder.cpId;
         cpIds = builder.cpIds;
         this.scheduled_epoch = builder.dates;
         created_by = builder.publisher;
@@ -157,8 +157,8 @@ public class Draft extends GenericMessage implements Parcelable {
     @Override
     public int getRecurringCount() {
         // The first scheduled time counts as the message itself, so three epochs give two
-        // recurrences; needs scheduled_epoch to be non-null.
-        return scheduled_epoch.size() - 1;
+        // recurrences; the dates come from getDates.
+        return getDates().size() - 1;
     }
 
     @Override
@@ -228,11 +228,11 @@ public class Draft extends GenericMessage implements Parcelable {
     @Override
     public String getThumbnailUrl() {
         final MessageMedia.Type mediaType = getMediaType();
-        // For IMAGE and VIDEO the thumbnail comes from the image wrapper, which must be non-null
-        // here; an IMAGE found only through media urls can still have a null wrapper.
+        // For IMAGE and VIDEO the thumbnail comes from the image wrapper; an IMAGE found only
+        // through media urls can still have a null wrapper, which yields an empty string.
         if (mediaType == MessageMedia.Type.IMAGE || mediaType == MessageMedia.Type.VIDEO) {
             final ImageWrapper imageWrapper = getImageHref();
-            return imageWrapper.getFirstReference();
+            return imageWrapper != null ? imageWrapper.getFirstReference() : "";
         } else if (mediaType == MessageMedia.Type.GIF) {
             // Mirrors the GIF test in getMediaType, which already checked that the first entry
             // exists.

@@ -495,6 +495,7 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
                 entity = new MessageEntity();
                 if (!TextUtils.isEmpty(urlEntity.getDisplayUrl())) {
                     entity.setDisplayUrl(urlEntity.getDisplayUrl());
+                    entity.setExpandedUrl(urlEntity.getExpandedUrl());
 
                     // An expanded URL under "messages/media" is a DM media link and is left
                     // untouched. Any other pic.twitter.com expansion is cleared.
@@ -1107,9 +1108,9 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
     }
 
     public boolean hasLike() {
-        // likes is dereferenced without a null check, unlike the other reaction checks.
+        // A null likes counts as no like, as in the other reaction checks.
         // getReaction calls this first.
-        return Reaction.FB_LIKE.getType().equals(likes.get(network_id));
+        return (likes != null && Reaction.FB_LIKE.getType().equals(likes.get(network_id)));
     }
 
     public boolean hasLove() {
@@ -2494,7 +2495,7 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
 
     /**
      * A shallow copy apart from likes. All other references, including the scratch builder and
-     * tags, are shared with the source. A null likes throws.
+     * tags, are shared with the source. A null likes stays null.
      */
     public InboxMessage deepClone() {
         InboxMessage newMessage = new InboxMessage();
@@ -2513,7 +2514,7 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
         newMessage.sent = this.sent;
         newMessage.saved = this.saved;
         newMessage.liked = this.liked;
-        newMessage.likes = new HashMap<>(this.likes);
+        newMessage.likes = (this.likes != null) ? new HashMap<>(this.likes) : null;
         newMessage.followed = this.followed;
         newMessage.tasked = this.tasked;
         newMessage.author = this.author;

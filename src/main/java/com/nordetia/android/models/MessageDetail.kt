@@ -188,9 +188,9 @@ data class MessageDetail constructor(@JsonProperty("text") var text: String?,
             videoKey.isNullOrEmpty().not() -> MessageMedia.Type.VIDEO
             // The GIF check reads only the multi-image list, and only its first entry. hasImage()
             // can also be true when the images come from imageHref or the attachment. If the
-            // multi-image list is then empty, indexing [0] throws, so the branch order and the
-            // source of images must stay in step.
-            hasImage() && getMultiImageData()[0].isGif() -> MessageMedia.Type.GIF
+            // multi-image list is then empty, the GIF check is false and the type falls through
+            // to IMAGE.
+            hasImage() && getMultiImageData().firstOrNull()?.isGif() == true -> MessageMedia.Type.GIF
             hasImage() -> MessageMedia.Type.IMAGE
             else -> MessageMedia.Type.UNKNOWN
         }

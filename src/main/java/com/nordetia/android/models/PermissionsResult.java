@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.collections.CollectionsKt;
 
@@ -22,6 +23,8 @@ public class PermissionsResult implements Serializable, ProfilePermissionChecker
     public FeaturePermissions permissions;
 
     private PermWrapper permWrapper;
+
+    private transient Group permWrapperGroup;
 
     public PermissionsResult() {
         profile_permissions = new ArrayList<>();
@@ -60,8 +63,9 @@ public class PermissionsResult implements Serializable, ProfilePermissionChecker
 
     // Inbox specific checks
     private PermWrapper getPermWrapper(Group currentGroup) {
-        if (permWrapper == null) {
+        if (permWrapper == null || !Objects.equals(permWrapperGroup, currentGroup)) {
             permWrapper = new PermWrapper(currentGroup, profile_permissions);
+            permWrapperGroup = currentGroup;
         }
         return permWrapper;
     }

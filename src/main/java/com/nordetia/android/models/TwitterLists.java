@@ -14,9 +14,9 @@ public class TwitterLists implements Serializable {
     public List<TwitterList> follow;
 
     /**
-     * A non-static inner class, so every instance keeps a reference to its enclosing TwitterLists.
+     * A static nested class, so instances hold no reference to an enclosing TwitterLists.
      */
-    public class TwitterList {
+    public static class TwitterList implements Serializable {
         public String id;
         public String description;
         public String name;

@@ -82,9 +82,8 @@ public class ChatMessage implements Serializable, Commandable {
     }
 
     public ChatUser getTo() {
-        // Only the first recipient is used; a null list yields an empty ChatUser. An empty list
-        // throws.
-        return to != null ? to.get(0) : new ChatUser();
+        // Only the first recipient is used; a null or empty list yields an empty ChatUser.
+        return to != null && !to.isEmpty() ? to.get(0) : new ChatUser();
     }
 
     public String getSenderName() {

@@ -3,7 +3,7 @@ package com.nordetia.android.notificationcenter.data
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.nordetia.android.notificationcenter.data.NotificationEntity.Type
+import com.nordetia.android.notificationcenter.data.model.NotificationEntity.Type
 import com.nordetia.android.publishing.googlemybusiness.domain.GoogleMyBusinessOptionsApi
 import com.nordetia.android.socialnetworks.Social
 

@@ -121,6 +121,7 @@ abstract class NotificationDao {
             " AND type IN (:type)" +
             " AND id NOT IN" +
             " (SELECT id FROM notifications WHERE userId=:userId AND customerId=:customerId" +
+            " AND type IN (:type)" +
             " ORDER BY createdAt DESC LIMIT :limit)"
     )
     internal abstract fun deleteRowsGreaterThanLimit(

@@ -191,7 +191,7 @@ public final class NotificationDao_Impl extends NotificationDao {
       @Override
       public String createQuery() {
         return "DELETE FROM notifications WHERE userId=? AND customerId=? AND type IN (?) AND id NOT IN"
-            + " (SELECT id FROM notifications WHERE userId=? AND customerId=? ORDER BY createdAt DESC LIMIT ?)";
+            + " (SELECT id FROM notifications WHERE userId=? AND customerId=? AND type IN (?) ORDER BY createdAt DESC LIMIT ?)";
       }
     };
   }
@@ -426,7 +426,12 @@ public final class NotificationDao_Impl extends NotificationDao {
     }
     _stmt.bindLong(4, userId);
     _stmt.bindLong(5, customerId);
-    _stmt.bindLong(6, limit);
+    if (_key == null) {
+      _stmt.bindNull(6);
+    } else {
+      _stmt.bindString(6, _key);
+    }
+    _stmt.bindLong(7, limit);
     try {
       __db.beginTransaction();
       try {

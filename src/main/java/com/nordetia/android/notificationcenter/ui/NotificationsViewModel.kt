@@ -477,11 +477,11 @@ class NotificationsViewModel @Inject constructor(
       } catch (e: Exception) {
         Timber.e("Failed to fetch inbox rule message detail. $e")
         _inboxDetailSource.value = Event(Resource.error(SproutApiError.fromThrowable(e)))
-        // Setting value here runs on the io dispatcher; LiveData.setValue requires the main
-        // thread, so this call throws off that thread.
-        _uiEventLiveData.value = NotificationCenterUIEvent.ShowErrorMessage(
+        // This runs on the io dispatcher; LiveData.setValue requires the main thread, so the
+        // value is posted instead.
+        _uiEventLiveData.postValue(NotificationCenterUIEvent.ShowErrorMessage(
           Label.Resource.Simple(R.string.something_went_wrong_title)
-        )
+        ))
       }
     }
   }
@@ -525,9 +525,9 @@ class NotificationsViewModel @Inject constructor(
       } catch (e: Exception) {
         Timber.e("Failed to fetch inbox rule brand keyword message detail. $e")
         _inboxDetailSource.value = Event(Resource.error(SproutApiError.fromThrowable(e)))
-        _uiEventLiveData.value = NotificationCenterUIEvent.ShowErrorMessage(
+        _uiEventLiveData.postValue(NotificationCenterUIEvent.ShowErrorMessage(
           Label.Resource.Simple(R.string.something_went_wrong_title)
-        )
+        ))
       }
     }
   }
@@ -563,9 +563,9 @@ class NotificationsViewModel @Inject constructor(
       } catch (e: Exception) {
         Timber.e("Failed to fetch instagram keyword detail. $e")
         _inboxDetailSource.value = Event(Resource.error(SproutApiError.fromThrowable(e)))
-        _uiEventLiveData.value = NotificationCenterUIEvent.ShowErrorMessage(
+        _uiEventLiveData.postValue(NotificationCenterUIEvent.ShowErrorMessage(
           Label.Resource.Simple(R.string.something_went_wrong_title)
-        )
+        ))
       }
     }
   }
@@ -641,9 +641,9 @@ class NotificationsViewModel @Inject constructor(
       } catch (e: Exception) {
         Timber.e("Failed to fetch task detail: $e")
         _taskDetailSource.value = Event(Resource.error(SproutApiError.fromThrowable(e)))
-        _uiEventLiveData.value = NotificationCenterUIEvent.ShowErrorMessage(
+        _uiEventLiveData.postValue(NotificationCenterUIEvent.ShowErrorMessage(
           Label.Resource.Simple(R.string.something_went_wrong_title)
-        )
+        ))
       }
     }
   }
@@ -670,14 +670,14 @@ class NotificationsViewModel @Inject constructor(
   private suspend fun handleInboxSpikeClick(inboxViewId: Int, groupId: Int) {
     // Loading is emitted as false; an absent global data or unknown group id returns early and
     // leaves the source in loading.
-    _spikeAlertSource.value = Resource.loading(false)
+    _spikeAlertSource.postValue(Resource.loading(false))
     val globalData = globalDataRepository.getGlobalDataFlow().firstOrNull() ?: return
     val group: Group =
       globalData.groupList.firstOrNull { it.id == groupId } ?: return
     val result: Resource<Boolean> = repository.setupSpikeAlertHandling(
       globalData.accessToken, inboxViewId, group
     )
-    _spikeAlertSource.value = result
+    _spikeAlertSource.postValue(result)
   }
 
   override fun onApiError(error: SproutApiError) {

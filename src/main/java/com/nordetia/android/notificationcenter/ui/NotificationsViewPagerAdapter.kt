@@ -52,14 +52,12 @@ class NotificationsViewPagerAdapter(
 
     var inboxPosition = 0         // 0
         private set
-    val tasksPosition = 1         // 1
-    val collaborationPosition     // index 2 or -1
-        get() = if (fragmentPages.contains(Page.COLLABORATION)) tasksPosition + 1 else -1
-    val publishingPosition        // index 2 or 3 or -1
-        get() = if (fragmentPages.contains(Page.PUBLISHING)) {
-            // With collaboration present publishing is 3, otherwise 2.
-            if (collaborationPosition > 0) tasksPosition + 2 else tasksPosition + 1
-        } else -1
+    val tasksPosition: Int        // index in the set pages or -1
+        get() = fragmentPages.indexOf(Page.TASKS)
+    val collaborationPosition     // index in the set pages or -1
+        get() = fragmentPages.indexOf(Page.COLLABORATION)
+    val publishingPosition        // index in the set pages or -1
+        get() = fragmentPages.indexOf(Page.PUBLISHING)
 
     private val fragmentPages = mutableListOf<Page>()
 
@@ -84,14 +82,8 @@ class NotificationsViewPagerAdapter(
     override fun createFragment(position: Int): Fragment = fragmentPages[position].fragment
 
     /**
-     * Decodes an index by the fixed layout, not by fragmentPages; out-of-range indices fall back
+     * Decodes an index by fragmentPages; out-of-range indices fall back
      * to INBOX.
      */
-    fun getPageFromIndex(index: Int): Page = when (index) {
-        0 -> Page.INBOX
-        1 -> Page.TASKS
-        2 -> if (hasCollaborationPage()) Page.COLLABORATION else Page.PUBLISHING
-        3 -> Page.PUBLISHING
-        else -> Page.INBOX
-    }
+    fun getPageFromIndex(index: Int): Page = fragmentPages.getOrNull(index) ?: Page.INBOX
 }

@@ -26,13 +26,16 @@ class CollaborationNotificationViewHolder(
         imageLoader: ImageLoader,
         onClick: View.OnClickListener
     ) {
-        // Loads the avatar only when the URL converts to a media URI; otherwise nothing is loaded.
-        viewState.avatarUrl.toMediaUri()?.let {
+        // Loads the avatar only when the URL converts to a media URI; otherwise the avatar is cleared.
+        val avatarUri = viewState.avatarUrl.toMediaUri()
+        if (avatarUri != null) {
             imageLoader.loadLeafImage(
                 itemBinding.avatarView,
-                it,
+                avatarUri,
                 R.dimen.leaf_shape_radius_medium
             )
+        } else {
+            itemBinding.avatarView.setImageDrawable(null)
         }
         itemBinding.avatarBadgeContainerView.backgroundTintList =
             ColorStateList.valueOf(

@@ -60,10 +60,10 @@ class CollaborationNotificationsAdapter(
         if (payloads.isEmpty()) {
             super.onBindViewHolder(holder, position, payloads)
         } else {
-            // Only the first change payload is used. It carries the new state, so the row is
+            // Only the last change payload is used. It carries the new state, so the row is
             // rebound from it rather than from getItem. If only payloads of other types arrive,
             // the row is not rebound.
-            payloads.firstOrNull { it is CollaborationViewStateChangePayload }?.let { payload ->
+            payloads.lastOrNull { it is CollaborationViewStateChangePayload }?.let { payload ->
                 payload as CollaborationViewStateChangePayload
                 val viewState = payload.viewState
                 val showDivider = position < itemCount - 1

@@ -176,7 +176,7 @@ class PublishingNotificationsFragment : InjectableFragment(), PostStatusAdapterC
 
     private fun setupPostStatusAdapter() {
         viewModel.publishingStatusNotificationsLiveData.observe(viewLifecycleOwner) {
-            postStatusNotificationAdapter.setPostStatus(it)
+            postStatusNotificationAdapter.postStatus = it
         }
     }
 

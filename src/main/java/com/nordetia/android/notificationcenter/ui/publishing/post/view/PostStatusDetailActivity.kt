@@ -120,7 +120,7 @@ class PostStatusDetailActivity : Hilt_PostStatusDetailActivity() {
             adapter = ConcatAdapter(headerAdapter, postStatusAdapter)
         }
 
-        postStatusAdapter.setOnItemClicked(viewModel.onNotificationClicked)
+        postStatusAdapter.onItemClicked = viewModel.onNotificationClicked
         headerAdapter.apply {
             setOnDeleteAllClicked(viewModel.onDeleteAllClicked)
             setOnMarkAllAsReadClicked(viewModel.onMarkAllAsReadClicked)

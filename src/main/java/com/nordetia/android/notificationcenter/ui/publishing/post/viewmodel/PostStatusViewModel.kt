@@ -125,7 +125,7 @@ class PostStatusViewModel @Inject constructor(
             globalData.userId,
             globalData.currentCustomerId,
             *supportedNotificationTypes
-        )
+        ).subscribeOn(ioScheduler).subscribe()
     }
 
     val onNotificationClicked: (NotificationEntity) -> Unit = { notification ->
@@ -193,7 +193,7 @@ class PostStatusViewModel @Inject constructor(
             globalData.userId,
             globalData.currentCustomerId,
             *supportedNotificationTypes
-        )
+        ).subscribeOn(ioScheduler).subscribe()
     }
 
     private fun handleImagesMessageData(notification: NotificationEntity) {

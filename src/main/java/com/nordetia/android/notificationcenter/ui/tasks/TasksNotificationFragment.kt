@@ -247,14 +247,14 @@ class TasksNotificationFragment : InjectableFragment(), NotificationAdapterCallb
         viewModel.getTaskDetailSource().observe(viewLifecycleOwner) { taskDetailResourceEvent ->
             taskDetailResourceEvent.getContentIfNotHandled { taskDetailResource ->
                 val status = taskDetailResource.status
-                // Any status other than SUCCESS and LOADING is ignored, so the loading dialog
-                // stays up until the user cancels it.
+                // Any status other than SUCCESS and LOADING dismisses the loading dialog.
                 when {
                     status === Status.SUCCESS -> {
                         val taskDetail = taskDetailResource.data!!
                         openTaskDetail(taskDetail.taskDetail, taskDetail.groupIds)
                     }
                     status === Status.LOADING -> showLoadingDialog()
+                    else -> dismissLoadingDialog()
                 }
             }
         }

@@ -34,8 +34,8 @@ class NotificationViewHolder(itemView: View, private val imageLoader: ImageLoade
     private val subtitleView: TextView by lazy(LazyThreadSafetyMode.NONE) { itemView.findViewById<TextView>(R.id.notification_subtitle) }
 
     /**
-     * Recycled holders keep earlier state, so the subtitle is reset first; avatar visibility, sub
-     * icon and images are set only on the branches that touch them.
+     * Recycled holders keep earlier state, so the subtitle and sub icon are reset first; avatar
+     * visibility and images are set only on the branches that touch them.
      */
     fun bindTo(
             context: Context,
@@ -46,6 +46,7 @@ class NotificationViewHolder(itemView: View, private val imageLoader: ImageLoade
     ) {
         // Set Subtitle
         setSubtitle("")
+        avatarSubView.visibility = View.GONE
         // Set Avatar
         if (!TextUtils.isEmpty(notification.avatarUrl)) {
             // A non-empty avatar URL wins over every type-specific icon.
@@ -70,10 +71,14 @@ class NotificationViewHolder(itemView: View, private val imageLoader: ImageLoade
                 }
                 else -> {}
             }
-        } else if (notification.networkType !== Social.UNKNOWN) {
+        } else {
             // Without an avatar or special type, only the network badge is shown, and only for a
             // known network.
-            setAvatarSubView(notification.networkType.iconResourceId)
+            avatarView.visibility = View.GONE
+            avatarResIconView.visibility = View.GONE
+            if (notification.networkType !== Social.UNKNOWN) {
+                setAvatarSubView(notification.networkType.iconResourceId)
+            }
         }
 
         // Checked separately from the avatar chain, so message notifications get a subtitle
@@ -146,7 +151,7 @@ class NotificationViewHolder(itemView: View, private val imageLoader: ImageLoade
     }
 
     /**
-     * Only ever made visible here; it is never hidden again for a recycled row.
+     * Only ever made visible here; bindTo hides it again for each recycled row.
      */
     fun setAvatarSubView(resId: Int): NotificationViewHolder {
         avatarSubView.visibility = View.VISIBLE

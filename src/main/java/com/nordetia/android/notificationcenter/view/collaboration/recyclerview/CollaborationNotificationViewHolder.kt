@@ -24,11 +24,11 @@ class CollaborationNotificationViewHolder(override val containerView: View)
         imageLoader: ImageLoader,
         onClick: View.OnClickListener
     ) {
-        // When the URL gives no media URI the avatar is left untouched, so a recycled row can
-        // still show the old image.
+        // When the URL gives no media URI the avatar is cleared, so a recycled row can't
+        // show the old image.
         viewState.avatarUrl.toMediaUri()?.let {
             containerView.avatar_view.apply { imageLoader.loadLeafImage(this, it, R.dimen.leaf_shape_radius_medium) }
-        }
+        } ?: containerView.avatar_view.setImageDrawable(null)
         containerView.avatar_badge_container_view.backgroundTintList =
             ColorStateList.valueOf(ResourceUtil.getColor(containerView.context, viewState.avatarBadgeBackground))
         containerView.avatar_badge_view.setImageResource(viewState.avatarBadge)

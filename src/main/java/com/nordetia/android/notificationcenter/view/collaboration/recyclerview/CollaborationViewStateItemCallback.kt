@@ -13,7 +13,7 @@ class CollaborationViewStateItemCallback @Inject constructor()
         oldItem: CollaborationNotificationViewState,
         newItem: CollaborationNotificationViewState
     ) =
-        oldItem.data.key === newItem.data.key
+        oldItem.data.key == newItem.data.key
 
     override fun areContentsTheSame(
         oldItem: CollaborationNotificationViewState,

@@ -165,9 +165,8 @@ class InboxNotificationsFragment : InjectableFragment(), NotificationAdapterCall
   private fun setupDetailViewClickHandling() {
     viewModel.getInboxDetailSource().subscribe(inboxDetailConsumer).let(disposableManager::add)
     viewModel.getKeywordRollupSource().subscribe(keywordRollupDetailConsumer).let(disposableManager::add)
-    // This observer is tied to the fragment, not the view lifecycle, unlike the notification
-    // observers.
-    viewModel.getSpikeAlertClickLiveData().observe(this, { resource ->
+    // This observer is tied to the view lifecycle, like the notification observers.
+    viewModel.getSpikeAlertClickLiveData().observe(viewLifecycleOwner, { resource ->
       dismissLoadingDialog()
       when (resource.status) {
         Status.SUCCESS -> {

@@ -81,6 +81,8 @@ class PublishingNotificationsAdapter(private val context: Context,
                         // Only successful resources are applied; loading and error states leave
                         // the list untouched. Success is assumed to carry data.
                         update(reminders!!.data, reminders.isNewerMessages, reminders.has_next_page)
+                    } else if (it.status == Status.ERROR) {
+                        isFetchingMoreData = false
                     }
                 }, {
                     Timber.e(it, "Failed to fetch reminders from api.")

@@ -211,7 +211,7 @@ class PublishingNotificationsFragment : InjectableFragment(), PublishingAdapterC
       val disposable = viewModel.publishingDetailSource.subscribe(publishingReminderDetailConsumer)
       disposableManager.add(disposable)
 
-      viewModel.getPublishingPostStatusUIEventLiveData().observe(this,
+      viewModel.getPublishingPostStatusUIEventLiveData().observe(viewLifecycleOwner,
             Observer {
                when (it) {
                   is UIEvents.OpenPostStatusListDetail -> openPublishingPostStatusDetail(it.successPosts)

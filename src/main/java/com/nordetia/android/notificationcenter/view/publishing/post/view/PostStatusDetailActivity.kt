@@ -125,7 +125,7 @@ class PostStatusDetailActivity : SproutBaseActivity() {
         // press.
         progressDialog.setOnCancelListener { viewModel.onBackPressed() }
 
-        postStatusAdapter.setImageLoader(imageLoaderFactory.from(this))
+        postStatusAdapter.imageLoader = imageLoaderFactory.from(this)
         dividerItemDecoration.drawable = ResourceUtil.getDrawable(context, R.drawable.line_divider_white)
 
         recycler_view.addItemDecoration(dividerItemDecoration)

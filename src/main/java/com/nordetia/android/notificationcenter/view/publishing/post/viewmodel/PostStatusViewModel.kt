@@ -134,9 +134,9 @@ class PostStatusViewModel @Inject constructor(
     }
 
     private fun getImageExpiringUrl(imageAttachments: List<PublishingImageAttachment>, callback: (List<PublishingImageAttachment>) -> Unit) {
-        // The subscription is not added to disposableManager here, so resetAndReuse and onCleared
-        // do not cancel it.
-        detailRepo.getImageExpiringUrlForAttachmentsSingle(imageAttachments)
+        // The subscription is added to disposableManager here, so resetAndReuse and onCleared
+        // cancel it.
+        disposableManager.add(detailRepo.getImageExpiringUrlForAttachmentsSingle(imageAttachments)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
                 .subscribe(
@@ -149,6 +149,6 @@ class PostStatusViewModel @Inject constructor(
                                     "Could not fetch expiring url for image attachments: $imageAttachments")
                             callback.invoke(imageAttachments)
                         }
-                )
+                ))
     }
 }

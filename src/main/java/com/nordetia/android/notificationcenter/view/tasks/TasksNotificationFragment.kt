@@ -106,9 +106,9 @@ class TasksNotificationFragment : InjectableFragment(), NotificationAdapterCallb
             resources, icon, swipeBackgroundColor
         ) {
             override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
-                // adapterPosition indexes the ConcatAdapter, so it counts the header rows ahead of
-                // the notification rows.
-                val notification = notificationAdapter.getNotification(viewHolder.adapterPosition)
+                // bindingAdapterPosition indexes notificationAdapter alone, so the header rows ahead
+                // of the notification rows are not counted.
+                val notification = notificationAdapter.getNotification(viewHolder.bindingAdapterPosition)
                 // Deletion goes through the view model; the swiped row leaves only when the
                 // observed list is updated.
                 viewModel.onNotificationDeleted(notification!!)
@@ -123,7 +123,7 @@ class TasksNotificationFragment : InjectableFragment(), NotificationAdapterCallb
                 // a swipe on them, which keeps onSwiped from reaching the non-null assertion with
                 // a null notification.
                 return if (viewHolder is NotificationViewHolder) {
-                    notificationAdapter.getNotification(viewHolder.adapterPosition)?.run {
+                    notificationAdapter.getNotification(viewHolder.bindingAdapterPosition)?.run {
                         super.getSwipeDirs(recyclerView, viewHolder)
                     } ?: 0
                 } else {

@@ -102,9 +102,9 @@ public class PermissionHelper implements Serializable {
     }
 
     public boolean hasReplyApprovalAccess() {
-        // Unlike the other feature checks, this one does not guard against null capabilities or
+        // Like the other feature checks, this one guards against null capabilities or
         // features.
-        return group.capabilities.features.reply_approval;
+        return group.capabilities != null && group.capabilities.features != null && group.capabilities.features.reply_approval;
     }
 
     public boolean hasComposeAccess() {

@@ -144,7 +144,7 @@ public class ProfileActivity extends SproutBaseActivity implements AppBarLayout.
         // the values it wrote in generateActivityBundle.
         if (savedInstanceState != null) {
             populateFromBundle(savedInstanceState);
-        } else {
+        } else if (getIntent().getExtras() != null) {
             populateFromBundle(getIntent().getExtras());
         }
 
@@ -351,7 +351,7 @@ public class ProfileActivity extends SproutBaseActivity implements AppBarLayout.
             mTwitterUser = (User) bundle.getSerializable(INTENT_EXTRA_PROFILE);
         }
         if (bundle.containsKey(INTENT_EXTRA_USERNAME)) {
-            twitterUserName = getIntent().getExtras().getString(INTENT_EXTRA_USERNAME);
+            twitterUserName = bundle.getString(INTENT_EXTRA_USERNAME);
         }
         if (bundle.containsKey(INTENT_EXTRA_NETWORK_ID)) {
             int bundleNetworkId = bundle.getInt(INTENT_EXTRA_NETWORK_ID, -1);
@@ -666,14 +666,13 @@ public class ProfileActivity extends SproutBaseActivity implements AppBarLayout.
     }
 
     private void setup() {
-        mTwitterUser = (User) getIntent().getExtras().getSerializable(INTENT_EXTRA_PROFILE);
         String userName;
         if (mTwitterUser != null) {
             mTwitterProfile.updateTwitterProfileUi(mTwitterUser);
             userName = mTwitterUser.screenname;
             historyCommand.setTwitterProfileId(mTwitterUser.id);
-        } else if (getIntent().getExtras().containsKey(INTENT_EXTRA_USERNAME)) {
-            userName = getIntent().getExtras().getString(INTENT_EXTRA_USERNAME);
+        } else if (twitterUserName != null) {
+            userName = twitterUserName;
         } else {
             userName = getIntent().getData().getQueryParameter("username");
             networkId = Integer.parseInt(getIntent().getData().getQueryParameter("twitternetworkid"));

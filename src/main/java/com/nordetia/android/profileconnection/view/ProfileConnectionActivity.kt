@@ -163,7 +163,7 @@ class ProfileConnectionActivity : SproutBaseActivity() {
         // Enable JS for profile connection webviews
         web_view.settings.javaScriptEnabled = true
         // Drop the WebView marker from the user agent
-        web_view.settings.userAgentString = web_view.settings.userAgentString.removeSuffix("; wv")
+        web_view.settings.userAgentString = web_view.settings.userAgentString.replace("; wv)", ")")
         // Enable DOM storage
         web_view.settings.domStorageEnabled = true
         // If you click a new link, make sure the same webview gets the redirect

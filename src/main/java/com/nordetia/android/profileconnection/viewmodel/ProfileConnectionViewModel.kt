@@ -74,14 +74,13 @@ class ProfileConnectionViewModel @Inject constructor(
             // Clear all cookies, then set the previous cookies and the session cookie again
             val allCookies = cookieManager.getCookie(COOKIE_URL)
             cookieManager.removeAllCookies{
-                cookieManager.setCookie(COOKIE_URL, allCookies){
-                    cookieManager.setCookie(COOKIE_URL, sessionCookie){
-                        cookieManager.flush()
-                        eventsSubject.onNext(ProfileSessionEvent.ShowProfileConnectionSuccessMessage())
-                        // Reloading the session URL sends the user back to the connection page
-                        // after the success message.
-                        eventsSubject.onNext(ProfileSessionEvent.StartSessionEvent(sessionUrl))
-                    }
+                allCookies?.split(";")?.forEach { cookieManager.setCookie(COOKIE_URL, it.trim()) }
+                cookieManager.setCookie(COOKIE_URL, sessionCookie){
+                    cookieManager.flush()
+                    eventsSubject.onNext(ProfileSessionEvent.ShowProfileConnectionSuccessMessage())
+                    // Reloading the session URL sends the user back to the connection page
+                    // after the success message.
+                    eventsSubject.onNext(ProfileSessionEvent.StartSessionEvent(sessionUrl))
                 }
             }
         }

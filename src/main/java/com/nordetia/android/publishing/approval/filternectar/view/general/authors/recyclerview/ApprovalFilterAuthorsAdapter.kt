@@ -110,9 +110,9 @@ class ApprovalFilterAuthorsAdapter @Inject constructor(
             payloads.isNullOrEmpty() -> super.onBindViewHolder(holder, position, payloads)
             else -> when (holder) {
                 is AuthorCheckboxItemViewHolder -> {
-                    // Payloads can pile up between layout passes; only the first one is applied,
-                    // so later ones in the same batch are dropped.
-                    payloads.firstOrNull {
+                    // Payloads can pile up between layout passes; only the last one is applied,
+                    // so earlier ones in the same batch are dropped.
+                    payloads.lastOrNull {
                         it is ApprovalFilterAuthorChangePayload
                     }?.let {
                         val payload = it as ApprovalFilterAuthorChangePayload

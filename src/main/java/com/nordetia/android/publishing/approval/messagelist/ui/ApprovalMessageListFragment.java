@@ -396,13 +396,17 @@ public class ApprovalMessageListFragment extends AbstractConfigurableMessagesFra
     }
 
     private void setupListObservers() {
-        // Only SUCCESS is handled here. Loading and error states leave the list and the loading
-        // flag as they are.
+        // SUCCESS hands the page on. ERROR stops the spinner and clears the loading flag. Loading
+        // states leave the list and the loading flag as they are.
         LiveDataExtensions.nonNullObserve(viewModel.getPendingMessages(), this, event -> {
             event.getContentIfNotHandled(pendingMessagesResource -> {
                 switch (pendingMessagesResource.status) {
                     case SUCCESS:
                         onPendingMessagesLoaded((PendingMessages) pendingMessagesResource.data);
+                        break;
+                    case ERROR:
+                        setLoading(RefreshState.NOT_SPINNING);
+                        loading = false;
                         break;
                     default:
                         break;

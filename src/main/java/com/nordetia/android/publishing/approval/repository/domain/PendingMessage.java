@@ -47,10 +47,9 @@ public class PendingMessage extends GenericMessage {
     private List<PublishingMessage.Profile> profiles;
     private List<Integer> tagIds;
     /**
-     * Stays null when built by Jackson without an "actions" field, so getApproveAction and
-     * writeToParcel would throw a NullPointerException.
+     * Stays empty when built by Jackson without an "actions" field.
      */
-    private Map<ActionType, PublishingAction> publishingActions;
+    private Map<ActionType, PublishingAction> publishingActions = new HashMap<>();
     private ApprovalData approvalData;
     private WorkflowState workflowState;
 
@@ -181,8 +180,8 @@ public class PendingMessage extends GenericMessage {
 
     @Override
     public int getNetworkCount() {
-        // Unlike getCpIds, this does not guard against a null cp_ids.
-        return this.cp_ids.size();
+        // Like getCpIds, a null cp_ids counts as empty.
+        return getCpIds().size();
     }
 
     @Override

@@ -230,7 +230,7 @@ class CalendarDataSource(
 
               // Tagging needs the group feature, and the access above. A user with draft access
               // may tag only their own message, and only while it cannot be unlocked.
-              calendarItem.canTag = group.capabilities.features.tagging &&
+              calendarItem.canTag = group.capabilities?.features?.tagging == true &&
                   (!hasDraftAccess || calendarItem.publisherId == loggedInUserId && !canUnlockMessage) &&
                   hasAccess
             }

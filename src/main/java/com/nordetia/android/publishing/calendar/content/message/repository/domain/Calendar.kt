@@ -12,7 +12,7 @@ class Calendar(startDate: DateTime, endDate: DateTime) {
     private val days: MutableList<Day> = mutableListOf()
 
     init {
-        Days.daysBetween(startDate, endDate).days.let { count ->
+        Days.daysBetween(startDate.withTimeAtStartOfDay(), endDate.withTimeAtStartOfDay()).days.let { count ->
             if (count >= 0) {
                 (0..count).forEach {
                     val dateTime = startDate
@@ -58,8 +58,8 @@ class Calendar(startDate: DateTime, endDate: DateTime) {
     }
 
     fun getNote(id: String, dateTime: DateTime): CalendarItem.Note? {
-        // Matches by day of month alone, so the same day number in another month can match first.
-        return days.firstOrNull { it.dateTime.dayOfMonth() == dateTime.dayOfMonth() }?.findNote(id)
+        // Matches by calendar date, ignoring the time of day.
+        return days.firstOrNull { it.dateTime.withTimeAtStartOfDay() == dateTime.withTimeAtStartOfDay() }?.findNote(id)
     }
 
     class Day(val dateTime: DateTime) {

@@ -114,6 +114,11 @@ class CalendarMessageListFragment : InjectableFragment(),
         registerObservers()
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.messages_recycler_view).layoutManager = null
+        super.onDestroyView()
+    }
+
     /**
      * Decorations are drawn in the order they are added: sticky date headers first, then dividers,
      * then the footer offset. Changing the order changes which one draws over the other.

@@ -49,12 +49,14 @@ class CalendarMessageListFragmentRegisterObserversInlinedWithLambda10<T>(private
                 null
             )
             is UIEvent.EditMessage,
-            is UIEvent.DuplicateMessage -> fragment.startActivity(
-                Intent(
-                    fragment.activityContext,
-                    ComposeActivity::class.java
+            is UIEvent.DuplicateMessage -> event.getContentIfNotHandled {
+                fragment.startActivity(
+                    Intent(
+                        fragment.activityContext,
+                        ComposeActivity::class.java
+                    )
                 )
-            )
+            }
             is UIEvent.ViewMessageDetails -> {
                 // Approval messages open the approval details screen with the message's own
                 // format; all others open the standard details screen with Format.NEW.

@@ -62,8 +62,8 @@ class CalendarFilterMessageTypesFragment : InjectableBottomSheetDialogFragment()
     private fun setupAdapter() {
         // Click handlers are set before the adapter is attached to the list in setup(), so no row
         // can be bound without them.
-        messageTypesAdapter.setOnClickMessageType(viewModel::onClickMessageType)
-        messageTypesAdapter.setOnLongClickMessageType(viewModel::onLongClickMessageType)
+        messageTypesAdapter.onClickMessageType = viewModel::onClickMessageType
+        messageTypesAdapter.onLongClickMessageType = viewModel::onLongClickMessageType
     }
 
     private fun setupObservers() {

@@ -258,6 +258,12 @@ class ExpandableContentView @JvmOverloads constructor(
                 }
             }
         }
+
+        override fun onChanged() {
+            super.onChanged()
+            val list = findViewById<RecyclerView>(R.id.content_recycler_view)
+            updateContentView((list.adapter?.itemCount ?: 0) > 0)
+        }
     }
 
     fun setAdapter(adapter: RecyclerView.Adapter<out RecyclerView.ViewHolder?>) {

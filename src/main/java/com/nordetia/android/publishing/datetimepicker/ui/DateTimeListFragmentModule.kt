@@ -1,6 +1,6 @@
 package com.nordetia.android.publishing.datetimepicker.ui
 
-import com.google.inject.Provides
+import dagger.Provides
 import com.nordetia.android.adapters.ScheduledDateTimeAdapter
 import com.nordetia.android.application.PerFragment
 import com.nordetia.android.common.di.InjectableSupportFragmentModule

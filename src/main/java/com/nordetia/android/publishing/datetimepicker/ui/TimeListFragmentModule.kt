@@ -1,7 +1,7 @@
 package com.nordetia.android.publishing.datetimepicker.ui
 
 import android.app.Activity
-import com.google.inject.Provides
+import dagger.Provides
 import com.nordetia.android.application.PerFragment
 import com.nordetia.android.common.di.InjectableSupportFragmentModule
 import com.nordetia.android.publishing.util.DateTimePickerDialogManager

@@ -61,9 +61,9 @@ class DraftFilterAuthorsAdapter @Inject constructor(itemCallback: DraftFilterAut
         } else {
             when (getItem(position)) {
                 is AuthorData -> {
-                    // Only the first payload is applied; when several are merged, earlier ones may
+                    // Only the last payload is applied; when several are merged, earlier ones may
                     // hold older state than this one.
-                    val payLoad = payloads.firstOrNull { it is AuthorChangePayLoad }
+                    val payLoad = payloads.lastOrNull { it is AuthorChangePayLoad }
                     payLoad?.run {
                         (payLoad as AuthorChangePayLoad).run {
                             holder.bindSelected(authorData.isSelected)

@@ -72,9 +72,9 @@ class DraftFilterProfileFragment : InjectableBottomSheetDialogFragment() {
     }
 
     private fun setupAdapter() {
-        profilesAdapter.setImageLoader(imageLoaderFactory.from(this))
-        profilesAdapter.setOnClickNetwork(viewModel::onClickProfile)
-        profilesAdapter.setOnLongClickNetwork(viewModel::onLongClickProfile)
+        profilesAdapter.imageLoader = imageLoaderFactory.from(this)
+        profilesAdapter.onClickNetwork = viewModel::onClickProfile
+        profilesAdapter.onLongClickNetwork = viewModel::onLongClickProfile
         itemDecorator.setFirstItem { i ->
             val itemData = profilesAdapter.getItemData(i)
             // Position 0 always counts as a first item, so a list that does not open with a header

@@ -38,7 +38,7 @@ class LocationNetworkItemView @JvmOverloads constructor(
             bkgColor = array.getInteger(0, 0)
             // The value read here is passed to ContextCompat.getColor, so it must be a colour
             // resource id, not a colour value; the default is an id too.
-            textColor = array.getInteger(
+            textColor = array.getResourceId(
                 1,
                 R.color.primary_dark_material_light
             )

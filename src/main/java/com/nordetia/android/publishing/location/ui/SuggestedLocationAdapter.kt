@@ -35,20 +35,27 @@ class SuggestedLocationAdapter @Inject constructor(context: Context,
 
     // Binds the item to one of the built-in single or double line list item layouts, depending on layoutRes
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-        val view: View = convertView ?: LayoutInflater.from(context).inflate(layoutRes, parent, false)
+        val recycled: View? = convertView?.takeIf {
+            when (layoutRes) {
+                android.R.layout.simple_list_item_1 -> it.tag is SimpleItemViewHolder
+                android.R.layout.simple_list_item_2 -> it.tag is AdvancedItemViewHolder
+                else -> true
+            }
+        }
+        val view: View = recycled ?: LayoutInflater.from(context).inflate(layoutRes, parent, false)
         // Only the two built-in list item layouts are bound. Any other layoutRes returns the
         // inflated view with no text set.
         when (layoutRes) {
             android.R.layout.simple_list_item_1 -> {
                 // A recycled view already holds its holder in its tag. A new view gets a holder
                 // here, which sets that tag itself.
-                val holder = if (convertView == null) SimpleItemViewHolder(view)
-                        else convertView.tag as SimpleItemViewHolder
+                val holder = if (recycled == null) SimpleItemViewHolder(view)
+                        else recycled.tag as SimpleItemViewHolder
                 holder.name.text = locationsItems[position].name
             }
             android.R.layout.simple_list_item_2 -> {
-                val holder = if (convertView == null) AdvancedItemViewHolder(view)
-                        else convertView.tag as AdvancedItemViewHolder
+                val holder = if (recycled == null) AdvancedItemViewHolder(view)
+                        else recycled.tag as AdvancedItemViewHolder
 
                 holder.name.text = locationsItems[position].name
                 holder.address.text = locationsItems[position].address

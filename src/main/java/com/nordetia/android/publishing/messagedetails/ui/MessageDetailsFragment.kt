@@ -332,12 +332,13 @@ class MessageDetailsFragment : InjectableFragment(), MediaItemClickListener {
     }
 
     private fun playVideoFromKey(clickedView: View, progressView: View?, videoPath: String) {
+        val videoLiveData = viewModel.videoUrl
+        // Each call to playVideoFromKey replaces the previous observer on the same videoUrl
+        // LiveData, tied to viewLifecycleOwner, so only one observer reacts to later results. It
+        // is removed before the new path is set, so the old row never sees this key's loading.
+        videoLiveData.removeObservers(viewLifecycleOwner)
         // The path is set before videoUrl is observed so the LiveData resolves this key.
         viewModel.setVideoPath(videoPath)
-        val videoLiveData = viewModel.videoUrl
-        // Each call to playVideoFromKey adds another observer to the same videoUrl LiveData, all
-        // tied to viewLifecycleOwner; repeated taps leave several observers active, each reacting
-        // to later results.
         videoLiveData.observe(viewLifecycleOwner, { resource ->
             clickedView.visibility = if (resource.status == Status.LOADING) View.GONE else View.VISIBLE
             progressView?.visibility = if (resource.status == Status.LOADING) View.VISIBLE else View.GONE

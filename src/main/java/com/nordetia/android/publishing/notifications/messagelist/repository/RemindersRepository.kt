@@ -39,17 +39,19 @@ class RemindersRepository @Inject constructor(
         data.value = Resource.loading(null)
         // firstOrError takes only the current global data and completes. It errors if the stream
         // ends before emitting anything.
-        dataRepository.globalDataObservable().firstOrError().flatMap { globalData ->
-            remindersCommand.apply {
-                accessToken = globalData.accessToken
-                customerId = globalData.currentCustomerId
-                groupId = globalData.currentGroupId
-                page = requestData.pageNumber
-                publisherIdList = requestData.publishersIds
-                shouldHideCompleted = requestData.hideCompleted
-                statusList = requestData.statusList
+        dataRepository.globalDataObservable().firstOrError().map { globalData ->
+            synchronized(remindersCommand) {
+                remindersCommand.apply {
+                    accessToken = globalData.accessToken
+                    customerId = globalData.currentCustomerId
+                    groupId = globalData.currentGroupId
+                    page = requestData.pageNumber
+                    publisherIdList = requestData.publishersIds
+                    shouldHideCompleted = requestData.hideCompleted
+                    statusList = requestData.statusList
+                }
+                    .getApiRequestSingle(0).blockingGet()
             }
-                .getApiRequestSingle(0)
         }
             .subscribeOn(ioScheduler)
             .observeOn(mainThreadScheduler)

@@ -331,7 +331,7 @@ public class RemindersFragment extends AbstractConfigurableMessagesFragment<Remi
     reminderCommand.setReminderId(reminder.id);
     reminderCommand.setCustomerId(currentGroup.customer.id);
     // The request runs on the io scheduler and is delivered on the main thread, where the adapter
-    // is changed. On error it only logs, so the progress dialog stays open.
+    // is changed. On error it logs and closes the progress dialog.
     safeSubscribe(reminderCommand.getApiRequestSingle(0)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -340,6 +340,7 @@ public class RemindersFragment extends AbstractConfigurableMessagesFragment<Remi
               dismissProgressDialog();
               updateReminderInAdapter(updatedReminder, position);
             }, throwable -> {
+              dismissProgressDialog();
               Timber.e(throwable, "Failed to fetch updated reminder in ListView.");
             }));
   }

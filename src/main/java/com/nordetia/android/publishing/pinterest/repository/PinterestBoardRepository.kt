@@ -86,7 +86,7 @@ class PinterestBoardRepository
         // wait for or cancel the insert.
         Completable.fromAction {
             pinterestBoardDao.insertBoard(board)
-        }.subscribeOn(Schedulers.io()).subscribe()
+        }.subscribeOn(Schedulers.io()).subscribe({}, {})
     }
 
     fun addAllBoards(boards: List<PinterestBoard>) {

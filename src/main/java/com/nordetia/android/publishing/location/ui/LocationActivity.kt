@@ -39,7 +39,9 @@ class LocationActivity : InjectableActivity() {
         setContentView(R.layout.activity_location)
 
         // The network list is always the first screen shown.
-        locationViewModel.navigateTo(LocationNetworkListFragment.TAG)
+        if (savedInstanceState == null) {
+            locationViewModel.navigateTo(LocationNetworkListFragment.TAG)
+        }
         observeEvents()
     }
 

@@ -78,6 +78,8 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
     @Inject
     lateinit var publishingViewModelUtility: PublishingViewModelUtility
 
+    private var handledEditEvent: Any? = null
+
     @Inject
     lateinit var storyContentAdapter: StoryContentAdapter
 
@@ -177,10 +179,11 @@ class MessageDetailsApprovalFragment: Hilt_MessageDetailsApprovalFragment(), App
                 binding.approvalWorkflowDetailsContent.acceptRejectButton.collapse()
             }
         }
-        // peekContent reads the event without consuming it, so a redelivered event opens
-        // ComposeActivity again.
+        // peekContent reads the event without consuming it, so the last handled event is kept and
+        // a redelivered event is skipped.
         publishingViewModelUtility.uiEvent.observe(viewLifecycleOwner) { event ->
-            if (event.peekContent() is UIEvent.EditMessage) {
+            if (event !== handledEditEvent && event.peekContent() is UIEvent.EditMessage) {
+                handledEditEvent = event
                 val intent = Intent(requireActivity(), ComposeActivity::class.java)
                 requireActivity().startActivity(intent)
             }

@@ -37,6 +37,8 @@ class ProfileFragment : InjectableFragment() {
     @Inject lateinit var profileAdapter: ConcatAdapter
     @Inject lateinit var profileHeaderAdapter: ProfileHeaderAdapter
 
+    private val groupAdapters = mutableListOf<RecyclerView.Adapter<*>>()
+
     private val viewModel: ProfilePickerViewModel by bindViewModelFromParent()
 
     override val layoutResourceId = R.layout.fragment_profile_picker
@@ -109,10 +111,12 @@ class ProfileFragment : InjectableFragment() {
     }
 
     /**
-     * Each group gets its own ExpandableAdapter appended to profileAdapter. Nothing is removed
-     * first, so a second emission of profileGroups adds its groups after those already shown.
+     * Each group gets its own ExpandableAdapter appended to profileAdapter. The adapters of an
+     * earlier emission of profileGroups are removed first, so groups are not shown twice.
      */
     private fun populateProfileAdapter(groups: Collection<Group>) {
+        groupAdapters.forEach { profileAdapter.removeAdapter(it) }
+        groupAdapters.clear()
         groups.forEach { group ->
             val expandableAdapter = ExpandableAdapter(group, imageLoader, resources)
             expandableAdapter.setOnHeaderExternalClickListener { groupId, isExpanded ->
@@ -137,6 +141,7 @@ class ProfileFragment : InjectableFragment() {
                 }
             }
             profileAdapter.addAdapter(expandableAdapter)
+            groupAdapters.add(expandableAdapter)
         }
     }
 

@@ -25,19 +25,21 @@ class ProfilePickerActivity : InjectableActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupViews()
+        setupViews(savedInstanceState)
         setupToolbar()
     }
 
-    private fun setupViews() {
+    private fun setupViews(savedInstanceState: Bundle?) {
         // The content view has to be set first, because the fragment transaction and the toolbar
         // lookup both need its views.
         setContentView(R.layout.activity_network_picker)
-        // On recreation the fragment manager restores its fragment, and replace then swaps in a
-        // fresh instance instead of stacking a second one.
-        supportFragmentManager.beginTransaction()
-                .replace(R.id.profiles_container, ProfileFragment())
-                .commit()
+        // On recreation the fragment manager restores its fragment, so it is added only on the
+        // first creation.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                    .replace(R.id.profiles_container, ProfileFragment())
+                    .commit()
+        }
     }
 
     private fun setupToolbar() {

@@ -29,7 +29,7 @@ internal class PublishingMessageJsonDeserializer(vc: Class<*>? = null) : StdDese
         // "msg_format" and "created_epoch", because these use a non-null lookup.
         val pubMsgKey: Long = node["pub_msg_key"].asLong()
         val type: String = node["msg_type"].asText()
-        val sendTime: Long? = node["send_time"]?.asLong()
+        val sendTime: Long? = node["send_time"]?.takeUnless { it.isNull }?.asLong()
         val workState: String? = node["apr_work_state"]?.asText()
         // Optional fields are read with ?.let, so an absent key becomes null and its mapper is
         // never called.

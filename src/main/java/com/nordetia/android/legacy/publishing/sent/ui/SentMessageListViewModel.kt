@@ -29,6 +29,7 @@ class SentMessageListViewModel @Inject constructor(
      * Times are in epoch seconds, the same unit as the window constants and message timestamps.
      */
     private var now : Long = System.currentTimeMillis() / 1000
+    private var configGeneration = 0
 
     private var before = now
     private var since = now - THREE_MONTHS_OF_SECONDS
@@ -43,6 +44,8 @@ class SentMessageListViewModel @Inject constructor(
         isEndOfList: Boolean? = false,
         isRefreshing: Boolean? = false,
         switchedConfig: Boolean? = false): Job = viewModelScope.launch {
+        if (switchedConfig == true) configGeneration++
+        val generation = configGeneration
 
         // This first emit shows the loading, refresh or end-of-list flags before the request
         // returns. A config switch clears the list here so entries from the old config are not
@@ -56,10 +59,11 @@ class SentMessageListViewModel @Inject constructor(
             )
         )
 
-        // The list is copied after the first emit, so after a config switch the mapper gets an
-        // empty list.
-        val modifiedlist = sentMessageListState.value.sentMessages.toMutableList()
         sentMessageListUseCase.invoke(before, since).let { response ->
+            if (generation != configGeneration) return@launch
+            // The list is copied after the request returns, so the response merges into the latest
+            // list; after a config switch the mapper gets an empty list.
+            val modifiedlist = sentMessageListState.value.sentMessages.toMutableList()
             _sentMessageListState.emit(
                 uiStateMapper.toUiState(
                     response,

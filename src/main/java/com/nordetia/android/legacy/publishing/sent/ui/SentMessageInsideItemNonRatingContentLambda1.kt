@@ -7,7 +7,7 @@ import androidx.compose.runtime.traceEventStart
 import com.nordetia.android.legacy.util.Label
 
 /**
- * Previews the non-rating inside content with ageOfMessage 1 and empty text fields.
+ * Previews the non-rating inside content with no reply icon and empty text fields.
  */
 internal object SentMessageInsideItemNonRatingContentLambda1 : Function2<Composer, Int, Unit> {
     override fun invoke(
@@ -30,14 +30,14 @@ internal object SentMessageInsideItemNonRatingContentLambda1 : Function2<Compose
                     "com.nordetia.android.legacy.publishing.sent.ui.ComposableSingletons\$SentMessageInsideItemNonRatingContentKt.lambda-1.<anonymous> (SentMessageInsideItemNonRatingContent.kt:75)",
                 )
             }
-            // The timestamp and message are empty strings, so the preview shows layout without any
+            // The label and text are empty strings, so the preview shows layout without any
             // text content.
             SentMessageInsideItemNonRatingContent(
-                ageOfMessage = 1,
-                timestamp = Label.Literal(
+                commentReplyIcon = null,
+                label = Label.Literal(
                     text = "",
                 ),
-                messageText = "",
+                text = "",
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

@@ -31,14 +31,14 @@ internal object SentMessageInsideItemRatingContentLambda1 : Function2<Composer, 
                     "com.nordetia.android.legacy.publishing.sent.ui.ComposableSingletons\$SentMessageInsideItemRatingContentKt.lambda-1.<anonymous> (SentMessageInsideItemRatingContent.kt:85)",
                 )
             }
-            // With ageOfMessage 1 and empty strings, any difference from the non-rating preview
+            // With no reply icon and empty strings, any difference from the non-rating preview
             // comes from the composable itself.
             SentMessageInsideItemRatingContent(
-                ageOfMessage = 1,
-                timestamp = Label.Literal(
+                commentReplyIcon = null,
+                label = Label.Literal(
                     text = "",
                 ),
-                messageText = "",
+                text = "",
             )
             if (isTraceInProgress()) {
                 traceEventEnd()

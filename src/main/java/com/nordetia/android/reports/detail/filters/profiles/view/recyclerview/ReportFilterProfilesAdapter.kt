@@ -212,7 +212,7 @@ class ReportFilterProfilesAdapter @Inject constructor(
             uriAvatar?.let {
                 avatarView.visibility = View.VISIBLE
                 imageLoader.loadNetworkProfileImage(avatarView, uriAvatar)
-            }
+            } ?: run { avatarView.visibility = View.GONE }
 
             containerView.setOnClickListener {
                 onClick(viewState.profile)
@@ -238,7 +238,7 @@ class ReportFilterProfilesAdapter @Inject constructor(
             uriAvatar?.let {
                 avatarView.visibility = View.VISIBLE
                 imageLoader.loadNetworkProfileImage(avatarView, uriAvatar)
-            }
+            } ?: run { avatarView.visibility = View.GONE }
             containerView.setOnClickListener {
                 onClick(viewState.profile)
             }

@@ -48,14 +48,14 @@ fun ReviewsConfigDTO.toEntity() =
         customerId,
         groupId,
 
-        enabledMessageTypes.map { it.value },
-        enabledRatingTypes.map { it.value },
-        enabledNetworks.map { it.id },
+        _enabledMessageTypes.map { it.value },
+        _enabledRatingTypes.map { it.value },
+        _enabledNetworks.map { it.id },
 
-        enabledTags.map { it.id },
-        untagged,
-        tagIntersection,
-        showCompleted,
+        _enabledTags.map { it.id },
+        _untagged,
+        _tagIntersection,
+        _showCompleted,
 
         timeRange.databaseKey,
         sortOrder,

@@ -76,7 +76,7 @@ class ReviewsFilterRatingsFragment : InjectableFragment() {
                     false
                 }
             }
-            setLastItem { it == ratingsFilterAdapter.itemCount }
+            setLastItem { it == ratingsFilterAdapter.itemCount - 1 }
         }
     }
 

@@ -78,9 +78,9 @@ class SuggestionsAdapter @Inject constructor(
         } else {
             when (holder) {
                 is SuggestionTitleViewHolder -> {
-                    // Only the first matching payload is applied. When several updates are merged,
-                    // the others are skipped, even though they may be newer.
-                    payloads.firstOrNull { it is HeaderViewStateChangePayload.Title }?.let { payload ->
+                    // Only the last matching payload is applied. When several updates are merged,
+                    // the older ones are skipped.
+                    payloads.lastOrNull { it is HeaderViewStateChangePayload.Title }?.let { payload ->
                         bindHeaderTitleViewState((payload as HeaderViewStateChangePayload.Title).item, holder)
                     }
                 }
@@ -88,11 +88,11 @@ class SuggestionsAdapter @Inject constructor(
                 is SuggestionViewHolder -> {
                     // A holder receives only payloads of its own item's subtype, so at most one of
                     // these two lookups matches in practice.
-                    payloads.firstOrNull { it is HeaderViewStateChangePayload.KeywordQuery }?.let { payload ->
+                    payloads.lastOrNull { it is HeaderViewStateChangePayload.KeywordQuery }?.let { payload ->
                         bindSuggestionViewState((payload as HeaderViewStateChangePayload.KeywordQuery).item, holder)
                     }
 
-                    payloads.firstOrNull { it is HeaderViewStateChangePayload.UserQuery }?.let { payload ->
+                    payloads.lastOrNull { it is HeaderViewStateChangePayload.UserQuery }?.let { payload ->
                         bindSuggestionViewState((payload as HeaderViewStateChangePayload.UserQuery).item, holder)
                     }
                 }

@@ -66,9 +66,9 @@ class SuggestionsAdapter @Inject constructor(
         } else {
             when (holder) {
                 is SuggestionTitleViewHolder -> {
-                    // Payloads can pile up over several diffs, and only the first matching one is
+                    // Payloads can pile up over several diffs, and only the last matching one is
                     // bound.
-                    val changePayload = payloads.find { it is HeaderViewStateChangePayload.Title }
+                    val changePayload = payloads.findLast { it is HeaderViewStateChangePayload.Title }
                     changePayload?.let {
                         bindHeaderTitleViewState(
                             (it as HeaderViewStateChangePayload.Title).item,
@@ -79,14 +79,14 @@ class SuggestionsAdapter @Inject constructor(
                 is SuggestionViewHolder -> {
                     // Both payload kinds are checked, so either kind of suggestion can rebind this
                     // shared holder.
-                    val keywordQueryPayload = payloads.find { it is HeaderViewStateChangePayload.KeywordQuery }
+                    val keywordQueryPayload = payloads.findLast { it is HeaderViewStateChangePayload.KeywordQuery }
                     keywordQueryPayload?.let {
                         bindSuggestionViewState(
                             (it as HeaderViewStateChangePayload.KeywordQuery).item,
                             holder
                         )
                     }
-                    val userQueryPayload = payloads.find { it is HeaderViewStateChangePayload.UserQuery }
+                    val userQueryPayload = payloads.findLast { it is HeaderViewStateChangePayload.UserQuery }
                     userQueryPayload?.let {
                         bindSuggestionViewState(
                             (it as HeaderViewStateChangePayload.UserQuery).item,

@@ -55,16 +55,16 @@ class SuggestionsAdapter @Inject constructor(
             if (payloads.isEmpty()) {
                 super.onBindViewHolder(holder, position, payloads)
             } else if (holder is SuggestionTitleViewHolder) {
-                // Only the first matching payload is used when several were merged for one
+                // Only the last matching payload is used when several were merged for one
                 // position.
-                val payload = payloads.find { it is HeaderViewStateChangePayload.Title } as? HeaderViewStateChangePayload.Title
+                val payload = payloads.findLast { it is HeaderViewStateChangePayload.Title } as? HeaderViewStateChangePayload.Title
                 if (payload != null) bindHeaderTitleViewState(payload.item, holder)
             } else if (holder is SuggestionViewHolder) {
                 // A suggestion holder may be rebound from either payload kind; at most one is
                 // expected, as the diff pairs only same-kind items.
-                val payload = payloads.find { it is HeaderViewStateChangePayload.KeywordQuery } as? HeaderViewStateChangePayload.KeywordQuery
+                val payload = payloads.findLast { it is HeaderViewStateChangePayload.KeywordQuery } as? HeaderViewStateChangePayload.KeywordQuery
                 if (payload != null) bindSuggestionViewState(payload.item, holder)
-                val payload1 = payloads.find { it is HeaderViewStateChangePayload.UserQuery } as? HeaderViewStateChangePayload.UserQuery
+                val payload1 = payloads.findLast { it is HeaderViewStateChangePayload.UserQuery } as? HeaderViewStateChangePayload.UserQuery
                 if (payload1 != null) bindSuggestionViewState(payload1.item, holder)
             }
     }

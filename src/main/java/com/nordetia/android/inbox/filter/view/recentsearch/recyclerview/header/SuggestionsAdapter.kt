@@ -79,15 +79,15 @@ class SuggestionsAdapter @Inject constructor(
 
         when (holder) {
             is SuggestionTitleViewHolder -> {
-                // Only the first matching payload is applied; several queued payloads carry the
+                // Only the last matching payload is applied; several queued payloads carry the
                 // same kind of new item.
-                payloads.firstOrNull { it is HeaderViewStateChangePayload.Title }
+                payloads.lastOrNull { it is HeaderViewStateChangePayload.Title }
                     ?.let { bindHeaderTitleViewState((it as HeaderViewStateChangePayload.Title).item, holder) }
             }
 
             is SuggestionViewHolder -> {
 
-                payloads.firstOrNull { it is HeaderViewStateChangePayload.KeywordQuery }
+                payloads.lastOrNull { it is HeaderViewStateChangePayload.KeywordQuery }
                     ?.let {
                         bindSuggestionViewState(
                             (it as HeaderViewStateChangePayload.KeywordQuery).item,
@@ -97,7 +97,7 @@ class SuggestionsAdapter @Inject constructor(
 
                 // A suggestion holder gets only one of the two suggestion payload kinds, since
                 // getChangePayload pairs kinds.
-                payloads.firstOrNull { it is HeaderViewStateChangePayload.UserQuery }
+                payloads.lastOrNull { it is HeaderViewStateChangePayload.UserQuery }
                     ?.let {
                         bindSuggestionViewState(
                             (it as HeaderViewStateChangePayload.UserQuery).item,

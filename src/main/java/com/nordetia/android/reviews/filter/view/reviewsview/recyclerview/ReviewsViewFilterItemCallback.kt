@@ -30,8 +30,8 @@ class ReviewsViewFilterItemCallback @Inject constructor() : DiffUtil.ItemCallbac
         oldItem is SavedViewFilterUIData.HeaderItem && newItem is SavedViewFilterUIData.HeaderItem -> oldItem.titleResId == newItem.titleResId
         // Both must be selected to count as unchanged, so two unselected entries are also redrawn.
         oldItem is SavedViewFilterUIData.AllReviewsDataItem && newItem is SavedViewFilterUIData.AllReviewsDataItem -> oldItem.isSelected && newItem.isSelected
-        // Only the selection flag is compared; other field changes do not trigger a redraw.
-        oldItem is SavedViewFilterUIData.SavedViewDataItem && newItem is SavedViewFilterUIData.SavedViewDataItem -> oldItem.isSelected == newItem.isSelected
+        // All fields are compared, so any change to the saved view or its selection triggers a redraw.
+        oldItem is SavedViewFilterUIData.SavedViewDataItem && newItem is SavedViewFilterUIData.SavedViewDataItem -> oldItem == newItem
         else -> false
     }
 }

@@ -34,8 +34,8 @@ class SettingsRepositoryImpl @Inject constructor(
 
     internal val _savedSettingsLiveData = MutableLiveData<NotificationSettings>()
     /**
-     * Read once at construction. Later repository changes only reach it through toggleGlobalPause
-     * or resetToDefault.
+     * Read at construction and refreshed whenever the repository emits; toggleGlobalPause and
+     * resetToDefault set it too.
      */
     internal var savedGlobalPauseState = globalPauseRepository.isGlobalPauseEnabled.value ?: false
     override val globalDataLiveData = globalDataRepository.globalDataLiveData
@@ -43,6 +43,7 @@ class SettingsRepositoryImpl @Inject constructor(
     override val settingsDataLiveData: LiveData<NotificationSettings> = _settingsDataLiveData
     private val _globalPauseStateMediatorLiveData = MediatorLiveData<Boolean?>().apply {
         addSource(globalPauseRepository.isGlobalPauseEnabled) {
+            savedGlobalPauseState = it ?: false
             // Emits null when the permission is missing or global data has not loaded yet.
             // Consumers treat null as "pause not available", not as "off".
             value = if (globalDataLiveData.value?.permissionHelper?.hasManageProfilesAndQueuePermissions() == true) {

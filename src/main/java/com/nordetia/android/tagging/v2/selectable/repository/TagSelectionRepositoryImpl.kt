@@ -109,9 +109,9 @@ class TagSelectionRepositoryImpl @Inject constructor(
      * Get the tag objects based off of passed in tag IDs
      */
     override fun getTagsFromIds(tagIds: Set<Int>): Set<Tag> {
-        // This reads the filtered list, so ids of tags hidden by the current search are left out
-        // of the result.
-        return allTagsLiveData.value?.filter { tagIds.contains(it.id) }?.toSet() ?: setOf()
+        // This reads the full list, so ids of tags hidden by the current search are kept in the
+        // result.
+        return _allTagsLiveData.value?.filter { tagIds.contains(it.id) }?.toSet() ?: setOf()
     }
 
     /**

@@ -65,8 +65,8 @@ class SearchTagsAdapter @Inject constructor(
     fun handleSelection(v: CheckBox, tag: Tag) {
         tagsListActor.toggleSelection(tag, v.isChecked)
         // At most 20 in total: with alreadySelected = 18 and 2 local picks, 20 is not below 20, so
-        // the box is unchecked and the local set stays unchanged.
-        if (selectedTags.size + alreadySelected < 20) {
+        // a new check is undone and the local set stays unchanged; an uncheck always goes through.
+        if (!v.isChecked || selectedTags.size + alreadySelected < 20) {
             selectedFromSearch(tag, v.isChecked)
         } else {
             v.isChecked = false

@@ -168,6 +168,8 @@ public class ProfileFollowerManager extends AbstractMessageManager {
         @Override
         public void onFailure(Object error) {
             super.onFailure(error);
+            // Step back to the page that failed, so the next scroll requests it again.
+            mManager.currentPage--;
             // On failure an empty page is appended so the loading flag is reset.
             mManager.updateTwitterFollowerMoreResult(new ArrayList<User>());
         }

@@ -15,10 +15,13 @@ public class SproutUserComparator implements Comparator<SproutUser> {
 
     @Override
     public int compare(SproutUser a, SproutUser b) {
-        // A null online flag on either side makes the pair compare equal, so users with unknown
-        // status keep no defined place relative to others.
+        // Users with a null online flag (unknown status) sort after all others, and among
+        // themselves by case-insensitive display name.
         if (a.getOnline() == null || b.getOnline() == null) {
-            return 0;
+            if (a.getOnline() == null && b.getOnline() == null) {
+                return a.getDisplayName(context).compareToIgnoreCase(b.getDisplayName(context));
+            }
+            return a.getOnline() == null ? 1 : -1;
         }
 
         // If two users are the same online, return an

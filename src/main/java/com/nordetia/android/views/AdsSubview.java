@@ -114,6 +114,11 @@ public class AdsSubview extends LinearLayout {
         if(!TextUtils.isEmpty(item.getImageUrl()) && !item.getMessage().isVideo()){
             adThumbnail.setOnClickListener(view -> mediaItemClickListener.onSingleImageClicked(view, item.getImageUrl()));
             adImage.setOnClickListener(view -> mediaItemClickListener.onSingleImageClicked(view, item.getImageUrl()));
+        } else {
+            adThumbnail.setOnClickListener(null);
+            adImage.setOnClickListener(null);
+            adThumbnail.setClickable(false);
+            adImage.setClickable(false);
         }
     }
 

@@ -231,13 +231,14 @@ public class InboxMessageItemInsideContent extends LinearLayout {
                     instagramCommentedOnVideoWrapper.setVisibility(GONE);
                 }
 
-                // With a post but empty text, the commented-on text view keeps its previous
-                // visibility.
+                // With a post but empty text, the commented-on text view is hidden.
                 if (has_post) {
                     String text1 = message.message.post.getMessageText(group, getContext());
                     if (!TextUtils.isEmpty(text1)) {
                         instagramCommentedOnText.setText(text1);
                         instagramCommentedOnText.setVisibility(VISIBLE);
+                    } else {
+                        instagramCommentedOnText.setVisibility(GONE);
                     }
                 } else {
                     instagramCommentedOnText.setVisibility(GONE);
@@ -330,6 +331,8 @@ public class InboxMessageItemInsideContent extends LinearLayout {
                     multiImageView.setVisibility(GONE);
                     chatAttachments.setVisibility(VISIBLE);
                     chatAttachments.configureStoryExpired();
+                } else {
+                    chatAttachments.setVisibility(GONE);
                 }
             } else {
                 chatAttachments.setVisibility(GONE);

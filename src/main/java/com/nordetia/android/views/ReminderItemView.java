@@ -79,11 +79,10 @@ public class ReminderItemView extends InboxMessageItem {
      * @param mediaListeners Listeners for image and video clicks
      */
     private void setMainContent(Reminder reminder, MediaItemClickListener mediaListeners) {
-        // Views are only ever hidden here, never made visible again except the media views, so a
-        // recycled view that hid its text for an empty reminder keeps it hidden.
         if (reminder != null && reminder.content != null) {
             if (!TextUtils.isEmpty(reminder.content.text)) {
                 inboxInsideContent.msgTextView.setText(reminder.content.text);
+                inboxInsideContent.msgTextView.setVisibility(VISIBLE);
             } else {
                 inboxInsideContent.msgTextView.setVisibility(GONE);
             }
@@ -170,6 +169,7 @@ public class ReminderItemView extends InboxMessageItem {
         }
         bottomLine.setText(bottomLineMessage);
         bottomLine.setVisibility(VISIBLE);
+        footerContainer.setVisibility(VISIBLE);
         // Every handled status sets an icon, so this check only guards the -1 starting value.
         if (statusIconId != -1) {
             instagramKeywordIcon.setImageResource(statusIconId);

@@ -87,7 +87,7 @@ public class TwitterProfileView extends LinearLayout {
         // set before this runs.
         Uri bannerUrl = StringExtensions.toMediaUri(twitterUser.profile_banner_url);
         if (bannerUrl != null && imageLoader != null) {
-            imageLoader.loadCircularImage(bannerImage, bannerUrl);
+            imageLoader.loadImageCropped(bannerImage, bannerUrl);
         }
 
         if (twitterBird != null) {

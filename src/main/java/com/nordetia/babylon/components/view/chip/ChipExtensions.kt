@@ -38,8 +38,8 @@ fun ChipData.createChip(context: Context): Chip {
             }
         }
 
-        closeIcon?.let { icon ->
-            closeIcon = icon
+        closeIconResId?.let { iconResId ->
+            setCloseIconResource(iconResId)
         }
         isCloseIconVisible = showCloseIcon
         // The close click listener is attached only when the close icon is shown.

@@ -46,11 +46,9 @@ class FilterCheckboxItemView : ConstraintLayout, FilterCheckboxItem {
     }
 
     /**
-     * Set only when XML attributes are present; the single-argument constructor leaves it
-     * uninitialised, so hideEndIcon and setIconEnd with an icon throw when the view is built from
-     * code.
+     * Gravity last applied by setButtonLayoutConstraints; START until one is applied.
      */
-    private lateinit var checkboxGravity: ButtonGravity
+    private var checkboxGravity: ButtonGravity = ButtonGravity.START
 
     private fun setupAttributes(attrs: AttributeSet? = null) {
         attrs?.let {
@@ -256,6 +254,7 @@ class FilterCheckboxItemView : ConstraintLayout, FilterCheckboxItem {
     }
 
     override fun setButtonLayoutConstraints(gravity: ButtonGravity) {
+        checkboxGravity = gravity
         // The constraints are cloned from the current root, so calling this again with the other
         // gravity adds connections on top of the previous ones instead of starting fresh.
         ConstraintSet().apply {

@@ -22,9 +22,9 @@ import com.nordetia.babylon.components.view.filter.ButtonGravity
 class FilterRadioButtonItemView : ConstraintLayout, FilterRadioButtonItem {
 
     /**
-     * Set only by setupAttributes, so with the context-only constructor it stays uninitialized.
-     * setIconEnd with a non-null ID and hideEndIcon then throw
-     * UninitializedPropertyAccessException.
+     * Set by setupAttributes or setButtonLayoutConstraints, so with the context-only constructor
+     * it stays uninitialized until a gravity is applied. setIconEnd with a non-null ID and
+     * hideEndIcon then throw UninitializedPropertyAccessException.
      */
     private lateinit var radioButtonGravity: ButtonGravity
 
@@ -195,6 +195,7 @@ class FilterRadioButtonItemView : ConstraintLayout, FilterRadioButtonItem {
     }
 
     override fun setButtonLayoutConstraints(gravity: ButtonGravity) {
+        radioButtonGravity = gravity
         val constraintSet = ConstraintSet()
         // Cloning keeps the constraints from the layout XML, so only the connections below are
         // changed.

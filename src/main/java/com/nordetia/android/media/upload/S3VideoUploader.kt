@@ -186,7 +186,7 @@ class S3VideoUploader @Inject constructor(
                         // Other states leave the emitter open.
                         TransferState.FAILED, TransferState.CANCELED, TransferState.UNKNOWN -> {
                             videoFile?.delete()
-                            emitter.onError(IOException("Video File Transfer failed for id: $id"))
+                            emitter.tryOnError(IOException("Video File Transfer failed for id: $id"))
                         }
                         // The id is also recorded here, so the cancellable knows which transfer to
                         // stop.
@@ -197,7 +197,7 @@ class S3VideoUploader @Inject constructor(
                 override fun onError(id: Int, ex: Exception) {
                     Timber.e(ex, "Video Upload failed.")
                     videoFile?.delete()
-                    emitter.onError(ex)
+                    emitter.tryOnError(ex)
                 }
             }
 

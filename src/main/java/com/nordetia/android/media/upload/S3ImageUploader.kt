@@ -151,9 +151,8 @@ class S3ImageUploader @Inject constructor(
                             )
                         }
                         TransferState.IN_PROGRESS -> {
-                            // The id is only known once the transfer reports progress, so
-                            // cancellation before IN_PROGRESS acts on -1 rather than a real
-                            // transfer.
+                            // The id is also recorded here, so the cancellable knows which
+                            // transfer to stop.
                             transferId = id
                         }
                         else -> {
@@ -201,6 +200,7 @@ class S3ImageUploader @Inject constructor(
             if (imageFile != null) {
                 val observer =
                         transferUtility.upload("publishing-media", s3Key, imageFile)
+                transferId = observer.id
 
                 // Begin upload to AWS
                 observer.setTransferListener(listener)

@@ -221,8 +221,9 @@ public class Draft extends GenericMessage implements Parcelable {
 	@Override public String getThumbnailUrl() {
 		MessageMedia.Type type = getMediaType();
 		if(type == MessageMedia.Type.IMAGE || type == MessageMedia.Type.VIDEO) {
-			// Covers video too, so a video draft needs an image href for its thumbnail.
-			return getImageHref().getFirstReference();
+			// Covers video too; a draft without an image href gets an empty string.
+			ImageWrapper imageHref = getImageHref();
+			return imageHref != null ? imageHref.getFirstReference() : "";
 		} else if(type == MessageMedia.Type.GIF) {
 			return data.getMultiImageData().get(0).getThumbnailUrl();
 		}

@@ -54,6 +54,7 @@ class GroupPickerFragment : InjectableFragment() {
         // otherwise stack a second copy.
         requireView().findViewById<RecyclerView>(R.id.recycler_view).removeItemDecoration(itemDecorator)
         requireView().findViewById<RecyclerView>(R.id.recycler_view).adapter = null
+        requireView().findViewById<RecyclerView>(R.id.recycler_view).layoutManager = null
         super.onDestroyView()
     }
 

@@ -235,6 +235,7 @@ public class InboxMessage extends GenericMessage implements Parcelable, Epistle,
                 MessageEntity anUrl = new MessageEntity();
                 if (!TextUtils.isEmpty(u.getDisplayUrl())) {
                     anUrl.setDisplayUrl(u.getDisplayUrl());
+                    anUrl.setExpandedUrl(u.getExpandedUrl());
                     // pic.twitter.com urls that are not message media get a blank expanded url
                     if (u.getDisplayUrl().contains("pic.twitter.com")) {
                         // A pic.twitter.com link keeps its expanded URL only when it points at

@@ -10,6 +10,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.Objects;
 
 import javax.annotation.Nullable;
 
@@ -22,10 +23,11 @@ public class PermissionsResult implements Serializable, ProfilePermissionChecker
     public FeaturePermissions permissions;
     private static final long serialVersionUID = -60883188979197774L;
     /**
-     * Built lazily from the first group passed in and then reused, so later calls with a different
-     * group still see the first group's network index.
+     * Built lazily for the group passed in and reused until a call passes a different group.
      */
     private PermWrapper permWrapper;
+
+    private transient Group permWrapperGroup;
 
     /**
      * Defaults keep the feature checks from hitting null lists or permissions when the server
@@ -72,8 +74,9 @@ public class PermissionsResult implements Serializable, ProfilePermissionChecker
     }
 
     private PermWrapper getPermWrapper(Group group) {
-        if (permWrapper == null) {
+        if (permWrapper == null || !Objects.equals(permWrapperGroup, group)) {
             permWrapper = new PermWrapper(group, profile_permissions);
+            permWrapperGroup = group;
         }
         return permWrapper;
     }

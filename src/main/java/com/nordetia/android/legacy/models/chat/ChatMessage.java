@@ -79,11 +79,10 @@ public class ChatMessage implements Serializable, Commandable {
     }
 
     /**
-     * Returns only the first recipient; a null list gives an empty ChatUser, but an empty non-null
-     * list throws.
+     * Returns only the first recipient; a null or empty list gives an empty ChatUser.
      */
     public ChatUser getTo() {
-        if (to != null) {
+        if (to != null && !to.isEmpty()) {
             return to.get(0);
         }
         return new ChatUser();

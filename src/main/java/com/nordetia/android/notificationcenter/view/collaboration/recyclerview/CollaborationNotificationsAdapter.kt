@@ -44,9 +44,9 @@ class CollaborationNotificationsAdapter(
     override fun onBindViewHolder(holder: CollaborationNotificationViewHolder, position: Int, payloads: MutableList<Any>) {
         when {
             payloads.isNotEmpty() -> {
-                // Only the first payload of the right type is used. If none matches, nothing is
+                // Only the last payload of the right type is used. If none matches, nothing is
                 // rebound.
-                payloads.find { it is CollaborationViewStateChangePayload }
+                payloads.findLast { it is CollaborationViewStateChangePayload }
                     ?.let {
                         val viewState = (it as CollaborationViewStateChangePayload).viewState
                         holder.bind(

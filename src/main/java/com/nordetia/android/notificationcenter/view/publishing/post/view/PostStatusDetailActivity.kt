@@ -135,7 +135,7 @@ class PostStatusDetailActivity : SproutBaseActivity() {
         // header rows and are not plain indices into the notification list.
         recycler_view.adapter = ConcatAdapter(headerAdapter, postStatusAdapter)
 
-        postStatusAdapter.setOnItemClicked(viewModel.onNotificationClicked)
+        postStatusAdapter.onItemClicked = viewModel.onNotificationClicked
 
         headerAdapter.setOnDeleteAllClicked(viewModel.onDeleteAllClicked)
         headerAdapter.setOnMarkAllAsReadClicked(viewModel.onMarkAllAsReadClicked)

@@ -30,8 +30,9 @@ class NotificationViewHolder(
     ) {
         // Holders are recycled, so the subtitle is reset first; only the INBOX_RULE and
         // INBOX_MESSAGE branches set it again, and any other type would otherwise show a stale
-        // subtitle from an earlier row.
+        // subtitle from an earlier row. The sub-icon is hidden for the same reason.
         setSubtitle("")
+        itemBinding.avatarSubIcon.visibility = View.GONE
         if (notification.type == Type.TASK) {
             val avatarImage = notification.avatarUrl
             setAvatarImage(context, avatarImage, avatarShape)
@@ -47,7 +48,7 @@ class NotificationViewHolder(
             setSubtitle(notification.messageText ?: "")
         } else if (notification.type.isBrandKeywordRollup()) {
             // Only these three rollup types get icons; any other rollup type keeps the previous
-            // row's avatar and sub-icon, because nothing is reset for it.
+            // row's avatar, because nothing is reset for it.
             when (notification.type) {
                 Type.INBOX_KEYWORD_TWITTER_BRAND_ROLLUP -> {
                     setAvatarImageIcon(context, R.drawable.ic_key_gray)
@@ -73,8 +74,7 @@ class NotificationViewHolder(
             } else {
                 setAvatarImage(context, R.drawable.ic_user_filled)
             }
-            // UNSUPPORTED networks get no sub-icon, and the sub-icon is not hidden here, so a
-            // recycled holder can keep the previous network's icon.
+            // UNSUPPORTED networks get no sub-icon.
             if (notification.networkType != SocialEnum.UNSUPPORTED) {
                 setAvatarSubView(notification.networkType.networkIconDrawableResLarge())
             }
@@ -148,8 +148,7 @@ class NotificationViewHolder(
     }
 
     /**
-     * Nothing in this class sets avatarSubIcon back to hidden, so once shown it stays visible
-     * across rebinds.
+     * bindTo hides avatarSubIcon again for each rebind.
      */
     fun setAvatarSubView(resId: Int): NotificationViewHolder {
         itemBinding.avatarSubIcon.visibility = View.VISIBLE

@@ -229,12 +229,12 @@ class PostStatusViewModel @Inject constructor(
     ) {
         // The request runs on the IO scheduler, and the callback runs on the main thread because
         // it writes LiveData values directly.
-        detailRepo.getImageExpiringUrlForAttachmentsSingle(imageAttachments)
+        disposableManager.add(detailRepo.getImageExpiringUrlForAttachmentsSingle(imageAttachments)
             .subscribeOn(ioScheduler)
             .observeOn(mainThreadScheduler)
             .subscribe(
                 { callback(it) },
                 PostStatusViewModelGetImageExpiringUrlClosure2(imageAttachments, callback)
-            )
+            ))
     }
 }

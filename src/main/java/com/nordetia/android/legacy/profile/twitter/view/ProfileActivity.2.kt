@@ -287,10 +287,7 @@ class ProfileActivity : Hilt_ProfileActivity(), AppBarLayout.OnOffsetChangedList
             }
 
             if (extras.containsKey(INTENT_EXTRA_USERNAME)) {
-                // The name is read from the intent's extras even when the bundle passed in is the
-                // saved state. After recreation it therefore comes from the launch intent, not
-                // from the saved value.
-                twitterUserName = intent.extras?.getString(INTENT_EXTRA_USERNAME)
+                twitterUserName = extras.getString(INTENT_EXTRA_USERNAME)
                 callUserDetailCommand()
             }
         }

@@ -136,8 +136,8 @@ class ProfileConnectionActivity : Hilt_ProfileConnectionActivity() {
 
         binding.webView.settings.apply {
             javaScriptEnabled = true
-            // Remove '; wv' suffix
-            userAgentString = userAgentString.removeSuffix("; wv")
+            // Remove the '; wv' marker
+            userAgentString = userAgentString.replace("; wv)", ")")
             domStorageEnabled = true
         }
 

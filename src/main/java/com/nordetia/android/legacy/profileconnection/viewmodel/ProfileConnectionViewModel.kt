@@ -84,18 +84,16 @@ class ProfileConnectionViewModel @Inject constructor(
             analyticsProvider.log(it)
             // Read before clearing, because removeAllCookies wipes it.
             val cookie = cookieManager.getCookie(COOKIE_URL)
-            // Clear cookies, then restore the previous cookie and the session cookie
+            // Clear cookies, then restore the previous cookies and the session cookie
             cookieManager.removeAllCookies {
-                // Each step runs inside the previous callback so the restores cannot race the
-                // removal.
-                cookieManager.setCookie(COOKIE_URL, cookie) {
-                    cookieManager.setCookie(COOKIE_URL, sessionCookie) {
-                        cookieManager.flush()
+                // The restores run inside the removal's callback so they cannot race the removal.
+                cookie?.split(";")?.forEach { cookieManager.setCookie(COOKIE_URL, it.trim()) }
+                cookieManager.setCookie(COOKIE_URL, sessionCookie) {
+                    cookieManager.flush()
 
-                        eventsSubject.onNext(ProfileSessionEvent.ShowProfileConnectionSuccessMessage())
-                        // Reloads the session url so another profile can be connected.
-                        eventsSubject.onNext(ProfileSessionEvent.StartSessionEvent(sessionUrl))
-                    }
+                    eventsSubject.onNext(ProfileSessionEvent.ShowProfileConnectionSuccessMessage())
+                    // Reloads the session url so another profile can be connected.
+                    eventsSubject.onNext(ProfileSessionEvent.StartSessionEvent(sessionUrl))
                 }
             }
         }

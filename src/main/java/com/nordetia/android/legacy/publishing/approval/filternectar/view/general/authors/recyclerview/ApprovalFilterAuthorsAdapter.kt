@@ -86,8 +86,8 @@ class ApprovalFilterAuthorsAdapter @Inject constructor(
       super.onBindViewHolder(holder, position, payloads)
     } else {
       if (holder is AuthorCheckboxItemViewHolder) {
-        // Only the first matching payload is used; others in the batch are ignored.
-        val payload = payloads.firstOrNull {
+        // Only the last matching payload is used; others in the batch are ignored.
+        val payload = payloads.lastOrNull {
           it is ApprovalFilterAuthorChangePayload
         } as? ApprovalFilterAuthorChangePayload
 

@@ -74,9 +74,9 @@ class ApprovalFilterDigestAdapter @Inject constructor(
             // A non-empty payload list on a simple holder does nothing here, so simple rows only
             // change through a full bind.
             holder is SwitchItemViewHolder -> {
-                // Only the first AllGroupsData payload is applied; if several are queued, later
+                // Only the last AllGroupsData payload is applied; if several are queued, earlier
                 // ones are ignored and no other payload type updates the row.
-                when (val payload = payloads.firstOrNull { it is ApprovalFilterDigestChangePayload.AllGroupsData }) {
+                when (val payload = payloads.lastOrNull { it is ApprovalFilterDigestChangePayload.AllGroupsData }) {
                     is ApprovalFilterDigestChangePayload.AllGroupsData -> {
                         holder.bindSelected(payload.isSelected)
                         // The click listener is set again so the row still calls the current

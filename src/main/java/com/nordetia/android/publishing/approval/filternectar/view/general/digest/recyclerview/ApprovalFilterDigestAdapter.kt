@@ -88,7 +88,7 @@ class ApprovalFilterDigestAdapter @Inject constructor(
         // A partial update only refreshes the switch state and listener and leaves the title as it
         // is. Payloads for simple rows are ignored.
         if (holder is SwitchItemViewHolder) {
-            (payloads.firstOrNull { it is ApprovalFilterDigestChangePayload.AllGroupsData } as? ApprovalFilterDigestChangePayload.AllGroupsData)?.let { payload ->
+            (payloads.lastOrNull { it is ApprovalFilterDigestChangePayload.AllGroupsData } as? ApprovalFilterDigestChangePayload.AllGroupsData)?.let { payload ->
                 holder.bindSelected(payload.isSelected)
                 holder.containerView.setOnClickListener { onClickAllGroups() }
             }

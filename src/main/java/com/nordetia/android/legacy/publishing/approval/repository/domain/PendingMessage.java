@@ -39,7 +39,7 @@ public class PendingMessage extends GenericMessage {
     public SproutUser user_to_notify;
     public List<SproutUser> users_to_notify;
     public List<SproutTag> sprout_tags;
-    private Map<ActionType, PublishingAction> publishingActions;
+    private Map<ActionType, PublishingAction> publishingActions = new HashMap<>();
     private WorkflowState workflowState;
     private ApprovalData approvalData;
     private List<Integer> tagIds;
@@ -88,8 +88,6 @@ public class PendingMessage extends GenericMessage {
     }
 
     public PublishingAction getApproveAction() {
-        // Throws if no actions were ever set, since the map stays null until setActions or the
-        // builder fills it.
         return publishingActions.get(ActionType.APPROVE);
     }
 
@@ -189,8 +187,8 @@ public class PendingMessage extends GenericMessage {
 
     @Override
     public int getNetworkCount() {
-        // Unlike getCpIds, this throws when cp_ids is null.
-        return cp_ids.size();
+        // Like getCpIds, a null cp_ids counts as empty.
+        return getCpIds().size();
     }
 
     @Override
@@ -253,9 +251,7 @@ public class PendingMessage extends GenericMessage {
         dest.writeList(this.users_to_notify);
         dest.writeList(this.sprout_tags);
 
-        // The parcel layout must mirror the Parcel constructor field for field. Throws if
-        // publishingActions is null, for example on a Jackson-built message whose actions were
-        // absent.
+        // The parcel layout must mirror the Parcel constructor field for field.
         dest.writeInt(publishingActions.size());
         for (Map.Entry<ActionType, PublishingAction> entry : publishingActions.entrySet()) {
             // Enum ordinals are written, so reordering ActionType or WorkflowState changes what

@@ -1,6 +1,6 @@
 package com.nordetia.android.publishing.pinterest.ui
 
-import com.google.inject.Provides
+import dagger.Provides
 import com.nordetia.android.application.PerFragment
 import com.nordetia.android.common.di.InjectableSupportFragmentModule
 

@@ -49,9 +49,9 @@ class Calendar(startDate: DateTime, endDate: DateTime) {
     private val days = mutableListOf<Day>()
 
     init {
-        // daysBetween counts whole days, so a range of Monday 00:00 to Wednesday 00:00 gives 2 and
-        // builds three Days; an end before the start gives a negative count and no Days.
-        val days = Days.daysBetween(startDate, endDate).days
+        // daysBetween counts calendar dates, so a range of Monday to Wednesday gives 2 and builds
+        // three Days whatever the times of day; an end before the start gives no Days.
+        val days = Days.daysBetween(startDate.withTimeAtStartOfDay(), endDate.withTimeAtStartOfDay()).days
         if (days >= 0) {
             (0..days).forEach {
                 this.days.add(
@@ -121,10 +121,9 @@ class Calendar(startDate: DateTime, endDate: DateTime) {
     }
 
     /**
-     * Matches on day of month only, so in a range spanning two months the first Day with the same
-     * day number wins, even if it is in the other month.
+     * Matches by calendar date, ignoring the time of day.
      */
     fun getNote(id: String, dateTime: DateTime): CalendarItem.Note? = days
-        .find { it.dateTime.dayOfMonth() == dateTime.dayOfMonth() }?.findNote(id)
+        .find { it.dateTime.withTimeAtStartOfDay() == dateTime.withTimeAtStartOfDay() }?.findNote(id)
 
 }

@@ -134,7 +134,7 @@ class CalendarDataSource(
 
 						// Tagging needs the group feature plus either draft/publish access or
 						// authorship while the message is not in active approval.
-						val taggingAllowed = group.capabilities.features.tagging && (!noDrafts || (it.publisherId == loggedInUserId && !isActiveApprover))
+						val taggingAllowed = group.capabilities?.features?.tagging == true && (!noDrafts || (it.publisherId == loggedInUserId && !isActiveApprover))
 						it.canTag = taggingAllowed && hasPermission
 					}
 				}

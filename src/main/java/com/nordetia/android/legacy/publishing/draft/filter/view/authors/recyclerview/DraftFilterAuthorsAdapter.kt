@@ -64,9 +64,9 @@ class DraftFilterAuthorsAdapter @Inject constructor(
         if (payloads.isNotEmpty()) {
             when (getItem(position)) {
                 is DraftFilterAuthorUIData.AuthorData -> {
-                    // Only the first AuthorChangePayLoad is used; it carries the newest item data,
+                    // Only the last AuthorChangePayLoad is used; it carries the newest item data,
                     // so older queued payloads are skipped.
-                    val payload = payloads.filterIsInstance<DraftFilterAuthorChangePayload.AuthorChangePayLoad>().firstOrNull()
+                    val payload = payloads.filterIsInstance<DraftFilterAuthorChangePayload.AuthorChangePayLoad>().lastOrNull()
                     payload?.apply {
                         holder.apply {
                             bindSelected(authorData.isSelected)

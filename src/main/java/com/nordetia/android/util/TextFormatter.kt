@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.google.inject.Inject
+import javax.inject.Inject
 import com.nordetia.android.R
 import com.nordetia.android.compose.mention.model.dao.MentionableSpan
 import com.nordetia.android.models.PermissionsResult

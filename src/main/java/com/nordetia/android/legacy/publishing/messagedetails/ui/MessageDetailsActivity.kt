@@ -30,6 +30,7 @@ import com.nordetia.android.legacy.publishing.repository.domain.Format
 import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
 import com.nordetia.android.legacy.publishing.viewmodel.PublishingViewModelUtility
 import com.nordetia.android.legacy.util.KeyboardManager
+import com.nordetia.android.legacy.util.SproutSnackbar
 import com.nordetia.android.legacy.util.TextFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -394,6 +395,11 @@ open class MessageDetailsActivity : Hilt_MessageDetailsActivity(), SwipeRefreshL
                     }
                     else -> {}
                 }
+            })
+
+            // A failed comment is reported without leaving the screen.
+            commentError.observe(this@MessageDetailsActivity, EventObserver {
+                SproutSnackbar.showWithFallback(this@MessageDetailsActivity, it)
             })
         }
     }

@@ -96,6 +96,8 @@ open class MessageDetailsViewModel @Inject constructor(
 
     val event = publishingManager.eventDispatcher.uiEvent.map { it }
 
+    val commentError = MutableLiveData<Event<Int>>()
+
     init {
         // Publishes each post detail response and syncs the tagged notifiers from it
         viewModelScope.launch(dispatchers.default) {
@@ -159,9 +161,10 @@ open class MessageDetailsViewModel @Inject constructor(
 
         messageKey?.let {
             viewModelScope.launch {
-                publishingManager.messageEventRepository.postComment(
-                    it, comment, taggedUserIds, visibility
-                )
+                if (!publishingManager.messageEventRepository.postComment(
+                        it, comment, taggedUserIds, visibility
+                    )
+                ) commentError.value = Event(R.string.error_try_again)
             }
 
             // Analytics fire right after the launch, without waiting for addComment to finish. Any

@@ -45,17 +45,20 @@ class MessageEventRepository @Inject constructor(
     private val _message = MutableLiveData<PublishingMessage?>()
     val message: LiveData<PublishingMessage?> = _message
 
+    /**
+     * Returns false when posting failed, so the caller can tell the user.
+     */
     suspend fun postComment(
         key: Long,
         comment: String,
         notifierIds: List<Int>,
         visibility: String
-    ) {
+    ): Boolean {
         // Unlike fetchMessageHistory, missing values here do not abort: an empty token and a
         // customer id of -1 are sent as they are.
         val token = userRepository.getAccessToken() ?: ""
         val customerId = groupRepository.getSelectedGroupCustomer()?.id ?: -1
-        try {
+        return try {
             val requestBodyBuilder = MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
                 .addFormDataPart(
@@ -89,8 +92,10 @@ class MessageEventRepository @Inject constructor(
             // mapping result adds nothing.
             val event = messageHistoryApiResponseMapper.toMessageEvent(response.data)
             event?.let { insertComment(it) }
+            true
         } catch (ex: Exception) {
             Timber.e(ex, "Posting comment failed")
+            false
         }
     }
 

@@ -286,6 +286,34 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aFullInboxKeepsItsNewestMessagesAfterPushesOfOtherTypes() throws Exception {
+        start.startToMain();
+        // the center already holds 999 inbox messages (its limit per type), from yesterday
+        NotificationsDatabase db = NotificationsDatabase.Companion.getInstance(start.app);
+        long yesterday = System.currentTimeMillis() - 86_400_000L;
+        Executors.newSingleThreadExecutor().submit(() -> db.runInTransaction(() -> {
+            for (int i = 0; i < 999; i++) {
+                db.notificationsDao().insertAndLimit(new NotificationEntity.Builder("tw-" + (5000 + i), 1001, 501, 11,
+                        "Mara Olsen mentioned you", NotificationEntity.Type.INBOX_MESSAGE)
+                        .guId("tw-" + (5000 + i)).cpId("3101").createdAtInMillies(yesterday + i * 60_000L).build());
+            }
+        })).get();
+        // a spike alert and a published post, then one more inbox message
+        push(spikeAlert());
+        waitForNotifications(1);
+        push(publishedPost());
+        waitForNotifications(2);
+        push(inboxMention());
+        waitForNotifications(3);
+        // only the oldest inbox message makes room for the new one
+        int inbox = Executors.newSingleThreadExecutor().submit(() -> db.notificationsDao()
+                .getTotalNotificationsByType(1001, 501, NotificationEntity.Type.INBOX_MESSAGE)).get();
+        assertEquals("inbox messages kept", 999, inbox);
+        assertNull(storedNotification("tw-5000"));
+        assertNotNull("the second oldest inbox message was dropped", storedNotification("tw-5001"));
+    }
+
+    @Test
     public void aNotificationSwipedAwayReachesItsDismissalReceiver() throws Exception {
         start.startToMain();
         push(inboxMention());

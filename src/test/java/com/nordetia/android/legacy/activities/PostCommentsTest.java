@@ -1,12 +1,14 @@
 package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity;
 import com.nordetia.android.legacy.publishing.repository.domain.Format;
@@ -64,6 +66,26 @@ public class PostCommentsTest {
         ((MessageDetailsActivity) details).onRefresh();
         start.settle();
         start.waitForText(details, "Activity (1)");
+    }
+
+    @Test
+    public void aCommentOnAPostDeletedMeanwhileIsReportedAndTheDetailsStayOpen() {
+        Activity main = start.startToMain();
+
+        Activity details = openPost(main);
+        start.waitForText(details, "Activity (0)");
+        // a teammate deletes the post while its details are open; the API refuses a comment on it
+        synchronized (start.server.state()) {
+            ((ObjectNode) start.server.state().find("pub_posts", 9101).get("deletion_status")).put("is_deleted", true);
+        }
+        EditText comment = details.findViewById(R.id.message_details_comment);
+        comment.requestFocus();
+        comment.setText(COMMENT);
+        assertTrue(details.findViewById(R.id.message_details_send_button).performClick());
+
+        start.waitForText(details, "Something went wrong. Try again.");
+        assertFalse(details.isFinishing());
+        assertEquals(details, start.top());
     }
 
     /** The scheduled post's details, as an email's link opens them (MainActivity). */

@@ -18,8 +18,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+
 
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
@@ -28,6 +30,7 @@ import com.nordetia.android.legacy.publishing.sent.ui.SentActivity;
 import com.nordetia.android.legacy.publishing.sent.ui.SentMessageDetailActivity;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The group's sent posts, against the API stand-in: the Sent section's list with its network
@@ -57,6 +61,7 @@ public class SentTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetFileProviderRoots();
         start = AppStart.withStandIn();
         start.signIn("ada@example.com", "northwind-ada-1");
     }
@@ -153,6 +158,50 @@ public class SentTest {
         IntentSender picked = chooser.getParcelableExtra(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER);
         picked.sendIntent(start.app, 0, new Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, photos), null, null);
         start.settle();
+    }
+
+    /** With no app on the device that takes a shared picture, share gives up with an error and its button is back. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sharingSentDetailsWithNoAppToTakeThemShowsTheErrorAndTheShareButtonAgain() {
+        Activity sent = openSentDetailsFromTheNotificationCenter();
+        start.waitForText(sent, "Post performance");
+        NotificationsTest.clickComposeText(sent, "Share");
+        start.settle();
+        assertTrue(start.systemIntents.isEmpty());
+        assertNotNull(AppStart.screenText(sent), NotificationsTest.findComposeText(sent.getWindow().getDecorView(), "Share"));
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The published post's push, opened from the notification center's successful posts: the Sent screen with its details. */
+    private Activity openSentDetailsFromTheNotificationCenter() {
+        Activity main = start.startToMain();
+        NotificationsTest.push(published());
+        NotificationsTest.waitForNotifications(start, 1);
+        shadowOf(main).clickMenuItem(R.id.menu_notifications);
+        Activity center = start.settle();
+        NotificationsTest.clickComposeText(center, "Publishing");
+        start.settle();
+        NotificationsTest.clickComposeText(center, "Successful posts");
+        start.settle();
+        NotificationsTest.clickComposeText(center, SENT);
+        Activity sent = start.settle();
+        assertEquals(SentActivity.class, sent.getClass());
+        return sent;
+    }
+
+    /**
+     * FileProvider keeps the roots it read for its authority in a static, which outlives a test; each
+     * test's app has files of its own (a temporary directory), so a share in a later test would find
+     * its picture under no root. It forgets them, as a new process would.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        Map<?, ?> roots = (Map<?, ?>) cache.get(null);
+        synchronized (roots) {
+            roots.clear();
+        }
     }
 
     /** The push that tells of the seed's sent post, published on the bakery's X profile. */

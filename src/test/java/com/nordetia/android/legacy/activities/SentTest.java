@@ -22,6 +22,7 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.fasterxml.jackson.databind.node.ArrayNode;
 
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.compose.view.ComposeActivity;
@@ -171,6 +172,16 @@ public class SentTest {
         assertTrue(start.systemIntents.isEmpty());
         assertNotNull(AppStart.screenText(sent), NotificationsTest.findComposeText(sent.getWindow().getDecorView(), "Share"));
         assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The post was deleted before the user opens it from the notification center: its details say so, not a spinner for good. */
+    @Test
+    public void sentDetailsOfAPostDeletedMeanwhileShowAnError() {
+        ArrayNode messages = start.server.state().table("engagement_messages");
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (messages.get(i).path("guid").asText().equals("tw-9701")) messages.remove(i);
+        }
+        start.waitForText(openSentDetailsFromTheNotificationCenter(), "Something went wrong");
     }
 
     /** The published post's push, opened from the notification center's successful posts: the Sent screen with its details. */

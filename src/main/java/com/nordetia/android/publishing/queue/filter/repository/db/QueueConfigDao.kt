@@ -1,12 +1,14 @@
 package com.nordetia.android.publishing.queue.filter.repository.db
 
 import androidx.lifecycle.LiveData
+import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.nordetia.android.publishing.queue.filter.repository.db.model.QueueConfigEntity
 import io.reactivex.Completable
 
+@Dao
 interface QueueConfigDao {
 	/**
 	 * With the primary key on group and customer, inserting a config for an existing pair replaces

@@ -52,7 +52,7 @@ class ComposeRequestData @Inject constructor(
      * repositories do not show up here, unlike the get() properties below, which re-read on every
      * access.
      */
-    val text = textData?.text.toString()
+    val text = textData?.text?.toString() ?: ""
     val facebookEntities = textData?.facebookPageMentions?.map { it.toFacebookPageEntity() }
     val linkedInAnnotation = textData?.linkedInMentions?.map { it.toLinkedInAnnotation() }
 

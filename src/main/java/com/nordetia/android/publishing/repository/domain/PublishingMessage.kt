@@ -85,7 +85,7 @@ data class PublishingMessage(
                 .createdAt(createdEpoch)
                 .publisher(createdBy)
                 .dates(details?.scheduledDates)
-                .cpId(customerProfileId)
+                .cpId(profiles.firstOrNull()?.customerProfileId ?: 0)
                 .cpIds(customerProfileIds)
                 .draftData(convertToDraftData(details))
                 .pending(workflowState == WorkflowState.IN_WORKFLOW || workflowState == WorkflowState.REJECTED || workflowState == WorkflowState.EXPIRED)

@@ -38,7 +38,7 @@ internal class PublishingMessageJsonDeserializer(vc: Class<*>? = null) : StdDese
         val createdEpoch: Long = node["created_epoch"].asLong()
         val sendTimes: List<Long>? = node["scheduled_epoch"]?.let { mapper.readerFor(object : TypeReference<List<Long>>() {}).readValue<List<Long>>(it) }
         val createdBy = mapper.treeToValue(node["created_by"], SproutUser::class.java)
-        val tagIds: List<Int>? = mapper.reader(object : TypeReference<List<Int>>() {}).readValue(node["tag_ids"])
+        val tagIds: List<Int>? = node["tag_ids"]?.let { mapper.reader(object : TypeReference<List<Int>>() {}).readValue<List<Int>>(it) }
         val profiles =
             mapper.readerFor(object : TypeReference<List<PublishingMessageApiResponse.ProfileApiResponse>>() {}).readValue<List<PublishingMessageApiResponse.ProfileApiResponse>>(node["profiles"])
         val actions: PendingMessageActions? = node["actions"]?.let { mapper.treeToValue(it, PendingMessageActions::class.java) }

@@ -67,7 +67,7 @@ internal class SentFilterNetworkTypesFragment : InjectableBottomSheetDialogFragm
     }
 
     private fun setupAdapter() {
-        networkTypesAdapter.setOnClickNetworkType(viewModel::onClickNetworkType)
+        networkTypesAdapter.onClickNetworkType = viewModel::onClickNetworkType
     }
 
     private fun setupObservers() {

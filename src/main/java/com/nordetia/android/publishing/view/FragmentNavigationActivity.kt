@@ -30,7 +30,9 @@ abstract class FragmentNavigationActivity : InjectableActivity() {
         setupToolbar()
 
         // The navigation event is delivered once observeEvents() registers its observer
-        viewModel.navigateTo(defaultFragmentTag)
+        if (savedInstanceState == null) {
+            viewModel.navigateTo(defaultFragmentTag)
+        }
         observeEvents()
     }
 

@@ -51,10 +51,10 @@ abstract class SingleChoiceAdapter<T>(val allowNoSelection: Boolean, protected v
     }
 
     /**
-     * Returns null when the list is empty or nothing is selected.
+     * Returns null when the list is empty or no item of it is selected.
      */
     fun getCurrentItem(): T? {
-        if (items.isNullOrEmpty() || selectedPosition == -1) {
+        if (items.isNullOrEmpty() || selectedPosition !in items.indices) {
             return null
         }
         return items[selectedPosition]

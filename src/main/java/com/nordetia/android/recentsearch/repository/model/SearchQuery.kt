@@ -50,7 +50,7 @@ sealed class SearchQuery {
          *
          */
         val userValue: String
-            get() = query.substringAfter(':')
+            get() = query.substringAfter(':').removeSurrounding("(", ")")
     }
 
     data class Contains(
@@ -92,7 +92,7 @@ sealed class SearchQuery {
          *
          */
         val containsValue: String
-            get() = query.substringAfter(':')
+            get() = query.substringAfter(':').removeSurrounding("(", ")")
     }
 
     data class Advance(override val query: String, override val analyticsSource: SearchEvent.Type) :

@@ -109,8 +109,13 @@ class ReportFilterContentTypesAdapter @Inject constructor(
   ) {
     holder.bindTitle(viewState.title)
     holder.bindSelected(viewState.isSelected)
-    // The listener closes over this viewState; when the row is recycled, the next bind replaces
-    // it.
+    // The listeners close over this viewState; when the row is recycled, the next bind replaces
+    // them.
     holder.containerView.setOnClickListener { onClick(viewState.type, viewState.network) }
+    holder.containerView.setOnLongClickListener {
+      onBulkClick(viewState.network)
+      // Don't trigger the onClick listener as well
+      true
+    }
   }
 }

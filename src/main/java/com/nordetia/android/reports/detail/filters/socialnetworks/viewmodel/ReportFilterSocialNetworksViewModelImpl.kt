@@ -48,7 +48,8 @@ class ReportFilterSocialNetworksViewModelImpl @Inject constructor(
     /**
      * Sending and confirming share one coroutine, so the confirm reads the network just clicked.
      */
-    override fun onClick(socialNetwork: Social) {
+    override fun onClick(socialNetwork: Social?) {
+        socialNetwork ?: return
         viewModelScope.launch {
             selectedSocialNetworkChannel.send(socialNetwork)
             onClickConfirm()

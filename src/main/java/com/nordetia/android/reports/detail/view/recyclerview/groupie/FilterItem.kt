@@ -23,10 +23,12 @@ class FilterItem(
         val view = viewHolder.containerView.findViewById<FilterSimpleItemView>(R.id.container_view)
         view.setTitle(viewState.title)
 
-        // An empty subtitle leaves whatever subtitle the view already shows, so a recycled view
-        // can keep an old one.
+        // An empty subtitle clears whatever subtitle the view already shows, so a recycled view
+        // does not keep an old one.
         if(viewState.subTitle.isNotEmpty()) {
             view.setSubTitle(viewState.subTitle)
+        } else {
+            view.setSubTitle("")
         }
 
         view.setEnabled(viewState.isEnabled)
@@ -49,6 +51,8 @@ class FilterItem(
 
             if(payload.subTitle.isNotEmpty()) {
                 view.setSubTitle(payload.subTitle)
+            } else {
+                view.setSubTitle("")
             }
 
             view.setEnabled(payload.isEnabled)

@@ -263,7 +263,7 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
         val profileIds = socialProfileListJson.selectedProfiles.map { it.id }.toSet()
         return reportFilterUseCase.getProfilesFilter(report, socialNetwork, profileIds)?.let { filter ->
 
-            val selectionString = if (filter.singleChoice) {
+            val selectionString = if (filter.singleChoice && socialProfileListJson.selectedProfiles.isNotEmpty()) {
                 socialProfileListJson.selectedProfiles.first().displayName
             } else if (socialProfileListJson.allSelected) {
                 resources.getString(R.string.all_selected)

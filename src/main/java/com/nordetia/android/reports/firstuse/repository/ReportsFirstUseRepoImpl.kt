@@ -24,7 +24,7 @@ class ReportsFirstUseRepoImpl @Inject constructor(
     override val showFeatureModalFlow: Flow<ModalData?> = versioningManager.isFirstInstallFlow().map { isFirstInstall ->
         if (isFirstInstall) {
             setSectionSeen()
-            onSectionVisited()
+            setFeatureModalSeen()
             null
         } else {
             val hasSeenFeatureModal = sharedPreferences.getBoolean(KEY_HAS_SEEN_REPORTS_FEATURE_MODAL, false)

@@ -55,10 +55,11 @@ class ReportItem(
     }
 
     /**
-     * Always true, so a row whose id matches is never rebound, even if its title or description
-     * changed.
+     * View states do not override equals, so only the very same view state counts as equal; a
+     * refreshed row is rebound with its new title, description and report.
      */
-    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean = true
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean =
+        other is ReportItem && other.viewState == viewState
 
     override fun getLayout(): Int = R.layout.reports_list_report_row_item
 }

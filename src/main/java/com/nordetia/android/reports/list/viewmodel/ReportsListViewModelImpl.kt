@@ -156,12 +156,12 @@ class ReportsListViewModelImpl @Inject constructor(
       // Add/remove category from set list of expanded categories
       val expandedCategories = expandedCategoriesFlow.first()
       // Categories are matched by id, not by equality, so an equal-id category from a fresh
-      // emission still counts as expanded. The remove call below relies on equality, though.
+      // emission still counts as expanded. The remove call below also matches by id.
       val ids = expandedCategories.map { it.id }
       val toggledExpandedCategories = expandedCategories.toMutableSet()
 
       if (ids.contains(category.id)) {
-        toggledExpandedCategories.remove(category)
+        toggledExpandedCategories.removeAll { it.id == category.id }
       } else {
         toggledExpandedCategories.add(category)
       }

@@ -66,8 +66,8 @@ private fun getRecommendationUiState(
     // Recommendation ratings show only for networks in showsRecommendationRating; any other
     // network gets no rating at all.
     return if (ReviewNetworkUiModelConstants.showsRecommendationRating.contains(model.socialEnum)) {
-        // first() throws on an empty profile list; only a null list yields a null secondary text.
-        val profile = model.toProfiles?.first()
+        // A null or empty profile list yields a null secondary text.
+        val profile = model.toProfiles?.firstOrNull()
 
         val (ratingImage, ratingString) = when (recommendationType) {
             RecommendationType.POSITIVE -> R.drawable.ic_recommends_filled to R.string.recommends

@@ -19,7 +19,7 @@ abstract class ReviewsConfigDao {
         """
             SELECT *
             FROM reviews_config
-            WHERE cid = :customerId AND group_id = :groupId
+            WHERE customer_id = :customerId AND group_id = :groupId
             LIMIT 1
         """
     )
@@ -29,7 +29,7 @@ abstract class ReviewsConfigDao {
         """
             SELECT *
             FROM reviews_config
-            WHERE cid = :customerId AND group_id = :groupId
+            WHERE customer_id = :customerId AND group_id = :groupId
             LIMIT 1
         """
     )
@@ -39,7 +39,7 @@ abstract class ReviewsConfigDao {
         """
             SELECT *
             FROM reviews_config
-            WHERE cid = :customerId AND group_id = :groupId
+            WHERE customer_id = :customerId AND group_id = :groupId
             LIMIT 1
         """
     )

@@ -258,12 +258,13 @@ class ReviewDetailsViewModel @Inject constructor(
             val pair = validateMediaItem(selectedMediaItem)
 
             // The item is kept only when validation reports no errors and at least one valid
-            // media. Otherwise any earlier mediaPickerItem stays as it was, and only the flag is
+            // media. Otherwise any earlier mediaPickerItem is cleared, and the flag is
             // reset.
             if (!pair.getHasErrors() && !pair.isEmpty()) {
                 mediaPickerItem = selectedMediaItem
                 setPhotoPickerHasExecuted(true)
             } else {
+                mediaPickerItem = null
                 setPhotoPickerHasExecuted(false)
             }
         }

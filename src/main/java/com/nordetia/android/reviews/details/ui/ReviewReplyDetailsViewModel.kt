@@ -162,7 +162,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             val dataModelList = dtoList.getOrNull()
             // The list is searched for the focused message; its children become both the cached
             // replies and the displayed list.
-            val currentMessage = dataModelList?.first { it.guid == messageGuid }
+            val currentMessage = dataModelList?.firstOrNull { it.guid == messageGuid }
             // Replaces any earlier cached replies, so lookups by guid only see the latest fetch.
             reviewDetailsRepository.loadedDetailsReplyMessages = currentMessage?.children
             val commentRepliesList = withContext(

@@ -63,12 +63,12 @@ internal class ReviewDetailsNativeReplyModalReviewDetailsNativeReplyModalClosure
                 .padding(bottom = MaterialTheme.spacing.gutter),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The template is formatted with the resource id itself
+            // The template is formatted with the resolved string text
             Image(
                 painterResource(config.imageRes),
                 stringResource(
                     R.string.carousel_image_content_description_template,
-                    R.string.take_me_to_tripadvisor
+                    stringResource(R.string.take_me_to_tripadvisor)
                 )
             )
             // Fixed gaps between image, heading and description come from the design system's

@@ -46,9 +46,9 @@ class ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestClosure(
                 UtilityBarSearchDataItem(
                     hint = factory.resources.getString(R.string.search_reviews),
                     searchCancelString = factory.resources.getString(R.string.cancel),
-                    onQueryChange = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x1(searchQuery, config, isChangingQuery, this),
-                    onCancel = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x2(searchQuery, config, isChangingQuery, this),
-                    onActive = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x3(searchQuery, config, isChangingQuery, this),
+                    onQueryChange = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x1(searchQuery ?: searchQueryFlow.value, config, isChangingQuery, this),
+                    onCancel = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x2(searchQuery ?: searchQueryFlow.value, config, isChangingQuery, this),
+                    onActive = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x3(searchQuery ?: searchQueryFlow.value, config, isChangingQuery, this),
                     initialValue = searchQuery?.query,
                 )
             )
@@ -56,7 +56,7 @@ class ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestClosure(
             utilityBarItems.add(
                 UtilityBarChipItem(
                     title = factory.resources.getString(config.timeRange.titleResId),
-                    onClick = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x4(searchQuery, config, isChangingQuery, this),
+                    onClick = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x4(searchQuery ?: searchQueryFlow.value, config, isChangingQuery, this),
                     icon = R.drawable.fa_5_mobile_24_px_calendar
                 )
             )
@@ -65,7 +65,7 @@ class ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestClosure(
         // Filter chip is always shown, selected while the query is being changed
         utilityBarItems.add(
             UtilityBarChipItem(
-                onClick = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x5(searchQuery, config, isChangingQuery, this),
+                onClick = ReviewsFilterUIDataFactoryCreateUtilityBarFlowInlinedFlatMapLatestLambda1x5(searchQuery ?: searchQueryFlow.value, config, isChangingQuery, this),
                 icon = R.drawable.custom_mobile_24_px_filter,
                 selected = isChangingQuery,
             )

@@ -70,8 +70,10 @@ class ReviewsFilterBottomSheetFragment : InjectableBottomSheetDialogFragment() {
 
         // The digest is placed with replace and no back stack entry, so it stays the root that the
         // back stack returns to.
-        childFragmentManager.beginTransaction().replace(R.id.container, ReviewsFilterDigestFragment())
-                .commit()
+        if (childFragmentManager.findFragmentById(R.id.container) == null) {
+            childFragmentManager.beginTransaction().replace(R.id.container, ReviewsFilterDigestFragment())
+                    .commit()
+        }
     }
 
     private fun setupObservers() {
@@ -151,12 +153,14 @@ class ReviewsFilterBottomSheetFragment : InjectableBottomSheetDialogFragment() {
                     filter_toolbar.setStartIconVisible(false)
                 }
                 filter_toolbar.setTitle(filterMenuItem.titleResId)
-                // Each non-tag selection is pushed onto the child back stack so NavigateBackOnce
-                // can pop it.
-                childFragmentManager.addOnBackStackWithAnimations({ beginTransaction ->
-                    beginTransaction.replace(R.id.container, fragment)
-                            .addToBackStack(null)
-                }, "")
+                // Each non-tag selection not already on screen is pushed onto the child back stack
+                // so NavigateBackOnce can pop it.
+                if (childFragmentManager.findFragmentById(R.id.container)?.javaClass != fragment.javaClass) {
+                    childFragmentManager.addOnBackStackWithAnimations({ beginTransaction ->
+                        beginTransaction.replace(R.id.container, fragment)
+                                .addToBackStack(null)
+                    }, "")
+                }
             }
         })
     }

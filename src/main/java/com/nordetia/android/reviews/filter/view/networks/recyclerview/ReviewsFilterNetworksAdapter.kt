@@ -109,7 +109,11 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
                 val isSelected = payload.profileData.isSelected
                 // A network counts as inactive whenever isInactive is set, whatever its value.
                 val isInactive = payload.profileData.isInactive != null
+                holder.bindInactiveState(false)
                 holder.bindSelected(isSelected)
+                payload.profileData.isInactive?.let {
+                    holder.bindInactiveState(true, it.iconResId, R.color.neutral_600)
+                }
                 // Listeners are replaced so clicks report the new selection; the listeners from
                 // the full bind would still toggle from the old state.
                 holder.containerView.setOnClickListener {

@@ -60,8 +60,8 @@ class ReviewsFilterRatingsFragment : InjectableFragment() {
 
     private fun setupAdapter() {
         ratingsFilterAdapter.run {
-            setOnClickRating(viewModel::onClickRating)
-            setOnLongClickRating(viewModel::onLongClickRating)
+            onClickRating = viewModel::onClickRating
+            onLongClickRating = viewModel::onLongClickRating
         }
         itemDecorator.run {
             // Headers start a decorated group, and position 0 is always treated as first, whatever

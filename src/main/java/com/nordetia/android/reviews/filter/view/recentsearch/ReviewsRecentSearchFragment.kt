@@ -46,6 +46,11 @@ class ReviewsRecentSearchFragment : InjectableFragment() {
         setup()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun setup() {
         // Runs from onViewCreated, so the view is non-null here.
         view!!.findViewById<RecyclerView>(R.id.recycler_view).run {

@@ -55,7 +55,7 @@ class ReviewsFilterTagsAdapter @Inject constructor(
                         holder.bindSelected(it.tagData.isSelected)
                         // Listeners are set again so a click reports the inverse of the newly
                         // bound state, not the state captured at the earlier bind.
-                        holder.containerView.setOnClickListener { onClickTag(it.tagData.tag, !it.tagData.isSelected) }
+                        holder.containerView.setOnClickListener { _ -> onClickTag(it.tagData.tag, !it.tagData.isSelected) }
                         holder.containerView.setOnLongClickListener {
                             onLongClickTag()
                             true

@@ -129,8 +129,8 @@ private fun getRecommendationUiState(
     // Recommendation ratings are shown only for Facebook.
     return if (model.socialEnum !in listOf(FACEBOOK)) null
     else {
-        // first() throws on an empty list; only a null list yields no recommender name.
-        val recommenderName = model.toProfiles?.first()
+        // A null or empty list yields no recommender name.
+        val recommenderName = model.toProfiles?.firstOrNull()
         val ratingUiState =
             when (recommendationType) {
                 RecommendationType.POSITIVE -> {
@@ -165,7 +165,7 @@ private fun getSubheadlineUiStateFrom(
     return if (model.socialEnum !in listOf(GOOGLE_MY_BUSINESS, TRIPADVISOR)) {
         null
     } else ReviewsMessageCellLabelUiState(
-        primaryText = model.toProfiles?.first()?.name ?: "",
+        primaryText = model.toProfiles?.firstOrNull()?.name ?: "",
         secondaryText = reviewAddress
     )
 }

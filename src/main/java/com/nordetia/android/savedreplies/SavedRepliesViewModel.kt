@@ -38,8 +38,8 @@ class SavedRepliesViewModel @Inject constructor(
      */
     val tagFiltersLiveData: LiveData<List<Tag>>
         get() = mutableTagFiltersLiveData.apply {
-            if (repository.getFilterByTags().isNotEmpty()) {
-                mutableTagFiltersLiveData.value = repository.getFilterByTags()
+            if (repository.filterByTags.isNotEmpty()) {
+                mutableTagFiltersLiveData.value = repository.filterByTags
             }
         }
 
@@ -47,12 +47,12 @@ class SavedRepliesViewModel @Inject constructor(
         if (isFetchingData) return
         // When cached pages exist they are flattened in page order into one list without a network
         // call.
-        if (repository.getSavedRepliesPages().isNotEmpty()) {
-            val list = repository.getSavedRepliesPages().toObservable()
+        if (repository.savedRepliesPages.isNotEmpty()) {
+            val list = repository.savedRepliesPages.toObservable()
                 .flatMap { it.savedReplies.toObservable() }
                 .toList()
                 .blockingGet()
-            shouldAddLoadingItem = !repository.isLastPage()
+            shouldAddLoadingItem = !repository.isLastPage
             mutableItemsLiveData.value = Resource.success(list)
         } else {
             fetchNextPage()
@@ -60,10 +60,10 @@ class SavedRepliesViewModel @Inject constructor(
     }
 
     fun fetchNextPage() {
-        // Requests page getPageNumber() + 1 with an empty keyword; nothing happens once the last
+        // Requests page pageNumber + 1 with an empty keyword; nothing happens once the last
         // page is reached.
-        if (isFetchingData || repository.isLastPage()) return
-        val savedRepliesSingle = repository.getSavedRepliesSingle(repository.getPageNumber() + 1, "")
+        if (isFetchingData || repository.isLastPage) return
+        val savedRepliesSingle = repository.getSavedRepliesSingle(repository.pageNumber + 1, "")
         mutableItemsLiveData.value = Resource.loading(null)
         isFetchingData = true
         val disposable = savedRepliesSingle
@@ -73,8 +73,8 @@ class SavedRepliesViewModel @Inject constructor(
                 isFetchingData = false
                 // Adding the page to the cache before calling isLastPage lets the loading row
                 // reflect this page's metadata.
-                page?.let { repository.getSavedRepliesPages().add(page) }
-                shouldAddLoadingItem = !repository.isLastPage()
+                page?.let { repository.savedRepliesPages.add(page) }
+                shouldAddLoadingItem = !repository.isLastPage
                 // Emits only the new page's replies, not the whole cached list.
                 mutableItemsLiveData.value = Resource.success(page.savedReplies)
             }, {
@@ -123,7 +123,7 @@ class SavedRepliesViewModel @Inject constructor(
         // Clearing the cache drops pages fetched under the old filters before the new tags are
         // stored.
         repository.clearCache()
-        repository.getFilterByTags().addAll(newFilterByTags)
+        repository.filterByTags.addAll(newFilterByTags)
         handleUserInput(userInput)
     }
 

@@ -18,6 +18,7 @@ import kotlinx.coroutines.channels.ConflatedBroadcastChannel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
 import kotlinx.coroutines.launch
@@ -70,11 +71,11 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
         ConflatedBroadcastChannel(!prefs.getBoolean("key_pref_intercom_push_notifications_off", false))
 
     /**
-     * zip pairs values one to one, so after the first pair a toggle on the channel emits again
-     * only when intercomUserIdFlow also emits a new id.
+     * combine uses the latest value of each source, so after the first pair a toggle on the
+     * channel emits again without waiting for a new id from intercomUserIdFlow.
      */
     override val sproutNewAndUpdatesEnabledFlow: Flow<Boolean> =
-        intercomUserIdFlow.zip(
+        intercomUserIdFlow.combine(
             sproutNewAndUpdatesChannel.asFlow(),
             NotificationPreferencesRepositoryImplSproutNewAndUpdatesEnabledFlowClosure()
         )
@@ -109,6 +110,7 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
 
     override val inboxReplyApprovalsFlow: Flow<Boolean> = settingsFlow
         .combine(globalDataFlow, NotificationPreferencesRepositoryImplInboxReplyApprovalsFlowClosure())
+        .filterNotNull()
 
     override val instagramPublishingEnabledFlow: Flow<Boolean>
     private val instagramPublishingStateFlow: Flow<SettingsRepository.State>
@@ -125,6 +127,7 @@ class NotificationPreferencesRepositoryImpl @Inject constructor(
     init {
         instagramPublishingEnabledFlow = settingsFlow
             .combine(globalDataFlow, NotificationPreferencesRepositoryImplInstagramPublishingEnabledFlowClosure())
+            .filterNotNull()
 
         instagramPublishingStateFlow =
             NotificationPreferencesRepositoryImplSpecialInlinedMapClosure8(instagramPublishingEnabledFlow)

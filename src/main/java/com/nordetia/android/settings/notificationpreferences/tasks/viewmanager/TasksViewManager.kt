@@ -16,15 +16,15 @@ class TasksViewManager(
      * Each of the three maps reads the same repository source and picks one flag. A map observes
      * the source only while it has an observer of its own.
      */
-    val tasksNewEnabledLiveData: LiveData<Boolean> = Transformations.map(repository.getTaskNotifications(), Function { data: TaskNotificationsRepository.TaskData? ->
+    val tasksNewEnabledLiveData: LiveData<Boolean> = Transformations.map(repository.taskNotifications, Function { data: TaskNotificationsRepository.TaskData? ->
         data?.taskNew
     })
 
-    val tasksStatusChangesLiveData: LiveData<Boolean> = Transformations.map(repository.getTaskNotifications(), Function { data: TaskNotificationsRepository.TaskData? ->
+    val tasksStatusChangesLiveData: LiveData<Boolean> = Transformations.map(repository.taskNotifications, Function { data: TaskNotificationsRepository.TaskData? ->
         data?.taskStatusChange
     })
 
-    val tasksNewCommentsEnabledLiveData: LiveData<Boolean> = Transformations.map(repository.getTaskNotifications(), Function { data: TaskNotificationsRepository.TaskData? ->
+    val tasksNewCommentsEnabledLiveData: LiveData<Boolean> = Transformations.map(repository.taskNotifications, Function { data: TaskNotificationsRepository.TaskData? ->
         data?.taskComments
     })
 

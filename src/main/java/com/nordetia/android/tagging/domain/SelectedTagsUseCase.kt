@@ -47,9 +47,9 @@ class SelectedTagsUseCase @Inject constructor() {
         }
 
         // Only select as many tags as still fit under the limit
-        var tagsToSelect: Collection<TagDataModel> = tags
+        var tagsToSelect: Collection<TagDataModel> = tags.filter { it.id !in _selectedTagIds.value }
         if (tagLimit != null && tagLimit!! < (_selectedTagIds.value.size + tagsToSelect.size)) {
-            tagsToSelect = tags.take(tagLimit!! - _selectedTagIds.value.size)
+            tagsToSelect = tagsToSelect.take((tagLimit!! - _selectedTagIds.value.size).coerceAtLeast(0))
         }
         _selectedTagIds.update { it + tagsToSelect.map { tag -> tag.id } }
     }

@@ -138,18 +138,24 @@ class TaggingBottomSheetDialogFragment : Hilt_TaggingBottomSheetDialogFragment()
         // Only Apply uses chip input; both filter options, and a missing option, do not.
         val isChipInput = taggingOption == TaggingOption.Apply
         val selectedTagIds = arguments?.getIntArray(ARG_SELECTED_TAG_IDS)?.toSet() ?: setOf()
-        val matchAllTagsSelected = arguments?.getBoolean(ARG_MATCH_ALL, false) ?: false
+        val currentTagIds = savedInstanceState?.getIntArray(ARG_SELECTED_TAG_IDS)?.toSet() ?: selectedTagIds
+        val matchAllTagsSelected = savedInstanceState?.takeIf { it.containsKey(ARG_MATCH_ALL) }
+            ?.getBoolean(ARG_MATCH_ALL) ?: arguments?.getBoolean(ARG_MATCH_ALL, false) ?: false
         // The fallback is false, while newInstance defaults this flag to true and always writes
         // it, so the fallback only applies when the fragment is built without newInstance.
         val filterTagsByGroupId = arguments?.getBoolean(ARG_FILTER_TAGS_BY_GROUP_ID, false) ?: false
-        val showArchivedTags = arguments?.getBoolean(ARG_SHOW_ARCHIVED_TAGS, false) ?: false
-        val showUntaggedMessages = arguments?.getBoolean(ARG_SHOW_UNTAGGED_MESSAGES, false) ?: false
+        val showArchivedTags = savedInstanceState?.takeIf { it.containsKey(ARG_SHOW_ARCHIVED_TAGS) }
+            ?.getBoolean(ARG_SHOW_ARCHIVED_TAGS)
+            ?: arguments?.getBoolean(ARG_SHOW_ARCHIVED_TAGS, false) ?: false
+        val showUntaggedMessages = savedInstanceState?.takeIf { it.containsKey(ARG_SHOW_UNTAGGED_MESSAGES) }
+            ?.getBoolean(ARG_SHOW_UNTAGGED_MESSAGES)
+            ?: arguments?.getBoolean(ARG_SHOW_UNTAGGED_MESSAGES, false) ?: false
         val hideShowUntaggedMessages = arguments?.getBoolean(ARG_HIDE_SHOW_UNTAGGED_MESSAGES, false) ?: false
 
         taggingViewModel.setupConfig(
             singleCampaign = isChipInput,
             tagLimit = tagLimit,
-            initialSelectedTags = selectedTagIds,
+            initialSelectedTags = currentTagIds,
             filterTagsByGroupId = filterTagsByGroupId,
             matchAllSelected = matchAllTagsSelected,
             showArchivedTags = showArchivedTags,
@@ -170,6 +176,14 @@ class TaggingBottomSheetDialogFragment : Hilt_TaggingBottomSheetDialogFragment()
                 tagLimit = tagLimit
             )
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putIntArray(ARG_SELECTED_TAG_IDS, taggingViewModel.getSelectedTagIds().toIntArray())
+        outState.putBoolean(ARG_MATCH_ALL, taggingViewModel.tagOptions.value.matchAllTagsSelected)
+        outState.putBoolean(ARG_SHOW_UNTAGGED_MESSAGES, taggingViewModel.tagOptions.value.showUntaggedMessages)
+        outState.putBoolean(ARG_SHOW_ARCHIVED_TAGS, taggingViewModel.tagOptions.value.showArchivedTags)
     }
 
     override fun onDetach() {

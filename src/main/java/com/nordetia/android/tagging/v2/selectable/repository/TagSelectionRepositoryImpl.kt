@@ -61,7 +61,7 @@ class TagSelectionRepositoryImpl @Inject constructor(
      * Derives the list of selected tags from the list of all tags and selectedTagIdsLiveData. The
      * result is a list of the subset of all tags that have had tag ids selected.
      */
-    private val selectedTagsLiveData: LiveData<List<Tag>> = allTagsLiveData.switchMap { allTags ->
+    private val selectedTagsLiveData: LiveData<List<Tag>> = _allTagsLiveData.switchMap { allTags ->
         selectedTagIdsLiveData.map { selectedTagIds -> allTags.filter { selectedTagIds.contains(it.id) } }
     }
 
@@ -76,9 +76,9 @@ class TagSelectionRepositoryImpl @Inject constructor(
     override val tagsUIDataLiveData: LiveData<List<TagUIData>> = createTagsUIDataLiveData(allTagsLiveData)
 
     /**
-     * Derived count of the tag ui data items
+     * Derived count of the selected tag ids
      */
-    override val selectedTagsCountLiveData = tagsUIDataLiveData.map { it.size }
+    override val selectedTagsCountLiveData = selectedTagIdsLiveData.map { it.size }
 
     /**
      * Derived list of chips based on the selected tags

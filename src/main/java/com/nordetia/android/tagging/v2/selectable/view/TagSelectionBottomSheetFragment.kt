@@ -175,9 +175,9 @@ class TagSelectionBottomSheetFragment : InjectableBottomSheetDialogFragment() {
     dialog.setOnShowListener {
       behavior?.run {
         state = BottomSheetBehavior.STATE_EXPANDED
-        // Hideable is set while drags are cancelled above, so the sheet does not collapse from
+        // Hideable is cleared while drags are cancelled below, so the sheet does not hide from
         // user gestures.
-        isHideable = true
+        isHideable = false
         setBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
           override fun onStateChanged(bottomSheet: View, newState: Int) {
             // Keep the sheet expanded instead of letting it be dragged

@@ -23,8 +23,8 @@ class TagsViewOnlyViewModelImpl @Inject constructor(
      * this ViewModel's whole life.
      */
     init {
-        selectedTagChipsLiveData = repository.getSelectedTagChipsLiveData()
-        uiEventLiveData = repository.getUiEventLiveData()
+        selectedTagChipsLiveData = repository.selectedTagChipsLiveData
+        uiEventLiveData = repository.uiEventLiveData
     }
 
     override fun initialize(selectedTags: Set<Tag>) {

@@ -15,17 +15,17 @@ object ComposableSingletons {
          */
         internal var lambda_1: @Composable () -> Unit = {
             SelectableIconItem(
-                item = PREVIEW_ICON_ITEM,
-                selection = Group.Selection.SINGLE,
-                onSelected = { _ -> },
+                iconItem = PREVIEW_ICON_ITEM,
+                selectionType = Group.Selection.SINGLE,
+                onItemSelected = { _ -> },
             )
         }
 
         internal var lambda_2: @Composable () -> Unit = {
             SelectableIconItem(
-                item = PREVIEW_ICON_ITEM,
-                selection = Group.Selection.MULTI,
-                onSelected = { _ -> },
+                iconItem = PREVIEW_ICON_ITEM,
+                selectionType = Group.Selection.MULTI,
+                onItemSelected = { _ -> },
             )
         }
 
@@ -34,9 +34,9 @@ object ComposableSingletons {
          */
         internal var lambda_3: @Composable () -> Unit = {
             SelectableIconItem(
-                item = PREVIEW_ICON_ITEM,
-                selection = Group.Selection.NONE,
-                onSelected = { _ -> },
+                iconItem = PREVIEW_ICON_ITEM,
+                selectionType = Group.Selection.NONE,
+                onItemSelected = { _ -> },
             )
         }
 
@@ -46,11 +46,11 @@ object ComposableSingletons {
          */
         internal var lambda_4: @Composable () -> Unit = {
             SelectableIconItem(
-                item = PREVIEW_ICON_ITEM.copy(
+                iconItem = PREVIEW_ICON_ITEM.copy(
                     state = Item.State(selected = true, false),
                 ),
-                selection = Group.Selection.SINGLE,
-                onSelected = { _ -> },
+                selectionType = Group.Selection.SINGLE,
+                onItemSelected = { _ -> },
             )
         }
     }

@@ -31,10 +31,10 @@ object `ComposableSingletons$BasicSearchBarKt` {
      * Preview with an explicit placeholder; lambda_5 omits it to show the default.
      */
     internal var lambda_4: @Composable () -> Unit = {
-        BasicSearchBar(query = "", onQueryChange = {}, placeholder = "Search")
+        BasicSearchBar(query = "", onQueryChange = {}, onSearch = {}, placeholderText = "Search")
     }
 
     internal var lambda_5: @Composable () -> Unit = {
-        BasicSearchBar(query = "", onQueryChange = {})
+        BasicSearchBar(query = "", onQueryChange = {}, onSearch = {})
     }
 }

@@ -85,14 +85,14 @@ public class MessageActionUtility {
      * here and promptYesNoDialog will not finish an activity.
      */
     public MessageActionUtility(AbstractConfigurableMessagesFragment messagesFragment, PublishingManager publishingManager) {
-        context = messagesFragment.getActivity().getApplicationContext();
+        context = messagesFragment.getActivity();
         authorizedUser = messagesFragment.authorizedUser;
         currentGroup = messagesFragment.currentGroup;
         currentPermissions = messagesFragment.currentPermissions;
     }
 
     public MessageActionUtility(SproutFragmentActivity sproutFragmentActivity, PublishingManager publishingManager, AuthorizedUser authorizedUser, Group currentGroup, PermissionsResult currentPermissions) {
-        context = sproutFragmentActivity.getApplicationContext();
+        context = sproutFragmentActivity;
         this.authorizedUser = authorizedUser;
         this.currentGroup = currentGroup;
         this.currentPermissions = currentPermissions;

@@ -1,7 +1,9 @@
 package com.nordetia.android.util;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -14,6 +16,7 @@ public class SproutTaskExecutor implements SproutTask.FinishListener{
 
     private AllTasksCompletedListener allTasksCompletedListener;
     private int taskCount;
+    private final Set<SproutTask> startedTasks = new HashSet<>();
 
     public interface AllTasksCompletedListener { void onAllTasksCompleted(); }
 
@@ -32,7 +35,7 @@ public class SproutTaskExecutor implements SproutTask.FinishListener{
      * need to run finishes at once, on the calling thread, which lets its dependents go ahead.
      */
     private void runTaskIfShould(final SproutTask task) {
-        if (task.runAfterTasks.size() == 0) {
+        if (task.runAfterTasks.size() == 0 && startedTasks.add(task)) {
             if (task.needsToRun()) {
                 if (!executor.isShutdown() && !task.isFinished) {
                     executor.execute(new Runnable() {
@@ -48,10 +51,11 @@ public class SproutTaskExecutor implements SproutTask.FinishListener{
         }
     }
 
-    public void executeTasks() {
+    public synchronized void executeTasks() {
         // The count is taken before any task runs, since tasks that skip running finish right away
         // and decrement it.
         taskCount = tasks.size();
+        startedTasks.clear();
 
         for (SproutTask task : tasks) {
             runTaskIfShould(task);
@@ -64,9 +68,9 @@ public class SproutTaskExecutor implements SproutTask.FinishListener{
 
     //Called when a task finishes (internal)
     @Override
-    public void onFinish(SproutTask task) {
+    public synchronized void onFinish(SproutTask task) {
         // This can be called from pool threads as well as the caller's thread; the counter and
-        // lists have no synchronization.
+        // lists are guarded by this executor's lock.
         taskCount--;
 
         // The listener fires before dependents are released, since at zero every task, dependents

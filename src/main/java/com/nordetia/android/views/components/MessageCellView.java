@@ -559,6 +559,7 @@ public class MessageCellView extends FrameLayout {
         multiImageView.setImageLoader(imageLoader);
         topImageView.setImageLoader(imageLoader);
         videoView.setImageLoader(imageLoader);
+        topVideoView.setImageLoader(imageLoader);
         messageSubItemView.setImageLoader(imageLoader);
         adsSubview.setImageLoader(imageLoader);
     }

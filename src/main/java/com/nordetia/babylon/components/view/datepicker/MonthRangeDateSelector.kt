@@ -34,10 +34,9 @@ class MonthRangeDateSelector(private val upperBoundIsToday: Boolean = false) : R
         } else {
             // Otherwise, use the last day of the selected month
             endRangeCal = calDateSelected.clone() as Calendar
-            // One month forward, then back selectedDay days, lands on the last day of the selected
-            // month, for example 17 Jan goes to 17 Feb and then 31 Jan.
-            endRangeCal.add(Calendar.MONTH, 1)
-            endRangeCal.add(Calendar.DAY_OF_MONTH, -selectedDay)
+            // Setting the day to the month's actual maximum lands on the last day of the selected
+            // month, for example 17 Jan goes to 31 Jan.
+            endRangeCal.set(Calendar.DAY_OF_MONTH, endRangeCal.getActualMaximum(Calendar.DAY_OF_MONTH))
         }
 
         // The start is selected before the end, so the two calls produce a start-to-end range.

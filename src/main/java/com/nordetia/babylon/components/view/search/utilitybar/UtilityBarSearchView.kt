@@ -27,7 +27,7 @@ class UtilityBarSearchView : ConstraintLayout, UtilityBar {
     }
 
     override fun clearSearchQuery() {
-        search_view.setQuery("")
+        search_view.query = ""
         // Submitting the empty query lets listeners drop any filter as well as clearing the
         // visible text.
         search_view.onQuerySubmitted.invoke("")
@@ -36,7 +36,7 @@ class UtilityBarSearchView : ConstraintLayout, UtilityBar {
     override fun setSearchQuery(query: String) {
         // The new query is both shown and submitted, so callers get one onQuerySubmitted per call,
         // even if the text did not change.
-        search_view.setQuery(query)
+        search_view.query = query
         search_view.onQuerySubmitted.invoke(query)
         // Focus is cleared after submitting so the field leaves editing mode and the focus handler
         // shows the chips again.
@@ -75,7 +75,7 @@ class UtilityBarSearchView : ConstraintLayout, UtilityBar {
                 null -> utilityBarSearchItem.cancelTitle
                 else -> label.getDisplayName(resources) ?: utilityBarSearchItem.cancelTitle
             }
-            setQuery(utilityBarSearchItem.query)
+            query = utilityBarSearchItem.query
             onQueryChanged = utilityBarSearchItem.onQueryChanged
             onQuerySubmitted = utilityBarSearchItem.onQuerySubmitted
             // Hide the chips while the search field has focus

@@ -48,7 +48,7 @@ public class BatcherToPool<T> {
     private void enqueue(List<T> list) {
         // batchWorker is read when the task runs, so a worker set later applies to batches that
         // are still queued.
-        workExecutorService.submit(() -> batchWorker.accept(list));
+        workExecutorService.execute(() -> batchWorker.accept(list));
     }
 
     public void sendBatch() {

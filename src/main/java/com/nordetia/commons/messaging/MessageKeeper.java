@@ -59,7 +59,7 @@ public class MessageKeeper<M, P> {
   private final HashMap<Long, MsgWrapper<M, P>> messagesInProcess;
   private final int numberOfHandlers;
 
-  // Template java array type to the type of the MessageHandler instances passed into
+  // Java array typed to MessageHandler so it can hold any of the handler instances passed into
   // the MessageKeeper
   @SuppressWarnings("unchecked")
   protected final MessageHandler<M, P> handlers[];
@@ -76,11 +76,11 @@ public class MessageKeeper<M, P> {
     // TODO calculate size?
     messagesInProcess = new HashMap<>(2000);
 
-    // allocate handlers, all of the same type
+    // allocate handlers
     this.numberOfHandlers = handlers.size();
 
     @SuppressWarnings("unchecked")
-    final MessageHandler<M, P>[] temp = (MessageHandler<M, P>[]) Array.newInstance(handlers.get(0).getClass(), numberOfHandlers);
+    final MessageHandler<M, P>[] temp = (MessageHandler<M, P>[]) Array.newInstance(MessageHandler.class, numberOfHandlers);
     this.handlers = temp;
 
     int newExpectedValue = 0;

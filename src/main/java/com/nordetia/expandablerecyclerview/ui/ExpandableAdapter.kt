@@ -210,8 +210,9 @@ internal class ExpandableAdapter(
     private fun toggleDisjointedGroupsEnabledState() {
         val relationship = group.relationship
         if (relationship is Group.Relationship.Disjointed) {
-            // hold is true when no entry in the current list is selected.
-            val hold = currentList.filterNotNull().none { it.isSelected }
+            // hold is true (other disjointed groups enabled) when no item in the group is
+            // selected, shown or not.
+            val hold = group.items.none { it.isSelected }
             onDisjointedGroupItemSelectedListener(hold)
         }
     }

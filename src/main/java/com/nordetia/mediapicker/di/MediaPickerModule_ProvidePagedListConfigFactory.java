@@ -21,7 +21,7 @@ public final class MediaPickerModule_ProvidePagedListConfigFactory implements Fa
   public static PagedList.Config providePagedListConfig() {
     // Every call asks the module again. Any caching comes from the DoubleCheck wrapper in the
     // component.
-    return Preconditions.checkNotNullFromProvides(MediaPickerModule.providePagedListConfig());
+    return Preconditions.checkNotNullFromProvides(MediaPickerModule.Companion.providePagedListConfig());
   }
 
   /**

@@ -52,8 +52,8 @@ class MediaPickerDataSource(private val contentResolver: ContentResolver,
     override fun loadRange(params: LoadRangeParams,
                            callback: LoadRangeCallback<MediaItemViewState>) {
         _loadingState.postValue(PagingStatus.LOADING)
-        // The query offset is one past startPosition, so a range starting at 20 reads from row 21.
-        val items = getMediaItems(params.loadSize, params.startPosition + 1)
+        // The query offset equals startPosition, so a range starting at 20 reads from row 20.
+        val items = getMediaItems(params.loadSize, params.startPosition)
         cacheItemIds.addAll(items.map { it.id })
         callback.onResult(items)
         _loadingState.postValue(PagingStatus.LOADED)

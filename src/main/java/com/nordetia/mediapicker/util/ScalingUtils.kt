@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.media.ExifInterface
 import timber.log.Timber
+import java.io.ByteArrayInputStream
 import java.io.FileInputStream
 import java.io.FileNotFoundException
 import java.io.InputStream
@@ -255,9 +256,11 @@ class ScalingUtils @Inject constructor(private val resources: Resources) {
      */
     fun resizeAndCorrectOrientation(inputStream : InputStream, width: Int, height: Int, reqSize: Long) : Bitmap?
     {
+        val bytes = inputStream.use { it.readBytes() }
         // A null from the resize step gives null without decoding again.
-        return if (resize(inputStream, width, height, reqSize) != null)
-            getOrientationCorrected(inputStream)
+        val resized = resize(ByteArrayInputStream(bytes), width, height, reqSize)
+        return if (resized != null)
+            correctOrientation(resized, ByteArrayInputStream(bytes))
         else null
     }
 
@@ -268,10 +271,16 @@ class ScalingUtils @Inject constructor(private val resources: Resources) {
      */
     fun getOrientationCorrected(inputStream: InputStream) : Bitmap?
     {
-        var bm: Bitmap? = BitmapFactory.decodeStream(inputStream);
+        val bytes = inputStream.readBytes()
+        return correctOrientation(BitmapFactory.decodeByteArray(bytes, 0, bytes.size), ByteArrayInputStream(bytes))
+    }
+
+    private fun correctOrientation(decoded: Bitmap?, exifStream: InputStream) : Bitmap?
+    {
+        var bm: Bitmap? = decoded;
         try
         {
-            val exif = ExifInterface(inputStream);
+            val exif = ExifInterface(exifStream);
             // Any orientation other than the three rotations, mirrored ones included, leaves the
             // bitmap unrotated.
             val i_orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);

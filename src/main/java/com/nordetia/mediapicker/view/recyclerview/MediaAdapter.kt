@@ -21,7 +21,7 @@ import com.nordetia.mediapicker.view.recyclerview.viewholder.MediaViewHolder
 import com.nordetia.mediapicker.view.recyclerview.viewholder.SystemItemViewHolder
 import com.nordetia.mediapicker.view.recyclerview.viewholder.Type
 import org.threeten.bp.Instant
-import org.threeten.bp.ZoneId
+import org.threeten.bp.ZoneOffset
 
 private const val ITEM_LOADING = 0
 private const val ITEM_CAMERA = 1
@@ -245,7 +245,7 @@ internal class MediaAdapter(
               // instant that is the duration past the epoch. For example, 90000 ms gives 00:01:30
               // UTC on the epoch day, which is then formatted as a time of day.
               base.plusMillis(it).minusMillis(base.toEpochMilli())
-                .atZone(ZoneId.systemDefault())
+                .atZone(ZoneOffset.UTC)
                 .toLocalDateTime()
                 .toLocalTime()
                 .let { holder.timestampFormatter.format(it) ?: label.context.getString(R.string.unknown_duration) }
@@ -335,7 +335,7 @@ internal class MediaAdapter(
               label.text = viewState.mediaItem.videoDuration?.let {
                 val base = Instant.now()
                 base.plusMillis(it).minusMillis(base.toEpochMilli())
-                  .atZone(ZoneId.systemDefault())
+                  .atZone(ZoneOffset.UTC)
                   .toLocalDateTime()
                   .toLocalTime()
                   .let { holder.timestampFormatter.format(it) ?: label.context.getString(R.string.unknown_duration) }

@@ -16,6 +16,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.serialization.SerializationException
 import kotlinx.serialization.decodeFromByteArray
 import kotlinx.serialization.encodeToByteArray
 import kotlinx.serialization.protobuf.ProtoBuf
@@ -82,6 +83,8 @@ object FeatureFlagsRepository {
                 MobileCommonsGlobal.featureFlagsLastUpdatedEpoch = wrapperData.lastUpdatedEpoch
             } catch (e: IOException) {
                 println("IOException ${e}")
+            } catch (e: SerializationException) {
+                println("SerializationException ${e}")
             }
         }
     }
@@ -119,6 +122,8 @@ object FeatureFlagsRepository {
             callRefreshListeners()
         } catch (e: IOException) {
             println("IOException ${e}")
+        } catch (e: SerializationException) {
+            println("SerializationException ${e}")
         }
     }
 

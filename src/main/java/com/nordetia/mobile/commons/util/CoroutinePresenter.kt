@@ -7,12 +7,13 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 
 open class CoroutinePresenter(private val mainDispatcher: CoroutineDispatcher = applicationDispatcher, view: BaseView) : CoroutineScope {
 
     internal val baseView: BaseView = view
 
-    internal val job: CompletableJob = Job()
+    internal val job: CompletableJob = SupervisorJob()
 
     private val exceptionHandler: CoroutineExceptionHandler = object : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
         override fun handleException(context: CoroutineContext, exception: Throwable) {

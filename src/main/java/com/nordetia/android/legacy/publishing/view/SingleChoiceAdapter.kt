@@ -53,11 +53,11 @@ abstract class SingleChoiceAdapter<T>(
     }
 
     /**
-     * An index that is not -1 but lies outside the list throws, for example after updateItems with
-     * a shorter list.
+     * Returns null when the list is empty or no item of it is selected, for example after
+     * updateItems with a shorter list.
      */
     fun getCurrentItem(): T? =
-        if (items.isNotEmpty() && selectedPosition != -1) {
+        if (items.isNotEmpty() && selectedPosition in items.indices) {
             items[selectedPosition]
         } else {
             null

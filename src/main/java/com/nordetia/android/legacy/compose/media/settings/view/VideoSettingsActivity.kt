@@ -39,7 +39,9 @@ class VideoSettingsActivity : Hilt_VideoSettingsActivity() {
             setupToolbar()
             // The media id is set before the first navigation so the default fragment can read it.
             videoSettingsViewModel.mediaId = intent.getStringExtra(ARG_ATTACHMENT_ID)
-            publishingViewModelUtility.navigateTo(defaultFragmentTag)
+            if (savedInstanceState == null) {
+                publishingViewModelUtility.navigateTo(defaultFragmentTag)
+            }
             observeEvents()
         } else {
             finish()

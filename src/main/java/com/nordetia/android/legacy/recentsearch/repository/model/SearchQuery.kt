@@ -29,10 +29,10 @@ sealed class SearchQuery {
                 }
             }
         /**
-         * The value after the first ':' of the wrapped query, parentheses included, e.g. "(bob)".
+         * The value after the first ':' of the wrapped query, without the parentheses, e.g. "bob".
          */
         val userValue: String
-            get() = query.substringAfter(':')
+            get() = query.substringAfter(':').removeSurrounding("(", ")")
     }
     data class Contains(private val rawQuery: String, override val analyticsSource: SearchEvent.Type) : SearchQuery() {
         // Wraps the value after the prefix in parentheses unless it already is
@@ -47,7 +47,7 @@ sealed class SearchQuery {
                 }
             }
         val containsValue: String
-            get() = query.substringAfter(':')
+            get() = query.substringAfter(':').removeSurrounding("(", ")")
     }
     data class Advance(override val query: String, override val analyticsSource: SearchEvent.Type) : SearchQuery() {
         /**

@@ -143,9 +143,13 @@ class ReportFilterContentTypesAdapter @Inject constructor(
     ) {
         holder.bindTitle(viewState.title)
         holder.bindSelected(viewState.isSelected)
-        // A full bind sets no long-click listener; only the payload path adds one.
         holder.containerView.setOnClickListener {
             onClick(viewState.type, viewState.network)
+        }
+        // Returning true marks the long press as handled so no plain click follows it.
+        holder.containerView.setOnLongClickListener {
+            onBulkClick(viewState.network)
+            true
         }
     }
 

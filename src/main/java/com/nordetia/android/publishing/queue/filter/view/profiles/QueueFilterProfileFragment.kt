@@ -63,8 +63,8 @@ class QueueFilterProfileFragment : InjectableBottomSheetDialogFragment() {
 	}
 
 	private fun setupAdapter() {
-		profilesAdapter.setImageLoader(imageLoaderFactory.from(this))
-		profilesAdapter.setOnClickProfile { profileData -> viewModel.onClickProfile(profileData) }
+		profilesAdapter.imageLoader = imageLoaderFactory.from(this)
+		profilesAdapter.onClickProfile = { profileData -> viewModel.onClickProfile(profileData) }
 		itemDecorator.apply {
 			// A row begins a visual group when it is the first in the list or is a header.
 			setFirstItem { position ->

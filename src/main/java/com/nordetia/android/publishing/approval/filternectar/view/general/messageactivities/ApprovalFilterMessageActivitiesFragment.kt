@@ -61,13 +61,9 @@ class ApprovalFilterMessageActivitiesFragment : InjectableFragment() {
     }
 
     private fun setupAdapter() {
-        messageActivitiesAdapter.setOnClickMessageActivity(
-            viewModel::onClickMessageActivity
-        )
+        messageActivitiesAdapter.onClickMessageActivity = viewModel::onClickMessageActivity
 
-        messageActivitiesAdapter.setOnLongClickMessageActivity(
-            viewModel::onLongClickMessageActivity
-        )
+        messageActivitiesAdapter.onLongClickMessageActivity = viewModel::onLongClickMessageActivity
     }
 
     private fun setupObservers() {

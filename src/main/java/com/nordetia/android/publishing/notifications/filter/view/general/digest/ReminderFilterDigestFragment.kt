@@ -75,8 +75,8 @@ class ReminderFilterDigestFragment : InjectableFragment() {
     private fun setupAdapter() {
         // Click callbacks are wired before the adapter is attached so no row can be bound without
         // them.
-        digestAdapter.setOnClickCompleted(viewModel::onClickCompleted)
-        digestAdapter.setOnClickAuthors(viewModel::onClickAuthors)
+        digestAdapter.onClickCompleted = viewModel::onClickCompleted
+        digestAdapter.onClickAuthors = viewModel::onClickAuthors
     }
 
     private fun setupObservers() {

@@ -93,7 +93,7 @@ class ReportFilterSocialNetworksFragment : InjectableBottomSheetDialogFragment()
                 }
         // The click handler and adapter are wired before viewModel.setup(), so the first emitted
         // list is already clickable.
-        socialNetworksAdapter.setOnClick(viewModel::onClick)
+        socialNetworksAdapter.onClick = viewModel::onClick
         viewModel.setup(filterType)
         setupObservers()
     }

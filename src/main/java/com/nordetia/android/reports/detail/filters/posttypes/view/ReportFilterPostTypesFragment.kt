@@ -104,8 +104,8 @@ class ReportFilterPostTypesFragment : InjectableBottomSheetDialogFragment() {
             }
 
         // listeners
-        postTypesAdapter.setOnClick(viewModel::onClick)
-        postTypesAdapter.setOnBulkClick(viewModel::onBulkClick)
+        postTypesAdapter.onClick = viewModel::onClick
+        postTypesAdapter.onBulkClick = viewModel::onBulkClick
 
         // setup viewmodel
         viewModel.setup(filterType = filterType)

@@ -111,8 +111,8 @@ class ReportFilterMessageTypesFragment :
         }
 
         // Click handlers are wired before viewModel.setup so no row can be shown without them.
-        messageTypesAdapter.setOnClick(viewModel::onClick)
-        messageTypesAdapter.setOnBulkClick(viewModel::onBulkClick)
+        messageTypesAdapter.onClick = viewModel::onClick
+        messageTypesAdapter.onBulkClick = viewModel::onBulkClick
 
         viewModel.setup(filterType)
         setupObservers()

@@ -177,9 +177,9 @@ class ReportFilterTeamMembersFragment : InjectableBottomSheetDialogFragment() {
     }
 
     private fun setupAdapter() {
-        teamMembersAdapter.setImageLoader(imageLoaderFactory.from(this))
-        teamMembersAdapter.setOnClick(ReportFilterTeamMembersFragmentSetupAdapterClosure(viewModel))
-        teamMembersAdapter.setOnLongClick(ReportFilterTeamMembersFragmentSetupAdapterClosure2(viewModel))
+        teamMembersAdapter.imageLoader = imageLoaderFactory.from(this)
+        teamMembersAdapter.onClick = ReportFilterTeamMembersFragmentSetupAdapterClosure(viewModel)
+        teamMembersAdapter.onLongClick = ReportFilterTeamMembersFragmentSetupAdapterClosure2(viewModel)
     }
 
     private fun setupObservers() {

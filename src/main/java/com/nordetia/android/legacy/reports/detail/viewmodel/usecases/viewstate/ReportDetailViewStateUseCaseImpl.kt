@@ -324,10 +324,9 @@ class ReportDetailViewStateUseCaseImpl @Inject constructor(
             selectedProfiles.selectedProfiles.map { it.id }.toSet()
         )?.let {
             val subtitle = when {
-                // A single-choice profile filter shows the selected profile's name; first() throws
-                // if selectedProfiles is empty, so single-choice callers must keep at least one
-                // profile selected.
-                it.singleChoice -> selectedProfiles.selectedProfiles.first().displayName
+                // A single-choice profile filter shows the selected profile's name; with no
+                // profile selected it falls through to the cases below.
+                it.singleChoice && selectedProfiles.selectedProfiles.isNotEmpty() -> selectedProfiles.selectedProfiles.first().displayName
                 selectedProfiles.allSelected -> resources.getString(
                     R.string.all_selected
                 )

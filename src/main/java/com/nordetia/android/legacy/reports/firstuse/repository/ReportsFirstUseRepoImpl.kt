@@ -20,13 +20,13 @@ class ReportsFirstUseRepoImpl @Inject constructor(
 ) : ReportsFirstUseRepository {
 
     /**
-     * On a first install the section is marked seen and null is emitted, so new users never get
-     * the feature modal.
+     * On a first install the section and the feature modal are marked seen and null is emitted,
+     * so new users never get the feature modal.
      */
     override val showFeatureModalFlow =  versioningManager.isFirstInstallFlow.map { isFirstInstall ->
         if (isFirstInstall) {
             setSectionSeen()
-            onSectionVisited()
+            setFeatureModalSeen()
             null
         } else {
             // A missing key reads as false, so existing users see the modal until its primary

@@ -279,12 +279,13 @@ class ReviewReplyDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             val validationResult = validateMediaItem(selectedMediaItem)
             // A pick is kept only when validation found no errors and produced at least one
-            // result; otherwise any earlier pick stays in mediaPickerItem and only the reply bar
+            // result; otherwise any earlier pick is cleared from mediaPickerItem and the reply bar
             // flag is cleared.
             if (!validationResult.getHasErrors() && !validationResult.isEmpty()) {
                 mediaPickerItem = selectedMediaItem
                 setPhotoPickerHasExecuted(true)
             } else {
+                mediaPickerItem = null
                 setPhotoPickerHasExecuted(false)
             }
         }

@@ -22,7 +22,7 @@ class FilterWithIconsItem(
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         val view = viewHolder.containerView.findViewById<FilterSimpleItemWithIconsView>(R.id.container_view)
          view.setTitle(viewState.title)
-         // Unlike FilterItem, an empty subtitle is still set here, clearing any old one.
+         // An empty subtitle is still set here, clearing any old one.
          view.setSubTitle(viewState.subTitle)
         // Up to three icons are shown; the last argument is the count of the remaining ones
         view.setIcons(

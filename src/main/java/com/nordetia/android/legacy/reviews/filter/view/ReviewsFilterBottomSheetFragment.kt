@@ -76,8 +76,11 @@ class ReviewsFilterBottomSheetFragment : Hilt_ReviewsFilterBottomSheetFragment()
 
         // The digest page is added without addToBackStack, so it is the root page that
         // NavigateBackOnce falls back to and never pops.
+        // A page restored after view recreation stays in place.
         with(childFragmentManager) {
-            beginTransaction().replace(R.id.container, ReviewsFilterDigestFragment()).commit()
+            if (findFragmentById(R.id.container) == null) {
+                beginTransaction().replace(R.id.container, ReviewsFilterDigestFragment()).commit()
+            }
         }
     }
 
@@ -195,13 +198,16 @@ class ReviewsFilterBottomSheetFragment : Hilt_ReviewsFilterBottomSheetFragment()
                     binding.filterToolbar.setTitle(selectedNavItem.titleResId)
 
                     with(childFragmentManager) {
-                        // Each sub-page is pushed onto the child back stack so NavigateBackOnce
+                        // Each sub-page not already on screen (e.g. restored and replayed after
+                        // view recreation) is pushed onto the child back stack so NavigateBackOnce
                         // can pop it; the digest is pushed too when selected here, so back from it
                         // returns to the previous page.
-                        addOnBackStackWithAnimations({
-                            replace(R.id.container, fragment)
-                                .addToBackStack(null)
-                        }, tag = "")
+                        if (findFragmentById(R.id.container)?.javaClass != fragment.javaClass) {
+                            addOnBackStackWithAnimations({
+                                replace(R.id.container, fragment)
+                                    .addToBackStack(null)
+                            }, tag = "")
+                        }
                     }
                 }
             }

@@ -110,7 +110,11 @@ class ReviewsFilterNetworksAdapter @Inject constructor(
                     val castedPayload = payload as ReviewsFilterNetworksChangePayload.NetworkChangePayload
                     val isSelected = castedPayload.profileData.isSelected
                     val isInactive = castedPayload.profileData.isInactive != null
+                    holder.bindInactiveState(false)
                     holder.bindSelected(isSelected)
+                    castedPayload.profileData.isInactive?.let {
+                        holder.bindInactiveState(true, it.iconResId, R.color.neutral_600)
+                    }
                     // Listeners are replaced here because the previous ones captured the old
                     // selection; without this, a click would send the stale inverse of isSelected.
                     holder.containerView.setOnClickListener {

@@ -105,10 +105,15 @@ class InboxFilterKeywordsAdapter @Inject constructor(
                         // again.
                         val keywordChange = (payload as InboxFilterKeywordsChangePayload.KeywordChangePayLoad)
                         val selected = keywordChange.keywordData.isSelected
-                        // Only the selection and click handlers are refreshed on this path; title,
-                        // icon and inactive state keep their earlier binding.
+                        // Selection, inactive state, icon and click handlers are refreshed on this
+                        // path; the title keeps its earlier binding.
                         val isInactive = keywordChange.keywordData.isInactive != null
 
+                        holder.bindInactiveState(false)
+                        holder.bindEndIcon(keywordChange.keywordData.iconResId, R.color.neutral_600)
+                        keywordChange.keywordData.isInactive?.let { state ->
+                            holder.bindInactiveState(true, state.iconResId, R.color.neutral_600)
+                        }
                         holder.bindSelected(selected)
 
                         holder.containerView.setOnClickListener {

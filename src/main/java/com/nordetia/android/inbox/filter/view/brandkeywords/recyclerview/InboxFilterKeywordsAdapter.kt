@@ -120,6 +120,11 @@ class InboxFilterKeywordsAdapter @Inject constructor(
             // holds.
             val isInactive = checkBoxChangePayLoad.keywordData.isInactive != null
 
+            holder.bindInactiveState(false)
+            holder.bindEndIcon(checkBoxChangePayLoad.keywordData.iconResId, R.color.neutral_600)
+            if (checkBoxChangePayLoad.keywordData.isInactive != null) {
+                holder.bindInactiveState(true, checkBoxChangePayLoad.keywordData.isInactive.iconResId, R.color.neutral_600)
+            }
             holder.bindSelected(selected)
             // Listeners are set again so the click passes the negation of the newly selected
             // state; otherwise it would still use the value captured at the last full bind.

@@ -46,6 +46,11 @@ class InboxRecentSearchFragment : InjectableFragment() {
         setup()
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.recycler_view)?.layoutManager = null
+        super.onDestroyView()
+    }
+
     private fun setup() {
         // Valid only after the view is created, and setup is called from onViewCreated.
         val recyclerView: RecyclerView = view!!.findViewById(R.id.recycler_view)

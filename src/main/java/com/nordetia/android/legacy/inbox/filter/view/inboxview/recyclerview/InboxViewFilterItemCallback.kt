@@ -28,8 +28,8 @@ class InboxViewFilterItemCallback @Inject constructor(
 
 
     /**
-     * Items of different kinds never have the same contents. For saved views only the selection is
-     * compared, so a renamed view with an unchanged id and selection is not redrawn.
+     * Items of different kinds never have the same contents. For saved views all fields are
+     * compared, so a renamed view with an unchanged id and selection is redrawn.
      */
     override fun areContentsTheSame(oldItem: SavedViewFilterUIData, newItem: SavedViewFilterUIData): Boolean {
         return if (oldItem is SavedViewFilterUIData.Divider && newItem is SavedViewFilterUIData.Divider)
@@ -39,7 +39,7 @@ class InboxViewFilterItemCallback @Inject constructor(
         else if (oldItem is SavedViewFilterUIData.SmartInboxDataItem && newItem is SavedViewFilterUIData.SmartInboxDataItem)
             oldItem.isSelected && newItem.isSelected
         else if (oldItem is SavedViewFilterUIData.SavedViewDataItem && newItem is SavedViewFilterUIData.SavedViewDataItem)
-            oldItem.isSelected == newItem.isSelected
+            oldItem == newItem
         else
             false
     }

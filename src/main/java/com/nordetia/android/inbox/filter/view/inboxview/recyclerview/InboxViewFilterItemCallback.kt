@@ -21,14 +21,14 @@ class InboxViewFilterItemCallback @Inject constructor(): DiffUtil.ItemCallback<S
     }
 
     /**
-     * For saved views only isSelected is compared, so a renamed view with unchanged selection is
-     * not rebound.
+     * For saved views all fields are compared, so a renamed view with unchanged selection is
+     * rebound.
      */
     override fun areContentsTheSame(oldItem: SavedViewFilterUIData, newItem: SavedViewFilterUIData): Boolean = when {
         oldItem is SavedViewFilterUIData.Divider && newItem is SavedViewFilterUIData.Divider -> true
         oldItem is SavedViewFilterUIData.HeaderItem && newItem is SavedViewFilterUIData.HeaderItem -> oldItem.titleResId == newItem.titleResId
         oldItem is SavedViewFilterUIData.SmartInboxDataItem && newItem is SavedViewFilterUIData.SmartInboxDataItem -> oldItem.isSelected && newItem.isSelected
-        oldItem is SavedViewFilterUIData.SavedViewDataItem && newItem is SavedViewFilterUIData.SavedViewDataItem -> oldItem.isSelected == newItem.isSelected
+        oldItem is SavedViewFilterUIData.SavedViewDataItem && newItem is SavedViewFilterUIData.SavedViewDataItem -> oldItem == newItem
         else -> false
     }
 }

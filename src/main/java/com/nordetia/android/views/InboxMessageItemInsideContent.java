@@ -599,6 +599,7 @@ public class InboxMessageItemInsideContent extends LinearLayout {
 
     private void hideVideoViews() {
         videoView.setVisibility(GONE);
+        topVideoView.setVisibility(GONE);
     }
 
 }

@@ -601,9 +601,10 @@ class InboxMessageItemInsideContent @JvmOverloads constructor(
     }
 
     /**
-     * Only videoView is hidden here. topVideoView is handled separately by each caller.
+     * Hides both video views; a caller that needs one shows it again afterwards.
      */
     private fun hideVideoViews() {
         binding.videoView.visibility = View.GONE
+        binding.topVideoView.visibility = View.GONE
     }
 }

@@ -23,10 +23,9 @@ class FilterRadioButtonItemView : ConstraintLayout, FilterRadioButtonItem {
 
     /**
      * Set by setupAttributes or setButtonLayoutConstraints, so with the context-only constructor
-     * it stays uninitialized until a gravity is applied. setIconEnd with a non-null ID and
-     * hideEndIcon then throw UninitializedPropertyAccessException.
+     * it keeps the START default, the same default the XML attribute uses.
      */
-    private lateinit var radioButtonGravity: ButtonGravity
+    private var radioButtonGravity: ButtonGravity = ButtonGravity.START
 
     constructor(context: Context) : super(context) {
         inflate(context, R.layout.filter_radio_button_item_view, this)

@@ -28,10 +28,10 @@ class FilterRadioButtonItemView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyleAttr), FilterRadioButtonItem {
 
     /**
-     * Set from attrs or by setButtonLayoutConstraints, so without attrs any code path that reads
-     * it (setIconEnd, hideEndIcon) throws until setButtonLayoutConstraints has been given a gravity.
+     * Set from attrs or by setButtonLayoutConstraints; without attrs it keeps the START default,
+     * the same default the XML attribute uses.
      */
-    private lateinit var radioButtonGravity: ButtonGravity
+    private var radioButtonGravity: ButtonGravity = ButtonGravity.START
     val binding = FilterRadioButtonItemViewBinding.inflate(
         LayoutInflater.from(context),
         this,

@@ -461,6 +461,7 @@ class MessageCellView : FrameLayout {
         binding.multiImageView.setImageLoader(imageLoader)
         binding.topImageView.setImageLoader(imageLoader)
         binding.videoView.setImageLoader(imageLoader)
+        binding.topVideoView.setImageLoader(imageLoader)
         binding.subItemView.setImageLoader(imageLoader)
         binding.adsSubview.setImageLoader(imageLoader)
     }

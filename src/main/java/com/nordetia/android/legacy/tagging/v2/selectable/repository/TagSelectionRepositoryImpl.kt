@@ -32,11 +32,11 @@ class TagSelectionRepositoryImpl @Inject constructor(
     private val allTagsLiveData: MediatorLiveData<List<Tag>> = MediatorLiveData()
 
     /**
-     * Rebuilt whenever the visible tag list changes, so ids whose tag is filtered out by a search
-     * query are dropped from the selected tags while staying in selectedTagIdsLiveData.
+     * Rebuilt whenever the full tag list changes, so tags hidden by a search query stay among the
+     * selected tags.
      */
     private val selectedTagsLiveData: LiveData<List<Tag>> =
-        allTagsLiveData.switchMap { allTags ->
+        _allTagsLiveData.switchMap { allTags ->
             val selectedTagsMapping: (List<Int>) -> List<Tag> =
                 TagSelectionRepositoryImplSelectedTagsLiveDataClosure1x1(allTags)
             selectedTagIdsLiveData.map(selectedTagsMapping)
@@ -49,7 +49,7 @@ class TagSelectionRepositoryImpl @Inject constructor(
     override val tagsUIDataLiveData: LiveData<List<TagUIData>> =
         createTagsUIDataLiveData(tagsLiveData = allTagsLiveData)
     override val selectedTagsCountLiveData: LiveData<Int> =
-        tagsUIDataLiveData.map(TagSelectionRepositoryImplSelectedTagsCountLiveDataClosure)
+        selectedTagIdsLiveData.map { it.size }
     override val selectedTagChipsLiveData: LiveData<List<ChipData>> =
         createTagChipsLiveData(selectedTagsLiveData)
 

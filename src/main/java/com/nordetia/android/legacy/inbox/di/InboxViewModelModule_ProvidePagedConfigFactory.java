@@ -21,7 +21,7 @@ public final class InboxViewModelModule_ProvidePagedConfigFactory implements Fac
 
   public static PagedList.Config providePagedConfig() {
     // Fails with a Dagger error instead of returning null if the module method ever produces null.
-    return Preconditions.checkNotNullFromProvides(InboxViewModelModule.providePagedConfig());
+    return Preconditions.checkNotNullFromProvides(InboxViewModelModule.Companion.providePagedConfig());
   }
 
   private static final class InstanceHolder {

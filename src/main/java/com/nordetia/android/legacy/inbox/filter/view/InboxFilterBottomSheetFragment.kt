@@ -183,13 +183,16 @@ class InboxFilterBottomSheetFragment : Hilt_InboxFilterBottomSheetFragment() {
                     }
                 }
                 val supportFragmentManager = requireActivity().supportFragmentManager
-                TaggingBottomSheetDialogFragment.showFragment(
-                    manager = supportFragmentManager,
-                    selectedTagIds = enabledTags,
-                    option = TaggingOption.Filter,
-                    matchAllTags = navItem.matchAll,
-                    showUntaggedMessages = navItem.showUntagged
-                )
+                // A tagging sheet restored after recreation stays; the replayed item shows no second one.
+                if (supportFragmentManager.fragments.none { it is TaggingBottomSheetDialogFragment }) {
+                    TaggingBottomSheetDialogFragment.showFragment(
+                        manager = supportFragmentManager,
+                        selectedTagIds = enabledTags,
+                        option = TaggingOption.Filter,
+                        matchAllTags = navItem.matchAll,
+                        showUntaggedMessages = navItem.showUntagged
+                    )
+                }
             } else {
                 navigateInto = when (navItem) {
                     is InboxFilterNavItem.InboxViews -> {
@@ -221,11 +224,13 @@ class InboxFilterBottomSheetFragment : Hilt_InboxFilterBottomSheetFragment() {
                 binding.filterToolbar.setTitle(navItem.titleResId)
                 // Every navigation, including Digest through the else branch, replaces the
                 // container and pushes onto the back stack, so choosing Digest here also adds a
-                // back-stack entry.
-                childFragmentManager.addOnBackStackWithAnimations({
-                    replace(R.id.container, navigateInto)
-                        .addToBackStack(null)
-                }, "")
+                // back-stack entry; a page restored after recreation and replayed stays in place.
+                if (childFragmentManager.findFragmentById(R.id.container)?.javaClass != navigateInto.javaClass) {
+                    childFragmentManager.addOnBackStackWithAnimations({
+                        replace(R.id.container, navigateInto)
+                            .addToBackStack(null)
+                    }, "")
+                }
             }
         }
     }

@@ -165,14 +165,17 @@ class ReviewsFilterBottomSheetFragment : Hilt_ReviewsFilterBottomSheetFragment()
 
                     // Tags open as a separate dialog on the parent fragment manager rather than
                     // replacing the child container, so the toolbar title and back stack stay as
-                    // they were.
-                    TaggingBottomSheetDialogFragment.showFragment(
-                        parentFragmentManager,
-                        selectedTagIds = selectedNavItem.enabledTags.map { it.id }.toSet(),
-                        option = TaggingOption.Filter,
-                        matchAllTags = selectedNavItem.matchAll,
-                        showUntaggedMessages = selectedNavItem.showUntagged
-                    )
+                    // they were. A tagging sheet restored after recreation stays; the replayed
+                    // item shows no second one.
+                    if (parentFragmentManager.fragments.none { it is TaggingBottomSheetDialogFragment }) {
+                        TaggingBottomSheetDialogFragment.showFragment(
+                            parentFragmentManager,
+                            selectedTagIds = selectedNavItem.enabledTags.map { it.id }.toSet(),
+                            option = TaggingOption.Filter,
+                            matchAllTags = selectedNavItem.matchAll,
+                            showUntaggedMessages = selectedNavItem.showUntagged
+                        )
+                    }
                 } else {
                     // Tags is handled in the branch above, so the else arm only covers nav items
                     // this list does not name and falls back to the digest page.

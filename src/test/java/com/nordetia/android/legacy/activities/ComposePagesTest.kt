@@ -23,6 +23,7 @@ import com.nordetia.android.legacy.common.views.PhotoPickerActivity
 import com.nordetia.android.legacy.socialnetworks.SocialEnum
 import com.nordetia.android.legacy.publishing.location.repository.domain.LocationItem
 import com.nordetia.android.legacy.publishing.location.ui.LocationActivity
+import com.nordetia.android.legacy.compose.media.settings.view.VideoPrivacyFragment
 import com.nordetia.android.legacy.compose.media.settings.view.VideoSettingsActivity
 import com.nordetia.android.legacy.compose.metadata.view.MessageMetaDataActivity
 import com.nordetia.android.legacy.compose.userlist.view.MobilePublishersNotifierActivity
@@ -320,6 +321,26 @@ class ComposePagesTest {
     }
 
     @Test
+    fun aVideoSettingsPageStaysOpenWhenTheScreenTurns() {
+        val (compose, settings) = openVideoSettings()
+        tap(settings.findViewById(R.id.privacy))
+        start.settle()
+        // the screen turns: Android makes the settings anew, and the privacy page still shows over them
+        val turned = start.recreate() as AppCompatActivity
+        assertTrue(turned !== settings)
+        val sheet = turned.supportFragmentManager.fragments.last() as androidx.fragment.app.DialogFragment
+        assertEquals(VideoPrivacyFragment::class.java, sheet.javaClass)
+        assertTrue(sheet.dialog!!.isShowing)
+        // its choice shows on the settings, and the way back leads to compose at once (not to the settings page
+        // again, put on the back stack a second time as the screen turned)
+        val unlisted = turned.getString(R.string.video_settings_youtube_privacy_unlisted)
+        tap(textView(sheet.requireView(), unlisted)!!)
+        until("$unlisted chosen") { turned.findViewById<android.widget.TextView>(R.id.privacy).text.toString() == unlisted }
+        assertTrue(shadowOf(turned).clickMenuItem(android.R.id.home))
+        assertEquals(compose, start.settle())
+    }
+
+    @Test
     fun composesIconsOpenThePagesOfThePostsNetworks() {
         val compose = openCompose("dana@example.com", "northwind-dana-4")
         tap(compose.findViewById(R.id.network_header))
@@ -360,6 +381,38 @@ class ComposePagesTest {
         until("link preview") { AppStart.screenText(compose).contains("Why sourdough needs a slow rise") }
         assertEquals(MessageMetaDataActivity::class.java, open(compose, R.id.link_meta_data_view).javaClass)
         start.waitForText(start.top(), "A baker explains what long fermentation does to flavour and crumb.")
+    }
+
+    /** Opens compose with the group's YouTube profile, a video from the device, and the video's settings from its frame: compose and the settings. */
+    private fun openVideoSettings(): Pair<AppCompatActivity, AppCompatActivity> {
+        DeviceMedia.install()
+        val oven = DeviceMedia.putVideo("oven.mp4", 320, 240, 12_000)
+        val compose = openCompose("dana@example.com", "northwind-dana-4")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        click(picker, "Northwind Bakery TV")
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+        // the video from the device, through the media source dialog and the system's photo picker
+        tap(compose.findViewById(R.id.camera_button))
+        start.settle()
+        listView(ShadowDialog.getLatestDialog().window!!.decorView)!!.performItemClick(null, 0, 0)
+        val photos = start.settle()
+        val ask = start.systemIntents.poll()!!
+        shadowOf(photos).receiveResult(ask, Activity.RESULT_OK, Intent().apply { data = oven.uri; clipData = ClipData.newRawUri(null, oven.uri) })
+        assertEquals(compose, start.settle())
+        // the video's frame offers its actions, and those its settings
+        until("the video's actions") { shownView(compose.window.decorView, R.id.actions_button) != null }
+        tap(shownView(compose.window.decorView, R.id.actions_button)!!)
+        start.settle()
+        val actions = compose.supportFragmentManager.fragments.filterIsInstance<VideoAttachmentActionsBottomSheetDialog>().single()
+        tap(actions.requireView().findViewById(R.id.settings))
+        // the sheet slides away while the settings open
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val settings = start.settle() as AppCompatActivity
+        assertEquals(VideoSettingsActivity::class.java, settings.javaClass)
+        return compose to settings
     }
 
     /** Taps this icon of the screen and gives the screen it leads to, once shown. */

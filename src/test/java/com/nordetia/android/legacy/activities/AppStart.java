@@ -154,6 +154,22 @@ public final class AppStart implements AutoCloseable {
     }
 
     /**
+     * The activity on top made again, as Android does when the configuration changes (the screen
+     * turned): its state saved, the new one restored from it. Robolectric gives the new window focus
+     * at once, which needs its first frame: frames come at once meanwhile.
+     */
+    Activity recreate() {
+        ShadowChoreographer.setPaused(false);
+        askForComposeFramesAgain();
+        try {
+            stack.peek().recreate();
+        } finally {
+            ShadowChoreographer.setPaused(true);
+        }
+        return settle();
+    }
+
+    /**
      * Runs the main looper, with the app's background work going on, until no activity is started
      * and the screen's text stays the same for a while (a blank screen still loading doesn't count). Each activity that the app starts is opened
      * in turn; one that finished is destroyed. Returns the activity on top.

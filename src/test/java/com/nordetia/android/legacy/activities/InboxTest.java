@@ -140,6 +140,23 @@ public class InboxTest {
     }
 
     @Test
+    public void aTagPickedInTheFilterSheetStaysPickedWhenTheScreenIsRecreated() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        main.findViewById(R.id.inbox_filter_pill).performClick();
+        tapText(sheet(main, "Message tags"), "Message tags");
+        tapComposeText(start, tagSheet(start, main, "Order question"), "Order question");
+        // the configuration changed (the screen turned): the activity is made again, the tag sheet
+        // with it (one sheet, not a second one from the filter's replayed choice); the pick stays and
+        // is what the filter gets on Save
+        main = start.recreate();
+        assertEquals(1, ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof TaggingBottomSheetDialogFragment).count());
+        tapComposeText(start, tagSheet(start, main, "Order question"), "Save");
+        assertEquals("tw-7001", listed(main, "tw-7001"));
+    }
+
+    @Test
     public void aMessageUntaggedOfTheOneFilteredTagLeavesTheList() {
         Activity main = start.startToMain();
         listed(main, "tw-7001 fb-7002 tw-7003 t:7004");

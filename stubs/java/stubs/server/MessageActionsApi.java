@@ -91,7 +91,10 @@ final class MessageActionsApi {
         return State.JSON.createObjectNode().put("status", "success").set("msg", sent);
     }
 
-    /** A review's reply (text, reply_msg_type), sent by the user from the review's profile. */
+    /**
+     * A review's reply (text, reply_msg_type), sent by the user from the review's profile; the
+     * picture sent with it (image_file) is kept on its row by file name ("picture"), not answered.
+     */
     private Object replyToReview(ObjectNode review, ObjectNode user, ApiRequest request) throws ApiError {
         ObjectNode profile = state.find("profiles", review.path("network_id").asLong());
         ObjectNode reply = State.JSON.createObjectNode();
@@ -108,10 +111,13 @@ final class MessageActionsApi {
         reply.putObject("sent_by_team_member").put("id", user.path("id").asInt()).put("first_name", user.path("first_name").asText())
                 .put("last_name", user.path("last_name").asText());
         reply.putArray("tags");
+        if (request.param("image_file") != null) {
+            reply.put("picture", request.param("image_file"));
+        }
         state.insert("message_replies", reply);
         reply.put("guid", review.path("guid").asText() + "-reply-" + reply.get("id").asText());
         review.put("has_reply", true);
-        ObjectNode sent = State.without(reply, "in_reply_to_guid");
+        ObjectNode sent = State.without(reply, "in_reply_to_guid", "picture");
         sent.putObject("actions");
         return State.JSON.createObjectNode().put("status", "success").set("msg", sent);
     }
@@ -136,7 +142,7 @@ final class MessageActionsApi {
         }
         for (ObjectNode reply : state.rows("message_replies")) {
             if (reply.path("in_reply_to_guid").asText().equals(message.path("guid").asText())) {
-                ObjectNode shown = State.without(reply, "in_reply_to_guid", "age_seconds");
+                ObjectNode shown = State.without(reply, "in_reply_to_guid", "age_seconds", "picture");
                 shown.putObject("actions");
                 all.add(shown);
             }

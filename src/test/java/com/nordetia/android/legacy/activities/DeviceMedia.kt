@@ -14,6 +14,7 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileNotFoundException
+import java.io.RandomAccessFile
 import javax.imageio.ImageIO
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
@@ -76,6 +77,10 @@ class DeviceMedia : ContentProvider() {
             val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
             return put(name, "image/png", bytes, width, height, 0)
         }
+
+        /** Puts a PNG picture of this size and colour on the device in a file of this many bytes (a full-size photo's): the PNG, padded out. */
+        fun putPicture(name: String, width: Int, height: Int, color: Color, fileBytes: Long): Item =
+            putPicture(name, width, height, color).also { RandomAccessFile(it.file, "rw").use { file -> file.setLength(fileBytes) } }
 
         /** Puts a video of this picture size and length on the device (its file's bytes, which nothing here plays). */
         fun putVideo(name: String, width: Int, height: Int, durationMs: Long): Item =

@@ -1,10 +1,13 @@
 package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -14,10 +17,14 @@ import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.nordetia.android.legacy.common.views.PhotoPickerActivity;
 import com.nordetia.android.reviews.ReviewDetailsNavHostActivity;
 
+import java.awt.Color;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
@@ -84,6 +91,57 @@ public class ReviewReplyTest {
         details = start.settle();
         String text = start.waitForText(details, REPLY);
         assertTrue(text, text.contains(COFFEE));
+    }
+
+    @Test
+    public void aPictureThatFailsItsCheckLeavesNoPictureOnTheReply() {
+        DeviceMedia.Companion.install();
+        DeviceMedia.Item rye = DeviceMedia.Companion.putPicture("rye.png", 64, 48, Color.ORANGE);
+        // over the 40 MB that a Google Business Profile takes for a picture
+        DeviceMedia.Item oven = DeviceMedia.Companion.putPicture("oven.png", 64, 48, Color.RED, 41L << 20);
+        Activity main = start.startToMain();
+        start.openSection(main, "reviews");
+        start.waitForText(main, COFFEE);
+        clickText(main, COFFEE);
+        Activity details = start.settle();
+        SemanticsNode field = nodeWithText(details, "Reply to Nils Ek");
+        for (long deadline = System.currentTimeMillis() + 30_000; field == null && System.currentTimeMillis() < deadline; ) {
+            start.settle();
+            field = nodeWithText(details, "Reply to Nils Ek");
+        }
+        assertNotNull("no reply field:\n" + AppStart.screenText(details), field);
+        perform(field, SemanticsActions.INSTANCE.getRequestFocus());
+        start.settle();
+        pickPicture(details, rye);
+        assertEquals(ToggleableState.On, photoButton(details).getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()));
+        // the second picture fails the check: the button is off again, and the reply goes without a picture
+        pickPicture(details, oven);
+        assertEquals(ToggleableState.Off, photoButton(details).getConfig().get(SemanticsProperties.INSTANCE.getToggleableState()));
+        setText(nodeWithEditableText(details), REPLY);
+        start.settle();
+        clickText(details, "SEND");
+        start.waitForText(details, "Success!");
+        JsonNode reply = start.server.state().rows("message_replies").stream()
+                .filter(row -> row.path("text").asText().equals(REPLY)).findFirst().orElseThrow();
+        assertFalse(reply.toString(), reply.has("picture"));
+    }
+
+    /** The reply bar's photo button, then the system's photo picker, where the user picks this picture. */
+    private void pickPicture(Activity details, DeviceMedia.Item picture) {
+        perform(photoButton(details), SemanticsActions.INSTANCE.getOnClick());
+        Activity picker = start.settle();
+        assertEquals(PhotoPickerActivity.class, picker.getClass());
+        Intent ask = start.systemIntents.poll();
+        assertNotNull(ask);
+        shadowOf(picker).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(picture.getUri()));
+        assertEquals(details, start.settle());
+    }
+
+    private static SemanticsNode photoButton(Activity screen) {
+        SemanticsNode node = find(screen.getWindow().getDecorView(),
+                candidate -> candidate.getConfig().contains(SemanticsProperties.INSTANCE.getToggleableState()));
+        assertNotNull("no photo button:\n" + AppStart.screenText(screen), node);
+        return node;
     }
 
     // region Compose content

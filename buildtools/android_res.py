@@ -60,7 +60,7 @@ def api_level(folder):
 
 
 def filter_res(src, dst, name):
-    """Copies an AAR's res for aapt 1 and the API 29 framework (see PLAN, "Resources")."""
+    """Copies an AAR's res for aapt 1 and the API 29 framework."""
     extra = 0
     macros = {}
     for folder in sorted(os.listdir(src)):

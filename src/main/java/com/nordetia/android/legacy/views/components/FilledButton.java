@@ -110,8 +110,8 @@ public class FilledButton extends FrameLayout {
         // LARGE sets a minimum of 190 by 40 units converted to pixels and 16sp text; DEFAULT keeps
         // the layout's sizes.
         if (state == State.LARGE) {
-            root.setMinimumWidth((int) UIUtils.getUnitInPixels(getContext(), 190));
-            root.setMinimumHeight((int) UIUtils.getUnitInPixels(getContext(), 40));
+            root.setMinimumWidth(UIUtils.getUnitInPixels(getContext(), 190));
+            root.setMinimumHeight(UIUtils.getUnitInPixels(getContext(), 40));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         }
 

@@ -89,8 +89,8 @@ public class FlatButton extends ConstraintLayout {
      */
     private void setup() {
         if (state == State.LARGE) {
-            root.setMinimumWidth((int) UIUtils.getUnitInPixels(getContext(), 190));
-            root.setMinimumHeight((int) UIUtils.getUnitInPixels(getContext(), 40));
+            root.setMinimumWidth(UIUtils.getUnitInPixels(getContext(), 190));
+            root.setMinimumHeight(UIUtils.getUnitInPixels(getContext(), 40));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         }
     }

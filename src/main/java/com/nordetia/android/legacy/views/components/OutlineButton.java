@@ -81,8 +81,8 @@ public class OutlineButton extends FrameLayout {
     private void setup() {
         // state is never changed from DEFAULT in this class, so this block is never reached.
         if (state == State.LARGE) {
-            root.setMinimumWidth((int) UIUtils.getUnitInPixels(getContext(), 190));
-            root.setMinimumHeight((int) UIUtils.getUnitInPixels(getContext(), 40));
+            root.setMinimumWidth(UIUtils.getUnitInPixels(getContext(), 190));
+            root.setMinimumHeight(UIUtils.getUnitInPixels(getContext(), 40));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
         }
 

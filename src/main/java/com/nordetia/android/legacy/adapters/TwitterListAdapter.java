@@ -96,7 +96,7 @@ public class TwitterListAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) parent.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (convertView == null) {
-            convertView = (View) inflater.inflate(R.layout.twitter_list_item, null);
+            convertView = inflater.inflate(R.layout.twitter_list_item, null);
         }
 
         TwitterListDisplayItem item = displayItems.get(position);

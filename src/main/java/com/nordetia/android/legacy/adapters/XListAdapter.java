@@ -103,7 +103,7 @@ public class XListAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.x_list_item, null);
         }
 
-        XListDisplayItem item = (XListDisplayItem) displayItems.get(position);
+        XListDisplayItem item = displayItems.get(position);
         TextView nameTextView = view.findViewById(R.id.x_list_name);
         ImageView iconImageView = view.findViewById(R.id.ProfileIcon);
         CheckBox checkbox = view.findViewById(R.id.x_list_checkbox);

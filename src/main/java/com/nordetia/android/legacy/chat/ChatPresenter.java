@@ -547,7 +547,7 @@ public class ChatPresenter implements ChatSessionConsumable, Replier {
         for (int i = 0; i < getItemCount(); i++) {
             ChatDisplayItem item = getItem(i);
             if (item.isRemote()) {
-                previousPM = (ChatMessage) item.getMessage();
+                previousPM = item.getMessage();
                 break;
             }
         }

@@ -499,7 +499,7 @@ public abstract class SproutApiCommand<T> {
         if (qParams.hasParams()) {
             Set<String> keys = qParams.getParamsMap().keySet();
             for (String key : keys) {
-                builder.addQueryParameter(key, (String) qParams.getParamsMap().get(key));
+                builder.addQueryParameter(key, qParams.getParamsMap().get(key));
             }
         }
 

@@ -407,7 +407,7 @@ public final class AppStart implements AutoCloseable {
         if (screen != main) throw new AssertionError(key + ": the main screen expected, not " + screen);
     }
 
-    private static View navigationItem(View view, String key) {
+    static View navigationItem(View view, String key) {
         if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()
                 && Objects.equals(((MainNavigationItemDTO.Type) view.getTag()).getKey(), key)) return view;
         if (view instanceof ViewGroup) {

@@ -31,7 +31,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nordetia.android.R;
-import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity;
 
@@ -86,7 +85,7 @@ public class SmallPhoneTest {
                     {"find_content", "Why sourdough needs a slow rise"}};
             for (String[] section : sections) {
                 openDrawer(start, main);
-                touch(navigationItem(main.getWindow().getDecorView(), section[0]));
+                touch(AppStart.navigationItem(main.getWindow().getDecorView(), section[0]));
                 slideDrawer(main, false);
                 Activity screen = start.settle();
                 if (screen != main) {
@@ -118,7 +117,7 @@ public class SmallPhoneTest {
 
             // back in the inbox: the toolbar's notifications, the inbox's filter sheet and first message, compose from the menu
             openDrawer(start, main);
-            touch(navigationItem(main.getWindow().getDecorView(), "inbox"));
+            touch(AppStart.navigationItem(main.getWindow().getDecorView(), "inbox"));
             slideDrawer(main, false);
             start.waitForText(main, "Smart inbox");
             touch(main, R.id.menu_notifications);
@@ -199,18 +198,6 @@ public class SmallPhoneTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
         }
         assertEquals("the drawer open", open, drawer.isDrawerOpen(GravityCompat.START));
-    }
-
-    private static View navigationItem(View view, String key) {
-        if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()
-                && key.equals(((MainNavigationItemDTO.Type) view.getTag()).getKey())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = navigationItem(((ViewGroup) view).getChildAt(i), key);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static void type(Activity screen, int id, String text) {

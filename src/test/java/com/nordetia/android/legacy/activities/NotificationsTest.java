@@ -90,7 +90,7 @@ public class NotificationsTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (!registered("fcm-token-ada-1") && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            sleep(25);
+            AppStart.sleep(25);
         }
         assertTrue("the device's token was not registered", registered("fcm-token-ada-1"));
         // a push sent to this device's token is the user's
@@ -332,7 +332,7 @@ public class NotificationsTest {
         // the system tells the app that a newer version replaced it
         start.app.sendBroadcast(new Intent(Intent.ACTION_MY_PACKAGE_REPLACED).setPackage(start.app.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
-        sleep(500);
+        AppStart.sleep(500);
         assertEquals(MainActivity.class, start.launch().getClass());
     }
 
@@ -393,7 +393,7 @@ public class NotificationsTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (notifications.getAllNotifications().size() < count && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            sleep(25);
+            AppStart.sleep(25);
         }
         assertEquals(count, notifications.getAllNotifications().size());
         return notifications.getAllNotifications();
@@ -410,7 +410,7 @@ public class NotificationsTest {
                 if (title.equals(String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TITLE)))) return shown;
             }
             shadowOf(Looper.getMainLooper()).idle();
-            sleep(25);
+            AppStart.sleep(25);
         }
         throw new AssertionError("no notification " + title);
     }
@@ -510,13 +510,5 @@ public class NotificationsTest {
             if (found != null) return found;
         }
         return null;
-    }
-
-    static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -157,7 +157,7 @@ public class SignedInStartTest {
         long deadline = System.currentTimeMillis() + 20_000;
         while (notifications.getAllNotifications().isEmpty() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
-            sleep(25);
+            AppStart.sleep(25);
         }
         assertEquals(1, notifications.getAllNotifications().size());
         Notification shown = notifications.getAllNotifications().get(0);
@@ -173,13 +173,5 @@ public class SignedInStartTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) navigationItems(((ViewGroup) view).getChildAt(i), items);
         }
         return items;
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

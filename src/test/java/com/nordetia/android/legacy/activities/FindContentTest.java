@@ -26,7 +26,6 @@ import com.nordetia.android.legacy.compose.view.ComposeActivity;
 import com.nordetia.android.legacy.findcontent.detail.view.ArticleDetailActivity;
 import com.nordetia.android.legacy.findcontent.firstuse.view.FindContentFirstUseActivity;
 import com.nordetia.android.legacy.findcontent.sublist.view.SubListArticlesActivity;
-import com.nordetia.android.legacy.main2.repository.db.model.MainNavigationItemDTO;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -63,7 +62,7 @@ public class FindContentTest {
     @Test
     public void theFirstUsesCategoriesChooseTheArticlesListed() {
         Activity main = start.startToMain();
-        navigationItem(main.findViewById(R.id.navigation_list_View), "find_content").performClick();
+        AppStart.navigationItem(main.findViewById(R.id.navigation_list_View), "find_content").performClick();
         Activity firstUse = start.settle();
         assertEquals(FindContentFirstUseActivity.class, firstUse.getClass());
         start.waitForText(firstUse, "Food & Drink");
@@ -204,18 +203,6 @@ public class FindContentTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = firstChip(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static View navigationItem(View view, String key) {
-        if (view.getTag() instanceof MainNavigationItemDTO.Type && view.hasOnClickListeners()
-                && ((MainNavigationItemDTO.Type) view.getTag()).getKey().equals(key)) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = navigationItem(((ViewGroup) view).getChildAt(i), key);
                 if (found != null) return found;
             }
         }

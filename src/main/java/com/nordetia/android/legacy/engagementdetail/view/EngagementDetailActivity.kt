@@ -15,6 +15,7 @@ import com.nordetia.android.legacy.engagementdetail.viewmodel.EngagementDetailVi
 import com.nordetia.android.legacy.models.InboxMessage
 import com.nordetia.android.legacy.models.Tag
 import com.nordetia.android.legacy.tagging.v2.common.view.TaggableView
+import com.nordetia.android.legacy.views.components.ReplySubview
 import com.nordetia.mediapicker.MediaPicker
 import com.nordetia.mediapicker.repository.MediaPickerItem as PickedMediaItem
 import dagger.hilt.android.AndroidEntryPoint
@@ -99,7 +100,7 @@ class EngagementDetailActivity : Hilt_EngagementDetailActivity(), TaggableView {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             // Media picker result
-            2003 -> {
+            ReplySubview.REQUEST_CODE_MEDIA_SELECTED -> {
                 // A freshly captured item takes priority over a gallery selection when both extras
                 // are present.
                 if (data != null && data.hasExtra(MediaPicker.EXTRA_CAPTURED_MEDIA)) {
@@ -115,7 +116,7 @@ class EngagementDetailActivity : Hilt_EngagementDetailActivity(), TaggableView {
                 }
             }
             // Saved reply result
-            2001 -> {
+            ReplySubview.REQUEST_CODE_SAVED_REPLY -> {
                 if (resultCode == Activity.RESULT_OK) {
                     // The reply text may be null when the result carries no data.
                     detailFragment()?.appendSavedReply(data?.getStringExtra("Selected Reply"))

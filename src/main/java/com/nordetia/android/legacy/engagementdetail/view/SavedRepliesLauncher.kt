@@ -10,7 +10,7 @@ class SavedRepliesLauncher(private val fragment: EngagementDetailFragment) : Rep
         val intent = Intent(fragment.context, AssetLibraryTextActivity::class.java)
         intent.putExtra("Text Asset Context", TextAssetContext.REPLIES)
         // The result goes to the activity, not the fragment, so the activity's onActivityResult
-        // must handle request code 2001 and pass it on.
-        fragment.requireActivity().startActivityForResult(intent, 2001)
+        // must handle ReplySubview.REQUEST_CODE_SAVED_REPLY and pass it on.
+        fragment.requireActivity().startActivityForResult(intent, ReplySubview.REQUEST_CODE_SAVED_REPLY)
     }
 }

@@ -10,13 +10,12 @@ class ChatActivityLegacyInitializeClosure1x1 internal constructor(
     private val owner: ChatActivityLegacy
 ) : ReplySubview.SavedRepliesContract {
     /**
-     * The result arrives in the owner's onActivityResult under request code 2001, which must match
-     * the handler there.
+     * The result arrives in the owner's onActivityResult.
      */
     override fun launchSavedRepliesActivity() {
         val intent = Intent(chatActivity, AssetLibraryTextActivity::class.java)
         // The extra key is read by AssetLibraryTextActivity; REPLIES makes it show saved replies.
         intent.putExtra("Text Asset Context", TextAssetContext.REPLIES)
-        owner.startActivityForResult(intent, 2001)
+        owner.startActivityForResult(intent, ReplySubview.REQUEST_CODE_SAVED_REPLY)
     }
 }

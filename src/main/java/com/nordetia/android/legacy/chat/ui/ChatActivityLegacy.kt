@@ -42,6 +42,7 @@ import com.nordetia.android.legacy.tagging.v2.common.repository.TagsRepository
 import com.nordetia.android.legacy.util.DateTimeUtils
 import com.nordetia.android.legacy.util.ExternalAppLauncher
 import com.nordetia.android.legacy.util.VideoUtils
+import com.nordetia.android.legacy.views.components.ReplySubview
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import javax.inject.Provider
@@ -465,7 +466,7 @@ class ChatActivityLegacy : Hilt_ChatActivityLegacy(), DataSubscriber, MediaItemC
         when (requestCode) {
             // Saved reply result: the chosen text is appended to the reply box, or an empty string
             // when it is missing.
-            2001 -> {
+            ReplySubview.REQUEST_CODE_SAVED_REPLY -> {
                 if (resultCode == RESULT_OK) {
                     val reply = data?.getStringExtra("Selected Reply") ?: ""
                     binding.chatReplyActionView.appendContentText(reply)
@@ -474,7 +475,7 @@ class ChatActivityLegacy : Hilt_ChatActivityLegacy(), DataSubscriber, MediaItemC
 
             // Media picker result: the selection is read from the shared picker view model, not
             // from the intent's id list, and only the first item is attached.
-            2003 -> {
+            ReplySubview.REQUEST_CODE_MEDIA_SELECTED -> {
                 if (data != null &&
                     data.hasExtra(EXTRA_SELECTED_MEDIA_ITEM_IDS) &&
                     data.getIntegerArrayListExtra(EXTRA_SELECTED_MEDIA_ITEM_IDS) != null

@@ -21,6 +21,7 @@ import com.nordetia.android.R
 import com.nordetia.android.databinding.MainActivityBinding
 import com.nordetia.android.legacy.activities.DeveloperSettingsActivity
 import com.nordetia.android.legacy.activities.SplashActivity
+import com.nordetia.android.legacy.activities.TaskDetailActivity
 import com.nordetia.android.legacy.assetlibrary.upload.view.AssetUploadMediaActivity
 import com.nordetia.android.legacy.assetlibrary.upload.view.AssetUploadTextActivity
 import com.nordetia.android.legacy.assetlibrary.view.AssetLibraryActivity
@@ -49,6 +50,7 @@ import com.nordetia.android.legacy.settings.ui.SettingsGeneralActivity
 import com.nordetia.android.legacy.settings.ui.SettingsHelpActivity
 import com.nordetia.android.legacy.settings.util.SettingsIntentFactory
 import com.nordetia.android.legacy.tagging.v2.common.view.TaggableView
+import com.nordetia.android.legacy.tagging.view.TagsListActivity
 import com.nordetia.android.legacy.usermodal.FeatureModal
 import com.nordetia.android.legacy.util.ActivityUtils
 import com.nordetia.android.legacy.util.ExternalAppLauncher
@@ -542,10 +544,10 @@ class MainActivity : Hilt_MainActivity(), TaggableView, FSOnReadyListener {
 
 	override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
 		when (requestCode) {
-			// Request code 2002 is forwarded to both the "inbox_fragment" and "reviews_fragment"
+			// The tags list result is forwarded to both the "inbox_fragment" and "reviews_fragment"
 			// fragments, because either may have started the activity. Whichever is not attached
 			// is null and skipped.
-			2002 -> {
+			TagsListActivity.REQUEST_CODE_UPDATE_TAGS -> {
 				// These tags must match the tags used when the fragments were added. A mismatch
 				// makes the lookup return null, and the result is then silently ignored.
 				val inboxFragment = supportFragmentManager.findFragmentByTag("inbox_fragment")
@@ -564,10 +566,10 @@ class MainActivity : Hilt_MainActivity(), TaggableView, FSOnReadyListener {
 				)
 			}
 
-			// Request code 2020 is acted on only with RESULT_OK. The inbox list is refreshed
+			// The task detail result is acted on only with RESULT_OK. The inbox list is refreshed
 			// before the result is forwarded, and any other result code is dropped without calling
 			// super.
-			2020 -> {
+			TaskDetailActivity.REQUEST_CODE_TASK -> {
 				if (resultCode == Activity.RESULT_OK) {
 					/**
 					 * In this case we need to refresh the list

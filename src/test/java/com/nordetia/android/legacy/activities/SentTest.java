@@ -134,6 +134,9 @@ public class SentTest {
         Activity sent = start.settle();
         assertEquals(SentActivity.class, sent.getClass());
         start.waitForText(sent, "Post performance");
+        // the post's figures, asked for with the Sent filter's network though the Sent list was never opened
+        String text = start.waitForText(sent, "1,840");
+        assertTrue(text, text.contains("Impressions"));
 
         // the device has an app that takes a shared picture; share offers the details' picture to it
         ComponentName photos = new ComponentName("com.example.photos", "com.example.photos.ShareActivity");

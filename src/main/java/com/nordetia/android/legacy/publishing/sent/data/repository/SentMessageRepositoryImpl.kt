@@ -1,5 +1,6 @@
 package com.nordetia.android.legacy.publishing.sent.data.repository
 
+import androidx.lifecycle.asFlow
 import com.nordetia.android.legacy.common.coroutines.CoroutineDispatchers
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.group.network.NetworksRepository
@@ -17,6 +18,7 @@ import com.nordetia.android.legacy.util.DateTimeUtils
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
 class SentMessageRepositoryImpl @Inject constructor(
@@ -107,7 +109,7 @@ class SentMessageRepositoryImpl @Inject constructor(
         // Here networks map to their API keys rather than ids, because the metrics filter matches
         // on the network name.
         val networks =
-            filterRepository.configLiveData.value?.enabledNetworkType?.let { networksRepository.getNetworks(arrayOf(it)) }
+            filterRepository.configLiveData.asFlow().first()?.enabledNetworkType?.let { networksRepository.getNetworks(arrayOf(it)) }
                 ?.map { dto: NetworkDTO -> dto.socialEnum.apiKey }?.takeIf { it.isNotEmpty() } ?: return Result.failure(
                 IllegalStateException(
                     "Network list is empty"

@@ -175,8 +175,9 @@ class ComposePagesTest {
         assertEquals(compose, start.settle())
         compose.findViewById<EditText>(R.id.compose_edit_text).setText("Rye and buns, fresh today.")
         start.settle()
+        // the send arrow comes on once both pictures are up (a tap before that only says the upload is in progress)
+        until("the send arrow stays off") { ViewModelProvider(compose)[ComposeViewModel::class.java].isSendArrowEnabled.value == true }
         assertTrue(shadowOf(compose).clickMenuItem(R.id.menu_compose_send))
-        // compose closes once both pictures are up
         until("compose stays open") { start.top() is MainActivity }
 
         // the post carries both pictures, each uploaded to the key it names, previewed from there

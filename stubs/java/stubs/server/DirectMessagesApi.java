@@ -5,7 +5,11 @@
  * "direct_messages" table (network_id: the profile; user_id: the person, a row of network_users;
  * sent: written by the profile; text; age_seconds before the first call that reads it, which
  * fixes its created_time, or created_time once sent; picture: the colour of a picture that the
- * message carries, an image share whose URL answers a one-colour PNG).
+ * message carries, an image share whose URL answers a one-colour PNG; status, saved and tags,
+ * which the message actions change, MessageActionsApi). Each message's guid is "d:" and its id,
+ * the prefix that the app reads as an X direct message (MessageType.fromGuid); its actions give
+ * delete as the app's DeleteActionBuilder makes it: POST
+ * /api/messages/twitter/{message_id}/dm/remove/{network_id}/ removes the row.
  * GET /api/networks/twitter/{network_id}/profile/{profile_id}/dm/history/ answers the
  * conversation newest first, paged by the before and since cursors (seconds; before keeps older
  * messages, since newer ones). The chat's send (ReplyActionCommand, TwitterDMReplyActionBuilder's
@@ -64,6 +68,20 @@ final class DirectMessagesApi {
             ObjectNode message = chatMessage(state, profile, state.insert("direct_messages", row));
             chatSocket.publish(profile.get("id").asLong(), "twpr:" + request.pathValue("user_id"), message);
             return message;
+        });
+        router.post("/api/messages/twitter/{message_id}/dm/remove/{network_id}/", request -> {
+            ObjectNode profile = groupProfile(state, request);
+            ObjectNode row = state.find("direct_messages", request.pathId("message_id"));
+            if (row == null || row.path("network_id").asLong() != profile.get("id").asLong()) {
+                throw ApiError.notFound("No such message");
+            }
+            ArrayNode rows = state.table("direct_messages");
+            for (int i = rows.size() - 1; i >= 0; i--) {
+                if (rows.get(i) == row) {
+                    rows.remove(i);
+                }
+            }
+            return State.JSON.createObjectNode().put("status", "success");
         });
         router.get("/api/networks/twitter/{network_id}/dm/{message_id}/picture/", request -> {
             ObjectNode profile = groupProfile(state, request);
@@ -128,7 +146,7 @@ final class DirectMessagesApi {
         return row.get("created_time").asLong();
     }
 
-    /** A row in the shape of ChatMessage: "dm" guid, the profile and the person as ChatUsers. */
+    /** A row in the shape of ChatMessage: "d" guid, the profile and the person as ChatUsers. */
     private static ObjectNode chatMessage(State state, ObjectNode profile, ObjectNode row) {
         ObjectNode person = null;
         for (ObjectNode user : state.rows("network_users")) {
@@ -140,11 +158,17 @@ final class DirectMessagesApi {
         ObjectNode them = chatUser(row.path("user_id").asText(), person);
         boolean sent = row.path("sent").asBoolean();
         ObjectNode message = State.JSON.createObjectNode();
-        message.put("guid", "dm:" + row.path("id").asText());
+        message.put("guid", "d:" + row.path("id").asText());
         message.put("created_time", time(row));
         message.put("text", row.path("text").asText());
         message.put("sent", sent);
-        message.put("status", 0);
+        message.put("status", row.path("status").asInt(0));
+        message.put("saved", row.path("saved").asBoolean());
+        if (row.has("tags")) {
+            message.set("tags", row.get("tags"));
+        }
+        message.putObject("actions").putObject("delete").put("url", "/api/messages/twitter/" + row.path("id").asText()
+                + "/dm/remove/" + profile.get("id").asText() + "/");
         message.put("network_id", profile.get("id").asLong());
         message.set("from", sent ? us : them);
         message.putArray("to").add(sent ? them : us);

@@ -4,12 +4,15 @@
  * message's "actions" give (InboxApi), in the form the app's own ActionBuilders make
  * (CompleteActionBuilder, TagActionBuilder): /api/groups/{group_id}/network/{network_id}/message/
  * {guid}/{action}/. Each action changes the
- * message's row in "inbox_messages" (or "engagement_messages"), so a later list shows it:
+ * message's row in "inbox_messages" (or "engagement_messages", or "direct_messages" for an X direct
+ * message of the group's profiles by its "d:" guid, DirectMessagesApi), so a later list shows it:
  * complete / uncomplete (status 1 / 0), tag / untag (tag_ids: the message's tags, rows of "tags"),
  * like / unlike (likes, liked), hide / unhide (hidden), delete (the row goes), retweet
  * (retweeted); a reply joins "message_replies", which the message's view_conversation link answers.
  * A review (a row of "engagement_messages", ReviewDetailsRepositoryImpl) gets its reply and its
  * conversation (the replies, oldest first) in the shape of EngagementMessageCDTO, and has_reply.
+ * The chat's save and unsave (SaveActionBuilder): POST /api/groups/{group_id}/networks/{network_id}/
+ * messages/{guid}/save/ and /api/groups/{group_id}/messages/saved/{guid}/delete/ set its saved.
  * The bulk calls (InlineActionsService, BulkCompleteCommand, BulkTagCommand) take
  * network_or_brand_keyword_ids_to_guids, a JSON {"networks": {network id: [guid]}, ...}.
  * Answers carry status "success" (BasicInlineActionsResponse) and, for tags, guid and tag_ids
@@ -49,6 +52,17 @@ final class MessageActionsApi {
         router.post("/api/groups/{group_id}/network/{network_id}/message/{guid}/reply/", api::reply);
         router.get("/api/groups/{group_id}/network/{network_id}/message/{guid}/view_conversation/", api::conversation);
         router.post("/api/groups/{group_id}/network/{network_id}/message/{guid}/{action}/", api::byGuid);
+        router.post("/api/groups/{group_id}/networks/{network_id}/messages/{guid}/save/", request -> api.save(request, request.pathValue("network_id"), true));
+        router.post("/api/groups/{group_id}/messages/saved/{guid}/delete/", request -> api.save(request, null, false));
+    }
+
+    private Object save(ApiRequest request, String networkId, boolean saved) throws ApiError {
+        ObjectNode message = find(GroupsApi.memberGroup(state, request), networkId, request.pathValue("guid"));
+        if (message == null) {
+            throw ApiError.notFound("No such message");
+        }
+        message.put("saved", saved);
+        return State.JSON.createObjectNode().put("status", "success");
     }
 
     private Object byGuid(ApiRequest request) throws ApiError {
@@ -179,7 +193,7 @@ final class MessageActionsApi {
             case "retweet" -> message.put("retweeted", true);
             case "tag", "untag" -> tag(message, tagIds, action.equals("tag"));
             case "delete" -> {
-                for (String table : TABLES) {
+                for (String table : List.of(TABLES[0], TABLES[1], "direct_messages")) {
                     ArrayNode rows = state.table(table);
                     for (int i = rows.size() - 1; i >= 0; i--) {
                         if (rows.get(i) == message) {
@@ -245,11 +259,18 @@ final class MessageActionsApi {
         return data;
     }
 
-    /** The group's received message of this network with this guid, in either message table. */
+    /** The group's received message of this network (null: any) with this guid, in either message table, or its profiles' direct message. */
     private ObjectNode find(ObjectNode group, String networkId, String guid) {
         for (String table : TABLES) {
             for (ObjectNode message : state.where(table, "group_id", group.get("id").asLong())) {
-                if (message.path("guid").asText().equals(guid) && message.path("network_id").asText().equals(networkId)) {
+                if (message.path("guid").asText().equals(guid) && (networkId == null || message.path("network_id").asText().equals(networkId))) {
+                    return message;
+                }
+            }
+        }
+        for (JsonNode profileId : group.path("profile_ids")) {
+            for (ObjectNode message : state.where("direct_messages", "network_id", profileId.asLong())) {
+                if (("d:" + message.path("id").asText()).equals(guid) && (networkId == null || profileId.asText().equals(networkId))) {
                     return message;
                 }
             }

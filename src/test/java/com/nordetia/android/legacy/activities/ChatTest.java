@@ -13,8 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +28,7 @@ import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivit
 import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** The chat's and the conversations' jobs from the start, against the API stand-in and its chat socket service. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +98,30 @@ public class ChatTest {
         assertTrue(tag.isShown());
         assertTrue(tag.performClick());
         InboxTest.tagSheet(start, chat, "Order question");
+    }
+
+    @Test
+    public void aDirectMessagesMoreMenuAndCompleteAreKept() {
+        Activity chat = openChat();
+        waitForMessage(chat, "Something like this one?");
+        tapText(chat, "Something like this one?");
+        start.settle();
+        // the received direct message's menu, whose save the stand-in keeps
+        assertTrue(chat.findViewById(R.id.chat_action_more_button).performClick());
+        start.settle();
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("[Save message, Email, Delete message]", String.valueOf(List.of(menu.getAdapter().getItem(0),
+                menu.getAdapter().getItem(1), menu.getAdapter().getItem(2))));
+        assertTrue(menu.performItemClick(null, 0, 0));
+        start.settle();
+        assertEquals("Message saved", ShadowToast.getTextOfLatestToast());
+        assertTrue(start.server.state().find("direct_messages", 9103).path("saved").asBoolean());
+
+        View complete = chat.findViewById(R.id.chat_action_complete_button);
+        assertTrue(complete.performClick());
+        start.settle();
+        assertEquals(1, start.server.state().find("direct_messages", 9103).path("status").asInt());
+        assertTrue(complete.isSelected());
     }
 
     /** The chat of the inbox's first message, from its detail's "Switch to DM". */

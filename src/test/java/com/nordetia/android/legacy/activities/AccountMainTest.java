@@ -25,6 +25,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.nordetia.android.R;
@@ -287,22 +288,30 @@ public class AccountMainTest {
         Activity main = start.startToMain();
         start.waitForText(main, "@northwindbakes Are the cinnamon buns back this weekend?");
 
-        // the drawer's header opens the group list, its rows the user's groups
-        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
-        start.settle();
-        main.findViewById(R.id.group_picker_container).performClick();
-        start.settle();
-        View events = viewWithText(main.findViewById(R.id.navigation_drawer_content_view_pager), "Northwind Events");
-        assertNotNull(AppStart.screenText(main), events);
-        while (!events.hasOnClickListeners()) events = (View) events.getParent();
-        events.performClick();
-
         // the app starts again in the chosen group: Northwind Events' inbox has no messages yet
-        Activity next = start.settle();
+        Activity next = chooseGroup(main, "Northwind Events");
         assertEquals(MainActivity.class, next.getClass());
         assertTrue(next != main);
         String text = start.waitForText(next, "No results found");
         assertFalse(text, text.contains("cinnamon buns"));
+
+        // and back in Northwind Social its inbox lists its 4 messages again, each once
+        Activity back = chooseGroup(next, "Northwind Social");
+        text = start.waitForText(back, "@northwindbakes Are the cinnamon buns back this weekend?");
+        assertEquals(text, 4, ((RecyclerView) back.findViewById(R.id.inbox_recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** Picks a group in the drawer: its header opens the group list, its rows the user's groups. */
+    private Activity chooseGroup(Activity main, String name) {
+        ((DrawerLayout) main.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        start.settle();
+        main.findViewById(R.id.group_picker_container).performClick();
+        start.settle();
+        View group = viewWithText(main.findViewById(R.id.navigation_drawer_content_view_pager), name);
+        assertNotNull(AppStart.screenText(main), group);
+        while (!group.hasOnClickListeners()) group = (View) group.getParent();
+        group.performClick();
+        return start.settle();
     }
 
     @Test

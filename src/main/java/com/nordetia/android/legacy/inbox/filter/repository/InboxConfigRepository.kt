@@ -131,13 +131,6 @@ class InboxConfigRepository @Inject constructor(
             InboxType.get(it)
         }
 
-    /** Keywords enabled in the current config. */
-    private val enabledKeywordsLiveData = inboxConfigEntityMediatorLiveData.switchMap { entity ->
-        brandKeywordRepository.getKeywordsLiveData(
-            entity?.enabledKeywordIds ?: emptyList()
-        )
-    }
-
     /** Saved view enabled in the current config. */
     private val enabledInboxViewLiveData =
         inboxConfigEntityMediatorLiveData.switchMap { entity ->
@@ -153,10 +146,10 @@ class InboxConfigRepository @Inject constructor(
     private val _inboxConfigLiveData: LiveData<InboxConfigDTO?> =
         inboxConfigEntityMediatorLiveData.switchMap { entity ->
             entity?.let {
-                // the networks and tags enabled in this entity, not in the one before it
-                networksLiveData.map { networks -> networks.filter { network -> network.id in it.enabledNetworkIds } }.switchMap { enabledNetworks ->
+                // the networks, tags and keywords enabled in this entity, not in the one (or group) before it
+                networksRepository.getNetworksLiveData(it.enabledNetworkIds).switchMap { enabledNetworks ->
                     tagsLiveData.map { tags -> tags.filter { tag -> tag.id in it.enabledTagIds } }.switchMap { enabledGroupTags ->
-                        enabledKeywordsLiveData.switchMap { enabledKeywords ->
+                        brandKeywordRepository.getKeywordsLiveData(it.enabledKeywordIds).switchMap { enabledKeywords ->
                             enabledInboxViewLiveData.map { enabledInboxViewDTO ->
                                 entity.toDTO(
                                     enabledNetworks = enabledNetworks,

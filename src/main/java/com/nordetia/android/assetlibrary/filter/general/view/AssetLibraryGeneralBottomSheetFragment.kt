@@ -78,11 +78,10 @@ class AssetLibraryGeneralBottomSheetFragment : InjectableBottomSheetDialogFragme
             }
         })
 
-        viewModel.selectedNavItemLiveData.observe(viewLifecycleOwner, { item ->
+        viewModel.selectedNavItemLiveData.observe(viewLifecycleOwner, EventObserver { item ->
             when (item) {
                 is AssetFilterNavItem.Authors -> {
-                    // The tag check stops repeated emissions, such as after the view is recreated,
-                    // from stacking a second dialog.
+                    // The tag check keeps a second dialog from stacking on one already showing.
                     if (fm.findFragmentByTag("asset_library_authors_filter_fragment") == null)
                         AssetFilterAuthorsFragment().show(fm, "asset_library_authors_filter_fragment")
                 }

@@ -20,7 +20,7 @@ interface AssetFilterViewModel : AssetFilterDigestViewModel, AssetFilterTypesVie
      */
     val uiEventLiveData: LiveData<Event<AssetFilterUIEvent>>
 
-    val selectedNavItemLiveData: LiveData<AssetFilterNavItem>
+    val selectedNavItemLiveData: LiveData<Event<AssetFilterNavItem>>
 
     fun onClickConfirm()
 

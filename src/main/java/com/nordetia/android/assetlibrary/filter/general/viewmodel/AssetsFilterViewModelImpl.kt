@@ -18,8 +18,8 @@ class AssetsFilterViewModelImpl @Inject constructor(
     private val repository: AssetLibraryConfigRepository
 ) : ViewModel(), AssetFilterViewModel {
 
-    private val _selectedNavItemLiveData = MutableLiveData<AssetFilterNavItem>()
-    override val selectedNavItemLiveData: LiveData<AssetFilterNavItem> = _selectedNavItemLiveData
+    private val _selectedNavItemLiveData = MutableLiveData<Event<AssetFilterNavItem>>()
+    override val selectedNavItemLiveData: LiveData<Event<AssetFilterNavItem>> = _selectedNavItemLiveData
 
     private val _uiEventLiveData = MutableLiveData<Event<AssetFilterUIEvent>>()
     override val uiEventLiveData: LiveData<Event<AssetFilterUIEvent>> = _uiEventLiveData
@@ -85,7 +85,7 @@ class AssetsFilterViewModelImpl @Inject constructor(
      * Setting the value on the main thread; value= throws if called from a background thread.
      */
     private fun setSelectedNavItem(navItem: AssetFilterNavItem) {
-        _selectedNavItemLiveData.value = navItem
+        _selectedNavItemLiveData.value = Event(navItem)
     }
 
 }

@@ -8,6 +8,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
+import timber.log.Timber;
+
 /**
  * Runs storage work on the io scheduler and tracks the resulting disposables for cleanUp.
  */
@@ -23,10 +25,10 @@ public abstract class BaseLocalStorageManager<C> extends BaseSubscriptionManager
     }
 
     public void saveToStorage(Completable saveCompletable) {
-        // Fire-and-forget: there is no completion or error callback, so save failures go
-        // unreported here.
+        // Fire-and-forget: there is no completion callback, and a save failure is only logged.
         safeSubscribe(saveCompletable
                 .subscribeOn(Schedulers.io())
-                .subscribe());
+                .subscribe(() -> {},
+                        throwable -> Timber.e(throwable, "Failed to save config to storage.")));
     }
 }

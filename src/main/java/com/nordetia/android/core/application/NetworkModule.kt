@@ -64,11 +64,12 @@ internal class NetworkModule {
         // The instrumentation interceptor is added before the user-agent interceptor, so it runs
         // first among the network interceptors.
         InstrumentInjector.okhttp_addNetworkInterceptor(builder)
-        // A timeout of 0 means none: connects, reads and writes can wait indefinitely.
+        // Each timeout is 10 seconds, so a stalled connect, read or write fails rather than
+        // waiting indefinitely.
         builder
-                .connectTimeout(0, TimeUnit.NANOSECONDS)
-                .readTimeout(0, TimeUnit.NANOSECONDS)
-                .writeTimeout(0, TimeUnit.NANOSECONDS)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
 
         builder.addNetworkInterceptor(userAgentInterceptor)
 

@@ -45,7 +45,7 @@ import kotlin.enums.EnumEntries
 /**
  * This is an android.resource URI, parsed into a Uri where the avatar is built.
  */
-const val PROFILE_AVATAR_URL = "android.resource://com.nordetia.android/2131231228"
+const val PROFILE_AVATAR_URL = "android.resource://com.nordetia.android/drawable/ic_placeholder_avatar"
 const val headlineText = "List Item"
 const val supportLineText = "Supporting text"
 const val supportLineTextThreePlusLines =

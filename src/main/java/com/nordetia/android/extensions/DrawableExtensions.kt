@@ -4,10 +4,10 @@ package com.nordetia.android.extensions
 
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
-import androidx.annotation.ColorRes
+import androidx.annotation.ColorInt
 import androidx.core.graphics.drawable.DrawableCompat
 
-fun Drawable.tintDrawable(@ColorRes tintResId: Int): Drawable =
+fun Drawable.tintDrawable(@ColorInt tintResId: Int): Drawable =
     DrawableCompat.wrap(this).apply {
         // setTint takes a color value; the argument is passed straight through, not resolved from
         // a resource.

@@ -35,8 +35,6 @@ import com.nordetia.android.views.components.VideoView;
 import com.nordetia.android.views.inlineactions.InlineActionsView;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -125,13 +123,9 @@ public class InboxMessageAdapter extends MessageListAdapter implements DrawableM
                     final List<String> imageUrls = message.getMessage().extended_entities.getMediaUrls();
                     if (imageUrls.isEmpty()) {
                         // When the media entries give no URLs, attachment image URLs are appended
-                        // to the same list later, on the main thread. setImages and fetchImages
-                        // below run before that, so this pass shows only what was already in the
-                        // list; the click listeners hold the same list and see any URLs added
-                        // later.
+                        // to the same list here, before setImages and fetchImages below, so the
+                        // grid and its click listeners get them.
                         Observable.fromIterable(message.getMessage().hasAttachments() ? message.getMessage().attachments : new ArrayList<MessageAttachment>())
-                                .subscribeOn(Schedulers.io())
-                                .observeOn(AndroidSchedulers.mainThread())
                                 .doOnNext(attachment -> {
                                     if (attachment.hasImage()) {
                                         imageUrls.add(attachment.getImageUrl());

@@ -28,8 +28,6 @@ import com.nordetia.android.legacy.util.DrawableManager;
 import com.nordetia.android.legacy.util.InfluenceUtil;
 
 import io.reactivex.Observable;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -129,14 +127,12 @@ public class InboxMessageAdapter extends MessageListAdapter<InboxMessage> implem
         // visibility.
         List<String> mediaUrls = inboxMessageBean.getMessage().extended_entities.getMediaUrls();
 
-        // The attachment urls are added asynchronously on the io scheduler, so the grid below may
-        // be handed the list before any attachment url has been appended.
+        // The attachment urls are added synchronously, so the grid below is handed the list with
+        // every attachment url already appended.
         if (mediaUrls.isEmpty()) {
             // Fall back to the image urls of the message attachments
             List<MessageAttachment> attachments = inboxMessageBean.getMessage().hasAttachments() ? inboxMessageBean.getMessage().attachments : new ArrayList<>();
             Observable.fromIterable(attachments)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(attachment -> {
                         if (attachment.hasImage()) {
                             mediaUrls.add(attachment.getImageUrl());

@@ -76,10 +76,13 @@ class EngagementDetailMainPostAdapter @Inject constructor(
                 bindRelativeTimestamp(textFormatter.formatMessageDate(timestamp, false))
 
                 // Video and images are mutually exclusive in this view; a non-empty video URL
-                // always wins and the image list is not bound.
+                // always wins and the image grid is hidden, otherwise the video view is hidden and
+                // its player released, so a recycled row shows neither from its previous item.
                 if (videoUrl.isNotEmpty()) {
+                    bindImages(imageLoader, emptyList(), mediaItemClickListener)
                     bindVideo(exoPlayerFactory, videoUrl, mediaItemClickListener)
                 } else {
+                    bindVideo(exoPlayerFactory, videoUrl, mediaItemClickListener)
                     bindImages(imageLoader, imageUrls, mediaItemClickListener)
                 }
 

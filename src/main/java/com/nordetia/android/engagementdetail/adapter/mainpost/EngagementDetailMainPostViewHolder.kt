@@ -217,8 +217,10 @@ class EngagementDetailMainPostViewHolder(override val containerView: MainMessage
                 }
             }
         } else {
-            // An empty URL hides the view but leaves any player already attached to it in place.
+            // An empty URL hides the view and releases any player already attached to it.
             containerView.findViewById<VideoView>(R.id.main_message_video).visibility = View.GONE
+            containerView.findViewById<VideoView>(R.id.main_message_video).cleanUp()
+            boundVideoUrl = null
         }
     }
 

@@ -127,6 +127,8 @@ class EngagementMessageView @JvmOverloads constructor(
             false
         )
         if (viewData.videoUrl.isNotEmpty()) {
+            // The image grid is hidden so a recycled row shows no images of its previous item.
+            binding.mainMessageImages.visibility = View.GONE
             bindVideoData(
                 viewData,
                 imageLoader,

@@ -57,7 +57,9 @@ class SubListArticlesAdapter @Inject constructor(
         val title = article.title
         holder.bindHeaderTitle(title)
 
-        // Only the first image URL is shown; with no URLs the image is left unbound.
+        // Only the first image URL is shown; with no URLs the image is cleared, so a recycled row
+        // drops the previous article's picture.
+        holder.containerView.imageView.setImageDrawable(null)
         if (article.imageUrls.isNotEmpty()) {
             val imageUrl = article.imageUrls.first()
             holder.bindImage(imageUrl, imageLoader)

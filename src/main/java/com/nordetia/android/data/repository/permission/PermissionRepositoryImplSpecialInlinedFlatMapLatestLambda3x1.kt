@@ -14,13 +14,14 @@ internal class PermissionRepositoryImplSpecialInlinedFlatMapLatestLambda3x1(priv
     suspend (FeaturePermissionsDTO, Set<ProfilePermissionsDTO>) -> PermissionHelper {
 
     /**
-     * Throws if the captured group is null; the third argument to the helper is always null here.
+     * A null captured group (none selected yet) gets an empty Group, so the flow keeps emitting;
+     * the third argument to the helper is always null here.
      */
     override suspend fun invoke(
         featurePermissions: FeaturePermissionsDTO,
         profilePermissions: Set<ProfilePermissionsDTO>
     ) = PermissionHelper(
-        group!!,
+        group ?: Group(),
         PermissionsDTO(featurePermissions, profilePermissions).toLegacy(),
         null
     )

@@ -195,6 +195,21 @@ public class InboxTest {
     }
 
     @Test
+    public void aUserSuggestionSearchesForTheTypedUser() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        EditText input = main.findViewById(R.id.search_view).findViewById(R.id.text_input);
+        input.requestFocus();
+        input.setText("maraolsen");
+        start.waitForText(main, "Search users for \"maraolsen\"");
+        tapText(main.getWindow().getDecorView(), "Search users for \"maraolsen\"");
+        start.settle();
+        // the search is a user search for what was typed, not the row's sentence
+        input = main.findViewById(R.id.search_view).findViewById(R.id.text_input);
+        assertEquals("from:(maraolsen)", input.getText().toString());
+    }
+
+    @Test
     public void aSpikeAlertPushSelectsItsSavedViewForTheInbox() {
         start.startToMain();
         // the alert's screens mark it read, choose its view and close; the app opens on the inbox in that view

@@ -144,14 +144,12 @@ class SuggestionsAdapter @Inject constructor(
                         holder.bindClickListener(View.OnClickListener { })
                     }
                     is SuggestionViewState.Suggestion.UserQuery.Query -> {
-                        // The title is built once and reused for both the text and the click
-                        // value.
                         val title = viewState.getTitle(resources)
                         holder.bindTitle(title)
                         holder.bindClickListener(View.OnClickListener {
-                            // The callback gets the formatted, HTML-stripped title text, not the
-                            // bare query, so a receiver sees the same wording as the row.
-                            this@SuggestionsAdapter.onClickSuggestion.invoke(title.toString())
+                            // The callback gets a user search for the query ("from:" prefix), not
+                            // the formatted title text.
+                            this@SuggestionsAdapter.onClickSuggestion.invoke("from:${viewState.query}")
                         })
                     }
                 }

@@ -144,9 +144,9 @@ class SuggestionsAdapter @Inject constructor(
                     is SuggestionViewState.Suggestion.UserQuery.Query -> {
                         val title = viewState.getTitle(resources)
                         holder.bindTitle(title)
-                        // The click passes the formatted title text, including the template
-                        // wording and not just the query.
-                        holder.bindClickListener { onClickSuggestion.invoke(title.toString()) }
+                        // The click passes a user search for the query ("from:" prefix), not the
+                        // formatted title text.
+                        holder.bindClickListener { onClickSuggestion.invoke("from:${viewState.query}") }
                     }
                 }
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.nordetia.android.api.commands.SavedViewsCommand
+import com.nordetia.android.data.repository.GlobalData
 import com.nordetia.android.data.repository.GlobalDataRepository
 import com.nordetia.android.data.repository.group.GroupRepository
 import com.nordetia.android.data.repository.group.domain.GroupDTO
@@ -84,9 +85,9 @@ class SavedViewRepository @Inject constructor(
                     savedViewsCommand.groupId = globalData.currentGroupId
 
                     // The request always starts at 0.
-                    savedViewsCommand.getApiRequestSingle(0)
+                    savedViewsCommand.getApiRequestSingle(0).map { it to globalData }
                 }
-                .flatMapCompletable { insertSavedViewsCompletable(it) }
+                .flatMapCompletable { (savedViews, globalData) -> insertSavedViewsCompletable(savedViews, globalData) }
     }
 
     fun getSavedViewLiveData(savedViewId: Int): LiveData<SavedViewDTO?> {
@@ -156,11 +157,10 @@ class SavedViewRepository @Inject constructor(
 
     }
 
-    private fun insertSavedViewsCompletable(savedViews: List<SavedView>): Completable {
+    private fun insertSavedViewsCompletable(savedViews: List<SavedView>, globalData: GlobalData): Completable {
         return rxCompletable {
-            // Global data is read again here, so if the group changed while the request ran, the
-            // rows are stored under the new ids.
-            val globalData = globalDataRepository.getGlobalData()
+            // globalData is the one the request was made with, so if the group changed while the
+            // request ran, the rows are still stored under the ids they were fetched for.
             // The stored views of this customer and group are replaced by the fetched list.
             savedViewsDao.replaceSavedViews(
                     globalData.currentCustomerId,

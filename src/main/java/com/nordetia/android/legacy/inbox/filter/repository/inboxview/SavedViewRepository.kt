@@ -6,6 +6,7 @@ import androidx.lifecycle.switchMap
 import com.nordetia.android.legacy.api.commands.SavedViewsCommand
 import com.nordetia.android.legacy.api.commands.execute
 import com.nordetia.android.legacy.common.livedata.AbsentLiveData
+import com.nordetia.android.legacy.data.repository.GlobalData
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository
 import com.nordetia.android.legacy.data.repository.group.GroupRepository
 import com.nordetia.android.legacy.data.repository.group.domain.GroupDTO
@@ -58,7 +59,7 @@ class SavedViewRepository @Inject constructor(
         // Only a successful fetch touches the database; on failure the Result is returned
         // unchanged and the stored views are kept.
         return savedViewsCommand.execute(0).onSuccess {
-            insertSavedViews(it)
+            insertSavedViews(it, globalData)
         }
     }
 
@@ -129,9 +130,8 @@ class SavedViewRepository @Inject constructor(
      * Same replace-by-customer-and-group step as insertSavedViews, exposed as a Completable for Rx
      * callers.
      */
-    private fun insertSavedViewsCompletable(savedViews: List<SavedView>): Completable {
+    private fun insertSavedViewsCompletable(savedViews: List<SavedView>, globalData: GlobalData): Completable {
         return rxCompletable {
-            val globalData = globalDataRepository.getGlobalData()
             val savedViewEntities: List<SavedViewEntity> = savedViews.map {
                 it.toEntity(
                     customerId = globalData.currentCustomerId,
@@ -148,11 +148,10 @@ class SavedViewRepository @Inject constructor(
     }
 
     /**
-     * Global data is read once, so every entity and the replace call share the same customer and
-     * group ids.
+     * Takes the global data that the request was made with, so the views are stored under the
+     * customer and group they were fetched for, even if the group changed meanwhile.
      */
-    private suspend fun insertSavedViews(savedViews: List<SavedView>) {
-        val globalData = globalDataRepository.getGlobalData()
+    private suspend fun insertSavedViews(savedViews: List<SavedView>, globalData: GlobalData) {
         val savedViewEntities: List<SavedViewEntity> = savedViews.map {
             it.toEntity(
                 customerId = globalData.currentCustomerId,

@@ -137,6 +137,21 @@ public class ReviewsTest {
         assertFalse(text, text.contains(RYE));
     }
 
+    @Test
+    public void aUserSuggestionSearchesForTheTypedUser() {
+        Activity main = reviews();
+        EditText input = main.findViewById(R.id.search_bar_view).findViewById(R.id.text_input);
+        input.requestFocus();
+        start.settle();
+        input.setText("maraolsen");
+        start.waitForText(main, "Search users for \"maraolsen\"");
+        tapText(main.getWindow().getDecorView(), "Search users for \"maraolsen\"");
+        start.settle();
+        // the search is a user search for what was typed, not the row's sentence
+        input = main.findViewById(R.id.search_bar_view).findViewById(R.id.text_input);
+        assertEquals("from:(maraolsen)", input.getText().toString());
+    }
+
     private Activity reviews() {
         Activity main = start.startToMain();
         start.openSection(main, "reviews");

@@ -102,9 +102,9 @@ class SuggestionsAdapter @Inject constructor(
                     is UserQuery.Query -> {
                         val title = viewState.getTitle(resources)
                         holder.bindTitle(title)
-                        // The click passes the rendered title text, not the raw query, so any
-                        // wording from the string resource is included.
-                        holder.bindClickListener { onClickSuggestion(title.toString()) }
+                        // The click passes a user search for the query ("from:" prefix), not
+                        // the rendered title text.
+                        holder.bindClickListener { onClickSuggestion("from:${viewState.query}") }
                     }
                 }
 

@@ -121,9 +121,9 @@ class SuggestionsAdapter @Inject constructor(
                     is SuggestionViewState.Suggestion.UserQuery.Query -> {
                         val userTitle = viewState.getTitle(resources)
                         holder.bindTitle(userTitle)
-                        // The callback receives the rendered title text with HTML styling
-                        // stripped, not the raw query.
-                        holder.bindClickListener { onClickSuggestion(userTitle.toString()) }
+                        // The callback receives a user search for the query ("from:" prefix),
+                        // not the rendered title text.
+                        holder.bindClickListener { onClickSuggestion("from:${viewState.query}") }
                     }
                 }
             }

@@ -179,14 +179,8 @@ class MessageMetaDataActivity : SproutFragmentActivity() {
         })
 
         findViewById<TextView>(R.id.remove_image_button).setOnClickListener(View.OnClickListener {
-
-            val messageMetaData = publishingManager.composeRepository.messageMetaData.value
-            messageMetaData?.let {
-                // Clears only the stored thumbnail. setDataFromViews later also yields null,
-                // because the pager is now hidden.
-                publishingManager.composeRepository.setMessageMetaData(it.copy(thumbnailLink = null))
-            }
-
+            // Only hides the pager: the stored thumbnail stays until a save, where
+            // setDataFromViews yields null because the pager is hidden.
             findViewById<RelativeLayout>(R.id.remove_container).visibility = View.GONE
             findViewById<NonSwipeableViewPager>(R.id.image_pager).visibility = View.GONE
         })

@@ -25,6 +25,7 @@ import com.nordetia.android.legacy.publishing.location.repository.domain.Locatio
 import com.nordetia.android.legacy.publishing.location.ui.LocationActivity
 import com.nordetia.android.legacy.compose.media.settings.view.VideoPrivacyFragment
 import com.nordetia.android.legacy.compose.media.settings.view.VideoSettingsActivity
+import com.nordetia.android.legacy.compose.media.settings.viewmodel.VideoSettingsViewModel
 import com.nordetia.android.legacy.compose.metadata.view.MessageMetaDataActivity
 import com.nordetia.android.legacy.compose.userlist.view.MobilePublishersNotifierActivity
 import com.nordetia.android.legacy.compose.view.TikTokOptionsBottomSheetDialogFragment
@@ -384,8 +385,57 @@ class ComposePagesTest {
         start.waitForText(start.top(), "A baker explains what long fermentation does to flavour and crumb.")
     }
 
+    @Test
+    fun aLinksPictureRemovedStaysUntilTheMetadataIsSaved() {
+        // the article's page has a picture
+        val picture = start.server.url() + "/api/avatar/user/1001/"
+        start.server.state().rows("articles").first { it.path("id").asText() == "a-9001" }.putArray("images").add(picture)
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        compose.findViewById<EditText>(R.id.compose_edit_text).setText("Why the slow rise matters: https://example.com/articles/slow-rise")
+        until("link preview") { AppStart.screenText(compose).contains("Why sourdough needs a slow rise") }
+        val metaData = ViewModelProvider(compose)[ComposeViewModel::class.java].messageLinkMetaData
+        assertEquals(picture, metaData.value!!.thumbnailLink)
+        // the picture removed, then the page left by Up: the picture stays
+        val page = open(compose, R.id.link_meta_data_view)
+        tap(page.findViewById(R.id.remove_image_button))
+        assertTrue(shadowOf(page).clickMenuItem(android.R.id.home))
+        assertEquals(compose, start.settle())
+        assertEquals(picture, metaData.value!!.thumbnailLink)
+        // removed and saved with no other edit: gone, and the metadata marked as the user's own
+        val again = open(compose, R.id.link_meta_data_view)
+        tap(again.findViewById(R.id.remove_image_button))
+        assertTrue(shadowOf(again).clickMenuItem(R.id.menu_save))
+        assertEquals(compose, start.settle())
+        assertEquals(null, metaData.value!!.thumbnailLink)
+        assertTrue(metaData.value!!.shouldOverride)
+    }
+
+    @Test
+    fun aVideosSettingsOpenForAYouTubeProfileWithoutCategories() {
+        start.server.state().table("youtube_categories").removeAll()
+        val (_, settings) = openVideoSettings()
+        val viewModel = ViewModelProvider(settings)[VideoSettingsViewModel::class.java]
+        until("the categories") { viewModel.youTubeCategoryOptions.value != null }
+        assertEquals(emptyList<Any>(), viewModel.youTubeCategoryOptions.value)
+        assertEquals("", settings.findViewById<android.widget.TextView>(R.id.category).text.toString())
+    }
+
+    @Test
+    fun aVideosSettingsOpenWhenTheirCategoriesCantBeHad() {
+        // the YouTube profile is taken out of the group while the post is composed: its categories are refused
+        val (_, settings) = openVideoSettings {
+            for (group in start.server.state().rows("groups")) {
+                val ids = group.path("profile_ids")
+                for (i in ids.size() - 1 downTo 0) if (ids[i].asLong() == 2106L) (ids as com.fasterxml.jackson.databind.node.ArrayNode).remove(i)
+            }
+        }
+        val viewModel = ViewModelProvider(settings)[VideoSettingsViewModel::class.java]
+        until("the categories") { viewModel.youTubeCategoryOptions.value != null }
+        assertEquals(emptyList<Any>(), viewModel.youTubeCategoryOptions.value)
+    }
+
     /** Opens compose with the group's YouTube profile, a video from the device, and the video's settings from its frame: compose and the settings. */
-    private fun openVideoSettings(): Pair<AppCompatActivity, AppCompatActivity> {
+    private fun openVideoSettings(beforeSettings: () -> Unit = {}): Pair<AppCompatActivity, AppCompatActivity> {
         DeviceMedia.install()
         val oven = DeviceMedia.putVideo("oven.mp4", 320, 240, 12_000)
         val compose = openCompose("dana@example.com", "northwind-dana-4")
@@ -408,6 +458,7 @@ class ComposePagesTest {
         tap(shownView(compose.window.decorView, R.id.actions_button)!!)
         start.settle()
         val actions = compose.supportFragmentManager.fragments.filterIsInstance<VideoAttachmentActionsBottomSheetDialog>().single()
+        beforeSettings()
         tap(actions.requireView().findViewById(R.id.settings))
         // the sheet slides away while the settings open
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))

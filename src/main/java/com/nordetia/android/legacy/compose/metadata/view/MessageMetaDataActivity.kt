@@ -144,15 +144,8 @@ class MessageMetaDataActivity : Hilt_MessageMetaDataActivity() {
             }
         }
         binding.removeImageButton.setOnClickListener {
-            val linkMetaData = publishingManager.composeRepository.messageLinkMetaData.value as? LinkMetaData
-            linkMetaData?.let {
-                // Only the repository's thumbnailLink is cleared, and the pager adapter still
-                // holds the URL. setDataFromViews reads the thumbnail only while the pager is
-                // visible, so hiding it below makes a later save keep the thumbnail null.
-                publishingManager.composeRepository.setMessageLinkMetaData(linkMetaData.copy(
-                    thumbnailLink = null
-                ))
-            }
+            // The repository keeps its thumbnailLink until a save. setDataFromViews reads the
+            // thumbnail only while the pager is visible, so hiding it below makes a save store null.
             binding.removeContainer.visibility = View.GONE
             binding.imagePager.visibility = View.GONE
         }

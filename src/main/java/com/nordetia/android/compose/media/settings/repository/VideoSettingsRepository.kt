@@ -143,7 +143,7 @@ class VideoSettingsRepository @Inject constructor(
                 // Clears any earlier category choice when fetching fails, so no selection points
                 // at a list that wasn't loaded.
                 setSelectedYouTubeCategory(null)
-                emptyList<Option.Category>()
+                emit(emptyList<Option.Category>())
             }
     }
 
@@ -167,7 +167,7 @@ class VideoSettingsRepository @Inject constructor(
                 // Clears any earlier playlist choice when fetching fails, so no selection points
                 // at a list that wasn't loaded.
                 setSelectedYouTubePlaylist(null)
-                emptyList<Option.Playlist>()
+                emit(emptyList<Option.Playlist>())
             }
             .map { playlists ->
                 buildList<Option> {

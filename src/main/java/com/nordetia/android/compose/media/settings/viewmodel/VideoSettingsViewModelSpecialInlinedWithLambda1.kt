@@ -18,7 +18,7 @@ class VideoSettingsViewModelSpecialInlinedWithLambda1(
     private val publishingManager: PublishingManager
 ): Function<Int, LiveData<List<Option.Category>>> {
 
-    // A profile id of -1 yields an empty list; otherwise the selected category is kept if still present, else the first one is selected
+    // A profile id of -1 yields an empty list; otherwise the selected category is kept if still present, else the first one (none for an empty list) is selected
     override fun apply(input: Int): LiveData<List<Option.Category>> {
         return if (input == -1) MutableLiveData(listOf())
         else withManager.videoSettingsRepository.youtubeCategoriesFlow(input)
@@ -28,7 +28,7 @@ class VideoSettingsViewModelSpecialInlinedWithLambda1(
                 // A selected category with a null id never matches, so the first category in the
                 // list is selected instead.
                 val categoryInList = categores.firstOrNull { selectedCategory?.id != null && selectedCategory.id == it.id }
-                val category = categoryInList ?: categores[0]
+                val category = categoryInList ?: categores.firstOrNull()
                 // This writes back on every emission, even when the category is unchanged. It runs
                 // before the list reaches LiveData observers.
                 publishingManager.videoSettingsRepository.setSelectedYouTubeCategory(category)

@@ -160,11 +160,11 @@ class VideoSettingsRepository @Inject constructor(
                 response.map { it.toCategory() }
             }
             .catch { error ->
-                // Failure is logged and the selection cleared; nothing is emitted.
+                // Failure is logged, the selection cleared and an empty list emitted.
                 Timber.e(error, "Unable to fetch video categories")
                 // This runs on the collector's context because flowOn only covers the upstream.
                 setSelectedYouTubeCategory(null)
-                emptyList<Option.Category>()
+                emit(emptyList<Option.Category>())
             }
 
     fun youtubePlaylistsFlow(nId: Int): Flow<List<Option>> =
@@ -175,11 +175,11 @@ class VideoSettingsRepository @Inject constructor(
                     .flowOn(dispatchers.io)
             )
                 .catch { error ->
-                    // Failure is logged and the selection cleared; nothing is emitted.
+                    // Failure is logged, the selection cleared and an empty list emitted.
                     Timber.e(error, "Unable to fetch video playlists")
                     // This runs on the collector's context, like the category failure path.
                     setSelectedYouTubePlaylist(null)
-                    emptyList<Option.Playlist>()
+                    emit(emptyList<Option.Playlist>())
                 }
         )
 

@@ -9,9 +9,9 @@ internal class VideoSettingsViewModelClosure1x5x1(
 
     override suspend fun invoke(options: List<Option.Category>) {
         val currentValue = viewModel.publishingManager.videoSettingsRepository.selectedYouTubeCategory.value?.id
-        // options must not be empty: with no matching id, options[0] throws on an empty list. A
-        // null current selection matches only an option whose id is null.
-        val selected = options.firstOrNull { currentValue == it.id } ?: options[0]
+        // With no matching id the first option is selected, and none for an empty list. A null
+        // current selection matches only an option whose id is null.
+        val selected = options.firstOrNull { currentValue == it.id } ?: options.firstOrNull()
         viewModel.publishingManager.videoSettingsRepository.setSelectedYouTubeCategory(selected)
     }
 }

@@ -64,9 +64,8 @@ class ComposeMediaValidatorImpl @Inject constructor(
         // Stops at the first network that fails and returns its result, so only one failure is
         // reported even if several networks fail; an empty collection yields Valid.
         networks.forEach {
-            // isStorySelected is not passed here, so it takes the default false for every network
-            // in this loop.
-            val networkValidity = getNetworkValidity(entity, it, useMobileWorkflow)
+            // isStorySelected is passed on, so an Instagram network gets the story limit for a story.
+            val networkValidity = getNetworkValidity(entity, it, useMobileWorkflow, isStorySelected)
             if (networkValidity != Valid) return networkValidity
         }
         return Valid

@@ -44,8 +44,10 @@ public class InlineActionsComposer {
      * Derives every visibility and enablement flag once, up front; the add* methods only read
      * these flags, so a change to the message after construction is not reflected on the buttons.
      */
-    public InlineActionsComposer(InboxMessage inboxMessage) {
+    public InlineActionsComposer(InboxMessage inboxMessage, Group currentGroup, PermissionsResult currentPermissions) {
         this.inboxMessage = inboxMessage;
+        this.currentGroup = currentGroup;
+        this.currentPermissions = currentPermissions;
         permsHelper = new PermissionHelper(currentGroup, currentPermissions);
         this.hasReplyOrPublishPermission = currentPermissions.hasSocialWithPerms(currentGroup, PermSet.CAN_REPLY_OR_PUBLISH, inboxMessage.getSocialEnum());
 

@@ -69,9 +69,9 @@ public class MessageMarkIncompleteResultHandler<T> extends MessageActionResultHa
             bus.post(new MessageStatusChangedEvent(inboxMessage, Action.Type.UNCOMPLETE));
         }
         if (actionsCallback != null) {
-            // The reported type is the action now available to the user: after a failed uncomplete
-            // the message is complete, so UNCOMPLETE is offered again.
-            actionsCallback.actionResult(inboxMessage.getGuid(), complete ? Action.Type.UNCOMPLETE : Action.Type.COMPLETE, null);
+            // The reported type is the message's state now, as the complete handler reports it:
+            // after a failed uncomplete the message is complete again.
+            actionsCallback.actionResult(inboxMessage.getGuid(), complete ? Action.Type.COMPLETE : Action.Type.UNCOMPLETE, null);
         }
     }
 

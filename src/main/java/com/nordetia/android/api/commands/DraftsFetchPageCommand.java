@@ -2,10 +2,12 @@ package com.nordetia.android.api.commands;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.nordetia.android.auth.repository.AuthRepository;
+import com.nordetia.android.compose.mention.model.dao.FacebookEntity;
 import com.nordetia.android.models.Action;
 import com.nordetia.android.models.Draft;
 import com.nordetia.android.models.DraftResult;
@@ -80,8 +82,13 @@ public class DraftsFetchPageCommand extends SproutApiCommand {
     @Override
     public Object convertJsonData(JsonNode dataJson, JsonNode actionJson, JsonNode metaJson) throws Exception {
         DraftResult result = new DraftResult();
-        // Unlike DraftsCommand, Facebook entities in these drafts are left unparsed.
         List<Draft> drafts = objectMapper.readerFor(new TypeReference<List<Draft>>(){}).readValue(dataJson.get("drafts"));
+        // As in DraftsCommand, the Facebook entities' JSON string inside each draft is parsed.
+        for(Draft draft : drafts) {
+            if (!TextUtils.isEmpty(draft.data.getFacebookEntitiesAsJson()) && !draft.data.getFacebookEntitiesAsJson().equals("[]")) {
+                draft.data.setFacebookEntities(objectMapper.readValue(draft.data.getFacebookEntitiesAsJson(), new TypeReference<List<FacebookEntity>>(){}));
+            }
+        }
         result.setMessages(drafts);
         if (actionJson != null) {
             // The "fetch_page" child of the actions node is read as the Action, as in DraftsCommand.

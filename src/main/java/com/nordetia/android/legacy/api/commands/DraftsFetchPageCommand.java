@@ -2,10 +2,12 @@ package com.nordetia.android.legacy.api.commands;
 
 import android.content.Context;
 import android.os.Handler;
+import android.text.TextUtils;
 
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.nordetia.android.legacy.auth.repository.AuthRepository;
+import com.nordetia.android.legacy.compose.mention.model.dao.FacebookEntity;
 import com.nordetia.android.legacy.models.Action;
 import com.nordetia.android.legacy.models.Draft;
 import com.nordetia.android.legacy.models.DraftResult;
@@ -74,9 +76,14 @@ public class DraftsFetchPageCommand extends SproutApiCommand {
     public Object convertJsonData(final JsonNode dataElement, final JsonNode actionElement, final JsonNode responseCodesNode) throws Exception {
         DraftResult result = new DraftResult();
 
-        // Unlike DraftsCommand, Facebook mention JSON is not parsed here, so drafts from later
-        // pages keep their entities unparsed.
-        result.setMessages(objectMapper.readerFor(new TypeReference<List<Draft>>() {}).<List<Draft>>readValue(dataElement.get("drafts")));
+        final List<Draft> drafts = objectMapper.readerFor(new TypeReference<List<Draft>>() {}).readValue(dataElement.get("drafts"));
+        for (Draft draft : drafts) {
+            // As in DraftsCommand, the mentions' JSON string inside each draft is parsed.
+            if (!TextUtils.isEmpty(draft.data.getFacebookEntitiesAsJsonLegacy()) && !draft.data.getFacebookEntitiesAsJsonLegacy().equals("[]")) {
+                draft.data.setFacebookEntitiesLegacy(objectMapper.readValue(draft.data.getFacebookEntitiesAsJsonLegacy(), new TypeReference<List<FacebookEntity>>() {}));
+            }
+        }
+        result.setMessages(drafts);
 
         // A missing action element leaves the result without a next page.
         if (actionElement != null) {

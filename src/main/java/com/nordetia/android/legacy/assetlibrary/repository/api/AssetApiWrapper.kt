@@ -26,6 +26,7 @@ import com.nordetia.android.legacy.models.Tag
 import java.io.IOException
 
 import javax.inject.Inject
+import javax.inject.Provider
 import javax.inject.Singleton
 
 import timber.log.Timber
@@ -34,7 +35,7 @@ import timber.log.Timber
 class AssetApiWrapper @Inject constructor(
     private val groupRepository: GroupRepository,
     private val userRepository: UserRepository,
-    private val api: AssetLibraryCommand,
+    private val api: Provider<AssetLibraryCommand>,
     private val assetService: AssetService,
     private val uploadApi: AssetUploadCommand,
     private val actionCommandFactory: ActionCommandFactory,
@@ -52,9 +53,8 @@ class AssetApiWrapper @Inject constructor(
             return Result.failure(IllegalStateException("Access token is missing!"))
         }
         val selectedGroup = groupRepository.getSelectedGroup()
-        // The injected command is a singleton shared by every query, so each field is overwritten
-        // here on every call; two overlapping queries write into the same object.
-        val apiQueryCommand = api.apply {
+        // Each query sets and sends a command of its own, so overlapping queries keep their fields.
+        val apiQueryCommand = api.get().apply {
             setAccessToken(accessToken)
 
             // -1 marks "no customer" when the selected group is not a customer group, and -1 for

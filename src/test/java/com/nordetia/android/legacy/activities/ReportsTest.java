@@ -25,7 +25,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordetia.android.R;
+import com.nordetia.android.legacy.reports.detail.filters.contenttypes.ReportContentType;
+import com.nordetia.android.legacy.reports.detail.filters.contenttypes.view.ReportFilterContentTypeViewState;
+import com.nordetia.android.legacy.reports.detail.filters.contenttypes.view.recyclerview.ReportFilterContentTypeItemCallback;
 import com.nordetia.android.legacy.reports.detail.view.ReportDetailActivity;
+import com.nordetia.android.legacy.socialnetworks.SocialEnum;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -138,6 +142,14 @@ public class ReportsTest {
         report = viewReport(screen);
         assertFalse(report, report.contains("record Saturday"));
         assertTrue(report, report.matches("(?s).*Northwind Bakery \\(twitter\\)\n  Messages received: \\d+\n  Posts sent: 0\n.*"));
+    }
+
+    @Test
+    public void aContentTypeOfTwoNetworksIsTwoRowsOfItsFilter() {
+        // videos of Facebook and of Instagram: rows of their own, each rebound (and its tap told) with its network
+        assertFalse(new ReportFilterContentTypeItemCallback().areItemsTheSame(
+                new ReportFilterContentTypeViewState.ContentType(ReportContentType.Video.INSTANCE, SocialEnum.FACEBOOK, R.string.video, false),
+                new ReportFilterContentTypeViewState.ContentType(ReportContentType.Video.INSTANCE, SocialEnum.INSTAGRAM, R.string.video, false)));
     }
 
     @Test

@@ -8,14 +8,14 @@ import javax.inject.Inject
 
 class ReportFilterContentTypeItemCallback @Inject constructor() : DiffUtil.ItemCallback<ReportFilterContentTypeViewState>() {
     /**
-     * Rows match by identity: headers by social network, content rows by type; rows of different
-     * kinds never match.
+     * Rows match by identity: headers by social network, content rows by type and network; rows of
+     * different kinds never match.
      */
     override fun areItemsTheSame(oldItem: ReportFilterContentTypeViewState, newItem: ReportFilterContentTypeViewState) =
             if (oldItem is ReportFilterContentTypeViewState.SocialNetworkViewState && newItem is ReportFilterContentTypeViewState.SocialNetworkViewState) {
                 oldItem.socialNetwork == newItem.socialNetwork
             } else if (oldItem is ReportFilterContentTypeViewState.ContentType && newItem is ReportFilterContentTypeViewState.ContentType) {
-                oldItem.type == newItem.type
+                oldItem.type == newItem.type && oldItem.network == newItem.network
             } else {
                 false
             }

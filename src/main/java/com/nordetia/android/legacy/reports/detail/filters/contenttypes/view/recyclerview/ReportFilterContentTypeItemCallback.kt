@@ -24,8 +24,8 @@ class ReportFilterContentTypeItemCallback @Inject constructor() :
                 oldItem.socialNetwork == newItem.socialNetwork
             }
             oldItem is ReportFilterContentTypeViewState.ContentType && newItem is ReportFilterContentTypeViewState.ContentType -> {
-                // Checkbox identity is only the content type, not the network.
-                oldItem.type == newItem.type
+                // Checkbox identity is the content type within its network.
+                oldItem.type == newItem.type && oldItem.network == newItem.network
             }
             else -> false
         }

@@ -271,14 +271,14 @@ public class SettingsTest {
         Activity main = start.startToMain();
         Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get().onNewToken("settings-test-device");
         Activity prefs = openPreferences(main);
-        // the X page's menu opens "manage all": its first row, direct messages, all off; its menu turns it on
+        // the X page's menu opens "manage all": its first row, direct messages, all off; its menu's "All on" turns it on
         openManageAll(prefs);
         waitForNode(prefs, "Direct messages");
         assertNotNull(nodeWithText(prefs, "All off"));
         assertEquals(null, nodeWithText(prefs, "All on"));
         click(nodeWithText(prefs, "All off"));
         start.settle();
-        click(nodeWithText("All off"));
+        click(nodeWithText("All on"));
         waitForNode(prefs, "All on");
         ((ComponentActivity) prefs).getOnBackPressedDispatcher().onBackPressed();
         start.settle();

@@ -91,12 +91,15 @@ private fun ManageAllRowItem(
                 },
                 Modifier.background(MaterialTheme.colorScheme.surface),
             ) {
-                // The menu lists only the current state, so choosing it reports the click and
-                // closes the menu without changing what is shown.
+                // The menu lists the state that the row's toggle sets: all on from all off, else
+                // all off; choosing it reports the click and closes the menu.
                 DropdownMenuItem(
                     text = {
                         Text(
-                            text = stringResource(rowState.stateStringRes)
+                            text = stringResource(
+                                if (rowState == SettingsRepository.State.AllOff) SettingsRepository.State.AllOn.stateStringRes
+                                else SettingsRepository.State.AllOff.stateStringRes
+                            )
                         )
                     },
                     onClick = {

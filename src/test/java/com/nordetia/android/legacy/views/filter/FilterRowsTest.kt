@@ -9,9 +9,11 @@ import android.widget.FrameLayout
 import androidx.test.core.app.ApplicationProvider
 import com.nordetia.android.R
 import com.nordetia.android.legacy.common.filter.viewholder.CheckboxItemViewHolder
+import com.nordetia.android.legacy.common.filter.viewholder.SimpleItemWithIconsViewHolder
 import com.nordetia.android.legacy.common.filter.viewholder.SwitchItemViewHolder
 import com.nordetia.android.legacy.views.filter.checkbox.FilterCheckboxItemView
 import com.nordetia.android.legacy.views.filter.filterswitch.FilterSwitchItemView
+import com.nordetia.android.legacy.views.filter.simple.FilterSimpleItemWithIconsView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -85,5 +87,19 @@ class FilterRowsTest {
         assertEquals(1f, view.root.alpha)
         view.root.performClick()
         assertEquals(1, clicks)
+    }
+
+    @Test
+    fun aRowWithIconsShowsASubtitleFromAResourceAfterOneWasHidden() {
+        val holder = SimpleItemWithIconsViewHolder(inflate(R.layout.filter_simple_item_with_icons_row_item) as FilterSimpleItemWithIconsView)
+        val view = holder.containerView.binding
+        val density = context.resources.displayMetrics.density
+        holder.bindTitle(R.string.networks)
+        holder.bindSubTitle("")
+        assertEquals(View.GONE, view.subtitle.visibility)
+        holder.bindSubTitle(R.string.show_completed_messages)
+        assertEquals(View.VISIBLE, view.subtitle.visibility)
+        assertEquals("Show completed messages", view.subtitle.text.toString())
+        assertEquals("two lines: the tall row", (64 * density + 0.5f).toInt(), view.root.layoutParams.height)
     }
 }

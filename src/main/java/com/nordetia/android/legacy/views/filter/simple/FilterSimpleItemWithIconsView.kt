@@ -63,9 +63,7 @@ class FilterSimpleItemWithIconsView @JvmOverloads constructor(
     }
 
     override fun setSubTitle(@StringRes subTitleResId: Int) {
-        // This sets the visibility of the whole item, not of the subtitle; the height then follows
-        // whatever visibility the subtitle already has.
-        visibility = View.VISIBLE
+        binding.subtitle.visibility = View.VISIBLE
         binding.subtitle.setText(subTitleResId)
         // Height depends on whether the subtitle is visible
         setHeight()

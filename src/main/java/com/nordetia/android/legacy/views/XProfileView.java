@@ -70,7 +70,7 @@ public class XProfileView extends LinearLayout {
     public void updateXProfileUi(User xUser) {
         Uri bannerUrl = StringExtensions.toMediaUri(xUser.profile_banner_url);
         if (bannerUrl != null && imageLoader != null) {
-            imageLoader.loadCircularImage(bannerImage, bannerUrl);
+            imageLoader.loadImageCropped(bannerImage, bannerUrl);
         }
 
         // Null-checked because the layout may not contain this view.

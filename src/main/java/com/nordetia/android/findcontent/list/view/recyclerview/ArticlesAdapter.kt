@@ -218,6 +218,7 @@ class ArticlesAdapter @Inject constructor(
 
     private fun bindArticle(article: ArticleDTO, holder: ArticleViewHolder) {
         holder.bindHeaderTitle(article.title)
+        holder.containerView.imageView.setImageDrawable(null)
         if (article.imageUrls.isNotEmpty()) {
             holder.bindImage(article.imageUrls.first(), imageLoader)
         }

@@ -7,6 +7,7 @@ import com.nordetia.android.legacy.activities.DeveloperSettingsActivity
 import com.nordetia.android.legacy.activities.ShadowSessionLifecycleServiceBinder
 import com.nordetia.android.legacy.auth.view.LoginActivity
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository.InitializationResult
+import com.nordetia.android.legacy.data.repository.db.GlobalDataDatabase
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -23,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
@@ -77,6 +79,16 @@ class GlobalDataRepositoryTest {
         runBlocking { settings.groupRepository.deleteAll() }
         assertSame(InitializationResult.Error.GroupNotFound, await { repository.initialize(settings) })
         assertFalse(await { repository.isInitialized() })
+    }
+
+    @Test
+    fun anAccountDatabaseOfVersion7OpensAfterTheUpdate() {
+        // the version 7 file: its user table has no hosting region yet
+        GlobalDataDatabase.get(RuntimeEnvironment.getApplication()).run {
+            openHelper.writableDatabase.run { execSQL("ALTER TABLE `user` DROP COLUMN `hosting_region`"); version = 7 }
+            close()
+        }
+        assertEquals(8, GlobalDataDatabase.get(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.version)
     }
 
     /** Runs [block] off the main thread while the main looper turns (the repository hops onto it). */

@@ -68,7 +68,7 @@ abstract class GlobalDataDatabase : RoomDatabase() {
         val MIGRATION_7_8: Migration = object : Migration(7, 8) {
             override fun migrate(database: SupportSQLiteDatabase) {
                 // Existing users get 'US' as hosting region, since the new column cannot be null.
-                database.execSQL("ALTER TABLE `users` ADD COLUMN `hosting_region` TEXT NOT NULL DEFAULT 'US'")
+                database.execSQL("ALTER TABLE `user` ADD COLUMN `hosting_region` TEXT NOT NULL DEFAULT 'US'")
             }
         }
     }

@@ -40,7 +40,7 @@ abstract class PermissionsDao {
      * PermissionsCacheMetaDataEntity.
      */
     @Query("SELECT * FROM permission_cache_meta_data WHERE id = 0")
-    abstract suspend fun getCacheMetaData(): PermissionsCacheMetaDataEntity
+    abstract suspend fun getCacheMetaData(): PermissionsCacheMetaDataEntity?
 
     @Query("DELETE FROM profile_permissions")
     abstract suspend fun deleteAllProfilePermissions()

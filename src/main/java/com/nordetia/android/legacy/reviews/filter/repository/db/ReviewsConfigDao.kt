@@ -28,8 +28,8 @@ abstract class ReviewsConfigDao {
     abstract fun getConfigSingle(customerId: Int, groupId: Int): Single<ReviewsConfigEntity>
 
     /**
-     * REPLACE deletes the existing row with the same customerId and inserts the new one, so saving
-     * is an upsert per customer.
+     * REPLACE deletes the existing row with the same customerId and groupId and inserts the new
+     * one, so saving is an upsert per customer and group.
      */
     @[Insert(onConflict = OnConflictStrategy.REPLACE)]
     abstract suspend fun insertConfig(config: ReviewsConfigEntity)

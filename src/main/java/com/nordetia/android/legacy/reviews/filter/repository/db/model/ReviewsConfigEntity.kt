@@ -1,17 +1,14 @@
 package com.nordetia.android.legacy.reviews.filter.repository.db.model
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 import com.nordetia.android.legacy.models.ConfigOptions
 
-@[Entity(tableName = "reviews")]
+@[Entity(tableName = "reviews", primaryKeys = ["customerId", "groupId"])]
 /**
- * customerId alone is the primary key, so only one row per customer exists; saving a config for
- * another groupId replaces the previous group's row, and lookups by the old groupId then find
- * nothing.
+ * customerId and groupId together are the primary key, so each group of a customer keeps its own
+ * row; saving a config again for the same group replaces it.
  */
 data class ReviewsConfigEntity(
-    @PrimaryKey
     val customerId: Int,
     val groupId: Int,
     val enabledMessageTypesKeys: List<String>,

@@ -8,11 +8,13 @@ import com.nordetia.android.legacy.activities.ShadowSessionLifecycleServiceBinde
 import com.nordetia.android.legacy.auth.view.LoginActivity
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository.InitializationResult
 import com.nordetia.android.legacy.data.repository.db.GlobalDataDatabase
+import com.nordetia.android.legacy.tagging.v2.common.repository.db.model.TagsMetaDataEntity
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,6 +91,14 @@ class GlobalDataRepositoryTest {
             close()
         }
         assertEquals(8, GlobalDataDatabase.get(RuntimeEnvironment.getApplication()).openHelper.writableDatabase.version)
+    }
+
+    @Test
+    fun theTagsSyncFlowEmitsEachCustomersRowAndNoneWhenEmpty() {
+        val dao = GlobalDataDatabase.get(RuntimeEnvironment.getApplication()).tagsMetaDataDao()
+        assertEquals(emptyList<TagsMetaDataEntity>(), await { dao.tagsMetaDataFlow().first() })
+        await { dao.insert(TagsMetaDataEntity(501, 1L)); dao.insert(TagsMetaDataEntity(502, 2L)) }
+        assertEquals(listOf(TagsMetaDataEntity(501, 1L), TagsMetaDataEntity(502, 2L)), await { dao.tagsMetaDataFlow().first() })
     }
 
     /** Runs [block] off the main thread while the main looper turns (the repository hops onto it). */

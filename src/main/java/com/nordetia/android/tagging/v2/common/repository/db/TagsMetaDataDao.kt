@@ -19,11 +19,10 @@ interface TagsMetaDataDao {
     suspend fun deleteAll()
 
     /**
-     * Declared to return a single row although the table can hold several customers; with none it
-     * emits null.
+     * Emits every customer's row; with none it emits an empty list.
      */
     @Query("SELECT * FROM tags_meta_data")
-    fun tagsMetaDataFlow(): Flow<TagsMetaDataEntity?>
+    fun tagsMetaDataFlow(): Flow<List<TagsMetaDataEntity>>
 
     /**
      * Returns null when this customer has never been synced.

@@ -22,7 +22,7 @@ interface TagsMetaDataDao {
     suspend fun getMetaData(customerId: Int): TagsMetaDataEntity?
 
     @Query("SELECT * FROM tags_meta_data")
-    fun tagsMetaDataFlow(): Flow<TagsMetaDataEntity>
+    fun tagsMetaDataFlow(): Flow<List<TagsMetaDataEntity>>
 
     /**
      * Removes sync data for all customers.

@@ -15,6 +15,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.nordetia.android.legacy.tagging.v2.common.repository.db.model.TagsMetaDataEntity;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -95,21 +96,19 @@ public final class TagsMetaDataDao_Impl implements TagsMetaDataDao {
   }
 
   @Override
-  public Flow<TagsMetaDataEntity> tagsMetaDataFlow() {
+  public Flow<List<TagsMetaDataEntity>> tagsMetaDataFlow() {
     final String _sql = "SELECT * FROM tags_meta_data";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     int _argIndex = 1;
-    return CoroutinesRoom.createFlow(__db, false, new String[] {"tags_meta_data"}, new Callable<TagsMetaDataEntity>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"tags_meta_data"}, new Callable<List<TagsMetaDataEntity>>() {
       @Override
-      @Nullable
-      public TagsMetaDataEntity call() throws Exception {
+      @NonNull
+      public List<TagsMetaDataEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final TagsMetaDataEntity _result;
-          if (_cursor.moveToFirst()) {
-            _result = __readTagsMetaDataEntity(_cursor);
-          } else {
-            _result = null;
+          final List<TagsMetaDataEntity> _result = new ArrayList<TagsMetaDataEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            _result.add(__readTagsMetaDataEntity(_cursor));
           }
           return _result;
         } finally {

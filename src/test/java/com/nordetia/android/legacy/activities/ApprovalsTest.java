@@ -29,6 +29,7 @@ import com.nordetia.android.legacy.compose.view.ComposeActivity;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.publishing.approval.filternectar.view.general.authors.ApprovalFilterAuthorsFragment;
 import com.nordetia.android.legacy.publishing.approval.messagedetail.ui.MessageDetailsApprovalActivity;
 import com.nordetia.android.legacy.publishing.approval.notifier.ui.ApprovalNotifiersActivity;
 import com.nordetia.android.legacy.publishing.approval.workflow.ui.WorkflowActivity;
@@ -91,6 +92,21 @@ public class ApprovalsTest {
         tap(listItem(sheet.getView(), "Rejected"));
         text = start.waitForText(main, REJECTED);
         assertFalse(text, text.contains(WAITING));
+    }
+
+    @Test
+    public void theAuthorsFilterGoesBackFromItsAuthorsToItsLoadingRow() {
+        Activity main = start.startToMain();
+        start.openSection(main, "approval");
+        start.waitForText(main, WAITING);
+        ApprovalFilterAuthorsFragment authors = new ApprovalFilterAuthorsFragment();
+        authors.show(((FragmentActivity) main).getSupportFragmentManager(), ApprovalFilterAuthorsFragment.TAG);
+        start.settle();
+        listItem(authors.getView(), "Ben Okafor");
+        // the authors shown give way to the loading row
+        authors.authorsAdapter.setLoading(true);
+        start.settle();
+        assertEquals(1, ((RecyclerView) authors.getView().findViewById(R.id.recycler_view)).getChildCount());
     }
 
     @Test

@@ -35,13 +35,13 @@ class ApprovalFilterAuthorsAdapter @Inject constructor(
     var isLoading: Boolean = true
         set(value) {
             val hasChanged = field != value
+            val oldCount = itemCount
             field = value
 
             if (hasChanged) {
-                // Only the loading row at position 0 is announced as removed; authors appearing
-                // after loading are not announced here, and switching back to loading goes
-                // unannounced too.
-                notifyItemRemoved(0)
+                // Every row shown is replaced: the loading row or the authors.
+                notifyItemRangeRemoved(0, oldCount)
+                notifyItemRangeInserted(0, itemCount)
             }
         }
 

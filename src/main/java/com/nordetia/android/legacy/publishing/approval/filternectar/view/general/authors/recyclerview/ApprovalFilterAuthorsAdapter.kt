@@ -32,10 +32,13 @@ class ApprovalFilterAuthorsAdapter @Inject constructor(
   var isLoading = true
     set(value) {
       val changed = field != value
+      val oldCount = itemCount
       field = value
-      // Switching either way removes position 0, the loading row or the first author, and relies
-      // on a later submitted list for the rest.
-      if (changed) notifyItemRemoved(0)
+      // Switching either way replaces every row shown: the loading row or the authors.
+      if (changed) {
+        notifyItemRangeRemoved(0, oldCount)
+        notifyItemRangeInserted(0, itemCount)
+      }
     }
 
   /**

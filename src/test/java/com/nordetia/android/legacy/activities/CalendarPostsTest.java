@@ -1,6 +1,7 @@
 package com.nordetia.android.legacy.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -142,6 +143,20 @@ public class CalendarPostsTest {
             ((ComponentActivity) screen).getOnBackPressedDispatcher().onBackPressed();
             assertEquals(main, start.settle());
         }
+    }
+
+    @Test
+    public void aPostDeletedByATeammateOpensToAFailureNotAnApproval() {
+        Activity main = start.startToMain();
+        start.openSection(main, "calendar");
+        View row = listItem(start, main, "Fresh sourdough is back on Friday mornings. Come early!");
+        ((ObjectNode) start.server.state().find("pub_posts", 9101).get("deletion_status")).put("is_deleted", true);
+        tap(row);
+        start.settle();
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        String text = AppStart.screenText(dialog, false);
+        assertTrue(text, text.contains("Something went wrong") && text.contains("Failed"));
+        assertFalse(text, text.contains("Fully approved"));
     }
 
     @Test

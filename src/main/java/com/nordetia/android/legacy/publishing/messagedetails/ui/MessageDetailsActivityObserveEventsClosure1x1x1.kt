@@ -24,7 +24,7 @@ internal class MessageDetailsActivityObserveEventsClosure1x1x1(
                     activity.dialogFactory.showOkDialog(
                         value.label?.getDisplayName(activity.resources).orEmpty(),
                         { _, _ -> activity.finish() },
-                        activity.getString(R.string.fully_approved)
+                        activity.getString(R.string.failed)
                     )
                 }
 

@@ -19,6 +19,7 @@ import com.nordetia.android.api.commands.ActionCommand;
 import com.nordetia.android.api.handlers.MessageActionLikeHandler;
 import com.nordetia.android.auth.repository.AuthRepository;
 import com.nordetia.android.chat.ui.ChatActivity;
+import com.nordetia.android.data.eventbus.GlobalEventBus;
 import com.nordetia.android.enums.permissions.PermSet;
 import com.nordetia.android.fragments.AbstractConfigurableMessagesFragment;
 import com.nordetia.android.media.medialoader.ImageLoaderFactory;
@@ -81,14 +82,15 @@ public class MessageActionUtility {
     }
 
     /**
-     * This constructor and the next set neither activity nor authRepository, so both stay null
-     * here and promptYesNoDialog will not finish an activity.
+     * This constructor and the next leave activity null, so promptYesNoDialog will not finish an
+     * activity; authRepository is built from the host's application.
      */
     public MessageActionUtility(AbstractConfigurableMessagesFragment messagesFragment, PublishingManager publishingManager) {
         context = messagesFragment.getActivity();
         authorizedUser = messagesFragment.authorizedUser;
         currentGroup = messagesFragment.currentGroup;
         currentPermissions = messagesFragment.currentPermissions;
+        authRepository = new AuthRepository(messagesFragment.getActivity().getApplication(), GlobalEventBus.getInstance());
     }
 
     public MessageActionUtility(SproutFragmentActivity sproutFragmentActivity, PublishingManager publishingManager, AuthorizedUser authorizedUser, Group currentGroup, PermissionsResult currentPermissions) {
@@ -96,6 +98,7 @@ public class MessageActionUtility {
         this.authorizedUser = authorizedUser;
         this.currentGroup = currentGroup;
         this.currentPermissions = currentPermissions;
+        authRepository = new AuthRepository(sproutFragmentActivity.getApplication(), GlobalEventBus.getInstance());
     }
 
     /**

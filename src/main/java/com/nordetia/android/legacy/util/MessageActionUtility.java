@@ -19,6 +19,7 @@ import com.nordetia.android.legacy.api.commands.ActionCommand;
 import com.nordetia.android.legacy.api.handlers.MessageActionLikeHandler;
 import com.nordetia.android.legacy.auth.repository.AuthRepository;
 import com.nordetia.android.legacy.chat.ui.ChatActivityLegacy;
+import com.nordetia.android.legacy.data.eventbus.GlobalEventBus;
 import com.nordetia.android.legacy.enums.permissions.PermSet;
 import com.nordetia.android.legacy.fragments.AbstractConfigurableMessagesFragment;
 import com.nordetia.android.legacy.media.medialoader.ImageLoaderFactory;
@@ -74,6 +75,7 @@ public class MessageActionUtility {
         this.authorizedUser = activity.authorizedUser;
         this.currentGroup = activity.currentGroup;
         this.currentPermissions = activity.currentPermissions;
+        this.authRepository = new AuthRepository(activity.getActivity().getApplication(), GlobalEventBus.getInstance());
     }
 
     public MessageActionUtility(final SproutFragmentActivity activity, PublishingManager publishingManager, AuthorizedUser authorizedUser, Group currentGroup, PermissionsResult currentPermissions){
@@ -81,6 +83,7 @@ public class MessageActionUtility {
         this.authorizedUser = authorizedUser;
         this.currentGroup = currentGroup;
         this.currentPermissions = currentPermissions;
+        this.authRepository = new AuthRepository(activity.getApplication(), GlobalEventBus.getInstance());
     }
     /**
      * Each call builds a fresh ActionCommand bound to the given handler; request(1) is the same

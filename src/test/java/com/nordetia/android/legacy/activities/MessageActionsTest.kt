@@ -11,12 +11,17 @@ import androidx.lifecycle.asLiveData
 import com.nordetia.android.R
 import com.nordetia.android.core.analytics.Event
 import com.nordetia.android.legacy.action.InlineActionEvent
+import com.nordetia.android.legacy.auth.view.LoginActivity
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity
 import com.nordetia.android.legacy.engagementdetail.viewmodel.EngagementDetailViewModel
 import com.nordetia.android.legacy.inbox.viewmodel.InboxViewModel
+import com.nordetia.android.legacy.fragments.AbstractConfigurableMessagesFragment
 import com.nordetia.android.legacy.inbox.views.EngagementUIEvent
+import com.nordetia.android.legacy.models.Action
+import com.nordetia.android.legacy.models.AuthorizedUser
 import com.nordetia.android.legacy.models.InboxMessage
 import com.nordetia.android.legacy.models.Tag
+import com.nordetia.android.legacy.util.MessageActionUtility
 import com.nordetia.android.notificationcenter.data.model.NotificationEntity
 import com.nordetia.android.notificationcenter.ui.NotificationCenterViewModel
 import org.junit.After
@@ -134,6 +139,18 @@ class MessageActionsTest {
         assertEquals("Best sourdough in town is at Northwind", opened!!.message.text)
         assertTrue(opened!!.isBrandKeyword)
         assertNotNull(opened!!.actions.complete)
+    }
+
+    @Test
+    fun anActionFromTheDraftsListWithAnEndedSessionReturnsToSignIn() {
+        val main = start.startToMain() as AppCompatActivity
+        start.openSection(main, "drafts")
+        val drafts = main.supportFragmentManager.findFragmentByTag("draft_fragment") as AbstractConfigurableMessagesFragment<*>
+        val utility = MessageActionUtility(drafts, null)
+        // the session has ended on the server: its token names no one there any more
+        utility.setAuthorizedUser(AuthorizedUser().apply { token = "ended-session" })
+        utility.runCommand(Action().apply { url = "/api/groups/11/messages/bulk/complete/" }, null)
+        until { start.settle() is LoginActivity }
     }
 
     private fun message(list: List<InboxMessage>, guid: String) = list.first { it.guid == guid }

@@ -37,9 +37,10 @@ internal class EventCollector(private val fragment: StoryFragment) :
 
             is ComposeViewModel.ViewEvent.ToggleStorySwitch -> {
                 // Switching to a story shows a friction modal listing the keys of media entities
-                // that fail feed validation.
+                // that fail feed validation; with none, the switch toggles at once.
                 val invalidPosts = fragment.composeViewModel.validateFeedMedia()
-                fragment.composeViewModel.showFrictionModal(
+                if (invalidPosts.invalidEntities.isEmpty()) fragment.composeViewModel.toggleInstagramStorySelectedState()
+                else fragment.composeViewModel.showFrictionModal(
                     Label.Resource.ParameterizedAsResourceInt(
                         R.string.story_switch_media_dialog_body,
                         R.string.feed_post

@@ -56,13 +56,14 @@ internal class FeedFragmentRegisterObserversClosure1x1x1(
 
                     is ComposeViewModel.ViewEvent.ToggleStorySwitch -> {
                         // The keys of invalidEntities identify the media that the friction modal
-                        // lists; an empty map still shows the modal.
+                        // lists; with none, the switch toggles at once.
                         val validation = fragment.composeViewModel.validateStoryMedia()
                         val label = Label.Resource.ParameterizedAsResourceInt(
                             R.string.story_switch_media_dialog_body,
                             R.string.story_post
                         )
-                        fragment.composeViewModel.showFrictionModal(label, validation.invalidEntities.keys)
+                        if (validation.invalidEntities.isEmpty()) fragment.composeViewModel.toggleInstagramStorySelectedState()
+                        else fragment.composeViewModel.showFrictionModal(label, validation.invalidEntities.keys)
                     }
 
                     else -> {}

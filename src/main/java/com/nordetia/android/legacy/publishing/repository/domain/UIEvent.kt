@@ -170,6 +170,7 @@ sealed class UIEvent {
             setType(type)
             setAvailableNetworks(availableNetworks)
             setText(text)
+            manager.correspondenceRepository.setReplyToUser(user)
 
             return this
         }

@@ -75,9 +75,9 @@ public abstract class MediaFileValidator implements FileValidator {
             mimeType = FileExtensions.getMimeType(mediaFile, getDefaultMimeType());
         }
 
-        // Every non-empty result gets the image/ prefix, even in subclasses for other media; "jpg"
-        // becomes "jpeg", e.g. "jpg" gives "image/jpeg".
-        return (!mimeType.isEmpty() ? "image/" + mimeType.replace("jpg", "jpeg") : mimeType);
+        // The looked-up type already carries its media prefix (or is the subclass default); "jpg"
+        // becomes "jpeg", e.g. "image/jpg" gives "image/jpeg".
+        return (!mimeType.isEmpty() ? mimeType.replace("jpg", "jpeg") : mimeType);
     }
 
     @Override

@@ -98,10 +98,10 @@ public abstract class MediaFileValidator implements FileValidator {
         String mimeType = mediaFile != null
                 ? FileExtensionsKt.getMimeType(mediaFile, getDefaultMimeType())
                 : "";
-        // The image prefix is added for every media type, and jpg becomes jpeg, so "jpg" yields
-        // "image/jpeg". An empty result is returned as is.
+        // The looked-up type already carries its media prefix (or is the subclass default), and jpg
+        // becomes jpeg, so "image/jpg" yields "image/jpeg". An empty result is returned as is.
         return !mimeType.isEmpty()
-                ? "image/" + mimeType.replace("jpg", "jpeg")
+                ? mimeType.replace("jpg", "jpeg")
                 : mimeType;
     }
 

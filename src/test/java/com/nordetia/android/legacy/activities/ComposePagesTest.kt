@@ -47,7 +47,13 @@ import com.nordetia.android.legacy.compose.viewmodel.ComposeViewModel
 import com.nordetia.android.legacy.main2.view.MainActivity
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity
 import com.nordetia.android.profilepicker.ui.ProfilePickerActivity
+import java.io.File
 import java.time.Duration
+import androidx.lifecycle.lifecycleScope
+import com.nordetia.android.legacy.compose.util.validator.ImageFileValidator
+import com.nordetia.android.legacy.models.User
+import com.nordetia.android.legacy.publishing.repository.domain.UIEvent
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -191,6 +197,38 @@ class ComposePagesTest {
             assertTrue(kept.contentEquals(file.file.readBytes()))
             assertEquals(start.server.url() + "/s3/" + image.path("key").asText(), image.path("thumbnail_url").asText())
         }
+    }
+
+    @Test
+    fun theStorySwitchTurnsOnAtOnceWhenThePicturesSuitAStory() {
+        DeviceMedia.install()
+        val rye = DeviceMedia.putPicture("rye.png", 64, 48, Color.ORANGE)
+        val compose = openCompose("dana@example.com", "northwind-dana-4")
+        tap(compose.findViewById(R.id.camera_button))
+        start.settle()
+        listView(ShadowDialog.getLatestDialog().window!!.decorView)!!.performItemClick(null, 0, 0)
+        val picker = start.settle()
+        shadowOf(picker).receiveResult(start.systemIntents.poll()!!, Activity.RESULT_OK, Intent().apply { clipData = ClipData.newRawUri(null, rye.uri) })
+        assertEquals(compose, start.settle())
+        val switch = compose.findViewById<View>(R.id.content_switch)
+        until("the story switch") { switch.isShown && switch.isEnabled }
+        // the picture suits a story too: nothing is to be removed, so no question is asked
+        tap((switch as ViewGroup).getChildAt(0))
+        until("the story switch stays off") { switch.isSelected }
+    }
+
+    @Test
+    fun aReplyKeepsTheUserItAnswers() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        val manager = ViewModelProvider(compose)[ComposeViewModel::class.java].publishingManager
+        val answered = User().apply { screenname = "sofialund" }
+        compose.lifecycleScope.launch { object : UIEvent.Reply(manager) { override val user: User = answered }.build() }
+        until("the reply's user") { manager.correspondenceRepository.replyToUser.value == answered }
+    }
+
+    @Test
+    fun aPicturesValidatorGivesThePicturesMimeType() {
+        assertEquals("image/png", ImageFileValidator(File("rye.png"), null).mimeType)
     }
 
     @Test

@@ -214,7 +214,7 @@ class ComposePagesTest {
         until("the story switch") { switch.isShown && switch.isEnabled }
         // the picture suits a story too: nothing is to be removed, so no question is asked
         tap((switch as ViewGroup).getChildAt(0))
-        until("the story switch stays off") { switch.isSelected }
+        until("the story switch on") { switch.isSelected }
     }
 
     @Test

@@ -81,8 +81,8 @@ class NotificationsViewModel @Inject constructor(
     MutableStateFlow<Event<Resource<NotificationsRepository.TaskMessageWrapper?>>>(Event(Resource.error(null)))
   val taskDetailSource = _taskDetailSource.asLiveData()
 
-  private val _spikeAlertSource = MutableLiveData<Resource<Boolean>>()
-  val spikeAlertSource: LiveData<Resource<Boolean>> = _spikeAlertSource
+  private val _spikeAlertSource = MutableLiveData<Event<Resource<Boolean>>>()
+  val spikeAlertSource: LiveData<Event<Resource<Boolean>>> = _spikeAlertSource
 
   /**
    * Starts with an Event holding null, so observers must ignore a null error instead of treating
@@ -670,14 +670,14 @@ class NotificationsViewModel @Inject constructor(
   private suspend fun handleInboxSpikeClick(inboxViewId: Int, groupId: Int) {
     // Loading is emitted as false; an absent global data or unknown group id returns early and
     // leaves the source in loading.
-    _spikeAlertSource.postValue(Resource.loading(false))
+    _spikeAlertSource.postValue(Event(Resource.loading(false)))
     val globalData = globalDataRepository.getGlobalDataFlow().firstOrNull() ?: return
     val group: Group =
       globalData.groupList.firstOrNull { it.id == groupId } ?: return
     val result: Resource<Boolean> = repository.setupSpikeAlertHandling(
       globalData.accessToken, inboxViewId, group
     )
-    _spikeAlertSource.postValue(result)
+    _spikeAlertSource.postValue(Event(result))
   }
 
   override fun onApiError(error: SproutApiError) {

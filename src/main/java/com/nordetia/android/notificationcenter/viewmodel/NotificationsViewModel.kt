@@ -9,6 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
+import androidx.lifecycle.map
 import androidx.paging.DataSource
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -19,6 +20,7 @@ import com.nordetia.android.analytics.RuleAlertAnalyticEvent
 import com.nordetia.android.api.commands.SproutApiCommand
 import com.nordetia.android.common.Resource
 import com.nordetia.android.common.livedata.AbsentLiveData
+import com.nordetia.android.legacy.common.livedata.Event
 import com.nordetia.android.data.repository.GlobalData
 import com.nordetia.android.data.repository.GlobalDataRepository
 import com.nordetia.android.inbox.filter.repository.InboxBlacklistConfigDTO
@@ -83,7 +85,9 @@ class NotificationsViewModel @Inject constructor(
     val currentGroup: Group
     val apiErrorSource: Observable<SproutApiError> get() = apiErrorSubject
     val keywordRollupSource: Observable<Resource<InboxKeywordRollupWrapper>> = keywordRollupDetailSubject
-    val spikeAlertClickLiveData: LiveData<Resource<Boolean>> = spikeAlertSource
+    // Each result is wrapped in a one-shot event, so a view recreated after a SUCCESS does not
+    // start the splash screen again.
+    val spikeAlertClickLiveData: LiveData<Event<Resource<Boolean>>> = spikeAlertSource.map { Event(it) }
     val inboxDetailSource: Observable<Resource<InboxMessageWrapper>> get() = inboxDetailSubject
     val taskDetailSource: Observable<Resource<TaskMessageWrapper>> get() = taskDetailSubject
     val approvalDetailSource: Observable<Resource<MessageApprovalDetailsWrapper>> get() = approvalDetailSubject

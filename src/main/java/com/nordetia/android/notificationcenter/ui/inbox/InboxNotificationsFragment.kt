@@ -141,20 +141,22 @@ class InboxNotificationsFragment : InjectableFragment(), NotificationAdapterCall
     }
 
     private fun handleSpikeAlertSource() {
-        // Unlike the other two sources, this value is not wrapped in a one-shot event, so a
-        // re-delivered SUCCESS after the view is recreated starts the splash screen again.
-        viewModel.spikeAlertSource.observe(viewLifecycleOwner) { resource ->
+        // Like the other two sources, the event is consumed once, so a re-delivered SUCCESS after
+        // the view is recreated does not start the splash screen again.
+        viewModel.spikeAlertSource.observe(viewLifecycleOwner) { event ->
             dismissLoadingDialog()
-            when (resource.status) {
-                Status.LOADING -> showLoadingDialog()
-                Status.SUCCESS -> {
-                    // The source string is stored before the splash screen starts so that it can
-                    // be read there; apply writes it asynchronously.
-                    sharedPrefs.edit().putString("Source", "Notification Center").apply()
-                    startActivity(Intent(requireActivity(), SplashActivity::class.java))
+            event.getContentIfNotHandled { resource ->
+                when (resource.status) {
+                    Status.LOADING -> showLoadingDialog()
+                    Status.SUCCESS -> {
+                        // The source string is stored before the splash screen starts so that it
+                        // can be read there; apply writes it asynchronously.
+                        sharedPrefs.edit().putString("Source", "Notification Center").apply()
+                        startActivity(Intent(requireActivity(), SplashActivity::class.java))
+                    }
+                    Status.ERROR -> SproutSnackbar.showWithFallback(requireActivity(), resource.messageResourceId)
+                    else -> Unit
                 }
-                Status.ERROR -> SproutSnackbar.showWithFallback(requireActivity(), resource.messageResourceId)
-                else -> Unit
             }
         }
     }

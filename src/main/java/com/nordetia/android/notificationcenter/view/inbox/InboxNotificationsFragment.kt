@@ -166,18 +166,20 @@ class InboxNotificationsFragment : InjectableFragment(), NotificationAdapterCall
     viewModel.getInboxDetailSource().subscribe(inboxDetailConsumer).let(disposableManager::add)
     viewModel.getKeywordRollupSource().subscribe(keywordRollupDetailConsumer).let(disposableManager::add)
     // This observer is tied to the view lifecycle, like the notification observers.
-    viewModel.getSpikeAlertClickLiveData().observe(viewLifecycleOwner, { resource ->
+    viewModel.getSpikeAlertClickLiveData().observe(viewLifecycleOwner, { event ->
       dismissLoadingDialog()
-      when (resource.status) {
-        Status.SUCCESS -> {
-          // The source is recorded before the splash screen is launched, so the next screen can
-          // tell the launch came from the notification center.
-          sharedPrefs.edit().putString("Source", "Notification Center").apply()
-          startActivity(Intent(context, SplashActivity::class.java))
-        }
-        Status.LOADING -> showLoadingDialog()
-        Status.ERROR -> SproutSnackbar.showWithFallback (context, resource.messageResourceId)
-        else -> {
+      event.getContentIfNotHandled { resource ->
+        when (resource.status) {
+          Status.SUCCESS -> {
+            // The source is recorded before the splash screen is launched, so the next screen can
+            // tell the launch came from the notification center.
+            sharedPrefs.edit().putString("Source", "Notification Center").apply()
+            startActivity(Intent(context, SplashActivity::class.java))
+          }
+          Status.LOADING -> showLoadingDialog()
+          Status.ERROR -> SproutSnackbar.showWithFallback (context, resource.messageResourceId)
+          else -> {
+          }
         }
       }
     })

@@ -121,17 +121,16 @@ class PublishingNotificationsAdapter(private val context: Context,
         isFetchingMoreData = false
     }
 
+    // position is an adapter position: the post status row (if any) and the header come before the
+    // reminders, and the loading row after them gives null.
     fun getItem(position: Int) : Reminder? {
-        return if(position < notifications.size)
-            notifications[position]
-        else
-            null
+        return notifications.getOrNull((position - (if (postStatus?.hasData == true) 1 else 0)) - 1)
     }
 
     fun removeItem(position: Int) {
-        // Index is into the reminders list, while notifyItemRemoved takes an adapter position, so
-        // the caller must pass a position that means both.
-        notifications.removeAt(position)
+        // The reminder's index skips the rows above it, while notifyItemRemoved takes the adapter
+        // position itself.
+        notifications.removeAt((position - (if (postStatus?.hasData == true) 1 else 0)) - 1)
         notifyItemRemoved(position)
     }
 

@@ -210,6 +210,17 @@ public class NotificationsTest {
     }
 
     @Test
+    public void aRemindersAvatarCarriesItsNetworksBadge() {
+        Activity main = start.startToMain();
+        shadowOf(main).clickMenuItem(R.id.menu_notifications);
+        Activity center = start.settle();
+        clickComposeText(center, "Publishing");
+        // the stand-in's reminder for the bakery's Instagram profile: its avatar shows the network
+        start.waitForText(center, "Northwind Bakery");
+        assertNotNull(findComposeDescription(((RootForTest) findRoot(center.getWindow().getDecorView())).getSemanticsOwner().getUnmergedRootSemanticsNode(), "network badge for avatar profile"));
+    }
+
+    @Test
     public void aPublishingPushsTapMarksItsNotificationRead() throws Exception {
         start.startToMain();
         push(publishedPost());
@@ -494,6 +505,16 @@ public class NotificationsTest {
                 SemanticsNode found = findComposeText(((ViewGroup) view).getChildAt(i), text);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    private static SemanticsNode findComposeDescription(SemanticsNode node, String description) {
+        List<String> descriptions = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getContentDescription(), () -> null);
+        if (descriptions != null && descriptions.contains(description)) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = findComposeDescription(child, description);
+            if (found != null) return found;
         }
         return null;
     }

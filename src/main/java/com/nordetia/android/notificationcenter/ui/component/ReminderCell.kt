@@ -37,7 +37,7 @@ import com.nordetia.android.legacy.views.media.ScrollableMediaAdapter.MediaOrien
 fun ReminderCell(
     reminderId: Int,
     profileAvatarUrl: String,
-    @DrawableRes avatarFallbackRes: Int,
+    @DrawableRes avatarBadgeIconRes: Int,
     profileDisplayName: String,
     timestamp: String,
     body: String?,
@@ -59,9 +59,10 @@ fun ReminderCell(
         verticalAlignment = Alignment.Top,
     ) {
         // Uri.parse does not validate the string. When the image cannot be loaded, the avatar
-        // shows avatarFallbackRes instead.
+        // shows its placeholder; avatarBadgeIconRes is drawn as the network badge either way.
         NetworkProfileAvatar(
             uri = Uri.parse(profileAvatarUrl),
+            networkBadgeIconResId = avatarBadgeIconRes,
         )
         Column(
             verticalArrangement = Arrangement.SpaceAround,

@@ -51,11 +51,11 @@ class MessageDetailsApprovalRepository @Inject constructor(
                     Single.using({ commandPermit.acquireUninterruptibly() }, { _ ->
                         actionCommand.accessToken = it.accessToken
                         actionCommand.url = action.url
-                        // A reject reason is sent only when comments are present; a null comment sends
-                        // no reject_reason parameter.
+                        // A reject reason is sent only when comments are present; a null comment
+                        // drops one left on the shared command by an earlier call.
                         action.comments?.let {
                             actionCommand.setCustomRequestParam("reject_reason", it)
-                        }
+                        } ?: actionCommand.parameters.paramsMap.remove("reject_reason")
                         actionCommand.getApiRequestSingle(1)
                     }, { commandPermit.release() })
                 }

@@ -62,7 +62,7 @@ class MessageDetailsApprovalRepository @Inject constructor(
                         setUrl(action.url)
                         action.comments?.let { comments ->
                             setCustomRequestParam("reject_reason", comments)
-                        }
+                        } ?: parameters.paramsMap.remove("reject_reason")
                     }
                     actionCommand.getApiRequestSingle(1)
                 }, { commandPermit.release() })
@@ -121,11 +121,11 @@ class MessageDetailsApprovalRepository @Inject constructor(
                     actionCommand.apply {
                         setAccessToken(token)
                         setUrl(action.url)
-                        // "reject_reason" is only added when comments are non-null, and nothing here
-                        // removes it, so a value from an earlier call can remain on the shared command.
+                        // "reject_reason" is only sent when comments are non-null; otherwise one
+                        // left on the shared command by an earlier call is removed.
                         action.comments?.let { comments ->
                             setCustomRequestParam("reject_reason", comments)
-                        }
+                        } ?: parameters.paramsMap.remove("reject_reason")
                     }
                     actionCommand.requestOnThisThread(1)
                     // Get back the original action type that was requested.

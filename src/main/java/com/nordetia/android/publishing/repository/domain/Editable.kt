@@ -131,7 +131,7 @@ interface Editable : Composeable {
                 imageUrl = rmd.user.profileImageUrl,
                 attachmentUrl = messageDetails.twitterAttachmentUrl
             )
-        }
+        }?.let(manager.composeRepository::setRetweetMetaData)
     }
 
     private fun disassembleLocation(messageDetails: MessageDetails) {

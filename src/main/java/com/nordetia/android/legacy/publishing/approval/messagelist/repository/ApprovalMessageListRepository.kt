@@ -3,6 +3,7 @@ package com.nordetia.android.legacy.publishing.approval.messagelist.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.nordetia.android.R
 import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.ApprovalMessageListCommand
 import com.nordetia.android.legacy.publishing.approval.messagelist.repository.domain.PendingMessages
@@ -36,14 +37,13 @@ class ApprovalMessageListRepository
             val pendingMessagesSingle = command.getApiRequestSingle(1)
                 .subscribeOn(ioScheduler)
                 .observeOn(mainThreadScheduler)
-            // Errors are only logged: the returned LiveData never receives a value on failure, so
-            // observers must not wait on a loading or error state from it.
             val disposable = pendingMessagesSingle.subscribe(
                 { pendingMessages ->
                     data.value = Event(Resource.success(pendingMessages))
                 },
                 { exception ->
                     Timber.e(exception, "Failed to fetch pending messages")
+                    data.value = Event(Resource.error(R.string.please_try_again, null))
                 }
             )
             disposableManager.add(disposable)

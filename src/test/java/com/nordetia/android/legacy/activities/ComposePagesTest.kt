@@ -147,6 +147,31 @@ class ComposePagesTest {
     }
 
     @Test
+    fun theLocationPageSaysSoWhenItsSearchIsRefused() {
+        val compose = openCompose("ada@example.com", "northwind-ada-1")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        click(picker, "Northwind Bakery")
+        click(picker, "X")
+        click(picker, "Northwind Bakery")
+        (picker as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        assertEquals(compose, start.settle())
+        tap(compose.findViewById(R.id.location))
+        val location = start.settle()
+        tap(location.findViewById(R.id.facebook_location_item))
+        start.settle()
+        // Ada is taken out of her groups while she searches: the search is refused
+        for (group in start.server.state().rows("groups")) {
+            val members = group.path("members")
+            for (i in members.size() - 1 downTo 0) if (members[i].path("user_id").asLong() == 1001L) (members as com.fasterxml.jackson.databind.node.ArrayNode).remove(i)
+        }
+        location.findViewById<AutoCompleteTextView>(R.id.suggestions).setText("Malmö")
+        until("the refusal shown") { AppStart.screenText(location).contains(location.getString(R.string.please_try_again)) }
+        assertEquals(View.INVISIBLE, location.findViewById<View>(R.id.suggestions_progress_bar).visibility)
+    }
+
+    @Test
     fun aPostSentNowWithoutPublishRightsIsRefused() {
         val compose = openCompose("ben@example.com", "northwind-ben-2")
         tap(textView(compose.findViewById(R.id.compose_type_recycler_view), "Send now")!!)

@@ -3,6 +3,7 @@ package com.nordetia.android.legacy.publishing.location.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
+import com.nordetia.android.R
 import com.nordetia.android.core.Resource
 import com.nordetia.android.core.application.di.RxModule
 import com.nordetia.android.legacy.data.repository.GlobalData
@@ -73,9 +74,9 @@ class LocationRepository @Inject constructor(
                     data.value = Resource.success(locationItems)
                 }, Consumer { throwable ->
                     Timber.e(throwable, "Unable to fetch locations for $q")
+                    data.value = Resource.error(R.string.please_try_again, null)
                 })
         )
-        // On error only a log is written, so the returned data stays in the loading state.
         return data
     }
 

@@ -198,6 +198,30 @@ public class AssetLibraryTest {
     }
 
     @Test
+    public void aPictureBeingUploadedStaysWhenTheScreenTurns() {
+        DeviceMedia.Companion.install();
+        DeviceMedia.Item rye = DeviceMedia.Companion.putPicture("rye.png", 64, 48, Color.ORANGE);
+        Activity main = library();
+        main.findViewById(R.id.asset_library_upload_media_button).performClick();
+        Activity upload = start.settle();
+        Intent ask = start.systemIntents.poll();
+        assertNotNull(ask);
+        shadowOf(upload).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(rye.getUri()));
+        start.settle();
+        // the screen turns: the picture's page shows again, and the photo picker is not asked again
+        Activity turned = start.recreate();
+        assertTrue(turned != upload);
+        assertNull(start.systemIntents.poll());
+        EditText title = turned.findViewById(R.id.title_edit_text);
+        title.requestFocus();
+        title.setText("Rye loaf");
+        title.clearFocus();
+        assertTrue(shadowOf(turned).clickMenuItem(R.id.done_button));
+        assertEquals(main, start.settle());
+        assertEquals("Rye loaf Thank-you reply", listed(main, "Rye loaf Thank-you reply"));
+    }
+
+    @Test
     public void anAssetsActionsSheetSendsItToCompose() {
         Activity main = library();
         // bulk mode from a long press: the picks are numbered in order and the bar counts them

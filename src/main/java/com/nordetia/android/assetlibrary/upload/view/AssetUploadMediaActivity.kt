@@ -67,8 +67,8 @@ class AssetUploadMediaActivity : SproutBaseActivity() {
         if (!isFinishing) {
             overridePendingTransition(R.anim.transition_enter_slide_up, R.anim.transition_exit_slide_up)
             // The layout is only inflated after permission is granted, so until then findViewById
-            // for the toolbar or pager finds nothing; setup() runs only after a picker result
-            // arrives.
+            // for the toolbar or pager finds nothing; on a fresh start setup() runs only after a
+            // picker result arrives.
             AndroidPermissionsCheckUtil.requestPermissionsWithRationale(
                 hostContext,
                 AndroidPermissionsCheckUtil.PermUseCase.ATTACH_MEDIA,
@@ -77,8 +77,15 @@ class AssetUploadMediaActivity : SproutBaseActivity() {
                     override fun onPermissionGranted() {
                         // The picker is launched before setContentView; the layout is still in
                         // place when its result comes back because both run in this same callback.
-                        selectMediaFromDevice()
+                        // On recreation the view model already holds the chosen media, so the
+                        // pager is rebuilt from it instead of picking again.
+                        if (savedInstanceState == null) {
+                            selectMediaFromDevice()
+                        }
                         setContentView(R.layout.asset_library_upload_media_activity)
+                        if (savedInstanceState != null && viewModel.numMediaToUpload > 0) {
+                            setup()
+                        }
                     }
                 },
                 object: AndroidPermissionsCheckUtil.PermissionRejectCallback {

@@ -7,9 +7,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,9 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.nordetia.android.R;
@@ -30,6 +35,9 @@ import com.nordetia.android.legacy.reports.detail.filters.contenttypes.view.Repo
 import com.nordetia.android.legacy.reports.detail.filters.contenttypes.view.recyclerview.ReportFilterContentTypeItemCallback;
 import com.nordetia.android.legacy.reports.detail.view.ReportDetailActivity;
 import com.nordetia.android.legacy.socialnetworks.SocialEnum;
+import com.nordetia.android.reports.list.view.recyclerview.groupie.RecentReportsCarouselItem;
+import com.xwray.groupie.GroupAdapter;
+import com.xwray.groupie.kotlinandroidextensions.GroupieViewHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -44,6 +52,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
@@ -170,6 +179,19 @@ public class ReportsTest {
         report = viewReport(screen);
         assertTrue(report, report.contains("Northwind Bakery (facebook)\n  Messages received: 1\n"));
         assertTrue(report, report.contains("Northwind Bakery (twitter)\n  Messages received: 0\n"));
+    }
+
+    @Test
+    public void theRecentReportsCarouselKeepsOneSpacingWhenBoundAgain() {
+        Context context = RuntimeEnvironment.getApplication();
+        View row = LayoutInflater.from(context).inflate(R.layout.reports_list_recent_reports_row_item, null);
+        RecentReportsCarouselItem item = new RecentReportsCarouselItem(new GroupAdapter<>(),
+                new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false), new DividerItemDecoration(context, RecyclerView.HORIZONTAL));
+        GroupieViewHolder holder = new GroupieViewHolder(row);
+        // the row bound again, as when it scrolls back on screen
+        item.bind(holder, 0);
+        item.bind(holder, 0);
+        assertEquals(1, ((RecyclerView) row.findViewById(R.id.recent_reports_recycler_view)).getItemDecorationCount());
     }
 
     /**

@@ -12,14 +12,15 @@ class RecentReportsCarouselItem(
 ): Item() {
 
     /**
-     * Called on a full bind; each call adds the decoration again, so spacing can stack if the same
-     * holder is rebound.
+     * Called on a full bind; the decoration is taken off before it is added, so spacing does not
+     * stack if the same holder is rebound.
      */
     override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         viewHolder.containerView.findViewById<RecyclerView>(R.id.recent_reports_recycler_view)
             .apply {
                 layoutManager = carouselLayoutManager
                 adapter = carouselAdapter
+                removeItemDecoration(carouselDecoration)
                 addItemDecoration(carouselDecoration)
             }
     }

@@ -152,6 +152,14 @@ public class ReviewsTest {
         assertEquals("from:(maraolsen)", input.getText().toString());
     }
 
+    @Test
+    public void aReviewWithAReactionOfAnUnnamedKindIsListed() {
+        // a reaction the app has no name for: the croissants' review lists with it, as the rye's does
+        start.server.state().rows("engagement_messages").stream().filter(review -> review.path("guid").asText().equals("fb-9703"))
+                .findFirst().get().putArray("reactions").addObject().put("reaction_type", "CARE");
+        reviews();
+    }
+
     private Activity reviews() {
         Activity main = start.startToMain();
         start.openSection(main, "reviews");

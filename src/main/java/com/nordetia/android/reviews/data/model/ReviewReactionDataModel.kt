@@ -1,10 +1,10 @@
 package com.nordetia.android.reviews.data.model
 
 /**
- * valueOf throws if reactionType matches no ReviewActionType name; null uses "OTHER".
+ * A reactionType that is null or matches no ReviewActionType gives OTHER.
  */
 data class ReviewReactionDataModel(
     val reactionType: String?,
     val actor: ReviewActorDataModel?,
-    val type: ReviewActionType = ReviewActionType.valueOf(reactionType ?: "OTHER")
+    val type: ReviewActionType = ReviewActionType.values().find { it.reaction == reactionType } ?: ReviewActionType.OTHER
 )

@@ -42,6 +42,11 @@ internal class ResultViewHolder(override val containerView: View,) :
             // also drops a row click left over from an earlier Search bind.
             containerView.setOnClickListener(null)
         } else if (viewState is OptionsBarViewState.Search) {
+            // The labels drop any click left from a Default bind, so a tap on them reaches the row.
+            containerView.findViewById<TextView>(R.id.title_view).setOnClickListener(null)
+            containerView.findViewById<TextView>(R.id.title_view).isClickable = false
+            containerView.findViewById<TextView>(R.id.call_to_action_view).setOnClickListener(null)
+            containerView.findViewById<TextView>(R.id.call_to_action_view).isClickable = false
             if (viewState.isEmpty()) {
                 containerView.findViewById<TextView>(R.id.title_view).text = null
                 containerView.findViewById<TextView>(R.id.call_to_action_view).text = null

@@ -1,6 +1,7 @@
 package com.nordetia.android.legacy.data.repository
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import com.nordetia.android.core.enums.HostingRegion
 import com.nordetia.android.legacy.activities.AppStart
 import com.nordetia.android.legacy.activities.DeveloperSettingsActivity
@@ -8,6 +9,7 @@ import com.nordetia.android.legacy.activities.ShadowSessionLifecycleServiceBinde
 import com.nordetia.android.legacy.auth.view.LoginActivity
 import com.nordetia.android.legacy.data.repository.GlobalDataRepository.InitializationResult
 import com.nordetia.android.legacy.data.repository.db.GlobalDataDatabase
+import com.nordetia.android.legacy.keywordrollup.KeywordRollupViewModel
 import com.nordetia.android.legacy.tagging.v2.common.repository.db.model.TagsMetaDataEntity
 import kotlinx.coroutines.DelicateCoroutinesApi
 import kotlinx.coroutines.Dispatchers
@@ -16,6 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.rx2.await
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,6 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.ApiServer
+import stubs.server.State
 
 /**
  * The signed-in start's data (user, groups, permissions) as the splash loads it through
@@ -99,6 +103,22 @@ class GlobalDataRepositoryTest {
         assertEquals(emptyList<TagsMetaDataEntity>(), await { dao.tagsMetaDataFlow().first() })
         await { dao.insert(TagsMetaDataEntity(501, 1L)); dao.insert(TagsMetaDataEntity(502, 2L)) }
         assertEquals(listOf(TagsMetaDataEntity(501, 1L), TagsMetaDataEntity(502, 2L)), await { dao.tagsMetaDataFlow().first() })
+    }
+
+    @Test
+    fun theTagsOfAnotherGroupAreLeftOutOfTheCurrentGroups() {
+        // beside Northwind Social's tags (Ben's group, 11), one of Northwind Events (12) alone
+        server.state().insert("tags", State.JSON.createObjectNode().put("customer_id", 501).put("tag_type", 1)
+            .put("is_active", true).put("any_group", false).put("text", "Event day")
+            .also { it.putArray("group_ids").add(12); it.putArray("tag_collection_ids") })
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        waitFor(login.viewModel.login("ben@example.com", "northwind-ben-2", HostingRegion.US))
+        val settings = Robolectric.buildActivity(DeveloperSettingsActivity::class.java).create().get()
+        assertSame(InitializationResult.Success, await { settings.globalDataRepository.initialize(settings) })
+
+        val tags = ViewModelProvider(settings)[KeywordRollupViewModel::class.java].tagsRepository
+        val texts = await { tags.tagsSingle.await() }.map { it.text }
+        assertTrue(texts.toString(), "Order question" in texts && "Event day" !in texts)
     }
 
     /** Runs [block] off the main thread while the main looper turns (the repository hops onto it). */

@@ -63,11 +63,11 @@ constructor(
     private val filteredTagsFlow: Flow<Set<TagDTO>> =
         tagsFlow.combine(globalDataRepository.globalDataFlow) { set, data ->
             data.ifValid {
-                // filter out corrupted tags
+                // filter out corrupted tags and those of other groups
                 set
                     .asSequence()
                     .filter { tag ->
-                        tag.id >= 0 && tag.name != ""
+                        tag.id >= 0 && tag.name != "" && (tag.anyGroup || tag.groupIds.contains(data.currentGroupId))
                     }
                     .toSet()
             }

@@ -60,11 +60,11 @@ class TagsRepositoryImpl @Inject internal constructor(
     private val filteredTagsFlow: Flow<Set<TagDTO>> =
         tagsFlow.combine(globalDataRepository.globalDataFlow) { tags, globalData ->
             val groupId = globalData.currentGroupId
-            // Getting a list of all Profile tags excluding tags unique to the current customer.
+            // Getting a list of all Profile tags excluding unique tags.
             val allProfileTagsNotUnique =
-                tags.filterNot { tag -> !tag.anyGroup && tag.customerId == groupId }.toSet()
+                tags.filterNot { tag -> tag.isUnique }.toSet()
             val allTagsCurrentCustomer =
-                tags.filter { tag -> tag.customerId == groupId }.toSet()
+                tags.filter { tag -> tag.groupIds.contains(groupId) }.toSet()
 
             return@combine allProfileTagsNotUnique + allTagsCurrentCustomer
         }

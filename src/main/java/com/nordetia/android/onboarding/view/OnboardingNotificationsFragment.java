@@ -53,7 +53,7 @@ public class OnboardingNotificationsFragment extends InjectableFragment {
         viewModel.setReceiveMessageApproval(false);
     }
 
-    @OnClick(R.id.enable_notifications_button)
+    @OnClick(R.id.notifications_call_to_action)
     void onClickEnableNotifications() {
         // All four values are written before the call to action, so the view model sees the full
         // set when it acts on NOTIFICATIONS.

@@ -71,7 +71,7 @@ class PublishingActivitiesNotificationsRepoImpl @Inject constructor(
         val isEnabled = postActivityApprovalsEnabledFlow.first() ?: return
         // The current settings snapshot is copied with only the approval flag flipped, so other
         // preferences keep their stored values.
-        val updated = settingsFlow.first()?.copy(receivePostActivityApproval = !isEnabled)
+        val updated = settingsFlow.first()?.copy(receiveMessageApproval = !isEnabled)
         settingsRepository.update(updated)
     }
 

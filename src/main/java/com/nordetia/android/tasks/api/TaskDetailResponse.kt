@@ -9,8 +9,8 @@ import com.nordetia.android.models.InboxMessage
 import com.nordetia.android.models.User
 
 /**
- * Base fields are never written to the parcel by any subclass, so after a parcel round trip they
- * hold their defaults; only the tasked content survives.
+ * Subclasses with tasked content write it first and the base fields after it (writeBase), and read
+ * them back in the same order (readBase).
  */
 sealed class TaskDetailResponse: Parcelable {
 
@@ -55,6 +55,35 @@ sealed class TaskDetailResponse: Parcelable {
 
     val isCompleted get() = !isOpen
 
+    internal fun writeBase(parcel: Parcel) {
+        parcel.writeInt(id)
+        parcel.writeString(type)
+        parcel.writeString(comment)
+        parcel.writeLong(createdDate)
+        parcel.writeValue(closedDate)
+        parcel.writeInt(taskedByUserId)
+        parcel.writeInt(taskedForUserId)
+        parcel.writeString(forGuId)
+        parcel.writeInt(if (isHighPriority) 1 else 0)
+        parcel.writeSerializable(ArrayList(history))
+        parcel.writeSerializable(actions)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    internal fun readBase(parcel: Parcel) {
+        id = parcel.readInt()
+        type = parcel.readString()!!
+        comment = parcel.readString()
+        createdDate = parcel.readLong()
+        closedDate = parcel.readValue(Long::class.java.classLoader) as Long?
+        taskedByUserId = parcel.readInt()
+        taskedForUserId = parcel.readInt()
+        forGuId = parcel.readString()!!
+        isHighPriority = parcel.readInt() != 0
+        history = parcel.readSerializable() as List<EnhancedTaskHistory>
+        actions = parcel.readSerializable() as EnhancedTaskDetailActions
+    }
+
     object UnknownTypeResponse: TaskDetailResponse() {
 
         // A non-zero marker restores the singleton, zero yields null
@@ -86,7 +115,7 @@ sealed class TaskDetailResponse: Parcelable {
         companion object {
             @JvmField val CREATOR = object : Parcelable.Creator<TwitterProfileTaskDetailResponse> {
                 override fun createFromParcel(source: Parcel): TwitterProfileTaskDetailResponse =
-                    TwitterProfileTaskDetailResponse(source.readSerializable() as User)
+                    TwitterProfileTaskDetailResponse(source.readSerializable() as User).apply { readBase(source) }
 
                 override fun newArray(size: Int): Array<TwitterProfileTaskDetailResponse?> {
                     return arrayOfNulls(size)
@@ -98,6 +127,7 @@ sealed class TaskDetailResponse: Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeSerializable(taskedContent)
+            writeBase(parcel)
         }
     }
 
@@ -110,6 +140,7 @@ sealed class TaskDetailResponse: Parcelable {
             @JvmField val CREATOR = object : Parcelable.Creator<InboxMessageTaskDetailResponse> {
                 override fun createFromParcel(source: Parcel): InboxMessageTaskDetailResponse =
                     InboxMessageTaskDetailResponse(source.readParcelable<InboxMessage>(InboxMessageTaskDetailResponse::class.java.classLoader)!!)
+                        .apply { readBase(source) }
 
                 override fun newArray(size: Int): Array<InboxMessageTaskDetailResponse?> {
                     return arrayOfNulls(size)
@@ -121,6 +152,7 @@ sealed class TaskDetailResponse: Parcelable {
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeParcelable(taskedContent, flags)
+            writeBase(parcel)
         }
 
     }

@@ -20,6 +20,7 @@ public class ThreadedMessageKeeperService<M,P> extends AbstractService {
     private ThreadedMessageKeeper<M,P> keeper;
 
     public ThreadedMessageKeeperService(MessageManager<M> messageManager, MessageKeeperOptions<M,P> options, ThreadingStrategy<M, P> strategy) {
+        options.setMessageManager(messageManager);
         this.options = options;
         this.strategy = strategy;
     }

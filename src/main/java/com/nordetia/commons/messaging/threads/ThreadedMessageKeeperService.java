@@ -46,6 +46,7 @@ public class ThreadedMessageKeeperService<M,P> extends AbstractService {
         // before its pools are created.
         strategy.start(handlers);
         keeper = new ThreadedMessageKeeper<M,P>(handlers, options, strategy);
+        notifyStarted();
     }
 
     @Override
@@ -53,6 +54,7 @@ public class ThreadedMessageKeeperService<M,P> extends AbstractService {
         // Only the strategy is shut down; queued work may still finish, but no new submissions are
         // accepted.
         strategy.stop();
+        notifyStopped();
     }
 
     private static class ThreadedMessageKeeper<TM,TP> extends MessageKeeper<TM,TP> {

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
-/** The threaded keeper: each message its handlers complete is acknowledged to its message client. */
+/** The threaded keeper as a service: it starts and stops, and acknowledges each message its handlers complete. */
 public class ThreadedMessageKeeperServiceTest {
 
     @Test
@@ -35,5 +35,13 @@ public class ThreadedMessageKeeperServiceTest {
         service.incoming("order 42");
         assertEquals("order 42", finished.poll(10, TimeUnit.SECONDS));
         service.stopAsync();
+    }
+
+    @Test
+    public void aStartedServiceRunsAndThenStops() throws Exception {
+        ThreadedMessageKeeperService<String, Void> service = new ThreadedMessageKeeperService<>(
+                MessageManager.NoOpMessageManager, new MessageKeeperOptions<>(), new WorkToSingleThreadPool<>(1));
+        service.startAsync().awaitRunning(10, TimeUnit.SECONDS);
+        service.stopAsync().awaitTerminated(10, TimeUnit.SECONDS);
     }
 }

@@ -130,6 +130,9 @@ public class ChatPresenter implements ChatSessionConsumable, Replier {
 	public void close() {
 		try {
 			if (chatServiceBound) {
+				if (chatService != null) {
+					chatService.unregisterSession(sessionId);
+				}
 				context.unbindService(chatConnection);
 				chatService = null;
 				chatServiceBound = false;

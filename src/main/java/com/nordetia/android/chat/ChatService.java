@@ -125,6 +125,17 @@ public class ChatService extends Service {
     }
 
     /**
+     * Drops a closed session and its socket listener, so it is not kept or subscribed again; the
+     * socket stays for the other sessions and for one registered later.
+     */
+    public void unregisterSession(String sessionId) {
+        sessions.remove(sessionId);
+        if (socket != null) {
+            socket.removeListener(sessionId);
+        }
+    }
+
+    /**
      * Synchronized because status and data streams both call in here, though both observe on the
      * main thread.
      */
@@ -386,6 +397,11 @@ public class ChatService extends Service {
     //Private methods for subscribing to chat socket.
     private void subscribeToChat(String sessionId) {
         ChatSessionConsumable session = sessions.get(sessionId);
+        // CONNECTED carries the first session's id, which may have been closed since.
+        if (session == null) {
+            Timber.e("Cannot find session %s", sessionId);
+            return;
+        }
         String prefix;
         switch (session.getNetwork()) {
             case INSTAGRAM:

@@ -134,6 +134,17 @@ public class ChatService extends Hilt_ChatService {
     }
 
     /**
+     * Drops a closed session and its socket listener, so it is not kept or subscribed again; the
+     * socket stays for the other sessions and for one registered later.
+     */
+    public void unregisterSession(String sessionID) {
+        sessions.remove(sessionID);
+        if (socket != null) {
+            socket.removeListener(sessionID);
+        }
+    }
+
+    /**
      * Synchronized because status and data streams both feed this method; it always runs on the
      * main thread.
      */
@@ -373,6 +384,11 @@ public class ChatService extends Hilt_ChatService {
 
     private void subscribeToChat(String sessionID) {
         ChatSessionConsumable session = sessions.get(sessionID);
+        // CONNECTED carries the first session's id, which may have been closed since.
+        if (session == null) {
+            Timber.e("Cannot find session %s", sessionID);
+            return;
+        }
 
         String senderType;
         // The prefix tags the profile id by network, for example "fbpr:" followed by the profile

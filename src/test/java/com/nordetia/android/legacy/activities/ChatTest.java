@@ -124,6 +124,24 @@ public class ChatTest {
         assertTrue(complete.isSelected());
     }
 
+    @Test
+    public void aClosedChatGetsNoMessagesOnceTheChatIsOpenedAgain() {
+        Activity closed = openChat();
+        waitForMessage(closed, "We do! Send us the date");
+        int shown = ((RecyclerView) closed.findViewById(R.id.chats_list_view)).getAdapter().getItemCount();
+        closed.finish();
+        Activity detail = start.settle();
+        // the same service, still bound, gets the chat's new session
+        tapText(detail, "Switch to DM");
+        Activity chat = start.settle();
+        assertEquals(ChatActivityLegacy.class, chat.getClass());
+        waitForMessage(chat, "We do! Send us the date");
+        ((EditText) chat.findViewById(R.id.reply_text)).setText("Saturday at ten, for twelve people");
+        chat.findViewById(R.id.send_button).performClick();
+        waitForMessage(chat, "Saturday at ten, for twelve people");
+        assertEquals(shown, ((RecyclerView) closed.findViewById(R.id.chats_list_view)).getAdapter().getItemCount());
+    }
+
     /** The chat of the inbox's first message, from its detail's "Switch to DM". */
     private Activity openChat() {
         Activity main = start.startToMain();

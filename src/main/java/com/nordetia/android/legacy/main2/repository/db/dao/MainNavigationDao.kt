@@ -21,10 +21,10 @@ abstract class MainNavigationDao {
     abstract fun insertCompletable(navItem: MainNavigationItemDTO): Completable
 
     /**
-     * Declared non-null, so a group with no stored row cannot be read through this call.
+     * Null when the group has no stored row.
      */
     @Query("SELECT * FROM main_navigation WHERE groupId = :groupId")
-    abstract suspend fun selectedNavigationItem(groupId: Int): MainNavigationItemDTO
+    abstract suspend fun selectedNavigationItem(groupId: Int): MainNavigationItemDTO?
 
     /**
      * Emits again whenever the main_navigation table changes.

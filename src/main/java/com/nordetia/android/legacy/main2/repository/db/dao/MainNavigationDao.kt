@@ -27,10 +27,10 @@ abstract class MainNavigationDao {
     abstract suspend fun selectedNavigationItem(groupId: Int): MainNavigationItemDTO?
 
     /**
-     * Emits again whenever the main_navigation table changes.
+     * Emits again whenever the main_navigation table changes; null while the group has no row.
      */
     @Query("SELECT * FROM main_navigation WHERE groupId = :groupId")
-    abstract fun selectedNavigationItemFlow(groupId: Int): Flow<MainNavigationItemDTO>
+    abstract fun selectedNavigationItemFlow(groupId: Int): Flow<MainNavigationItemDTO?>
 
     @Query("DELETE FROM main_navigation")
     abstract suspend fun deleteAll()

@@ -133,6 +133,7 @@ class ReviewReplyDetailsViewModel @Inject constructor(
             // The reply bar state is published before Success so the bar is ready when the focused
             // reply appears.
             _replyBarUiStateFlow.emit(replyBarState)
+            currentReplyFromCpid = dataModel.customerProfileId
 
             _focusedReplyUiStateFlow.emit(
                 ReviewReplyDetailsFocusedReplyUiState.Success(

@@ -38,6 +38,13 @@ class SettingsRepositoryImpl @Inject constructor(
      * resetToDefault set it too.
      */
     internal var savedGlobalPauseState = globalPauseRepository.isGlobalPauseEnabled.value ?: false
+
+    init {
+        // Follows the repository even while nothing observes the mediator below, so a save does
+        // not send a pause state older than the one last fetched.
+        globalPauseRepository.isGlobalPauseEnabled.observeForever { savedGlobalPauseState = it ?: false }
+    }
+
     override val globalDataLiveData = globalDataRepository.globalDataLiveData
     internal val _settingsDataLiveData = MutableLiveData<NotificationSettings>()
     override val settingsDataLiveData: LiveData<NotificationSettings> = _settingsDataLiveData

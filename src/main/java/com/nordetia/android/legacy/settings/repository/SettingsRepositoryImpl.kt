@@ -42,6 +42,12 @@ class SettingsRepositoryImpl @Inject constructor(
      */
     private var savedGlobalPauseState = globalPauseRepository.isGlobalPauseEnabled.value ?: false
 
+    init {
+        // Follows the repository even while nothing observes the mediator below, so a save does
+        // not send a pause state older than the one last fetched.
+        globalPauseRepository.isGlobalPauseEnabled.observeForever { savedGlobalPauseState = it ?: false }
+    }
+
     private var _inboxRulesLiveData = MutableLiveData<List<InboxRule>>()
     override var inboxRulesLiveData: LiveData<List<InboxRule>> = _inboxRulesLiveData
 

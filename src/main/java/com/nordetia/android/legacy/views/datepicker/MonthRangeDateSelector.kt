@@ -1,7 +1,9 @@
 package com.nordetia.android.legacy.views.datepicker
 
 import android.os.Parcel
+import android.os.Parcelable
 
+import androidx.core.util.Pair
 import com.google.android.material.datepicker.RangeDateSelector
 
 import java.util.Calendar
@@ -63,5 +65,24 @@ class MonthRangeDateSelector(private val upperBoundIsToday: Boolean = false) : R
         // Written after the parent's fields, so any reader must read them first and then this
         // value.
         dest.writeValue(upperBoundIsToday)
+    }
+
+    companion object {
+        /**
+         * Reads what writeToParcel writes: the parent's start and end, then the flag. Without it the
+         * parent's CREATOR would rebuild a plain range selector.
+         */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<MonthRangeDateSelector> {
+            override fun createFromParcel(source: Parcel): MonthRangeDateSelector {
+                val start = source.readValue(Long::class.java.classLoader) as Long?
+                val end = source.readValue(Long::class.java.classLoader) as Long?
+                return MonthRangeDateSelector(source.readValue(Boolean::class.java.classLoader) as Boolean).apply {
+                    setSelection(Pair(start, end))
+                }
+            }
+
+            override fun newArray(size: Int): Array<MonthRangeDateSelector?> = arrayOfNulls(size)
+        }
     }
 }

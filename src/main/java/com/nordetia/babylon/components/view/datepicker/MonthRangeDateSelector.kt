@@ -1,6 +1,8 @@
 package com.nordetia.babylon.components.view.datepicker
 
 import android.os.Parcel
+import android.os.Parcelable
+import androidx.core.util.Pair
 import com.google.android.material.datepicker.RangeDateSelector
 import java.util.Calendar
 import java.util.TimeZone
@@ -50,5 +52,24 @@ class MonthRangeDateSelector(private val upperBoundIsToday: Boolean = false) : R
         // The flag is written after the superclass data, so a reader must read it in the same
         // order.
         dest.writeValue(upperBoundIsToday)
+    }
+
+    companion object {
+        /**
+         * Reads what writeToParcel writes: the parent's start and end, then the flag. Without it the
+         * parent's CREATOR would rebuild a plain range selector.
+         */
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<MonthRangeDateSelector> {
+            override fun createFromParcel(source: Parcel): MonthRangeDateSelector {
+                val start = source.readValue(Long::class.java.classLoader) as Long?
+                val end = source.readValue(Long::class.java.classLoader) as Long?
+                return MonthRangeDateSelector(source.readValue(Boolean::class.java.classLoader) as Boolean).apply {
+                    setSelection(Pair(start, end))
+                }
+            }
+
+            override fun newArray(size: Int): Array<MonthRangeDateSelector?> = arrayOfNulls(size)
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.nordetia.android.legacy.views.datepicker
 
 import android.app.Application
 import android.os.Parcel
+import com.google.android.material.datepicker.RangeDateSelector
 import com.nordetia.android.legacy.views.datepicker.validator.DateRangeValidator
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,5 +65,24 @@ class DatePickerRulesTest {
         }.timeInMillis
         assertEquals(lastYear, selector.selection.first)
         assertEquals("the same month a year ago is a whole month, not a range up to now", monthEnd, selector.selection.second)
+    }
+
+    @Test
+    fun theMonthPickerKeepsItsMonthsAndItsTodayBoundThroughAParcel() {
+        val selector = MonthRangeDateSelector(upperBoundIsToday = true)
+        selector.select(utc(2024, Calendar.FEBRUARY, 10))
+        // the picker keeps its selector in its saved state (on rotation, for one)
+        val parcel = Parcel.obtain()
+        parcel.writeParcelable(selector, 0)
+        parcel.setDataPosition(0)
+        val restored = parcel.readParcelable<RangeDateSelector>(javaClass.classLoader)!!
+        parcel.recycle()
+        assertEquals(selector.selection, restored.selection)
+
+        val now = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
+        val before = now.timeInMillis
+        restored.select(utc(now[Calendar.YEAR], now[Calendar.MONTH], 10))
+        assertEquals(utc(now[Calendar.YEAR], now[Calendar.MONTH], 1), restored.selection.first)
+        assertTrue("the current month ends now", restored.selection.second!! in before..System.currentTimeMillis())
     }
 }

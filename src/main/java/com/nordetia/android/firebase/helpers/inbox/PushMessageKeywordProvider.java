@@ -31,6 +31,7 @@ import io.reactivex.Observable;
 import io.reactivex.Single;
 
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
@@ -272,11 +273,9 @@ public class PushMessageKeywordProvider {
         customerId = Integer.valueOf(data.getString("customer_id", "0"));
         groupId = Integer.valueOf(data.getString("group_id", "0"));
         // Single messages may arrive without a group id, so the owning group is derived from the
-        // keyword id. This path uses globalData and permissionsDataStorage, and each is assigned
-        // by only one of the two constructors, so one of them is null whichever constructor built
-        // this instance.
+        // keyword id, through the storages that the deprecated constructor sets.
         if (groupId == 0 && type == Type.SINGLE) { // we won't have a group id for single messages
-            Group group = CustomerUtils.getGroupForKeywordId(globalData.getGroupList(), keywordId);
+            Group group = CustomerUtils.getGroupForKeywordId((List<Group>) groupListDataStorage.fetchOnThisThread(), keywordId);
             Objects.requireNonNull(group, "No group found in storage for given keyword id.");
             groupId = group.id;
             // Set the permissions based on the group the keyword is originating from.
@@ -299,7 +298,7 @@ public class PushMessageKeywordProvider {
     @Deprecated
     public PushMessageType getPushMessageTypeFrom(int groupId, int keywordId) throws IllegalArgumentException  {
         // The selected group is checked first so that its keywords can be loaded from storage on
-        // demand. Any other group falls back to the global group list, which needs keywords to be
+        // demand. Any other group falls back to the stored group list, which needs keywords to be
         // loaded already.
         Group groupFromStorage = groupSelectedDataStorage.fetchOnThisThread();
         if(groupFromStorage != null && groupFromStorage.id == groupId){
@@ -317,7 +316,7 @@ public class PushMessageKeywordProvider {
             return pushMessageType;
         }else{
 
-            Optional<GroupKeywords.TwitterFacebookKeyword> keyword = Observable.fromIterable(globalData.getGroupList())
+            Optional<GroupKeywords.TwitterFacebookKeyword> keyword = Observable.fromIterable((List<Group>) groupListDataStorage.fetchOnThisThread())
                     .filter(group -> !group.is_personal)
                     .filter(group -> group.id == groupId)
                     .firstOrError()

@@ -1,6 +1,7 @@
 package com.nordetia.android.inbox.filter.repository.inboxview
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import com.nordetia.android.api.commands.SavedViewsCommand
@@ -21,7 +22,6 @@ import io.reactivex.Observable
 import io.reactivex.Single
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.rx2.rxCompletable
 import kotlinx.coroutines.rx2.rxSingle
 import javax.inject.Inject
@@ -91,25 +91,23 @@ class SavedViewRepository @Inject constructor(
     }
 
     fun getSavedViewLiveData(savedViewId: Int): LiveData<SavedViewDTO?> {
-        // Each change of global data swaps in a new LiveData, which loads once in onActive; value
-        // stays unset when there is no selected group, the group is not a customer group, or the
-        // view is not stored.
-        return globalDataRepository.globalDataLiveData.switchMap { object : LiveData<SavedViewDTO?>() {
-            override fun onActive() {
-                // runBlocking blocks the thread onActive runs on until the group, the entity and
-                // each lookup return.
-                val group = runBlocking { groupRepository.getSelectedGroup() } ?: return
+        // Each change of global data swaps in a new LiveData, which loads once it is observed;
+        // value stays unset when there is no selected group, the group is not a customer group, or
+        // the view is not stored.
+        return globalDataRepository.globalDataLiveData.switchMap { liveData {
+            // The group, the entity and each lookup suspend rather than block, so the main thread
+            // the LiveData is observed on is not held while they load.
+            val group = groupRepository.getSelectedGroup() ?: return@liveData
 
-                // only customer groups have saved views
-                if (group !is GroupDTO.CustomerGroup) return
-                val entity = runBlocking { savedViewsDao.savedView(group.customer.id, group.id, savedViewId) } ?: return
+            // only customer groups have saved views
+            if (group !is GroupDTO.CustomerGroup) return@liveData
+            val entity = savedViewsDao.savedView(group.customer.id, group.id, savedViewId) ?: return@liveData
 
-                val networks = runBlocking { networksRepository.getNetworks(entity.enabledNetworkIds) }
-                val tags = runBlocking { tagsRepository.getTags(entity.enabledTagIds) }
-                val keywords = runBlocking { brandKeywordRepository.getKeywords(entity.enabledKeywordIds) }
+            val networks = networksRepository.getNetworks(entity.enabledNetworkIds)
+            val tags = tagsRepository.getTags(entity.enabledTagIds)
+            val keywords = brandKeywordRepository.getKeywords(entity.enabledKeywordIds)
 
-                value = entity.toDTO(networks, tags, keywords)
-            }
+            emit(entity.toDTO(networks, tags, keywords))
         } }
     }
 

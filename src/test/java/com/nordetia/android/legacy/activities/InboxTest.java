@@ -31,11 +31,13 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import com.google.firebase.messaging.RemoteMessage;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.engagementdetail.view.EngagementDetailActivity;
+import com.nordetia.android.legacy.engagementdetail.viewmodel.EngagementDetailViewModel;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.fulllscreenviews.FullScreenImageActivity;
 import com.nordetia.android.legacy.inbox.filter.view.InboxFilterBottomSheetFragment;
 import com.nordetia.android.legacy.inbox.viewmodel.InboxViewModel;
 import com.nordetia.android.legacy.main2.view.MainActivity;
+import com.nordetia.android.legacy.models.Action;
 import com.nordetia.android.legacy.models.InboxMessage;
 import com.nordetia.android.legacy.models.Tag;
 import com.nordetia.android.legacy.notificationcenter.rollup.KeywordRollupActivity;
@@ -296,6 +298,27 @@ public class InboxTest {
         // the comment with its author, then its thread: the page's earlier reply
         String text = start.waitForText(detail, "Thank you, Jonas! The rye comes out of the oven at seven.");
         assertTrue(text, text.contains("Jonas Berg\nCommented on a post\nLovely rye loaf, thank you for opening early!\n2h\nThank you, Jonas!"));
+    }
+
+    @Test
+    public void aConversationLinksOwnQueryReachesTheServer() {
+        Activity main = start.startToMain();
+        listed(main, "tw-7001 fb-7002 tw-7003 t:7004");
+        InboxMessage comment = new ViewModelProvider((ViewModelStoreOwner) main).get(InboxViewModel.class).getMessagesLiveData().getValue().get(1);
+        Action conversation = comment.getAction(Action.Type.VIEW_CONVERSATION);
+        // a link that asks only for what came up to the comment itself, so not the page's later reply
+        conversation.setUrl(conversation.getUrl() + "?before=" + comment.date);
+        tapText(main.getWindow().getDecorView(), "Lovely rye loaf, thank you for opening early!");
+        Activity detail = start.settle();
+        EngagementDetailViewModel model = new ViewModelProvider((ViewModelStoreOwner) detail).get(EngagementDetailViewModel.class);
+        long deadline = System.currentTimeMillis() + 30_000;
+        // the conversation's page has come once it names the comment as its main message
+        while (model.getRepository().getMainMessageFlow().getValue() == null && System.currentTimeMillis() < deadline) {
+            start.settle();
+        }
+        start.settle();
+        String text = AppStart.screenText(detail);
+        assertTrue(text, text.contains("Lovely rye loaf") && !text.contains("The rye comes out of the oven at seven."));
     }
 
     @Test

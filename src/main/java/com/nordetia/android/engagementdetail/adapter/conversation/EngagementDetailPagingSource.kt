@@ -49,7 +49,7 @@ class EngagementDetailPagingSource(
                 accessToken = token,
                 cursor = params.key,
                 threaded = isThreaded,
-                queryParams = queryParams
+                queryParams = queryParams.split("&").filter { it.isNotEmpty() }.associate { it.substringBefore("=") to it.substringAfter("=", "") }
             ).data
         } catch (e: Exception) {
             Timber.e("DetailView getConversation call exception: $e")

@@ -9,6 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Retrofit calls backing the engagement detail screen; every method suspends, so callers must run
@@ -30,8 +31,8 @@ internal interface EngagementDetailService {
         @Query("since") since: Long? = null,
         @Query("threaded") threaded: Boolean,
 
-        // Extra query string parameters, sent under an empty query name
-        @Query(value = "") params: String
+        // Extra query string parameters, each sent under its own name as given (already encoded)
+        @QueryMap(encoded = true) params: Map<String, String>
     ): SproutBaseResponse<List<InboxMessage>>
 
     /**

@@ -78,7 +78,7 @@ class ReviewDetailsRepositoryImpl @Inject constructor(
                 conversationPath = actionPath,
                 accessToken = accessToken,
                 threaded = isThreaded,
-                params = actionParams,
+                params = actionParams.split("&").filter { it.isNotEmpty() }.associate { it.substringBefore("=") to it.substringAfter("=", "") },
             ).data.map { mapper.map(it) }
         } catch (e: Exception) {
             if (e is CancellationException) throw e

@@ -57,7 +57,7 @@ class EngagementDetailPagingSource(
                 dir,
                 accessToken,
                 params.key,
-                queryParams = queryParams,
+                queryParams = queryParams.split("&").filter { it.isNotEmpty() }.associate { it.substringBefore("=") to it.substringAfter("=", "") },
                 isThreaded = isThreaded
             )
             val typedMessageReader = mapper.readerFor(object : TypeReference<TypedMessage>() {})

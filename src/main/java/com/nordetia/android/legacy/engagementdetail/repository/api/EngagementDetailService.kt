@@ -12,6 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Retrofit calls behind the engagement detail screen. Messages come back as raw JSON nodes: each
@@ -28,7 +29,7 @@ interface EngagementDetailService {
         @Query("dir") dir: Int,
         @Query("access_token") accessToken: String,
         @Query("before") before: Long?,
-        @Query("") queryParams: String,
+        @QueryMap(encoded = true) queryParams: Map<String, String>,
         @Query("threaded") isThreaded: Boolean
     ): SproutBaseResponse<List<JsonNode>>
 

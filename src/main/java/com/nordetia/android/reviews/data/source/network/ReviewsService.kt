@@ -14,6 +14,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Designed to use with Retrofit 2 library
@@ -51,8 +52,8 @@ interface ReviewsService {
         includePending: Boolean = false,
         @Query("cdto_enabled")
         cdtoEnabled: Boolean = true,
-        @Query("")
-        params: String,
+        @QueryMap(encoded = true)
+        params: Map<String, String>,
     ): SproutBaseResponse<List<EngagementMessageCDTO>>
 
     /**

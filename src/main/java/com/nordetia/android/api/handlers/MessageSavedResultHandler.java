@@ -78,6 +78,7 @@ public class MessageSavedResultHandler<T> extends MessageActionResultHandler {
                 // Re-reads the item in case the message was not captured earlier.
                 message = (InboxMessage)((BaseAdapter) messageListAdapter).getItem(position);
             }
+            message.saved = markSaved;
 
             ((BaseAdapter) messageListAdapter).notifyDataSetChanged();
         }
@@ -85,5 +86,7 @@ public class MessageSavedResultHandler<T> extends MessageActionResultHandler {
 
     @Override
     public void onSuccess(Object responseObject) {
+        displayProgressBar();
+        notifyAdapter(messageWasSaved);
     }
 }

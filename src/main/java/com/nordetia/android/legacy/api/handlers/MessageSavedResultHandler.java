@@ -76,7 +76,7 @@ public class MessageSavedResultHandler<T> extends MessageActionResultHandler {
     }
 
     /*
-     * Calls notifyDataSetChanged() on the list adapter
+     * Sets the message's saved state and calls notifyDataSetChanged() on the list adapter
      */
     private void notifyAdapter(boolean saved) {
         if (messageListAdapter != null) {
@@ -85,13 +85,15 @@ public class MessageSavedResultHandler<T> extends MessageActionResultHandler {
                 // the stored position.
                 message = (InboxMessage) ((BaseAdapter) messageListAdapter).getItem(position);
             }
+            message.saved = saved;
             ((BaseAdapter) messageListAdapter).notifyDataSetChanged();
         }
     }
 
     @Override
     public void onSuccess(Object result) {
-
+        displayProgressBar();
+        notifyAdapter(messageWasSaved);
     }
 
 }

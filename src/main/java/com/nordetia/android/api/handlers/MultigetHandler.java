@@ -16,7 +16,7 @@ import timber.log.Timber;
 
 /**
  * Splits a multiget response back into per-command results and delivers each to its command's
- * handler.
+ * handler, a code other than 200 as a failure.
  */
 public class MultigetHandler extends SproutBaseApiHandler {
 
@@ -47,8 +47,8 @@ public class MultigetHandler extends SproutBaseApiHandler {
                 String url = command.getUrl();
                 String responseCode = objectMapper.treeToValue(multigetResponses.codes.get(i), String.class);
                 Timber.d("Response code for " + url + " " + responseCode);
-                // Only a code of exactly "200" is delivered; any other code is logged and that
-                // command gets no message.
+                // Only a code of exactly "200" is delivered as a success; any other code is logged
+                // and that command gets a failure message.
                 if (responseCode.equals("200")) {
                     Object commandResponse = command.convertJsonData(multigetResponses.data.get(i), null, multigetResponses.codes);
                     Message m = new Message();
@@ -60,6 +60,13 @@ public class MultigetHandler extends SproutBaseApiHandler {
                     }
                 } else {
                     Timber.d(url + " failed");
+                    Message m = new Message();
+                    // what = 0 is the failure code; the text is SproutApiCommand's for a server error.
+                    m.what = 0;
+                    m.obj = "Server Error Code " + responseCode;
+                    if (command.handler != null) {
+                        command.handler.sendMessage(m);
+                    }
                 }
                 i++;
             }

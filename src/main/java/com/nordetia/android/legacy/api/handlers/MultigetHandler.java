@@ -15,7 +15,8 @@ import java.io.IOException;
 import timber.log.Timber;
 
 /**
- * Sends each sub-command's parsed data to that command's own handler as a success message.
+ * Sends each sub-command's parsed data to that command's own handler as a success message, or a
+ * failure message when its response code is not 200.
  */
 public class MultigetHandler extends SproutBaseApiHandler {
 	private static final String TAG = "MultigetHandler";
@@ -43,7 +44,8 @@ public class MultigetHandler extends SproutBaseApiHandler {
 				String url = sac.getUrl();
 				String responseCode = objectMapper.treeToValue(mr.codes.get(i), String.class);
 				Timber.d("Response code for " + url + " " + responseCode);
-				// Only an exact "200" counts as success; any other code is logged and skipped.
+				// Only an exact "200" counts as success; any other code is logged and sent as a
+				// failure.
 				if (responseCode.equals("200")) {
 					Object parsed = sac.convertJsonData(mr.data.get(i), null, mr.codes);
 	                Message msg = new Message();
@@ -53,6 +55,11 @@ public class MultigetHandler extends SproutBaseApiHandler {
 	                if (sac.handler != null)sac.handler.sendMessage(msg);
 				} else {
 					Timber.d("" + url + " failed");
+	                Message msg = new Message();
+	                // what = 0 is the failure code; the text is SproutApiCommand's for a server error.
+	                msg.what = 0;
+	                msg.obj = "Server Error Code " + responseCode;
+	                if (sac.handler != null)sac.handler.sendMessage(msg);
 				}
 				i++;
 			}

@@ -311,7 +311,7 @@ final class ApprovalsApi {
         return ids;
     }
 
-    private static long parseLong(String value, long fallback) {
+    static long parseLong(String value, long fallback) {
         try {
             return value == null || value.isBlank() ? fallback : Long.parseLong(value.trim());
         } catch (NumberFormatException e) {

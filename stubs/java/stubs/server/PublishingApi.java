@@ -376,7 +376,7 @@ final class PublishingApi {
      */
     private Object activity(ApiRequest request) throws ApiError {
         long customerId = GroupsApi.memberCustomer(state, request).get("id").asLong();
-        long key = parseInt(request.require("subject_id"), -1);
+        long key = ApprovalsApi.parseLong(request.require("subject_id"), -1);
         for (ObjectNode post : state.where("pub_posts", "pub_msg_key", key)) {
             if (isDeleted(post) || post.path("customer_id").asLong() != customerId) {
                 continue;

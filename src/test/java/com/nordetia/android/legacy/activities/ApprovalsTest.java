@@ -181,7 +181,7 @@ public class ApprovalsTest {
     @Test
     public void theApprovalPushsApproveActionApprovesThePost() throws Exception {
         Activity main = start.startToMain();
-        Notification shown = approvalPush("message_requires_approval");
+        Notification shown = approvalPush("message_requires_approval", 9105);
         // the post's activity, newest last
         assertEquals("Created the message: \"" + WAITING + "\"", String.valueOf(shown.extras.getCharSequence(Notification.EXTRA_TEXT)));
         Notification.Action approve = null;
@@ -199,9 +199,22 @@ public class ApprovalsTest {
     }
 
     @Test
+    public void theApprovalPushsApproveActionApprovesAPostWhoseKeyIsPastTheIntRange() throws Exception {
+        // Ben's waiting post under a key past the int range (2^32 + 9105)
+        start.server.state().find("pub_posts", 9105).put("pub_msg_key", 4294976401L);
+        Activity main = start.startToMain();
+        for (Notification.Action action : approvalPush("message_requires_approval", 4294976401L).actions) {
+            if ("Approve".contentEquals(action.title)) action.actionIntent.send();
+        }
+        // approved from the push alone, with no fallback to the app's approval screens
+        assertEquals(main, start.settle());
+        assertEquals("approved", start.server.state().find("pub_posts", 9105).path("apr_work_state").asText());
+    }
+
+    @Test
     public void theApprovalPushOpensTheApprovalDetailsOverItsNotificationScreen() throws Exception {
         start.startToMain();
-        approvalPush("message_requires_approval").contentIntent.send();
+        approvalPush("message_requires_approval", 9105).contentIntent.send();
         Activity screen = start.settle();
         assertEquals(MessageDetailsApprovalActivity.class, screen.getClass());
         start.waitForText(screen, "Brand review (step 1 of 1)");
@@ -269,7 +282,7 @@ public class ApprovalsTest {
     }
 
     /** Posts a push about Ben's waiting post, as the push service sends it, and returns its notification. */
-    private Notification approvalPush(String type) {
+    private Notification approvalPush(String type, long key) {
         FirebaseMessagingServiceImpl service = Robolectric.buildService(FirebaseMessagingServiceImpl.class).create().get();
         Map<String, String> data = new HashMap<>();
         data.put("type", "message_approval_workflow");
@@ -278,7 +291,7 @@ public class ApprovalsTest {
         data.put("notify_user_id", "1001");
         data.put("customer_id", "501");
         data.put("group_id", "11");
-        data.put("pub_msg_key", "9105");
+        data.put("pub_msg_key", String.valueOf(key));
         data.put("author", "{\"id\": 1002, \"abbreviatedName\": \"Ben O.\"}");
         service.onMessageReceived(new RemoteMessage.Builder("push@example").setData(data).build());
         ShadowNotificationManager notifications =

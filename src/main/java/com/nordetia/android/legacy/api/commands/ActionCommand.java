@@ -75,12 +75,12 @@ public class ActionCommand<T> extends SproutApiCommand<T>
         return variables.get(key);
     }
 
-    public void approveMessageByKey(int key)
+    public void approveMessageByKey(long key)
     {
         postMessageAction(key, "approve");
     }
 
-    public void rejectMessageByKey(int key)
+    public void rejectMessageByKey(long key)
     {
         postMessageAction(key, "reject");
     }
@@ -95,7 +95,7 @@ public class ActionCommand<T> extends SproutApiCommand<T>
      * the message's action link; the request runs on the IO scheduler while the caller waits, and
      * isResponseSuccess tells whether the server took it.
      */
-    private void postMessageAction(int key, String action)
+    private void postMessageAction(long key, String action)
     {
         setUrl("/api/approvalworkflows/messages/{{key}}/" + action + "/");
         addActionVariable("key", String.valueOf(key));

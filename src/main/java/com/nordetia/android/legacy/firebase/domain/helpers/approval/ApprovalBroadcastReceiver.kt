@@ -214,10 +214,7 @@ class ApprovalBroadcastReceiver : Hilt_ApprovalBroadcastReceiver() {
                 when (action) {
                     approve -> {
                         sendAnalytics(approve, FeedTrailsAnalyticsData.Actions.MESSAGE_APPROVED, networks.toList())
-                        // The message key is a Long narrowed to Int here; a key above
-                        // Int.MAX_VALUE wraps to a different value, while the comment path passes
-                        // the full Long.
-                        actionCommand.approveMessageByKey(message.key.toInt())
+                        actionCommand.approveMessageByKey(message.key)
                         // The success check runs in a child coroutine started after the approve
                         // call returns; it reads isResponseSuccess as the command left it at that
                         // point.
@@ -243,7 +240,7 @@ class ApprovalBroadcastReceiver : Hilt_ApprovalBroadcastReceiver() {
                     }
                     reject -> {
                         sendAnalytics(reject, FeedTrailsAnalyticsData.Actions.MESSAGE_REJECTED, networks.toList())
-                        actionCommand.rejectMessageByKey(message.key.toInt())
+                        actionCommand.rejectMessageByKey(message.key)
                         launch {
                             if (actionCommand.isResponseSuccess) {
                                 notificationRepository.markAsReadAndNotNewById(

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.TextView;
 
@@ -16,6 +18,7 @@ import com.nordetia.android.R;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.publishing.calendar.content.note.ui.NoteActivity;
 
+import java.time.LocalDate;
 import java.util.List;
 
 import org.junit.After;
@@ -24,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A calendar note written from the main screen's compose menu and saved (NoteRepository's
@@ -93,6 +97,27 @@ public class CalendarNoteTest {
         assertEquals(note, start.settle());
         String text = AppStart.screenText(note);
         assertTrue(text, text.contains("Could not delete the note") && text.contains("Bake-off week"));
+    }
+
+    @Test
+    public void anEndDatePickedBeforeTheStartDateIsSetToTheStartDate() {
+        NoteActivity screen = openNote(start.startToMain());
+        List<Fragment> fragments = screen.getSupportFragmentManager().getFragments();
+        View form = fragments.get(fragments.size() - 1).requireView();
+        ((TextView) form.findViewById(R.id.title)).setText("Gift card week");
+        ((TextView) form.findViewById(R.id.description)).setText("Cards at the counter");
+        TextView startDate = form.findViewById(R.id.start_date);
+        TextView endDate = form.findViewById(R.id.end_date);
+        String first = startDate.getText().toString();
+        // the end date picked a day before the start, in the date picker
+        endDate.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate dayBefore = LocalDate.now().minusDays(1);
+        picker.updateDate(dayBefore.getYear(), dayBefore.getMonthValue() - 1, dayBefore.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        start.settle();
+        assertEquals(first, endDate.getText().toString());
+        assertTrue(shadowOf(screen).getOptionsMenu().findItem(R.id.save_note).isEnabled());
     }
 
     /** The calendar's note opened, edited and saved: its preview shows the new title. */

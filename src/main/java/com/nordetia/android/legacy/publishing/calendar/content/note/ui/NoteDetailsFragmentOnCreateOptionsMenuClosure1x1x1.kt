@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class NoteDetailsFragmentOnCreateOptionsMenuClosure1x1x1(private val menu: Menu, private val fragment: NoteDetailsFragment) : FlowCollector<Map<InputField, Error?>> {
     override suspend fun emit(value: Map<InputField, Error?>) {
 
-        // Only title and description errors disable saving; an END_DATE error never blocks it.
-        val hasError = (value[DESCRIPTION] != null || value[TITLE] != null)
+        // An END_DATE error disables saving too, until the corrected end date revalidates.
+        val hasError = (value[DESCRIPTION] != null || value[TITLE] != null || value[END_DATE] != null)
 
         menu.findItem(R.id.save_note).isEnabled = !hasError
         // Error display is toggled for one field per emission: TITLE wins when both keys are

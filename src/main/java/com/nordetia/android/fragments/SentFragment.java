@@ -165,11 +165,11 @@ public class SentFragment
     }
 
     /**
-     * Only drops the reference to the previous command; an in-flight request is not stopped here.
+     * Cancels the previous command, so an in-flight request delivers nothing to its handler.
      */
     private void cancelOldCommands() {
         if (sentCommand != null) {
-            sentCommand = null;
+            sentCommand.setCancelled(true);
         }
     }
 

@@ -168,7 +168,7 @@ public class SentLegacyFragment extends AbstractConfigurableMessagesFragment<Inb
      */
     private void cancelOldCommands() {
         if (sentCommand != null) {
-            sentCommand = null;
+            sentCommand.setCancelled(true);
         }
     }
 

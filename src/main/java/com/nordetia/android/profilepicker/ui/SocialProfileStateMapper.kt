@@ -30,7 +30,7 @@ class SocialProfileStateMapper @Inject constructor(
             toInstagramCombinedProfiles(networks, selectedNetworks)
         } else {
             toSocialProfileStates(networks, selectedNetworks, hasMobileNotifier)
-                .also { profileValidator.setDisjointedSocialProfilesState(it) }
+                .let { profileValidator.setDisjointedSocialProfilesState(it) }
         }
 
         return socialProfilesState

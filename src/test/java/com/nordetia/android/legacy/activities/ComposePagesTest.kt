@@ -47,6 +47,8 @@ import com.nordetia.android.legacy.compose.viewmodel.ComposeViewModel
 import com.nordetia.android.legacy.main2.view.MainActivity
 import com.nordetia.android.legacy.onboarding.view.OnboardingActivity
 import com.nordetia.android.profilepicker.ui.ProfilePickerActivity
+import com.nordetia.android.profilepicker.ui.ProfilePickerViewModel
+import com.nordetia.android.legacy.data.Group
 import java.io.File
 import java.time.Duration
 import androidx.lifecycle.lifecycleScope
@@ -112,6 +114,18 @@ class ComposePagesTest {
         val post = start.server.state().rows("pub_posts").last()
         assertEquals("Cardamom buns in Lund from Saturday.", post.path("network_data").path("text").asText())
         assertEquals(listOf(3101L, 3102L, 3108L), post.path("profiles").map { it.path("customer_profile_id").asLong() })
+    }
+
+    @Test
+    fun aPickedInstagramProfileTurnsOffTheOtherInstagramSection() {
+        val compose = openCompose("dana@example.com", "northwind-dana-4")
+        tap(compose.findViewById(R.id.network_header))
+        val picker = start.settle()
+        start.waitForText(picker, " selected")
+        // compose starts with the group's Instagram business profile: the personal section is off
+        val sections = ViewModelProvider(picker as ComponentActivity)[ProfilePickerViewModel::class.java].screenUIState.value.socialProfilesStates
+        assertEquals(mapOf(SocialEnum.INSTAGRAM to false, SocialEnum.INSTAGRAM_BUSINESS to true),
+            sections.filter { it.relationship is Group.Relationship.Disjointed }.associate { it.social to it.isEnabled })
     }
 
     @Test

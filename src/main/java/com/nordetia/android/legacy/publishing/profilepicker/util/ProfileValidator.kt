@@ -99,13 +99,12 @@ class ProfileValidator @Inject constructor(
 			.forEach { it.setStateEnabled(selectedEnabledDisjointedGroup == null) }
 	}
 
-	fun setDisjointedSocialProfilesState(socialSocialProfileStates: List<SocialProfilesState>) {
+	fun setDisjointedSocialProfilesState(socialSocialProfileStates: List<SocialProfilesState>): List<SocialProfilesState> {
 		val socialDisjointedGroups = socialSocialProfileStates.filter { it.relationship is Group.Relationship.Disjointed }
 		val enabledDisjointedGroups = socialDisjointedGroups.filter { it.isEnabled }
 		val selectedEnabledDisjointedGroup = enabledDisjointedGroups.firstOrNull { group -> group.profiles.any { it.isSelected } }
-		enabledDisjointedGroups
-			.filter { it != selectedEnabledDisjointedGroup }
-			.forEach { it.copy(isEnabled = selectedEnabledDisjointedGroup == null) }
+		return socialSocialProfileStates
+			.map { if (it in enabledDisjointedGroups && it != selectedEnabledDisjointedGroup) it.copy(isEnabled = selectedEnabledDisjointedGroup == null) else it }
 	}
 
 	sealed class Error private constructor(label: Label) : Message(label) {

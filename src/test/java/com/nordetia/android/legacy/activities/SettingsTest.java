@@ -25,11 +25,14 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.nordetia.android.R;
 import com.nordetia.android.legacy.api.commands.SproutApiCommand;
+import com.nordetia.android.legacy.common.paging.PagingStatus;
+import com.nordetia.android.legacy.common.sproutusers.SproutUsersAdapter;
 import com.nordetia.android.legacy.featureflags.FeatureFlagsActivity;
 import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.kotlinmultiplatformplayground.KotlinMultiplatformPlaygroundActivity;
@@ -139,6 +142,17 @@ public class SettingsTest {
         Intent dial = tapAndTakeIntent(help, R.id.call_us_view);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:15555550100", dial.getDataString());
+    }
+
+    @Test
+    public void theTeamListShowsItsLoadingRowBelowItsHeaderWhileEmpty() {
+        // signed out: the team list stays empty
+        Activity users = Robolectric.buildActivity(SproutUsersTestActivity.class).setup().get();
+        RecyclerView list = users.findViewById(R.id.recycler_view);
+        ((SproutUsersAdapter) list.getAdapter()).setLoadingStatus(PagingStatus.Companion.getLOADING());
+        start.settle();
+        assertEquals(2, list.getChildCount());
+        assertTrue(AppStart.screenText(users).startsWith("Authors\n"));
     }
 
     @Test

@@ -110,8 +110,8 @@ class SproutUsersAdapter(private val context: Context, private val imageLoader: 
 
 
     override fun getItemViewType(position: Int): Int {
-        // The loading row is always last; with an empty user list itemCount is 1 and hasLoadingRow
-        // is true, so position 0 reports TYPE_LOADING rather than the header.
+        // The loading row is always last; with an empty user list it follows the header at
+        // position 1.
         return if (hasLoadingRow() && (position == itemCount - 1)) {
             TYPE_LOADING
         } else if (position == 0) {
@@ -135,9 +135,9 @@ class SproutUsersAdapter(private val context: Context, private val imageLoader: 
     }
 
     override fun getItemCount(): Int {
-        // An empty list shows only the header, with no loading row, even while loading.
+        // An empty list shows the header, plus the loading row while loading.
         return if (differ.currentList.isEmpty()) {
-            INDEX_OFFSET
+            INDEX_OFFSET + (if (hasLoadingRow()) 1 else 0)
         } else {
             // Header plus users plus an optional trailing loading row, e.g. 3 users while loading
             // gives 5.

@@ -37,6 +37,7 @@ import com.nordetia.android.legacy.firebase.data.FirebaseMessagingServiceImpl;
 import com.nordetia.android.legacy.main2.view.MainActivity;
 import com.nordetia.android.legacy.publishing.calendar.content.preview.ui.InstagramPreviewActivity;
 import com.nordetia.android.legacy.publishing.messagedetails.ui.MessageDetailsActivity;
+import com.nordetia.android.legacy.publishing.reminder.filter.view.general.authors.ReminderFilterAuthorsFragment;
 import com.nordetia.android.legacy.publishing.reminder.messagedetail.presentation.ui.ReminderDetailActivity;
 
 import java.lang.reflect.Field;
@@ -361,6 +362,21 @@ public class CalendarPostsTest {
         tap(sheet.findViewById(R.id.end_icon_container));
         start.settle();
         assertNull(inLists(main, "holiday bake-off"));
+    }
+
+    @Test
+    public void theRemindersAuthorsFilterGoesBackFromItsAuthorsToItsLoadingRow() {
+        Activity main = start.startToMain();
+        start.openSection(main, "reminders");
+        assertNotNull(listItem(start, main, "Our holiday bake-off starts Saturday!"));
+        ReminderFilterAuthorsFragment authors = new ReminderFilterAuthorsFragment();
+        authors.show(((FragmentActivity) main).getSupportFragmentManager(), ReminderFilterAuthorsFragment.TAG);
+        start.settle();
+        assertNotNull(findText(authors.getView(), "Ben Okafor"));
+        // the authors shown give way to the loading row
+        authors.authorsAdapter.setLoading(true);
+        start.settle();
+        assertEquals(1, ((RecyclerView) authors.getView().findViewById(R.id.recycler_view)).getChildCount());
     }
 
     @Test

@@ -36,11 +36,13 @@ class ReminderFilterAuthorsAdapter @Inject constructor(
         set(value) {
             // Only a real change notifies, so setting the same value twice removes nothing.
             val dataChanged = field != value
+            val oldCount = itemCount
             field = value
-            if (dataChanged)
-                // Removes the loading row at position 0; the author rows are expected to come from
-                // a later list submission.
-                notifyItemRemoved(0)
+            if (dataChanged) {
+                // Every row shown is replaced: the loading row by the authors, or the authors by it.
+                notifyItemRangeRemoved(0, oldCount)
+                notifyItemRangeInserted(0, itemCount)
+            }
         }
 
     override fun getItemViewType(position: Int): Int {

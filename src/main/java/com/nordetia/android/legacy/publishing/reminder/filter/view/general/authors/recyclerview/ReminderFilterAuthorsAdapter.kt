@@ -32,10 +32,13 @@ class ReminderFilterAuthorsAdapter @Inject constructor(
             // Compared before assigning so the notification fires only on a real change; setting
             // the same value twice notifies nothing.
             val changed = field != value
+            val oldCount = itemCount
             field = value
-            // Only the single loading row at position 0 is announced as removed, even when
-            // switching back to loading; the author rows are not announced here.
-            if (changed) notifyItemRemoved(0)
+            // Switching either way replaces every row shown: the loading row or the authors.
+            if (changed) {
+                notifyItemRangeRemoved(0, oldCount)
+                notifyItemRangeInserted(0, itemCount)
+            }
         }
 
     /**

@@ -102,4 +102,17 @@ class FilterRowsTest {
         assertEquals("Show completed messages", view.subtitle.text.toString())
         assertEquals("two lines: the tall row", (64 * density + 0.5f).toInt(), view.root.layoutParams.height)
     }
+
+    @Test
+    fun theSimpleRowsGiveTheirTitlesStartAsLaidOut() {
+        for (layout in listOf(R.layout.filter_simple_item_row_item, R.layout.filter_simple_item_with_icons_row_item)) {
+            val row = inflate(layout)
+            (row as ItemView).setTitle("Northwind Facebook")
+            row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+            row.layout(0, 0, 1080, row.measuredHeight)
+            val title = row.findViewById<View>(R.id.title)
+            assertTrue("the title stands after the icon", title.left > 0)
+            assertEquals(title.left.toFloat(), row.titleStart)
+        }
+    }
 }

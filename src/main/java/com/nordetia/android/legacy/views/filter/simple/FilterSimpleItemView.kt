@@ -35,10 +35,8 @@ class FilterSimpleItemView @JvmOverloads constructor(
         }
     }
 
-    /**
-     * Read once at construction, before layout, so it holds the inflated x value.
-     */
-    override val titleStart = binding.title.x
+    override val titleStart: Float
+        get() = binding.title.x
 
     override fun setEnabled(isEnabled: Boolean) {
         binding.root.isEnabled = isEnabled

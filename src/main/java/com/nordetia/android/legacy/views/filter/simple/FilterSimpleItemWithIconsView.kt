@@ -23,12 +23,10 @@ class FilterSimpleItemWithIconsView @JvmOverloads constructor(
 
     val binding: FilterSimpleItemWithIconsViewBinding
     override val titleStart: Float
+        get() = binding.title.x
 
     init {
         binding = FilterSimpleItemWithIconsViewBinding.inflate(LayoutInflater.from(context), this, true)
-        // Read once during construction, before any layout pass, so this is the title's x as
-        // inflated and is not updated when layout later moves it.
-        titleStart = binding.title.x
     }
 
     override fun setEnabled(enabled: Boolean) {

@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -41,6 +42,7 @@ import com.nordetia.android.legacy.models.Action;
 import com.nordetia.android.legacy.models.InboxMessage;
 import com.nordetia.android.legacy.models.Tag;
 import com.nordetia.android.legacy.notificationcenter.rollup.KeywordRollupActivity;
+import com.nordetia.android.legacy.views.components.MessageCellView;
 import com.nordetia.android.tagging.ui.TaggingBottomSheetDialogFragment;
 
 import java.util.List;
@@ -255,6 +257,14 @@ public class InboxTest {
         assertEquals(com.nordetia.android.notificationcenter.ui.rollup.KeywordRollupActivity.class, screen.getClass());
         String text = start.waitForText(screen, "Best sourdough in town is at Northwind");
         assertFalse(text, text.contains("cinnamon buns"));
+    }
+
+    @Test
+    public void aMessageCellShowsALinksMetadataThatHasNoImage() {
+        MessageCellView cell = new MessageCellView(new ContextThemeWrapper(start.app, R.style.AppTheme));
+        cell.setMetaData(null, "Rye loaves, fresh from the oven.", null, "northwindbakery.com", null);
+        assertEquals(View.VISIBLE, cell.getBinding().metaDataView.getVisibility());
+        assertEquals("Rye loaves, fresh from the oven.", ((TextView) cell.getBinding().metaDataView.findViewById(R.id.title)).getText().toString());
     }
 
     @Test

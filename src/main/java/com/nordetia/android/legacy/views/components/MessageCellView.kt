@@ -302,8 +302,7 @@ class MessageCellView : FrameLayout {
 
     fun setMetaData(imageUrl: String?, title: String?, body: String?, sublabel: String?, listener: View.OnClickListener?): MessageCellView {
         binding.metaDataView.visibility = VISIBLE
-        // imageUrl must be non-null, or the !! throws NullPointerException.
-        binding.metaDataView.setImage(imageUrl!!)
+        binding.metaDataView.setImage(imageUrl)
             .setTitle(title)
             .setBodyText(body)
             .setLabelText(sublabel)
